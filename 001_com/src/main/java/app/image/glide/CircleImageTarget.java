@@ -1,0 +1,36 @@
+package app.image.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+/**
+ * Puts a circular drawable made from the bitmap into the view, instead of setting the bitmap
+ * directly.
+ */
+public class CircleImageTarget extends m.g.a.q.j.c
+{
+    public Context context;
+    public ImageView imageView;
+
+    public CircleImageTarget(Context context, ImageView imageView)
+    {
+        super(imageView);
+        this.context = context;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void a(Bitmap resource)
+    {
+        // Resources from context set the drawable's target density.
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+        // Crops to a circle whose diameter is the bitmap's shorter side.
+        circularBitmapDrawable.setCircular(true);
+        imageView.setImageDrawable(circularBitmapDrawable);
+    }
+}

@@ -1,0 +1,36 @@
+package app.image.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+/**
+ * Like CircleImageTarget, but rounds the corners by cornerRadius instead of cropping to a circle.
+ */
+public class RoundedImageTarget extends m.g.a.q.j.c
+{
+    public Context context;
+    public ImageView imageView;
+    public float cornerRadius;
+
+    public RoundedImageTarget(Context context, ImageView imageView, float cornerRadius)
+    {
+        super(imageView);
+        this.context = context;
+        this.imageView = imageView;
+        this.cornerRadius = cornerRadius;
+    }
+
+    @Override
+    public void a(Bitmap resource)
+    {
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+        // Applied without conversion, so callers pass pixels, not dp.
+        circularBitmapDrawable.setCornerRadius(cornerRadius);
+        imageView.setImageDrawable(circularBitmapDrawable);
+    }
+}

@@ -1,0 +1,37 @@
+package app.imageloader;
+
+import android.content.Context;
+
+import java.io.File;
+
+import m.g.a.b;
+
+public class ImageFileLoader {
+
+    /**
+     * 同步获取图片文件
+     */
+    public static File loadFile(Context context, String url) {
+        File file = null;
+        // Any exception is printed and swallowed, so callers get null instead of an exception and
+        // must check for it.
+        try {
+            file = b.e(context).a(url).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return file;
+    }
+
+    public static File loadOriginalFile(Context context, String imgUrlString) {
+        File file = null;
+        try {
+            // Same contract as loadFile: any failure yields null.
+            file = b.e(context).f().a(imgUrlString).T().get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return file;
+    }
+}

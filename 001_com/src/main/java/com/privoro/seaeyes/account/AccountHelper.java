@@ -1,0 +1,4 @@
+package com.privoro.seaeyes.account;
+
+public final class AccountHelper {
+}

@@ -1,0 +1,86 @@
+package com.privoro.seaeyes.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.base.AppActivity;
+import com.privoro.seaeyes.utils.ToastUtil;
+
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+import pdfdownload.PdfDownloader;
+import pdffile.PdfSourceFactory;
+import widget.TitleBar;
+
+/**
+ * Pdf预览
+ */
+public class PdfViewerActivity extends AppActivity implements PdfDownloader.PdfLoadListener {
+
+    public String url;
+    public String title;
+    public ProgressBar progressBar;
+    public RelativeLayout rootLayout;
+    public RemotePDFViewPager pdfViewPager;
+    public PDFPagerAdapter pdfAdapter;
+
+    /**
+     * 刷新PDFView
+     */
+    public final void refreshPdfView() {
+        rootLayout.removeAllViewsInLayout();
+        rootLayout.addView(pdfViewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+
+    @Override
+    public Object getContentLayout2() {
+        return R.layout.activity_pdf_viewer;
+    }
+
+    @Override
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
+        title = getIntent().getStringExtra("title");
+        url = getIntent().getStringExtra("url");
+        popup.setTitle(title);
+
+        //初始化pdf
+        pdfViewPager = new RemotePDFViewPager(this, url, this);
+        pdfViewPager.setId(R.id.pdfViewPager);
+    }
+
+    @Override
+    public void initViewListeners(View rootView) {
+        rootLayout = (RelativeLayout) findViewById(R.id.remote_pdf_root);
+        progressBar = (ProgressBar) findViewById(R.id.pb_bar);
+    }
+
+    @Override
+    public void onSuccess(String url, String filename) {
+        progressBar.setVisibility(View.GONE);
+        pdfAdapter = new PDFPagerAdapter(this, PdfSourceFactory.toLocalPath(url));
+        pdfViewPager.setAdapter(pdfAdapter);
+        refreshPdfView();
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        progressBar.setVisibility(View.GONE);
+        ToastUtil.showDialogMessage(getResources().getString(R.string.label_load_data_error));
+    }
+
+    @Override
+    public void onPageChanged(int current, int total) {
+
+    }
+
+    @Override
+    public void attachPopup(TitleBar popup) {
+        this.popup = popup;
+    }
+}

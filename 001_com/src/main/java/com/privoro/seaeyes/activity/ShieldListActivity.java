@@ -1,0 +1,172 @@
+/*
+ * Lists the blocked users and lets the user toggle blocking for each row. After initViewListeners
+ * finds the views, onInitData sets up the RecyclerView and adapter and requests the list.
+ * onProtoResponse fills the list or shows an empty state. A tap on a row's follow button goes to
+ * toggleUserScreened, which records the row in pendingPosition and sends unblock directly, or
+ * block after a confirm dialog. The matching response flips that row's screened flag.
+ */
+package com.privoro.seaeyes.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.UserApiClient;
+import app.config.UrlConstants;
+import titlebar.TitleBar;
+import app.util.JsonUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.shop.protobuf.ResponseProto;
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.adapter.BlackListAdapter;
+import com.privoro.seaeyes.base.AppActivity;
+import com.privoro.seaeyes.bean.DialogBean;
+import com.privoro.seaeyes.bean.NetworkResult;
+import com.privoro.seaeyes.custom.ProgressLinearLayout;
+import com.privoro.seaeyes.model.BlackListModel;
+import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.AppUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * description:已屏蔽用户列表
+ */
+public class ShieldListActivity extends AppActivity {
+    public String tag = getClass().getSimpleName();
+
+    public BlackListAdapter adapter;
+    public ProgressLinearLayout progressLayout;
+    public RecyclerView followRecyclerView;//屏蔽用户列表
+    /**
+     * Holds the row whose block or unblock request is in flight, and stays -1 until the first one
+     * is sent. A second toggle before the first response overwrites it, so the response updates
+     * the latest row.
+     */
+    public int pendingPosition = -1;
+    public UserApiClient presenter;
+
+
+    @Override
+    public Object getContentLayout2() {
+        return R.layout.activity_blacklist;
+    }
+
+    @Override
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        followRecyclerView.setLayoutManager(linearLayoutManager);
+
+        adapter = new BlackListAdapter(new ArrayList<>(), false);
+        adapter.w(R.id.iv_user,R.id.tv_follow);
+        // The callback looks up the row's DataBean by position. The user icon opens that user's
+        // profile, and the follow button toggles blocking based on the row's current isScreened
+        // value.
+        adapter.e(new x3.e_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                BlackListModel.DataBean dataBean = (BlackListModel.DataBean) ShieldListActivity.this.adapter.getData().get(position);
+                switch (view.getId()) {
+                    case R.id.iv_user://点击用户
+                       ActivityNavigator.openPersonalHomeById(ShieldListActivity.this, dataBean.getScreenedId());
+                        break;
+                    case R.id.tv_follow:
+                        toggleUserScreened(position, dataBean.getScreenedId(), dataBean.isScreened());//取消屏蔽或者屏蔽
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+        followRecyclerView.setAdapter(adapter);
+        presenter = new UserApiClient(this, this);
+        //查询屏蔽用户列表
+        presenter.getScreenedList(1,10);
+    }
+    @Override
+    public void initViewListeners(View view) {
+        super.initViewListeners(view);
+
+        progressLayout = (ProgressLinearLayout) view.findViewById(R.id.progressLinearLayout);
+        followRecyclerView = (RecyclerView) view.findViewById(R.id.rv_bottom_follow);
+
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * 取消屏蔽或者屏蔽
+     * @param position 位置
+     * @param screenedId 被屏蔽用户id
+     * @param isScreened true已经屏蔽，false未屏蔽
+     */
+    public final void toggleUserScreened(int position, String screenedId, boolean isScreened) {
+        if (isScreened) {//取消屏蔽
+            pendingPosition = position;
+            presenter.relieveScreened(screenedId);
+        } else {//确认屏蔽弹框提示
+            AppUtil.showCustomDialog(
+                            this,
+                            new DialogBean()
+                            .setTitleText(getString(R.string.label_shield_user))
+                            .setContentText(getString(R.string.label_shield_tips))
+                                    .setNegativeText(getString(R.string.S0042))
+                                    .setPositiveText(getString(R.string.label_shield))
+                                    .setPositiveTextColor(getResources().getColor(R.color.app_color_red)),
+                            (dialog, confirm) -> {
+                                if (confirm) {
+                                    pendingPosition = position;
+                                    // 用户选择“屏蔽” → 调用屏蔽接口
+                                    presenter.addScreened("1", screenedId);
+                                }
+                            }
+                    );
+        }
+    }
+
+    @Override
+    public void onProtoResponse(String responseurl, ResponseProto.responseMessage response) {
+        super.onProtoResponse(responseurl,response);
+        if(responseurl.equals(UrlConstants.screenedListUrl)){
+            BlackListModel blackListModel = JsonUtil.fromJson(JsonUtil.toJson(response), BlackListModel.class);
+            if (blackListModel.isSuccess()) {
+                List<BlackListModel.DataBean> dataBeans = blackListModel.getData().getData();
+                adapter.C1(dataBeans);
+                if (dataBeans.size() == 0) {
+                    progressLayout.showEmpty(R.mipmap.icon_no_login, getString(R.string.label_no_shield));
+                } else {
+                    progressLayout.showContent();
+                }
+            }
+         }else if(responseurl.equals(UrlConstants.relieveScreenedUrl) || responseurl.equals(UrlConstants.screenedUrl)){
+          String dataStr = JsonUtil.toJson(response);
+          NetworkResult result = JsonUtil.fromJson(dataStr, NetworkResult.class);
+          if (result.isSuccess()) {
+          // 更新列表状态
+              boolean lastScreenedState = ((BlackListModel.DataBean) adapter.getData().get(pendingPosition)).isScreened();
+              ((BlackListModel.DataBean) adapter.getData().get(pendingPosition)).setScreened(!lastScreenedState);
+              adapter.notifyItemChanged(pendingPosition);
+              if (responseurl.equals(UrlConstants.relieveScreenedUrl)){
+                  //解除成功
+                  ToastUtils2.showSuccess("解除成功");
+              }else {
+                  //屏蔽成功
+                  ToastUtils2.showSuccess(getResources().getString(R.string.label_shield_success));
+              }
+          }
+      }
+    }
+    @Override
+    public void attachPopup(TitleBar titleBar) {
+        titleBar.setTitle(getResources().getString(R.string.label_shield_list));
+    }
+}

@@ -1,0 +1,247 @@
+package com.privoro.seaeyes.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.account.UserApiClient;
+import app.config.AppConstants;
+import eventbus.Subscribe;
+import app.dialog.PlayerEngine;
+import titlebar.TitleBar;
+
+import cn.jzvd.Jzvd;
+import cn.dalvevel.core.eventbus.ThreadMode;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.base.AppActivity;
+import com.privoro.seaeyes.custom.MyJzvdStd;
+import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.AppUtil;
+import com.privoro.seaeyes.utils.StatusBarUtils;
+import com.privoro.seaeyes.utils.ToastUtils2;
+import com.sina.weibo.sdk.auth.AuthInfo;
+import com.sina.weibo.sdk.common.UiError;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.sina.weibo.sdk.share.WbShareCallback;
+
+import video.NetworkUtil;
+import video.VideoSource;
+
+public class VideoPreviewActivity extends AppActivity {
+    public String videoPath;
+    public TextView controlView;
+    public String videoType;
+    public MyJzvdStd videoPlayer;
+    public ImageView backView;
+    public IWBAPI weiboApi;
+    public SeekBar seekBar;
+    public TextView startTimeView;
+    public TextView endTimeView;
+    public UserApiClient sharePresenter;
+    public String activityTag = this.getClass().getSimpleName();
+
+    @Override
+    public Object getContentLayout2() {
+        return R.layout.activity_video_preview;
+    }
+
+    @Override
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
+        videoPath = getIntent().getStringExtra("path");
+        if (TextUtils.isEmpty(videoPath)) {
+            return;
+        }
+        if (videoPath.startsWith("vod/")){
+            videoPath = AppUtil.toFullUrl(videoPath);
+        }
+        sharePresenter = new UserApiClient(this,this);
+        VideoSource videoSource = new VideoSource(videoPath, "");
+        videoSource.looping = true;
+        videoType = getIntent().getStringExtra("type");
+        if (videoType.equals("1")) {
+            controlView.setText(getString(R.string.S0236));
+        } else {
+            controlView.setText(getString(R.string.S0088));
+        }
+        if (videoType.equals("0")) {
+            controlView.setVisibility(View.GONE);
+        }
+        AppConstants.shareEnabledFlag = false;
+        videoPlayer.V(videoSource, 0, PlayerEngine.class);
+        videoPlayer.e0();
+        videoPlayer.setPlayerRes(R.mipmap.icon_detail_play);
+        videoPlayer.q.setBackgroundColor(getResources().getColor(R.color.transparent));
+        videoPlayer.q.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return false;
+            }
+        });
+
+        // 5: playing, 6: paused
+        videoPlayer.q.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (videoPlayer.a==5){
+                    Log.d(activityTag, "pauseVideo [" + this.hashCode() + "] ");
+                    videoPlayer.g.pause();
+                    videoPlayer.E();
+                }else if (videoPlayer.a==6){
+                    videoPlayer.g.start();
+                    videoPlayer.F();
+                }
+            }
+        });
+        videoPlayer.m.setVisibility(View.GONE);
+        videoPlayer.n.setVisibility(View.GONE);
+        videoPlayer.setProgressChangeCallBack(new MyJzvdStd.ProgressChangeListener() {
+            @Override
+            public void onProgressChanged(int progress, long progressInMillis, long durationInMillis) {
+                seekBar.setProgress(progress);
+            }
+        });
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    long seekTo = (videoPlayer.getDuration()/100)*(progress == 0 ? 1 : progress);
+                    videoPlayer.g.seekTo(seekTo);
+                    if (!wasPlayingBeforeSeek) {
+                        videoPlayer.E();
+                    }
+                }
+
+                Log.i("seek_bar_video", "onProgressChanged progress--" + progress);
+                Log.i("seek_bar_video", "onProgressChanged fromUser--" + fromUser);
+                startTimeView.setText(NetworkUtil.formatTime(videoPlayer.getCurrentPositionWhenPlaying()));
+                endTimeView.setText(NetworkUtil.formatTime(videoPlayer.getDuration()));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                wasPlayingBeforeSeek = videoPlayer.a == 5;
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+
+    }
+
+    public boolean wasPlayingBeforeSeek=false;
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShareEvent(String tag) {
+        if (tag == null) {
+            return;
+        }
+        if (tag.equals("share")) {
+            sharePresenter.addGrowthValue(37);
+        }
+    }
+
+    public final void doNothing() {}
+
+
+    @Override
+    public void initTitle(TitleBar titleBar) {
+        titleBar.setVisible(false);
+    }
+
+    @Override
+    public void initViewListeners(View v) {
+        super.initViewListeners(v);
+        registerWeiboApp();
+        sharePresenter = new UserApiClient(this,this);
+        applyStatusBarTo(this);
+        StatusBarUtils.setStatusBarDarkMode(this, true, false);
+        videoPlayer = v.findViewById(R.id.jz_video);
+        backView = v.findViewById(R.id.iv_back);
+        seekBar = findViewById(R.id.seek_bar_video);
+        startTimeView = findViewById(R.id.tv_start_time);
+        endTimeView = findViewById(R.id.tv_end_time);
+        controlView = findViewById(R.id.tv_control);
+        backView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        controlView.setOnClickListener(view -> {
+            if (videoType.equals("1")) {
+                setResult(RESULT_OK);
+                finish();
+            } else {
+                ActivityNavigator.shareVideo(this, videoPath);
+            }
+        });
+
+    }
+
+    public final void registerWeiboApp() {
+        AuthInfo authInfo = new AuthInfo(this, "YOUR_WEIBO_APP_KEY", "http://callback.example/wbcallback.html", "");
+        weiboApi = WBAPIFactory.createWBAPI(this);
+        weiboApi.registerApp(this, authInfo);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        handleShareResult(data);
+    }
+
+    public final void handleShareResult(Intent data) {
+        if (weiboApi != null) {
+            weiboApi.doResultIntent(data, new WbShareCallback() {
+                @Override
+                public void onComplete() {
+                    ToastUtils2.showWarningDialog(getString(R.string.shared_successful));
+                    sharePresenter.addGrowthValue(37);
+                }
+
+                @Override
+                public void onError(UiError error) {
+                    ToastUtils2.showDialogMessage(getString(R.string.shared_failure));
+                    Log.i(activityTag, "WeiboException---" + error.errorMessage);
+                }
+
+                @Override
+                public void onCancel() {
+                    ToastUtils2.showDialogMessage(getString(R.string.user_cancel_share));
+                }
+            });
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AppConstants.shareEnabledFlag = true;
+        Jzvd.L();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Jzvd.p();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Jzvd.q();
+    }
+}

@@ -1,0 +1,28 @@
+package com.privoro.seaeyes.activity;
+
+import android.view.View;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.base.AppActivity;
+
+import titlebar.TitleBar;
+
+public class WeatherActivity extends AppActivity {
+
+    @Override
+    public Object getContentLayout2() {
+        return R.layout.activity_weather;
+    }
+
+    @Override
+    public void initTitle(TitleBar titleBar) {
+        titleBar.setTitle("Weather");
+    }
+
+
+    @Override
+    public void initViewListeners(View v) {
+        super.initViewListeners(v);
+
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Line chart on the library's bar-line base that uses CreateAccountCtorMarker as its renderer and
+ * returns the chart's data as line data. init replaces the renderer the base set up, and
+ * onDetachedFromWindow releases it before the base detaches.
+ */
+package com.privoro.seaeyes.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.dialog.CreateAccountCtorMarker;
+
+import com.github.mikephil.charting.charts.BarLineChartBase;
+
+import u4.m_2;
+
+import y4.g_2;
+
+public class CustomLineChart extends BarLineChartBase<m_2> implements g_2 {
+
+    public CustomLineChart(Context context) {
+        super(context);
+    }
+
+    public CustomLineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public CustomLineChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+    @Override
+    public void init() {
+        super.init();
+        // super.init runs first so the base setup, including mAnimator, exists and this assignment
+        // replaces the base renderer rather than being overwritten by it.
+        mRenderer = new CreateAccountCtorMarker(this, mAnimator, mViewPortHandler);
+    }
+
+    @Override
+    public m_2 getLineData() {
+        return mData;
+    }
+    @Override
+    public void onDetachedFromWindow() {
+        if(mRenderer != null && mRenderer instanceof CreateAccountCtorMarker)
+            ((CreateAccountCtorMarker)mRenderer).release();
+
+        super.onDetachedFromWindow();
+    }
+
+}

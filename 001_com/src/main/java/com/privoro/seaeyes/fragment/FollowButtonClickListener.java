@@ -1,0 +1,49 @@
+package com.privoro.seaeyes.fragment;
+
+import android.view.View;
+
+import com.privoro.seaeyes.model.MyFollowListModel;
+
+import app.analytics.AppPreferences;
+import app.analytics.Navigator;
+import m.datetime.ObjectUtils;
+
+public class FollowButtonClickListener implements View.OnClickListener {
+    private final MyFollowAdapter adapter;
+    private final MyFollowListModel.DataBean.ResultListBean item;
+
+    public FollowButtonClickListener(MyFollowAdapter adapter,
+                                     MyFollowListModel.DataBean.ResultListBean item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set before any check, so even a tap that leads to login makes the next list response
+        // replace the rows.
+        adapter.fragment.setNeedClearList(true);
+        String loginId = AppPreferences.getInstance(adapter.getAdapterContext()).getUserId();
+        //已登录则处理关注，否则跳转登录
+        adapter.fragment.setFollowState(item.getIsFollow());
+        adapter.fragment.setSelectedUserId(item.getFollowUserId());
+        adapter.fragment.setBlackListUserId("埋点-TA的关注-关注按钮");
+        // Both a login ID and the row's user ID are needed. Otherwise login opens with the
+        // tracking label.
+        if (!ObjectUtils.isEmpty((Object) loginId) && !ObjectUtils.isEmpty((Object) adapter.fragment.getSelectedUserId())){
+            if (adapter.fragment.getFollowState() == 1){
+                //对于已关注按钮的点击处理
+                adapter.fragment.getListPresenter().confirmFollow(adapter.fragment
+                        .getSelectedUserId(),adapter.fragment.getBlackListUserId());
+            }else {
+                // The blacklist check is sent with the list owner's ID. Its response in the
+                // fragment then sends the follow for the selected user.
+                adapter.fragment.getFollowPresenter().requestIsBlacklisted(adapter.fragment
+                        .getUserId(),2);
+            }
+        }else {
+            Navigator.startLogin(adapter.fragment.getHostActivity(),adapter.fragment.getBlackListUserId());
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.privoro.seaeyes.fragment;
+
+import android.view.View;
+
+import com.privoro.seaeyes.model.MyFollowListModel;
+
+import app.analytics.Navigator;
+import m.datetime.ObjectUtils;
+
+public class FollowUserClickListener implements View.OnClickListener {
+    private final MyFollowAdapter adapter;
+    private final MyFollowListModel.DataBean.ResultListBean item;
+
+    public FollowUserClickListener(MyFollowAdapter adapter,
+                                   MyFollowListModel.DataBean.ResultListBean item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rows without a followUserId ignore the tap, so no user page opens for an empty ID.
+        if (!ObjectUtils.isEmpty((Object) item.getFollowUserId())){
+            Navigator.openUserPage(adapter.getAdapterContext(),item.getFollowUserId());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Same hook on the compatible OPPO callback service: processMessage defers to
+ * CompatibleDataMessageCallbackService, then logs the fixed marker under the same tag, ignoring
+ * the payload.
+ */
+package com.privoro.seaeyes.thirdpush;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.heytap.msp.push.service.CompatibleDataMessageCallbackService;
+
+import pushmode.OppoPushPayload;
+
+public class PushMessageService extends CompatibleDataMessageCallbackService {
+
+    @Override
+    public void processMessage(Context context, OppoPushPayload appPushMessage) {
+        super.processMessage(context, appPushMessage);
+        Log.i("xiaomiPushMessageReceiver", "QQQQQQQQQQ");
+    }
+}

@@ -1,0 +1,4 @@
+package com.privoro.seaeyes.utils;
+
+public final class PlaceholderUtils2 {
+}

@@ -1,0 +1,7 @@
+/*
+ * Declares an empty final class with no fields or methods.
+ */
+package com.privoro.seaeyes.utils;
+
+public final class ReservedStubV0 {
+}

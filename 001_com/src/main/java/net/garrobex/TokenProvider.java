@@ -1,0 +1,5 @@
+package net.garrobex;
+
+public abstract class TokenProvider {
+    public abstract String getToken();
+}
