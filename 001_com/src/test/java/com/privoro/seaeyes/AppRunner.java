@@ -1,0 +1,178 @@
+package com.privoro.seaeyes;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command: runs the app under Robolectric as a person would use a phone. Not part of `mvn test`
+ * (its name matches no test pattern); run it with
+ * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
+ * The script in -Drun is a list of steps split by ';':
+ * {@code open CLASS [key=value ...]} (default: the launcher activity), {@code wait MS}, {@code click ID},
+ * {@code type ID TEXT}, {@code back}, {@code show}. After each step, activities that were started are followed,
+ * and each new screen is printed (view tree with ids, texts, visibility) and saved as a PNG in target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class AppRunner {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shots;
+    private File outDir;
+
+    @Test
+    public void run() throws Exception {
+        outDir = new File(System.getProperty("run.out", "target/screens"));
+        outDir.mkdirs();
+        String script = System.getProperty("run", "open com.privoro.seaeyes.activity.LauncherActivity; wait 3000");
+        for (String raw : script.split(";")) {
+            String step = raw.trim();
+            if (step.isEmpty()) continue;
+            System.out.println("\n>>> " + step);
+            String[] w = step.split("\\s+", 3);
+            switch (w[0]) {
+                case "open": open(w.length > 1 ? w[1] : "com.privoro.seaeyes.activity.LauncherActivity",
+                        w.length > 2 ? w[2] : ""); break;
+                case "wait": idle(Long.parseLong(w[1])); break;
+                case "click": find(w[1]).performClick(); break;
+                case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                case "back": current().onBackPressed(); break;
+                case "show": show(); break;
+                default: throw new IllegalArgumentException("unknown step: " + step);
+            }
+            idle(0);
+            follow();
+        }
+        show();
+    }
+
+    private void open(String name, String extras) throws ClassNotFoundException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+        for (String kv : extras.split("\\s+")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+        }
+        start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            show();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        follow();
+    }
+
+    /** Follows started activities and drops finished ones, showing each screen that comes to the front. */
+    private void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("--- started " + next.getComponent().getShortClassName());
+                start(next);
+                changed = true;
+            }
+            for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
+                if (c.get().isFinishing()) {
+                    stack.remove(c);
+                    c.pause().stop().destroy();
+                    System.out.println("--- finished " + c.get().getClass().getSimpleName());
+                    changed = true;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private Activity current() {
+        if (stack.isEmpty()) throw new IllegalStateException("no screen is open");
+        return stack.peek().get();
+    }
+
+    private View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
+        return current().getWindow().getDecorView();
+    }
+
+    private View find(String idName) {
+        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+        View v = id == 0 ? null : root().findViewById(id);
+        if (v == null) v = current().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
+        return v;
+    }
+
+    private void show() {
+        if (stack.isEmpty()) return;
+        View root = root();
+        System.out.println("=== screen " + current().getClass().getSimpleName());
+        dump(root, "");
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.WHITE);
+        root.draw(new Canvas(bmp));
+        File f = new File(outDir, String.format("%02d-%s.png", ++shots, current().getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        System.out.println("=== saved " + f);
+    }
+
+    private void dump(View v, String indent) {
+        if (v.getVisibility() == View.GONE) return;
+        StringBuilder s = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                s.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                s.append(" #").append(v.getId());
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
+        if (v.getVisibility() == View.INVISIBLE) s.append(" (invisible)");
+        System.out.println(s);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+}
