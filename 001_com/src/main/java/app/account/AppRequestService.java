@@ -13,12 +13,12 @@ import android.content.Context;
 import android.util.Log;
 
 import app.config.UrlConstants;
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 import app.http.HttpClientHolder;
-import app.info.AppInfo;
+import appinfo.AppInstallChecker;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
-import app.util.DebugLog;
+import app.http.util.DebugLog;
 import app.util.FileHashUtil;
 import app.util.StringUtils2;
 
@@ -169,11 +169,11 @@ public class AppRequestService extends ApiClient {
     public void uploadCoverPic(String path, String type, String md5, final UploadCallback callback) {
         String deviceVersion = DeviceInfo.getDeviceVersion();
         String deviceName = DeviceInfo.getDeviceName();
-        String appVersion = AppInfo.getAppVersion();
+        String appVersion = AppInstallChecker.getVersionName();
         // One millisecond timestamp string feeds both the timestamp header and the sign, so the
         // two headers always match.
         String utc = String.valueOf(System.currentTimeMillis());
-        String sign = FileHashUtil.hash(utc);
+        String sign = FileHashUtil.computeSign(utc);
         // Token is read from UserPrefs on every upload, so it reflects the login at call time.
         String token = UserPrefs.getInstance(appContext).getToken();
         File file = new File(path);

@@ -297,7 +297,7 @@ public class UserApiClient extends ApiClient {
                 .setUserId(userId)
                 .setAcctType(acctType + "");
 
-        postBytes(UrlConstants.unbindUrl, unBindRequest.build().toByteArray(), token);
+        postBytes(UrlConstants.unBindUrl, unBindRequest.build().toByteArray(), token);
     }
 
     /**
@@ -948,7 +948,7 @@ public class UserApiClient extends ApiClient {
         String token = UserPrefs.getInstance(context).getToken();
         FollowRequest.Builder followRequest = FollowRequest.newBuilder().setUserId(userId).setFollowUserId(followUserId);
 
-        postBytes(UrlConstants.followUrl, followRequest.build().toByteArray(), token);
+        postBytes(UrlConstants.followInformationUrl, followRequest.build().toByteArray(), token);
     }
 
     /**
@@ -1013,7 +1013,7 @@ public class UserApiClient extends ApiClient {
         }
         requestParams.putString("data", String.valueOf(secondayPostJsonObject));
         Log.i("启动应用监听", "777777777");
-        post(UrlConstants.sqlCodeSecondaryUrl, requestParams, null);
+        postWithDeviceInfo(UrlConstants.sqlCodeSecondaryUrl, requestParams, null);
     }
 
     /**
@@ -1032,7 +1032,7 @@ public class UserApiClient extends ApiClient {
         }
         requestSearchParams.putString("data", String.valueOf(uploadData));
         Log.i("启动应用监听", "666666666");
-        post(UrlConstants.countryUrl, requestSearchParams, null);
+        postWithDeviceInfo(UrlConstants.countryUrl, requestSearchParams, null);
     }
 
 }

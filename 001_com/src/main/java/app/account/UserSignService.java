@@ -18,7 +18,7 @@ import app.util.DateHelper;
 import app.util.StringUtils2;
 
 import com.shop.protobuf.UserProto;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 /**
@@ -61,7 +61,7 @@ public class UserSignService extends app.network.ApiClient {
         // An empty user id opens the login guard and sends nothing; the token read above is then
         // unused.
         if (StringUtils2.isEmpty(userId)) {
-            ActivityNavigator.openLoginGuard(appContext);
+            PageNavigator.openLoginNewTask(appContext);
             return;
         }
         UserProto.ExchangeRecordRequest.Builder builder = UserProto.ExchangeRecordRequest.newBuilder();
@@ -144,7 +144,7 @@ public class UserSignService extends app.network.ApiClient {
         // Checked before the time zone and token are read, so a logged-out call does no other
         // work.
         if (StringUtils2.isEmpty(userId)) {
-            ActivityNavigator.openLoginGuard(appContext);
+            PageNavigator.openLoginNewTask(appContext);
             return;
         }
         String timeZone = DateHelper.getDeviceTimeZoneId();
@@ -168,7 +168,7 @@ public class UserSignService extends app.network.ApiClient {
         String userId = UserPrefs.getInstance(appContext).getUserId();
 
         if (StringUtils2.isEmpty(userId)) {
-            ActivityNavigator.openLoginGuard(appContext);
+            PageNavigator.openLoginNewTask(appContext);
             return;
         }
         String timeZone = DateHelper.getDeviceTimeZoneId();

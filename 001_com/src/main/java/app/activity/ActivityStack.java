@@ -32,7 +32,7 @@ public class ActivityStack {
         return instance;
     }
 
-    public void push(Activity activity) {
+    public void addActivity(Activity activity) {
         activities.add(activity);
     }
 
@@ -40,7 +40,7 @@ public class ActivityStack {
      * Removes every entry identical to the activity. Stepping i and size back after a removal
      * re-checks the element that shifted into the slot.
      */
-    public synchronized void remove(Activity activity) {
+    public synchronized void removeActivity(Activity activity) {
         int size = activities.size();
         for (int i = 0; i < size; i++) {
             if (activities.get(i) == activity) {

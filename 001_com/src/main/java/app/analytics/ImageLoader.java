@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 
-import m.datetime.DensityUtil;
+import app.util.DensityUtil;
 import m.f0.b.g.m_2;
 import m.g.a.b;
 import m.g.a.m.k.h_2;

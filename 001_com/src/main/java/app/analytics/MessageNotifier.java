@@ -30,9 +30,9 @@ import com.umeng.message.entity.UMessage;
 
 import l.c.b.b.a;
 
-import m.datetime.JsonUtil;
-import m.datetime.LogUtils;
-import m.datetime.ObjectUtils;
+import app.util.JsonUtil;
+import app.util.LogUtil;
+import app.util.StringUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +84,7 @@ public class MessageNotifier {
         msgEntity.text = ConfigManager.getInstance(appContext).isLocalSensitiveWordSwitchStatus()
                 ? AppUtil.filterSensitiveWords(appContext, msgEntity.text) : msgEntity.text;
         NotificationBean bean = null;
-        if (!ObjectUtils.isEmpty((Object) msg)) {
+        if (!StringUtils2.isEmpty((Object) msg)) {
             bean = JsonUtil.fromJson(msg, NotificationBean.class);
             Log.i(TAG, "test0617---\u6253\u5370\u901a\u77e5\u5bf9\u8c61\u7684\u5c5e\u6027\uff1a" + bean.toString());
             // Without extra data, msgType keeps the previous message's value, because it is a
@@ -114,10 +114,10 @@ public class MessageNotifier {
             channel.setShowBadge(false);
             mNotifyManager.createNotificationChannel(channel);
             builder = new Notification.Builder(appContext, channelId);
-            LogUtils.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 2 \u7cfb\u7edf\u7248\u672c >= 8.0\u7684 \u8d70\u8fd9\u91cc");
+            LogUtil.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 2 \u7cfb\u7edf\u7248\u672c >= 8.0\u7684 \u8d70\u8fd9\u91cc");
         } else {
             builder = new Notification.Builder(appContext);
-            LogUtils.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 2 \u7cfb\u7edf\u7248\u672c < 8.0\u7684 \u8d70\u8fd9\u91cc");
+            LogUtil.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 2 \u7cfb\u7edf\u7248\u672c < 8.0\u7684 \u8d70\u8fd9\u91cc");
         }
         // Null means the user switched this category off, or a private message had no other user
         // ID. Nothing is posted, and the click tracking and screen wake below are skipped too.
@@ -160,10 +160,10 @@ public class MessageNotifier {
                 lastSoundTime = System.currentTimeMillis();
                 notification.sound = Uri.parse("android.resource://com.privoro.seaeyes/2131820548");
             }
-            LogUtils.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 3 ");
+            LogUtil.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 3 ");
             // With the fixed ID 1, each new notification replaces the one before it.
             mNotifyManager.notify(1, notification);
-            LogUtils.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 4 ");
+            LogUtil.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 4 ");
         }
         UTrack.getInstance(appContext).trackMsgClick(msgEntity);
         PermissionHelper.getInstance(appContext).wakeUpScreen();
@@ -261,7 +261,7 @@ public class MessageNotifier {
             String time = extraBean.getCreatedTime();
             Log.i(TAG, "getIntentByMessage() 11----bodyBean.getText()=" + bodyBean.getText());
             a.c().a(new ResultEvent(type, 1));
-            if (!ObjectUtils.isEmpty(type)) {
+            if (!StringUtils2.isEmpty(type)) {
                 Log.i(TAG, "getIntentByMessage() 22");
                 switch (type) {
                     case 1:
@@ -330,7 +330,7 @@ public class MessageNotifier {
                             }
                         }
                         // Without msg_id the intent gets no target class but is still returned.
-                        if (!ObjectUtils.isEmpty((Object) msg_id)) {
+                        if (!StringUtils2.isEmpty((Object) msg_id)) {
                             Log.i(TAG, "getIntentByMessage() 1212");
                             intent.setClass(appContext, MessageDetailsActivity.class);
                             MessageListModel.DataBean.MsgListBean listBean = new MessageListModel.DataBean.MsgListBean();
@@ -371,7 +371,7 @@ public class MessageNotifier {
                         }
                         String otherUserId = extraBean.getOtherUserId();
                         Log.i(TAG, "getIntentByMessage() 88 otherUserId=" + otherUserId);
-                        if (ObjectUtils.isEmpty((Object) otherUserId)) {
+                        if (StringUtils2.isEmpty((Object) otherUserId)) {
                             return null;
                         }
                         intent.setClass(appContext, MainActivity.class);

@@ -103,8 +103,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.ApiUrls;
-import app.config.AppConfig;
-import m.datetime.ObjectUtils;
+import app.config.AppConstants;
+import app.util.StringUtils2;
 
 /**
  * Static helpers that build the intent for each screen and start it. The extra keys set here are
@@ -139,7 +139,7 @@ public class Navigator {
 
 	public static void openLogin(Context context) {
 		// 登录页已打开时不再重复打开
-		if (AppConfig.isLoginPageOpened) {
+		if (AppConstants.isLoginPageShowing) {
 			return;
 		}
 		Intent intent;
@@ -155,7 +155,7 @@ public class Navigator {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
-		AppConfig.isLoginPageOpened = true;
+		AppConstants.isLoginPageShowing = true;
 	}
 
 	//直接进入登录页面
@@ -172,7 +172,7 @@ public class Navigator {
 
 	//直接进入登录页面 无参数来源
 	public static void openLoginActivity(Context context) {
-		if (AppConfig.isLoginPageOpened) {
+		if (AppConstants.isLoginPageShowing) {
 			return;
 		}
 		if (AppUtil.isEnglish()) {
@@ -180,12 +180,12 @@ public class Navigator {
 		} else {
 			context.startActivity(new Intent(context, PhoneLoginActivity.class));
 		}
-		AppConfig.isLoginPageOpened = true;
+		AppConstants.isLoginPageShowing = true;
 	}
 
 	//带入口参数到登录页面
 	public static void openLoginWithEntrance(Context context, String login_entrance) {
-		if (AppConfig.isLoginPageOpened) {
+		if (AppConstants.isLoginPageShowing) {
 			return;
 		}
 		Intent intent;
@@ -199,7 +199,7 @@ public class Navigator {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
-		AppConfig.isLoginPageOpened = true;
+		AppConstants.isLoginPageShowing = true;
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class Navigator {
 	 * The result comes back to this activity's onActivityResult under REQUEST_CODE_LOGIN.
 	 */
 	public static void openLoginForResult(Activity activity) {
-		if (AppConfig.isLoginPageOpened) {
+		if (AppConstants.isLoginPageShowing) {
 			return;
 		}
 		Intent intent;
@@ -230,7 +230,7 @@ public class Navigator {
 			intent = new Intent(activity, PhoneLoginActivity.class);
 		}
 		activity.startActivityForResult(intent, Navigator.REQUEST_CODE_LOGIN);
-		AppConfig.isLoginPageOpened = true;
+		AppConstants.isLoginPageShowing = true;
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class Navigator {
 	 * to be attached.
 	 */
 	public static void openLoginForResultFragment(Fragment fragment) {
-		if (AppConfig.isLoginPageOpened) {
+		if (AppConstants.isLoginPageShowing) {
 			return;
 		}
 		Intent intent;
@@ -249,11 +249,11 @@ public class Navigator {
 			intent = new Intent(fragment.getContext(), PhoneLoginActivity.class);
 		}
 		fragment.startActivityForResult(intent, Navigator.REQUEST_CODE_LOGIN);
-		AppConfig.isLoginPageOpened = true;
+		AppConstants.isLoginPageShowing = true;
 	}
 
 	public static void openLoginWithEntranceForResult(Activity activity, String entrance) {
-		if (AppConfig.isLoginPageOpened) {
+		if (AppConstants.isLoginPageShowing) {
 			return;
 		}
 		Intent intent;
@@ -264,11 +264,11 @@ public class Navigator {
 		}
 		intent.putExtra("login_signup_entrance", entrance);
 		activity.startActivityForResult(intent, Navigator.REQUEST_CODE_LOGIN);
-		AppConfig.isLoginPageOpened = true;
+		AppConstants.isLoginPageShowing = true;
 	}
 
 	public static void openLoginWithEntranceFragment(Fragment fragment, String entrance) {
-		if (AppConfig.isLoginPageOpened) {
+		if (AppConstants.isLoginPageShowing) {
 			return;
 		}
 		Intent intent;
@@ -279,7 +279,7 @@ public class Navigator {
 		}
 		intent.putExtra("login_signup_entrance", entrance);
 		fragment.startActivityForResult(intent, Navigator.REQUEST_CODE_LOGIN);
-		AppConfig.isLoginPageOpened = true;
+		AppConstants.isLoginPageShowing = true;
 	}
 
 	/**
@@ -365,7 +365,7 @@ public class Navigator {
 		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (ObjectUtils.isEmpty(url)) {
+		if (StringUtils2.isEmpty(url)) {
 			return;
 		}
 		Intent intent = new Intent(context, InviteFriendWebViewActivity.class);
@@ -464,7 +464,7 @@ public class Navigator {
 	 * An empty user id returns without opening anything, so the caller gets no feedback.
 	 */
 	public static void openPersonalHomePage(Context context, String followUserId) {
-		if (ObjectUtils.isEmpty(followUserId)) {
+		if (StringUtils2.isEmpty(followUserId)) {
 			return;
 		}
 		Intent intent = new Intent(context, PersonalHomePageActivity.class);
@@ -476,7 +476,7 @@ public class Navigator {
 	}
 
 	public static void openPersonalHomePageForResult(Activity activity, String followUserId, int result) {
-		if (ObjectUtils.isEmpty(followUserId)) {
+		if (StringUtils2.isEmpty(followUserId)) {
 			return;
 		}
 		Intent intent = new Intent(activity, PersonalHomePageActivity.class);
@@ -510,7 +510,7 @@ public class Navigator {
 		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (ObjectUtils.isEmpty(AppPreferences.getInstance(context).getUserId())) {
+		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
 			openLogin(context);
 			return;
 		}
@@ -531,7 +531,7 @@ public class Navigator {
 		Intent intent = new Intent(context, SearchTagActivity.class);
 		// The keyword extra is left out when empty, so the target sees it as absent rather than as
 		// an empty string.
-		if (!ObjectUtils.isEmpty(keyword)) {
+		if (!StringUtils2.isEmpty(keyword)) {
 			intent.putExtra("keyword", keyword);
 		}
 		intent.putExtra("searchPageType", searchPageType);
@@ -690,7 +690,7 @@ public class Navigator {
 	 * nothing.
 	 */
 	public static void openMyBooking(Context context) {
-		if (ObjectUtils.isEmpty(AppPreferences.getInstance(context).getUserId())) {
+		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
 			openLogin(context);
 			return;
 		}
@@ -737,7 +737,7 @@ public class Navigator {
 	}
 
 	public static void openDraftsList(Context context) {
-		if (ObjectUtils.isEmpty(AppPreferences.getInstance(context).getUserId())) {
+		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
 			openLogin(context);
 			return;
 		}
@@ -774,7 +774,7 @@ public class Navigator {
 	 */
 	public static void openSelectCountryFilter(Activity activity, String countryCode, String countryName, String countryEnglish, int requestCode) {
 		Intent intent = new Intent(activity, SelectCountryFilterActivity.class);
-		intent.putExtra(AppConfig.pageFromKey, 6);
+		intent.putExtra(AppConstants.pageFromValue, 6);
 		intent.putExtra("countryCode", countryCode);
 		intent.putExtra("countryName", countryName);
 		intent.putExtra("countryEnglish", countryEnglish);
@@ -862,10 +862,10 @@ public class Navigator {
 		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (ObjectUtils.isEmpty(divingCertificateId)) {
+		if (StringUtils2.isEmpty(divingCertificateId)) {
 			return;
 		}
-		if (ObjectUtils.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
+		if (StringUtils2.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
 			openLogin(activity);
 			return;
 		}
@@ -878,13 +878,13 @@ public class Navigator {
 		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (ObjectUtils.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
+		if (StringUtils2.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
 			openLogin(activity);
 			return;
 		}
 		Intent intent = new Intent(activity, AddOrModifyDivingCertificateActivity.class);
 		// No id means add mode, so the extra is only set when editing an existing certificate.
-		if (!ObjectUtils.isEmpty(divingCertificateId)) {
+		if (!StringUtils2.isEmpty(divingCertificateId)) {
 			intent.putExtra("divingCertificateId", divingCertificateId);
 		}
 		activity.startActivityForResult(intent, REQUEST_CODE_CERTIFICATE);
@@ -958,7 +958,7 @@ public class Navigator {
 			openLoginForResult(activity);
 			return;
 		}
-		if (ObjectUtils.isEmpty(receiver)) {
+		if (StringUtils2.isEmpty(receiver)) {
 			return;
 		}
 		Intent intent = new Intent(activity, ChatActivity.class);
@@ -973,7 +973,7 @@ public class Navigator {
 		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (ObjectUtils.isEmpty(channelId)) {
+		if (StringUtils2.isEmpty(channelId)) {
 			return;
 		}
 		Intent intent = new Intent(context, ChannelDetailsActivity.class);
@@ -1010,7 +1010,7 @@ public class Navigator {
 		Intent intent = new Intent(context, ArticleDetailActivity.class);
 		intent.putExtra("id", id);
 		intent.putExtra("pageFrom", isUser);
-		if (!ObjectUtils.isEmpty(post_entrance)) {
+		if (!StringUtils2.isEmpty(post_entrance)) {
 			intent.putExtra("post_entrance", post_entrance);
 		}
 		context.startActivity(intent);
@@ -1072,7 +1072,7 @@ public class Navigator {
 		intent.putExtra("path", imagePath);
 		intent.putExtra("upload_entrance", entrance);
         // Page-from value 3 marks this entry point for the clip screen.
-        intent.putExtra(AppConfig.pageFromKey, 3);
+        intent.putExtra(AppConstants.pageFromValue, 3);
 		context.startActivity(intent);
 	}
 
@@ -1090,7 +1090,7 @@ public class Navigator {
 		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (ObjectUtils.isEmpty(AppPreferences.getInstance(context).getUserId())) {
+		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
 			openLogin(context);
 			return;
 		}
@@ -1177,7 +1177,7 @@ public class Navigator {
         intent.setType("image/*");
         Uri uri = null;
         for (int i = 0; i < localImagePaths.size(); i++) {
-            if (ObjectUtils.isEmpty(localImagePaths.get(i))) {
+            if (StringUtils2.isEmpty(localImagePaths.get(i))) {
                 continue;
             }
             uri = localImagePaths.get(i).getImageUri();

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.SubjectBean;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 import java.util.regex.Matcher;

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.galrarex.protobuf.ChatProto;
-import com.galrarex.protobuf.UserProto;
+import com.shop.protobuf.ChatProto;
+import com.shop.protobuf.UserProto;
 import com.privoro.seaeyes.bean.db.Conversation;
 import com.privoro.seaeyes.model.ChatConversationModel;
 import com.privoro.seaeyes.utils.AppUtil;
@@ -14,12 +14,12 @@ import com.privoro.seaeyes.utils.AppUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.datetime.ObjectUtils;
-import m.datetime.LogUtils;
+import app.util.StringUtils2;
+import app.util.LogUtil;
 import app.analytics.ConfigManager;
 import app.config.ApiUrls;
 import app.http.HttpClient;
-import app.http.ResponseCallback;
+import app.network.ResponseCallback;
 
 import org.litepal.LitePal;
 
@@ -46,7 +46,7 @@ public class ChatApi extends HttpClient {
 	 */
 	public List<ChatConversationModel.DataBean> loadConversations() {
 		List<ChatConversationModel.DataBean> list = new ArrayList<>();
-		LogUtils.log(context, "showResultView() queryConversationListFromDB() 22-1 ");
+		LogUtil.log(context, "showResultView() queryConversationListFromDB() 22-1 ");
 		if (TextUtils.isEmpty(ConfigManager.getInstance(context).getUserId())) {
 			return list;
 		}
@@ -55,7 +55,7 @@ public class ChatApi extends HttpClient {
 		// ascending before grouping.
 		Cursor cursor = LitePal.findBySQL("select * from (select * from message order by createtime asc) group by conversationid order by createtime desc");
 		if (cursor != null && cursor.moveToFirst()) {
-			LogUtils.log(context, "showResultView() queryConversationListFromDB() 22-2 ");
+			LogUtil.log(context, "showResultView() queryConversationListFromDB() 22-2 ");
 			do {
 				int id = (cursor.getInt(cursor.getColumnIndex("id")));
 				int typeu = (cursor.getInt(cursor.getColumnIndex("typeu")));
@@ -68,7 +68,7 @@ public class ChatApi extends HttpClient {
 				String fp = (cursor.getString(cursor.getColumnIndex("fp")));
 				String receiveid = (cursor.getString(cursor.getColumnIndex("receiveid")));
 				int status = (cursor.getInt(cursor.getColumnIndex("status")));
-				LogUtils.log(context, "showResultView() queryConversationListFromDB() 22-3 \n id=" + id
+				LogUtil.log(context, "showResultView() queryConversationListFromDB() 22-3 \n id=" + id
 						+ "\n typeu=" + typeu
 						+
 						"\n sendId=" + sendid
@@ -84,14 +84,14 @@ public class ChatApi extends HttpClient {
 				// are listed, where the first part is not the current user and the second part is.
 				// With current user 7, "42_7" is listed with sender 42, while "7_42" and "1_2_7"
 				// are skipped.
-				if (!ObjectUtils.isEmpty(conversationid)) {
+				if (!StringUtils2.isEmpty(conversationid)) {
 					if (conversationid.contains("_")) {
 						if (conversationid.split("_").length == 2) {
 							String lastSendUserId = conversationid.split("_")[0];
 							String userId = conversationid.split("_")[1];//就是当前登录用户
 
 							String currentUserId = ConfigManager.getInstance(context).getUserId();
-							if (!ObjectUtils.isEmpty(lastSendUserId) && !ObjectUtils.isEmpty(userId)) {
+							if (!StringUtils2.isEmpty(lastSendUserId) && !StringUtils2.isEmpty(userId)) {
 								if (!lastSendUserId.equals(currentUserId)) {
 									if (userId.equals(currentUserId)) {
 
@@ -113,25 +113,25 @@ public class ChatApi extends HttpClient {
 												String nickname = ucursor.getString(ucursor.getColumnIndex("nickname"));
 												String authicon = ucursor.getString(ucursor.getColumnIndex("authicon"));
 												String dbUserId = ucursor.getString(ucursor.getColumnIndex("userid"));
-												LogUtils.log(context, "showResultView() queryConversationListFromDB() 22-4 " +
+												LogUtil.log(context, "showResultView() queryConversationListFromDB() 22-4 " +
 														"\n headurl=" + headurl
 														+ "\n nickname=" + nickname
 														+ "\n authicon=" + authicon
 														+ "\n userid=" + dbUserId);
 												// Null or empty profile fields are stored as "".
-												if (ObjectUtils.isEmpty(headurl)) {
+												if (StringUtils2.isEmpty(headurl)) {
 													headurl = "";
 												}
 												conversation.setAvatar(headurl);
 
 
-												if (ObjectUtils.isEmpty(nickname)) {
+												if (StringUtils2.isEmpty(nickname)) {
 													nickname = "";
 												}
 												conversation.setNickName(nickname);
 
 
-												if (ObjectUtils.isEmpty(authicon)) {
+												if (StringUtils2.isEmpty(authicon)) {
 													authicon = "";
 												}
 
@@ -149,7 +149,7 @@ public class ChatApi extends HttpClient {
 								}
 							}
 						}
-						LogUtils.log(context, "showResultView() queryConversationListFromDB() 22-5 ");
+						LogUtil.log(context, "showResultView() queryConversationListFromDB() 22-5 ");
 					}
 
 				}
@@ -232,7 +232,7 @@ public class ChatApi extends HttpClient {
 		ChatProto.ChatListRequest.Builder builder = ChatProto.ChatListRequest.newBuilder().setUserId(userid);
 		// The message id is set only when non-empty. Otherwise the field keeps its protobuf
 		// default.
-		if (!ObjectUtils.isEmpty(lastmsgid)) {
+		if (!StringUtils2.isEmpty(lastmsgid)) {
 			builder.setMsgId(lastmsgid);
 		}
 		ChatProto.ChatListRequest userVO = builder.build();
@@ -247,7 +247,7 @@ public class ChatApi extends HttpClient {
 				.setUserId(userid)
 				.setOtherUserId(otherid);
 		// An empty msgid leaves the field unset rather than sending "".
-		if (!ObjectUtils.isEmpty(msgid)) {
+		if (!StringUtils2.isEmpty(msgid)) {
 			builder.setMsgId(msgid);
 		}
 		ChatProto.DeleteChatRequest userVO = builder.build();

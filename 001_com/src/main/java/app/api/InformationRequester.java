@@ -5,22 +5,22 @@ import android.location.Location;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.galrarex.protobuf.CommentProto;
-import com.galrarex.protobuf.EsProto;
-import com.galrarex.protobuf.InformationProto;
-import com.galrarex.protobuf.UserProto;
+import com.shop.protobuf.CommentProto;
+import com.shop.protobuf.EsProto;
+import com.shop.protobuf.InformationProto;
+import com.shop.protobuf.UserProto;
 import com.privoro.seaeyes.bean.ParagraphBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.http.RequestParams;
-import m.datetime.ObjectUtils;
+import request.RequestParams;
+import app.util.StringUtils2;
 import app.analytics.AppPreferences;
 import app.config.ApiUrls;
-import app.config.AppConfig;
+import app.config.AppConstants;
 import app.http.HttpClient;
-import app.http.ResponseCallback;
+import app.network.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +47,7 @@ public class InformationRequester extends HttpClient {
         String userId = AppPreferences.getInstance(mContext).getUserId();
         // A guest is sent as an empty userId; no device code is set on this request.
         EsProto.SearchResultRequest.Builder searchResultRequest = EsProto.SearchResultRequest.newBuilder().setKeyword(key
-        ).setType(toUserId).setPage(page).setLimit(PAGE_LIMIT).setUserId(ObjectUtils.isEmpty(userId) ? "" : userId);
+        ).setType(toUserId).setPage(page).setLimit(PAGE_LIMIT).setUserId(StringUtils2.isEmpty(userId) ? "" : userId);
         postBytes(ApiUrls.searchResultUrl, searchResultRequest.build().toByteArray(), null);
     }
     /***
@@ -63,8 +63,8 @@ public class InformationRequester extends HttpClient {
         // userId and the device token as deviceCode.
         builder.setPage(page)
                 .setLimit(PAGE_LIMIT)
-                .setUserId(ObjectUtils.isEmpty(user_id) ? "" : user_id)
-                .setDeviceCode(ObjectUtils.isEmpty(user_id) ? deviceToken : "");
+                .setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id)
+                .setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
         postBytes(ApiUrls.hotRecommendNotesUrl, builder.build().toByteArray(), null);
     }
 
@@ -77,7 +77,7 @@ public class InformationRequester extends HttpClient {
         String user_id = AppPreferences.getInstance(mContext).getUserId();
         String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
         InformationProto.HotNotesRequest.Builder builder = InformationProto.HotNotesRequest.newBuilder();
-        builder.setPage(page).setLimit(PAGE_LIMIT).setUserId(ObjectUtils.isEmpty(user_id) ? "" : user_id).setDeviceCode(ObjectUtils.isEmpty(user_id) ? deviceToken : "");
+        builder.setPage(page).setLimit(PAGE_LIMIT).setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
         postBytes(ApiUrls.hotNotesUrl, builder.build().toByteArray(), null);
 
     }
@@ -88,7 +88,7 @@ public class InformationRequester extends HttpClient {
         String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
         InformationProto.ShareRequest.Builder builder = InformationProto.ShareRequest.newBuilder();
         // A single id field carries the user id when signed in, otherwise the device token.
-        builder.setTopicId(articleId).setEvent(qrCode).setId(ObjectUtils.isEmpty(user_id) ? deviceToken : user_id);
+        builder.setTopicId(articleId).setEvent(qrCode).setId(StringUtils2.isEmpty(user_id) ? deviceToken : user_id);
         postBytes(ApiUrls.shareInfoUrl, builder.build().toByteArray(), null);
     }
 
@@ -146,7 +146,7 @@ public class InformationRequester extends HttpClient {
         // Identical to reportTopicClickType2 except for type "1". Guests are sent as userId "0"
         // plus the device token.
         builder.setTopicId(topicId).setType("1").setEvent(name).
-                setUserId(ObjectUtils.isEmpty(user_id) ? "0" : user_id).setDeviceCode(ObjectUtils.isEmpty(user_id) ? deviceToken :"");
+                setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken :"");
         postBytes(ApiUrls.clickUrl, builder.build().toByteArray(), accessToken);
     }
 
@@ -176,7 +176,7 @@ public class InformationRequester extends HttpClient {
         InformationProto.NearbyInfoRequest.Builder builder = InformationProto.NearbyInfoRequest.newBuilder();
         // Guests are sent as userId "0" here, not the empty string some other requests use, with
         // the device token in deviceCode.
-        builder.setPage(page).setLimit(PAGE_LIMIT).setUserId(ObjectUtils.isEmpty(user_id) ? "0" : user_id).setDeviceCode(ObjectUtils.isEmpty(user_id) ? deviceToken : "");
+        builder.setPage(page).setLimit(PAGE_LIMIT).setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
         // Coordinates are sent only when both are non-zero, so a null location, or a point exactly
         // on the equator or prime meridian, sends none.
         if (longitude != 0 && latitude != 0) {
@@ -197,7 +197,7 @@ public class InformationRequester extends HttpClient {
         InformationProto.ClickRequest.Builder builder = InformationProto.ClickRequest.newBuilder();
         // Same request as reportTopicClickType1, with type "2".
         builder.setTopicId(topicId).setType("2").setEvent(name).
-                setUserId(ObjectUtils.isEmpty(user_id) ? "0" : user_id).setDeviceCode(ObjectUtils.isEmpty(user_id) ? deviceToken :"");
+                setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken :"");
         postBytes(ApiUrls.clickUrl, builder.build().toByteArray(), accessToken);
     }
 
@@ -206,7 +206,7 @@ public class InformationRequester extends HttpClient {
         InformationProto.ChannelInfoRequest.Builder builder = InformationProto.ChannelInfoRequest.newBuilder();
         String userId = AppPreferences.getInstance(mContext).getUserId();
         // userId is set only when signed in; guests send no identifier at all.
-        if (!ObjectUtils.isEmpty(userId)) {
+        if (!StringUtils2.isEmpty(userId)) {
             builder.setUserId(userId);
         }
         postBytes(ApiUrls.channelUrl, builder.build().toByteArray(), null);
@@ -244,7 +244,7 @@ public class InformationRequester extends HttpClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("data", String.valueOf(data));
+        params.putString("data", String.valueOf(data));
         deleteWithBody(ApiUrls.sqlCodeFirstUrl, params, null);
     }
 
@@ -256,7 +256,7 @@ public class InformationRequester extends HttpClient {
         String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
         InformationProto.ArticleDetailRequest.Builder articleDetail= InformationProto.ArticleDetailRequest.newBuilder();
         // Guests are sent as userId "0" with the device token as deviceCode.
-        articleDetail.setId(articles_id).setUserId(ObjectUtils.isEmpty(user_id) ? "0" : user_id).setDeviceCode(ObjectUtils.isEmpty(user_id) ? deviceToken : "");
+        articleDetail.setId(articles_id).setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
         postBytes(ApiUrls.articleDetailUrl, articleDetail.build().toByteArray(), null);
     }
 
@@ -268,7 +268,7 @@ public class InformationRequester extends HttpClient {
         String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
         InformationProto.TopicDetailRequest.Builder topicDetailRequest= InformationProto.TopicDetailRequest.newBuilder();
         // The keyword argument is not sent; only the topic and the caller's identity are.
-        topicDetailRequest.setTopicId(topic_id).setUserId(ObjectUtils.isEmpty(user_id) ? "" : user_id).setDeviceCode(ObjectUtils.isEmpty(user_id) ? deviceToken : "");
+        topicDetailRequest.setTopicId(topic_id).setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
         postBytes(ApiUrls.topicDetailUrl, topicDetailRequest.build().toByteArray(), null);
     }
 
@@ -308,7 +308,7 @@ public class InformationRequester extends HttpClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("data", String.valueOf(data));
+        params.putString("data", String.valueOf(data));
         deleteWithBody(ApiUrls.commentDetailUrl, params, accessToken);
     }
 
@@ -323,7 +323,7 @@ public class InformationRequester extends HttpClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("data", String.valueOf(data));
+        params.putString("data", String.valueOf(data));
         deleteWithBody(ApiUrls.sqlCodeSecondUrl, params, null);
     }
 
@@ -343,8 +343,8 @@ public class InformationRequester extends HttpClient {
         // userId is set without an empty-string fallback, so it must not be null; toUserId and
         // lastId may be empty or null.
         saveCommentRequest.setTopicId(topicId).setUserId(userId).setComment(comment).setEvent(event)
-                .setToUserId(ObjectUtils.isEmpty(toUserId) ? "" : toUserId) //被评论用户id
-                .setLastId(ObjectUtils.isEmpty(lastId) ? "" : lastId);    //被拍的评论id
+                .setToUserId(StringUtils2.isEmpty(toUserId) ? "" : toUserId) //被评论用户id
+                .setLastId(StringUtils2.isEmpty(lastId) ? "" : lastId);    //被拍的评论id
         postBytes(ApiUrls.saveCommentUrl, saveCommentRequest.build().toByteArray(), accessToken);
     }
 
@@ -370,8 +370,8 @@ public class InformationRequester extends HttpClient {
         // curUserId.
         hotUserDetailRequest.setUserId(topic_id)
                 .setPage(page).setLimit(PAGE_LIMIT).setType(String.valueOf(type))
-                .setCurUserId(ObjectUtils.isEmpty(user_id) ? "" : user_id)
-                .setDeviceCode(ObjectUtils.isEmpty(user_id) ? deviceToken : "");
+                .setCurUserId(StringUtils2.isEmpty(user_id) ? "" : user_id)
+                .setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
         postBytes(ApiUrls.hotUserDetailUrl, hotUserDetailRequest.build().toByteArray(), null);
     }
 
@@ -379,9 +379,9 @@ public class InformationRequester extends HttpClient {
     public void requestHomeFollow(int page) {
         String user_id = AppPreferences.getInstance(mContext).getUserId();
         String accessToken = AppPreferences.getInstance(mContext).getToken();
-        // The user id is recorded in AppConfig before the request is sent. An empty user id is
+        // The user id is recorded in AppConstants before the request is sent. An empty user id is
         // still sent as it is, with no device-code fallback.
-        AppConfig.homeFollowUserId = user_id;
+        AppConstants.emptyStringPrefKey = user_id;
         InformationProto.HomeFollowRequest.Builder  homeFollowRequest= InformationProto.HomeFollowRequest.newBuilder();
         homeFollowRequest.setUserId(user_id).setPage(page).setLimit(PAGE_LIMIT);
         postBytes(ApiUrls.homeFollowUrl, homeFollowRequest.build().toByteArray(), accessToken);
@@ -398,7 +398,7 @@ public class InformationRequester extends HttpClient {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.put("data", String.valueOf(data));
+        params.putString("data", String.valueOf(data));
         deleteWithBody(ApiUrls.sqlCodeSecondUrl, params, null);
     }
 
@@ -410,7 +410,7 @@ public class InformationRequester extends HttpClient {
         String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
         InformationProto.ChannelInfoRequest.Builder channelInfoRequest = InformationProto.ChannelInfoRequest.newBuilder();
         channelInfoRequest.setChannelId(channelId).setPage(page).setLimit(PAGE_LIMIT).
-                setUserId(ObjectUtils.isEmpty(user_id) ? "0" : user_id).setDeviceCode(ObjectUtils.isEmpty(user_id) ?  deviceToken :"");
+                setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ?  deviceToken :"");
         postBytes(ApiUrls.channelInfoUrl, channelInfoRequest.build().toByteArray(), null);
     }
 

@@ -3,13 +3,13 @@ package app.api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.galrarex.protobuf.PushProto;
-import com.galrarex.protobuf.UserProto;
+import com.shop.protobuf.PushProto;
+import com.shop.protobuf.UserProto;
 
 import app.analytics.ConfigManager;
 import app.config.ApiUrls;
 import app.http.HttpClient;
-import app.http.ResponseCallback;
+import app.network.ResponseCallback;
 
 /**
  * 1.查询消息

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.location.Location;
 import android.text.TextUtils;
 
-import com.galrarex.protobuf.OrderProto;
-import com.galrarex.protobuf.UserProto;
+import com.shop.protobuf.OrderProto;
+import com.shop.protobuf.UserProto;
 
 import java.util.List;
 
 import app.analytics.ConfigManager;
 import app.config.ApiUrls;
 import app.http.HttpClient;
-import app.http.ResponseCallback;
+import app.network.ResponseCallback;
 
-import common.net.RequestParams;
+import request.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class OrderApi extends HttpClient {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		params.put("data", jsonObject + "");
+		params.putString("data", jsonObject + "");
 
 		OrderProto.ShopInfoRequest.Builder builder = OrderProto.ShopInfoRequest
 				.newBuilder()

@@ -3,15 +3,15 @@ package app.api;
 import android.content.Context;
 import android.util.Log;
 
-import com.galrarex.protobuf.UserProto;
+import com.shop.protobuf.UserProto;
 
-import m.datetime.DateUtils;
-import m.datetime.ObjectUtils;
+import app.util.DateHelper;
+import app.util.StringUtils2;
 import app.analytics.ConfigManager;
 import app.analytics.Navigator;
 import app.config.ApiUrls;
 import app.http.HttpClient;
-import app.http.ResponseCallback;
+import app.network.ResponseCallback;
 
 /**
  * 1.签到
@@ -43,11 +43,11 @@ public class ScoreApi extends HttpClient {
 
         // With no stored user ID, the method opens the login screen and sends no request.
         String userId = ConfigManager.getInstance(context).getUserId();
-        if (ObjectUtils.isEmpty((Object) userId)) {
+        if (StringUtils2.isEmpty((Object) userId)) {
             Navigator.goToLogin(context);
             return;
         }
-        String timeZone = DateUtils.getTimeZone();
+        String timeZone = DateHelper.getDeviceTimeZoneId();
         String token = ConfigManager.getInstance(context).getToken();
         Log.i(tag, "test0425---signIn() timeZone="+timeZone);
         UserProto.SignRequest.Builder builder = UserProto.SignRequest.newBuilder();
@@ -66,15 +66,15 @@ public class ScoreApi extends HttpClient {
 
         // An empty date returns silently, and this check runs before the login check. So with no
         // date, no login redirect happens either.
-        if (ObjectUtils.isEmpty((Object) signDate)) {
+        if (StringUtils2.isEmpty((Object) signDate)) {
             return;
         }
         String userId = ConfigManager.getInstance(context).getUserId();
-        if (ObjectUtils.isEmpty((Object) userId)) {
+        if (StringUtils2.isEmpty((Object) userId)) {
             Navigator.goToLogin(context);
             return;
         }
-        String timeZone = DateUtils.getTimeZone();
+        String timeZone = DateHelper.getDeviceTimeZoneId();
         Log.i(tag, "test0419---supplementarySign(String userId, String signDate)  timeZone="+timeZone+" signDate="+signDate);
 
         String token = ConfigManager.getInstance(context).getToken();
@@ -118,11 +118,11 @@ public class ScoreApi extends HttpClient {
     public void querySignInfo() {
 
         String userId = ConfigManager.getInstance(context).getUserId();
-        String timeZone = DateUtils.getTimeZone();
+        String timeZone = DateHelper.getDeviceTimeZoneId();
         String token = ConfigManager.getInstance(context).getToken();
         // The token and time zone are read before this check, but they are used only when a user
         // ID exists.
-        if (ObjectUtils.isEmpty((Object) userId)) {
+        if (StringUtils2.isEmpty((Object) userId)) {
             Navigator.goToLogin(context);
             return;
         }
@@ -154,7 +154,7 @@ public class ScoreApi extends HttpClient {
     public void queryScoreCommodityList(int currentPage, int before, int after) {
 
         // Login is required here, but the request carries neither the user ID nor a token.
-        if (ObjectUtils.isEmpty((Object) ConfigManager.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty((Object) ConfigManager.getInstance(context).getUserId())) {
             Navigator.goToLogin(context);
             return;
         }
@@ -197,7 +197,7 @@ public class ScoreApi extends HttpClient {
     public void queryExchangeRecords(int currentPage) {
         String userId = ConfigManager.getInstance(context).getUserId();
         String token = ConfigManager.getInstance(context).getToken();
-        if (ObjectUtils.isEmpty((Object) userId)) {
+        if (StringUtils2.isEmpty((Object) userId)) {
             Navigator.goToLogin(context);
             return;
         }

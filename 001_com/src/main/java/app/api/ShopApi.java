@@ -5,14 +5,14 @@ import android.location.Location;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.galrarex.protobuf.EquipmentProto;
-import com.galrarex.protobuf.ShopProto;
+import com.shop.protobuf.EquipmentProto;
+import com.shop.protobuf.ShopProto;
 
-import m.datetime.ObjectUtils;
-import m.datetime.LogUtils;
+import app.util.StringUtils2;
+import app.util.LogUtil;
 import app.config.ApiUrls;
 import app.http.HttpClient;
-import app.http.ResponseCallback;
+import app.network.ResponseCallback;
 
 public class ShopApi extends HttpClient {
 
@@ -62,11 +62,11 @@ public class ShopApi extends HttpClient {
         }
         ShopProto.DivingShopListRequest getMaintainListVO = builder.build();
         postBytes(ApiUrls.divingShopListUrl, getMaintainListVO.toByteArray(), null);
-        LogUtils.debug(logTag, "getDiveShopList() 222");
+        LogUtil.debug(logTag, "getDiveShopList() 222");
     }
 
     public void requestDiveShopDetail(String shopId) {
-        LogUtils.debug(logTag, "getDiveShopDetail() 111");
+        LogUtil.debug(logTag, "getDiveShopDetail() 111");
 
         ShopProto.DivingDetailRequest.Builder builder = ShopProto.DivingDetailRequest.newBuilder();
         builder.setDivingShopId(shopId);
@@ -75,20 +75,20 @@ public class ShopApi extends HttpClient {
         postBytes(ApiUrls.divingDetailUrl, getMaintainListVO.toByteArray(), null);
 
 
-        LogUtils.debug(logTag, "getDiveShopDetail() 222");
+        LogUtil.debug(logTag, "getDiveShopDetail() 222");
     }
 
     /**
      * Sends no sort and no region. The keyword is added only when non-empty.
      */
     public void requestDiveShopListByKeyword(int pageIndex, String searchShopType, String keyword) {
-        LogUtils.debug(logTag, "getDiveShopList() 111 page=" + pageIndex + " searchShopType=" + searchShopType + " keyword=" + keyword);
+        LogUtil.debug(logTag, "getDiveShopList() 111 page=" + pageIndex + " searchShopType=" + searchShopType + " keyword=" + keyword);
 
         ShopProto.DivingShopListRequest.Builder builder = ShopProto.DivingShopListRequest.newBuilder();
         builder.setType(searchShopType)
                 .setPage(pageIndex)
                 .setLimit(defaultLimit);
-        if (!ObjectUtils.isEmpty(keyword)) {
+        if (!StringUtils2.isEmpty(keyword)) {
             builder.setKeyword(keyword);
         }
 
@@ -97,7 +97,7 @@ public class ShopApi extends HttpClient {
         postBytes(ApiUrls.divingShopListUrl, getMaintainListVO.toByteArray(), null);
 
 
-        LogUtils.debug(logTag, "getDiveShopList() 222");
+        LogUtil.debug(logTag, "getDiveShopList() 222");
 
     }
 

@@ -3,23 +3,23 @@ package app.api;
 import android.content.Context;
 import android.util.Log;
 
-import com.galrarex.protobuf.CommonProto;
-import com.galrarex.protobuf.UserProto;
+import com.shop.protobuf.CommonProto;
+import com.shop.protobuf.UserProto;
 
 import java.io.File;
 import java.io.IOException;
 
-import base.http.RequestParams;
-import m.datetime.LogUtils;
-import m.datetime.ObjectUtils;
-import m.datetime.SignUtils;
-import core.common.config.AppConfig;
-import core.common.device.AppInfo;
+import request.RequestParams;
+import app.util.LogUtil;
+import app.util.StringUtils2;
+import app.util.FileHashUtil;
+import appinfo.AppInstallChecker;
+import device.DeviceInfo;
 import app.analytics.ConfigManager;
 import app.config.ApiUrls;
 import app.http.HttpClient;
-import app.http.ResponseCallback;
-import app.net.okhttp.client.OkHttpManager;
+import app.network.ResponseCallback;
+import app.http.HttpClientHolder;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -50,7 +50,7 @@ public class SystemApi extends HttpClient {
         UserProto.CheckVersionRequest.Builder builder = UserProto.CheckVersionRequest.newBuilder();
         builder.setDeviceType("0");
         postBytes(ApiUrls.checkVersionUrl, builder.build().toByteArray(), null);
-        LogUtils.debug(tag, "getRemoteAppVersion() 222");
+        LogUtil.debug(tag, "getRemoteAppVersion() 222");
 
     }
 
@@ -58,7 +58,7 @@ public class SystemApi extends HttpClient {
      * 客服电话
      */
     public void getServicePhone2() {
-        LogUtils.debug(tag, "getServicePhone() 111");
+        LogUtil.debug(tag, "getServicePhone() 111");
         CommonProto.GetSystemConfigRequest.Builder builder = CommonProto.GetSystemConfigRequest.newBuilder();
         // Every system config query posts to the same URL. Only the listed keys select which
         // values come back.
@@ -70,7 +70,7 @@ public class SystemApi extends HttpClient {
      * 客服ID
      */
     public void getCustomerServiceId(){
-        LogUtils.debug(tag, "queryInviteSwitchStatusAndEntranceLink() 111");
+        LogUtil.debug(tag, "queryInviteSwitchStatusAndEntranceLink() 111");
         CommonProto.GetSystemConfigRequest.Builder builder = CommonProto.GetSystemConfigRequest.newBuilder();
         builder.addKeys("CUSTOMER_SERVICE_ID");
         postBytes(ApiUrls.systemConfigUrl, builder.build().toByteArray(), null);
@@ -80,7 +80,7 @@ public class SystemApi extends HttpClient {
      * 查询是否展示邀请入口
      */
     public void getInviteSwitchAndEntranceLink() {
-        LogUtils.debug(tag, "queryInviteSwitchStatusAndEntranceLink() 111");
+        LogUtil.debug(tag, "queryInviteSwitchStatusAndEntranceLink() 111");
         CommonProto.GetSystemConfigRequest.Builder builder = CommonProto.GetSystemConfigRequest.newBuilder();
         // Both keys go in one request, so a single response carries both values.
         builder.addKeys("INVITATION_ENABLE").addKeys("ENTRANCE_LINK");
@@ -91,7 +91,7 @@ public class SystemApi extends HttpClient {
      * 查询敏感词库的版本号和开关
      */
     public void getSensitiveWordVersionAndSwitch() {
-        LogUtils.debug(tag, "querySensitiveWordVersionAndSwitch() 111");
+        LogUtil.debug(tag, "querySensitiveWordVersionAndSwitch() 111");
         CommonProto.GetSystemConfigRequest.Builder builder = CommonProto.GetSystemConfigRequest.newBuilder();
         builder.addKeys("MASK_FILE_VERSION")
                 .addKeys("MASK_FILE_ENABLE");
@@ -136,9 +136,9 @@ public class SystemApi extends HttpClient {
      */
     public void uploadFile(String filePath, String dirCode, String md5, final UploadCallback callback) {
 
-        String deviceVersion = AppInfo.getDeviceVersion();
-        String deviceName = AppInfo.getDeviceName();
-        String appVersion = AppConfig.getAppVersion();
+        String deviceVersion = DeviceInfo.getDeviceVersion();
+        String deviceName = DeviceInfo.getDeviceName();
+        String appVersion = AppInstallChecker.getVersionName();
 
 
         // The same timestamp1 string goes into the timestamp header and into the sign input. Both
@@ -146,7 +146,7 @@ public class SystemApi extends HttpClient {
         long timestamp = System.currentTimeMillis();
         String timestamp1 = String.valueOf(timestamp);
 
-        String timestamp2 = SignUtils.sign(timestamp1);
+        String timestamp2 = FileHashUtil.computeSign(timestamp1);
 
         String token = ConfigManager.getInstance(context).getToken();
 
@@ -164,7 +164,7 @@ public class SystemApi extends HttpClient {
                 .addFormDataPart("type", dirCode);
 
         // The md5 part is added only when md5 is non-empty.
-        if (!ObjectUtils.isEmpty((Object) md5)) {
+        if (!StringUtils2.isEmpty((Object) md5)) {
             mBuilder.addFormDataPart("md5", md5);
         }
 
@@ -185,7 +185,7 @@ public class SystemApi extends HttpClient {
                 .post(mRequestBody)
                 .build();
 
-        OkHttpClient client = OkHttpManager.getInstance().getClient();
+        OkHttpClient client = HttpClientHolder.getInstance().getClient();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.galrarex.protobuf.EsProto;
-import com.galrarex.protobuf.InformationProto;
-import com.galrarex.protobuf.UserProto;
+import com.shop.protobuf.EsProto;
+import com.shop.protobuf.InformationProto;
+import com.shop.protobuf.UserProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.AddressBean;
 import com.privoro.seaeyes.bean.DialogBean;
@@ -19,15 +19,15 @@ import java.util.UUID;
 
 import app.analytics.ConfigManager;
 import app.analytics.UmengStatisticsUtils;
-import m.datetime.DateUtils;
-import m.datetime.ObjectUtils;
-import app.common.http.RequestParams;
+import app.util.DateHelper;
+import app.util.StringUtils2;
+import request.RequestParams;
 import app.config.ApiUrls;
-import app.config.AppConfig;
+import app.config.AppConstants;
 import app.http.HttpClient;
-import app.http.ResponseCallback;
-import app.security.codec.digest.Md5Util;
-import app.ui.dialog2.DoubleButtonDialog;
+import app.network.ResponseCallback;
+import app.crypto.Md5;
+import com.privoro.seaeyes.custom.DoubleButtonDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -88,7 +88,7 @@ public class UserRequests extends HttpClient {
         // The invite user id is attached only when one is stored. quickMobileLogin builds the same
         // request type for the same URL but never attaches it.
         String userId = ConfigManager.getInstance(context).getInviteUserId();
-        if (!ObjectUtils.isEmpty(userId)){
+        if (!StringUtils2.isEmpty(userId)){
             builder.setUserId(userId);
         }
         // Passes a null token because login requests run before a session token is available.
@@ -158,13 +158,13 @@ public class UserRequests extends HttpClient {
      */
     public void login(String email, String password) {
         String deviceCode = ConfigManager.getInstance(context).getAndroidId();
-        String md5Password = Md5Util.md5(password + "&" + UUID.randomUUID().toString());
+        String md5Password = Md5.encode(password + "&" + UUID.randomUUID().toString());
         String userId = ConfigManager.getInstance(context).getInviteUserId();
         UserProto.LoginRequest.Builder builder = UserProto.LoginRequest.newBuilder()
                 .setEmail(email)
                 .setPassword(md5Password)
                 .setDeviceCode(deviceCode);
-        if (!ObjectUtils.isEmpty(userId)){
+        if (!StringUtils2.isEmpty(userId)){
             builder.setUserId(userId);
         }
         postBytes(ApiUrls.loginUrl, builder.build().toByteArray(), null);
@@ -183,7 +183,7 @@ public class UserRequests extends HttpClient {
                 .setAcctType(acctType + "")
                 .setCode(code)
                 .setDeviceCode(deviceCode);
-        if (!ObjectUtils.isEmpty(userId)){
+        if (!StringUtils2.isEmpty(userId)){
             builder.setUserId(userId);
         }
         postBytes(ApiUrls.thirdLoginUrl, builder.build().toByteArray(), null);
@@ -290,7 +290,7 @@ public class UserRequests extends HttpClient {
         String userId = ConfigManager.getInstance(context).getUserId();
         // This token is sent only when no user id is stored.
         String deviceToken = ConfigManager.getInstance(context).getDeviceToken2();
-        String zoneId = DateUtils.getTimeZoneId();
+        String zoneId = DateHelper.getDeviceTimeZoneId();
         UserProto.MyRequest.Builder myRequest = UserProto.MyRequest.newBuilder()
                 .setTimeZone(zoneId);
         // A stored user id takes precedence. Only when it is empty does the request fall back to
@@ -326,7 +326,7 @@ public class UserRequests extends HttpClient {
                 if (isRight) {
                     // The analytics event is recorded only for a non-empty modifyUserId, and it
                     // runs before the follow request is posted.
-                    if (!ObjectUtils.isEmpty(modifyUserId)){
+                    if (!StringUtils2.isEmpty(modifyUserId)){
                         UmengStatisticsUtils.getInstance(context)
                                 .userUnfollowClick(modifyUserId);
                     }
@@ -539,7 +539,7 @@ public class UserRequests extends HttpClient {
                 .setOrgName(orgName)
                 .setLevelName(levelName);
         // An empty id is left unset rather than sent as "", so the request carries no id at all.
-        if (!ObjectUtils.isEmpty(id)){
+        if (!StringUtils2.isEmpty(id)){
             request.setId(id);
         }
         // Each path becomes one Pic message in list order. pics must not be null, and an empty
@@ -710,8 +710,8 @@ public class UserRequests extends HttpClient {
         String curUserId = ConfigManager.getInstance(context).getUserId();
         InformationProto.HotUserDetailRequest request = InformationProto.HotUserDetailRequest.newBuilder()
                 .setLimit(10)
-                .setCurUserId(ObjectUtils.isEmpty(curUserId) ? "" : curUserId)
-                .setDeviceCode(ObjectUtils.isEmpty(curUserId) ? deviceToken : "")
+                .setCurUserId(StringUtils2.isEmpty(curUserId) ? "" : curUserId)
+                .setDeviceCode(StringUtils2.isEmpty(curUserId) ? deviceToken : "")
                 .setUserId(userId)
                 .setPage(page)
                 .build();
@@ -731,8 +731,8 @@ public class UserRequests extends HttpClient {
         }catch (JSONException e){
             e.printStackTrace();
         }
-        params.put("data", String.valueOf(jsonObject));
-        deleteWithBody(ApiUrls.thesaurusUrl, params, null);
+        params.putString("data", String.valueOf(jsonObject));
+        deleteWithBody(ApiUrls.sqlCodeSecondUrl, params, null);
     }
 
     /**
@@ -842,7 +842,7 @@ public class UserRequests extends HttpClient {
                 .setContent(TextUtils.isEmpty(content) ? "" : content)
                 .setConcatMode(TextUtils.isEmpty(concatMode) ? "" : concatMode)
                 .setConcatAccount(TextUtils.isEmpty(concatAcount) ? "" : concatAcount);
-        if (!ObjectUtils.isEmpty(userId)){
+        if (!StringUtils2.isEmpty(userId)){
             builder.setUserId(userId);
         }
 
@@ -871,7 +871,7 @@ public class UserRequests extends HttpClient {
         JSONObject jsonObject = new JSONObject();
         // Without a user id the object stays empty, so "data" is sent as "{}". With one it becomes
         // {"userId":"<id>"}.
-        if (!ObjectUtils.isEmpty(userId)){
+        if (!StringUtils2.isEmpty(userId)){
             try {
                 // Putting a non-null key with a string value does not throw JSONException. The
                 // catch exists only because put declares the checked exception.
@@ -880,7 +880,7 @@ public class UserRequests extends HttpClient {
                 e.printStackTrace();
             }
         }
-        params.put("data", String.valueOf(jsonObject));
+        params.putString("data", String.valueOf(jsonObject));
         deleteWithBody(ApiUrls.countryUrl, params, null);
     }
 
@@ -910,7 +910,7 @@ public class UserRequests extends HttpClient {
                 .setType(contentType);
         // The user id is added only when logged in, so a report can also be sent without one. No
         // token is sent.
-        if (!ObjectUtils.isEmpty(userId)){
+        if (!StringUtils2.isEmpty(userId)){
             request.setUserId(userId);
         }
         postBytes(ApiUrls.reportUrl, request.build().toByteArray(), null);
@@ -941,7 +941,7 @@ public class UserRequests extends HttpClient {
                 .setUserId(userId)
                 .setAcctType(type + "")
                 .setCode(code);
-        if (type == AppConfig.emailAccountType){// 此类型需要同时提交密码和邮箱
+        if (type == AppConstants.loginTypeCounter){// 此类型需要同时提交密码和邮箱
             request.setPassword(password).setEmail(email);
         }
         postBytes(ApiUrls.bindUrl, request.build().toByteArray(), token);

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.analytics.SdkInitUtils;
+import com.privoro.seaeyes.utils.SdkInitUtils;
 
 /**
  * 服务端接口地址
@@ -22,14 +22,15 @@ public class ApiUrls {
      */
     public static final String siteBaseUrl = "https://site.example/";
     /**
-     * Chosen once, when the class is first initialised, from SdkInitUtils.isProduction as it
+     * Chosen once, when the class is first initialised, from SdkInitUtils.baseUrlEnabled as it
      * stands at that moment. Changing the flag later moves neither this value nor any address
      * built from it. apiBaseUrl must stay declared above this line, because static fields
-     * initialise in textual order.
+     * initialise in textual order. The system property seaeyes.server, when set, replaces both
+     * choices, as in UrlConstants, and the CDN base follows it too.
      */
-    public static String baseUrl = SdkInitUtils.isProduction?ApiUrls.apiBaseUrl:siteBaseUrl;
+    public static String baseUrl = System.getProperty("seaeyes.server", SdkInitUtils.baseUrlEnabled?ApiUrls.apiBaseUrl:siteBaseUrl);
     public static String sqlCodePath = "diveProto/template/json/sqlCode";
-    public static String cdnBaseUrl = "https://cdn.site.example/oss/" ;
+    public static String cdnBaseUrl = System.getProperty("seaeyes.server", "https://cdn.site.example/") + "oss/" ;
     public static String userAgreementUrl = cdnBaseUrl +"file/userAgreements.html";
     public static String userAgreementEnUrl = cdnBaseUrl +"file/userAgreements_en.html";
     public static String privacyPolicyUrl = cdnBaseUrl +"file/privacyPolicys.html";
@@ -44,7 +45,7 @@ public class ApiUrls {
      * Chosen from the same flag as baseUrl but written out on its own, so a host change has to be
      * made both here and in the base addresses.
      */
-    public static String apiHost = SdkInitUtils.isProduction?"api.site.example":"site.example";
+    public static String apiHost = SdkInitUtils.baseUrlEnabled?"api.site.example":"site.example";
 
     public static final String inviteReceiveUrl =  siteBaseUrl +"static/files/yaoqing/lingqu.html";
     public static final String inviteRulesUrl =  siteBaseUrl +"static/files/yaoqing/rules.html";

@@ -59,9 +59,11 @@ public class UrlConstants {
      * initializes. For example, if the flag is false at first access, loginUrl becomes
      * websiteBaseUrl followed by diveProto/user/login, and it stays that way even if the flag
      * later turns true. Reassigning this non-final field afterwards does not rebuild the endpoints
-     * either.
+     * either. The system property seaeyes.server (e.g. http://127.0.0.1:8901/), when set, replaces
+     * both choices, and the OSS and CDN bases below follow it too: it points the app at the local
+     * stand-in server.
      */
-    public static  String appBaseUrl = SdkInitUtils.baseUrlEnabled?UrlConstants.apiBaseUrl:websiteBaseUrl;
+    public static  String appBaseUrl = System.getProperty("seaeyes.server", SdkInitUtils.baseUrlEnabled?UrlConstants.apiBaseUrl:websiteBaseUrl);
 
     /**
      * Relative path with no leading slash, appended to appBaseUrl by the four sqlCode fields near
@@ -76,13 +78,13 @@ public class UrlConstants {
      * SdkInitUtils.baseUrlEnabled and always use this address as it stood at class initialization.
      * The address ends in a slash, so the file paths joined to it must not begin with one.
      */
-    public static String ossBaseUrl = "https://cdn.portal.example/oss/";
+    public static String ossBaseUrl = System.getProperty("seaeyes.server", "https://cdn.portal.example/") + "oss/";
 
     /**
      * Plain mutable static base address. Any code may read or replace it at any time, and nothing
      * in this class recomputes from it.
      */
-    public static String cdnBaseUrl = "https://cdn.portal.example/";
+    public static String cdnBaseUrl = System.getProperty("seaeyes.server", "https://cdn.portal.example/");
     //用户协议
     public static String userAgreementUrl = UrlConstants.ossBaseUrl + "file/userAgreements.html";
     /**
@@ -473,6 +475,7 @@ public class UrlConstants {
     public static String getCityInfoUrl = appBaseUrl + "diveProto/information/json/getCity";
     //草稿处理接口
     public static String articleStatusUrl = appBaseUrl + "diveProto/information/articleStatus";
+    public static String originalStatusUrl = appBaseUrl + "diveProto/information/originalStatus";
 
     //积分相关--------------------------------------------------------
     //用户积分详情

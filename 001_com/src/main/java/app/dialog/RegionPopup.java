@@ -30,7 +30,7 @@ import com.privoro.seaeyes.bean.RegionBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import x3.e_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 public class RegionPopup extends PopupWindow implements View.OnClickListener {
     /**
@@ -66,9 +66,9 @@ public class RegionPopup extends PopupWindow implements View.OnClickListener {
         adapter = new RegionListAdapter(new ArrayList<RegionBean>(), true);
         recyclerView.setAdapter(adapter);
         adapter.w(com.privoro.seaeyes.R.id.rl_region);
-        adapter.e(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
                 // i is the tapped row's index into the adapter's current data.
                 RegionBean regionBean = (RegionBean) baseQuickAdapter.getData().get(i);
                 if (regionBean.isFlag()) {

@@ -1,10 +1,12 @@
 package app.http;
 
 import java.util.Map;
-import core.network.request.RequestParams;
+import app.network.HttpRequestSender;
+import app.network.ResponseCallback;
+import request.RequestParams;
 
 /**
- * Wraps one HttpHelper and forwards every call to it along with the callback given at
+ * Wraps one HttpRequestSender and forwards every call to it along with the callback given at
  * construction. Every response from one instance therefore goes to the same ResponseCallback.
  */
 public class HttpClient {
@@ -17,7 +19,7 @@ public class HttpClient {
 
     public ResponseCallback requestConfig;
 
-    public HttpHelper requestSender;
+    public HttpRequestSender requestSender;
 
     /**
      * The callback is stored as given and handed to every helper call; a null would be handed on
@@ -26,28 +28,28 @@ public class HttpClient {
     public HttpClient(ResponseCallback requestConfig){
         this.requestConfig = requestConfig;
 
-        // Each client builds its own HttpHelper instance.
-        requestSender = new HttpHelper();
+        // Each client builds its own HttpRequestSender instance.
+        requestSender = new HttpRequestSender();
     }
 
     public void postJson(String path, RequestParams param, String body){
-        requestSender.doPostBodyRequest(path,param,body,requestConfig);
+        requestSender.getWithApiKey(path,param,body,requestConfig);
     }
 
     public void get( String path,RequestParams param){
-        requestSender.doGetRequest2(path,param,requestConfig);
+        requestSender.doGetRequest(path,param,requestConfig);
     }
 
     public void put(String  path,RequestParams param, String body){
-        requestSender.doPostJsonRequest(path,param,body,requestConfig);
+        requestSender.postJson(path,param,body,requestConfig);
     }
 
     public void delete(String  path,RequestParams param){
-        requestSender.doPostRequest2(path,param,requestConfig);
+        requestSender.postForm(path,param,requestConfig);
     }
 
     public void patch(String path, RequestParams param){
-        requestSender.doPostStringRequest(path,param,requestConfig);
+        requestSender.postRaw(path,param,requestConfig);
     }
 
     public void head(String path,RequestParams param){
@@ -55,27 +57,27 @@ public class HttpClient {
     }
 
     public void postForm(String path, RequestParams param, Map<String, String> row){
-        requestSender.doPostWithHeaders(path,param,row,requestConfig);
+        requestSender.postWithHeaders(path,param,row,requestConfig);
     }
 
     public void getWithBody(String path, RequestParams param, String body){
-        requestSender.doPostSignedRequest(path,param,body,requestConfig);
+        requestSender.postWithDeviceToken(path,param,body,requestConfig);
     }
 
     public void putNoBody(String path,RequestParams param){
-        requestSender.postImage(path,param,requestConfig);
+        requestSender.uploadImage(path,param,requestConfig);
     }
 
     public void deleteWithBody(String path,RequestParams param, String body){
-        requestSender.doPostFormRequest(path,param,body,requestConfig);
+        requestSender.postWithDeviceInfo(path,param,body,requestConfig);
     }
 
     public void postWithHeader(String path,RequestParams param, String body,String sign){
-        requestSender.doPostJsonSignedRequest(path,param,body,sign,requestConfig);
+        requestSender.postJsonSigned(path,param,body,sign,requestConfig);
     }
 
     public void getWithParams(String path,RequestParams param, Map row){
-        requestSender.doPostMultiHeaderRequest(path,param,row,requestConfig);
+        requestSender.postFormWithHeaders(path,param,row,requestConfig);
     }
 
     /**
@@ -87,7 +89,7 @@ public class HttpClient {
     public void postBytes( String path, byte[] byteData, String contentType){
         // Unlike the other methods, this one takes no RequestParams. The content type comes from
         // the caller on each call, not from the contentType field.
-        requestSender.doPostBytesRequest(path,byteData,contentType,requestConfig);
+        requestSender.postBytes(path,byteData,contentType,requestConfig);
     }
 
     public void post2( String  url, RequestParams param){

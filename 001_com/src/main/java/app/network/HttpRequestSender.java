@@ -49,7 +49,6 @@ import okhttp3.Request;
 
 import request.RequestParams;
 
-import upload.UploadFile;
 
 import app.util.FileHashUtil;
 import app.util.JsonUtil;
@@ -97,11 +96,11 @@ public class HttpRequestSender {
             public void onResponse(byte[] data, int id) {
                 try {
 
-                    //如果接口URL包含 /json/ 或等于 msgUrl 表示为json字符串，否则为protobuf
+                    //如果接口URL包含 /json/ 或等于 shareCopywritingUrl 表示为json字符串，否则为protobuf
 
 
 
-                    if(url.contains("/json/") || url.equals(UrlConstants.msgUrl) ){
+                    if(url.contains("/json/") || url.equals(UrlConstants.shareCopywritingUrl) ){
 
                         String json = new String(data,"UTF-8") ;
                         NetworkResult result = JsonUtil.fromJson(json, NetworkResult.class) ;
@@ -121,10 +120,10 @@ public class HttpRequestSender {
                         // The bytes pass through AppUtil.swapHeaderBlocks before parsing, the same
                         // step postBytes applies to outgoing bodies.
                         ResponseProto.responseMessage response = ResponseProto.responseMessage.parseFrom(AppUtil.swapHeaderBlocks(data));
-                        String protoJson = JsonUtil.toJsonString(response);
+                        String protoJson = JsonUtil.toJson(response);
                         // The protobuf message is mapped onto NetworkResult through its JSON form,
                         // so one success check covers both formats.
-                        NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), NetworkResult.class) ;
+                        NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class) ;
                         Log.d(tag,"url="+url+" msg="+result.getMsg()+" code="+result.getCode()+" \njson="+protoJson);
 
                         if(!result.isSuccess()) {
@@ -274,7 +273,7 @@ public class HttpRequestSender {
     public void postWithDeviceToken(final String url, RequestParams params, String apiKey, final ResponseCallback callback) {
         String deviceName = DeviceInfo.getDeviceName();
         String deviceVersion = DeviceInfo.getDeviceVersion();
-        String appVersion = AppInstallChecker.getAppVersion();
+        String appVersion = AppInstallChecker.getVersionName();
         DeviceInfo.getSystemVersion();
         String timestamp= String.valueOf( System.currentTimeMillis());
 
@@ -321,8 +320,8 @@ public class HttpRequestSender {
      * 上传图片
      */
     public void uploadImage(final String url, RequestParams mParams, final ResponseCallback callback) {
-        // Expects an UploadFile under the file param key "image".
-        File file = ((UploadFile) mParams.getFileParams().get("image")).getFile();
+        // Expects a FileParam under the file param key "image".
+        File file = mParams.getFileParams().get("image").getFile();
 
 
         // A missing file returns without any callback, so the caller never gets onStart2 or
@@ -466,7 +465,7 @@ public class HttpRequestSender {
 
         String deviceName = DeviceInfo.getDeviceName();
         String deviceVersion = DeviceInfo.getDeviceVersion();
-        String appVersion = AppInstallChecker.getAppVersion();
+        String appVersion = AppInstallChecker.getVersionName();
         // deviceCode comes from UserPrefs for the application context.
         String deviceToken2 = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken2();
         String timestamp= String.valueOf( System.currentTimeMillis());
@@ -525,7 +524,7 @@ public class HttpRequestSender {
 
         String deviceName = DeviceInfo.getDeviceName();
         String deviceVersion  = DeviceInfo.getDeviceVersion();
-        String appVersion = AppInstallChecker.getAppVersion();
+        String appVersion = AppInstallChecker.getVersionName();
         String deviceToken2 = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken2();
         String timestamp= String.valueOf( System.currentTimeMillis());
         String sign = FileHashUtil.computeSign(timestamp);
@@ -576,8 +575,8 @@ public class HttpRequestSender {
      */
     public void postRaw(final String url, RequestParams params, final ResponseCallback callback) {
         ConcurrentHashMap<String,String> mapRequest = params.getStringParams();
-        // The JSON body comes from JsonUtil.mapToJson; no device or sign headers are added.
-        String jsonRequest = JsonUtil.mapToJson(mapRequest);
+        // The JSON body comes from JsonUtil.toJson; no device or sign headers are added.
+        String jsonRequest = JsonUtil.toJson(mapRequest);
         HttpUtils.postString()
                 .url(url)
                 .id(101)

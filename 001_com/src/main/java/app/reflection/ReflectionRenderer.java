@@ -1,12 +1,15 @@
 /*
  * Builds a taller bitmap that holds the source image, a 2-pixel gap and a copy of the image's
  * bottom fifth, optionally flipped vertically and faded by a white gradient, then hands the result
- * to a caller-supplied `n_2` target. `loadReflection` fetches the image with Glide into a wrapper
+ * to a caller-supplied `SimpleTarget` target. `loadReflection` fetches the image with Glide into a wrapper
  * target, and that wrapper calls `createReflection` with the decoded bitmap, so the caller only
  * ever receives the finished composite.
  */
 package app.reflection;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -22,17 +25,14 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.h0_2;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.n_2;
 
-import n3.CreateAccountCtorMarker;
 
 public class ReflectionRenderer {
     public static final int PADDING = 2;
     public static final float REFLECTION_RATIO = 0.2f;
 
-    public final void createReflection(Bitmap srcBitmap, n_2<Bitmap> target, boolean verticalMirro) {
+    public final void createReflection(Bitmap srcBitmap, SimpleTarget<Bitmap> target, boolean verticalMirro) {
         // 获取输入bitmap的宽度
         int srcWidth = srcBitmap.getWidth();
         // 获取输入bitmap的高度
@@ -72,19 +72,19 @@ public class ReflectionRenderer {
         target.onResourceReady(canvasBitmap, null);
     }
 
-    public void loadReflection(String url, View view, n_2<Bitmap> target) {
+    public void loadReflection(String url, View view, SimpleTarget<Bitmap> target) {
         // Glide delivers the decoded bitmap here, and it is turned into a reflection before the
         // caller's target sees it, always unmirrored.
-        n_2<Bitmap> fakeTarget = new n_2<Bitmap>() {
+        SimpleTarget<Bitmap> fakeTarget = new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable CreateAccountCtorMarker<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 createReflection(resource, target, false);
             }
         };
 
-        // The image is resized to 300 by 200 and given the `h0_2(20)` transform before the
+        // The image is resized to 300 by 200 and given the `RoundedCorners(20)` transform before the
         // reflection is built.
-        RequestOptions options = RequestOptions.bitmapTransform(new h0_2(20)).diskCacheStrategy(DiskCacheStrategy.c).override(300, 200);
-        Glide.with(view).m().load(url).apply(options).into(fakeTarget);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(20)).diskCacheStrategy(DiskCacheStrategy.DATA).override(300, 200);
+        Glide.with(view).asBitmap().load(url).apply(options).into(fakeTarget);
     }
 }

@@ -28,7 +28,7 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
     /**
      * 获取 TitleBar Root 的高度
      */
-    public int getTitleRootHeight() {
+    public int getTitleBarHeight() {
         // The height is 0 until the view has been laid out.
         return findView(R.id.title_root).getHeight();
     }
@@ -89,7 +89,7 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
     }
 
     @Override
-    public void applyParams(final TitleBarBuilder build) {
+    public void bindContent(final TitleBarBuilder build) {
         Log.i(tag, "applyParams(final DefBarBuild build) ---> build.mBgColor=" + build.backgroundColor);
 
         // Zero means unset and keeps the layout's background.
@@ -173,7 +173,7 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
         return this;
     }
 
-    public TitleBar setLeftIconClickListener(View.OnClickListener l) {
+    public TitleBar setOnBackClickListener(View.OnClickListener l) {
         setClickListener(R.id.m_bar_iv_left, l);
         return this;
     }
@@ -217,7 +217,7 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
         return this;
     }
 
-    public TitleBar setRightTextClickListener(View.OnClickListener l) {
+    public TitleBar setOnRightClickListener(View.OnClickListener l) {
         setClickListener(R.id.m_bar_tv_right, l);
         return this;
     }
@@ -247,7 +247,7 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
         return this;
     }
 
-    public TitleBar setRightTextColorRes(int color, Context context) {
+    public TitleBar setRightTextColor(int color, Context context) {
         TextView rightText = (TextView) findView(R.id.m_bar_tv_right);
         if (rightText != null) {
             rightText.setTextColor(context.getResources().getColorStateList(color));
@@ -276,12 +276,20 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
         return result;
     }
 
-    public void setTitleVisible(boolean visible) {
+    public void setVisible(boolean visible) {
         if (visible) {
             findView(R.id.title_root).setVisibility(View.VISIBLE);
         } else {
             findView(R.id.title_root).setVisibility(View.GONE);
         }
+    }
+
+    public TitleBar setRightVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        findView(R.id.m_bar_ll_right).setVisibility(visibility);
+        findView(R.id.m_bar_tv_right).setVisibility(visibility);
+        findView(R.id.ib_right).setVisibility(visibility);
+        return this;
     }
 
     public TitleBar setRightIcons(int[] rightIconResIds, View.OnClickListener[] rightIconListeners) {

@@ -12,7 +12,7 @@ import app.analytics.AppPreferences;
 import app.base.config.AppConfig;
 import app.base.device.AppInfo;
 import app.config.ApiUrls;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 import m.datetime.SignUtils;
 import app.location.CommonHelper;
 
@@ -77,7 +77,7 @@ public class UploadApi {
                 .addFormDataPart("file", file.getName(),fileBody)
                 .addFormDataPart("type", type);
         // The md5 part is sent only when a non-empty value is given.
-        if (!ObjectUtils.isEmpty((Object) md5)) {
+        if (!StringUtils2.isEmpty((Object) md5)) {
             builder.addFormDataPart("md5", md5);
         }
 

@@ -1,7 +1,7 @@
 package net.garrobex;
 
 import com.google.gson.Gson;
-import com.ugiant.http.entity.HttpMultipartMode;
+import org.apache.http.entity.mime.HttpMultipartMode;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -11,11 +11,11 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
-import multipart.MultipartBuilder;
-import formparts.BytesPart;
-import formparts.FilePart;
-import formparts.FormPart;
-import formparts.StringPart;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.ByteArrayBody;
+import org.apache.http.entity.mime.content.ContentBody;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -26,24 +26,24 @@ public class MultipartRequest {
     public static final int BOUNDARY_LENGTH = 32;
     public static final String BOUNDARY_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789_";
     public String boundary = generateBoundary();
-    public ConcurrentHashMap<String, FormPart> fileParts;
-    public MultipartBuilder builder = null;
+    public ConcurrentHashMap<String, ContentBody> fileParts;
+    public MultipartEntity builder = null;
     public ConcurrentHashMap<String, String> stringParts;
 
     public MultipartRequest() {
         this.stringParts = new ConcurrentHashMap<String, String>();
-        this.fileParts = new ConcurrentHashMap<String, FormPart>();
-        this.builder = new MultipartBuilder(HttpMultipartMode.STRICT, this.boundary, Charset.forName("UTF-8"));
+        this.fileParts = new ConcurrentHashMap<String, ContentBody>();
+        this.builder = new MultipartEntity(HttpMultipartMode.STRICT, this.boundary, Charset.forName("UTF-8"));
     }
 
     public final HttpEntity buildMultipartEntity() {
         try {
             for (Map.Entry<String, String> entry : this.stringParts.entrySet()) {
-                MultipartBuilder builder = this.builder;
-                builder.addPart(entry.getKey(), new StringPart(entry.getValue(),
+                MultipartEntity builder = this.builder;
+                builder.addPart(entry.getKey(), new StringBody(entry.getValue(),
                         Charset.forName("UTF-8")));
             }
-            for (Map.Entry<String, FormPart> entry : this.fileParts.entrySet()) {
+            for (Map.Entry<String, ContentBody> entry : this.fileParts.entrySet()) {
                 this.builder.addPart(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
@@ -83,11 +83,11 @@ public class MultipartRequest {
         return this.boundary;
     }
 
-    public ConcurrentHashMap<String, FormPart> getFileParts() {
+    public ConcurrentHashMap<String, ContentBody> getFileParts() {
         return this.fileParts;
     }
 
-    public MultipartBuilder getBuilder() {
+    public MultipartEntity getBuilder() {
         return this.builder;
     }
 
@@ -129,7 +129,7 @@ public class MultipartRequest {
     {
         if (key != null && value != null) 
         {
-            this.fileParts.put(key, new FilePart(value));
+            this.fileParts.put(key, new FileBody(value));
         }
     }
 
@@ -151,7 +151,7 @@ public class MultipartRequest {
         if (key == null || fileName == null) {
             return;
         }
-        fileParts.put(key, new BytesPart(bytes, fileName));
+        fileParts.put(key, new ByteArrayBody(bytes, fileName));
     }
 
     public void putIntArray(String key, Integer[] value) {

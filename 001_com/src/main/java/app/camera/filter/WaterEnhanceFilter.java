@@ -5,11 +5,13 @@ import android.util.Log;
 
 import java.util.Arrays;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 /**
  * Colour correction. Red mixes all three channels, while green and blue each get a gain and an
  * offset. Each result is clamped to 0..255 and scaled back to 0..1.
  */
-public class WaterEnhanceFilter extends FilterProgram
+public class WaterEnhanceFilter extends GPUImageFilter
 {
   /**
    * The constructor passes its own copy of this source, so editing only this constant leaves the

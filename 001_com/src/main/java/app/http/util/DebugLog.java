@@ -18,4 +18,12 @@ public class DebugLog {
             Log.e("OkHttp", msg);
     }
 
+    /**
+     * Prints at debug level under the given tag, and only while enabled is true.
+     */
+    public static void print(String tag, String msg) {
+        if (enabled)
+            Log.d(tag, msg);
+    }
+
 }

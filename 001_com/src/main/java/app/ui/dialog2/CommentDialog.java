@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import com.privoro.seaeyes.R;
 
-import m.datetime.ObjectUtils;
-import app.ui.util.ToastUtils;
+import app.util.StringUtils2;
+import app.analytics.ToastUtils;
 
 /**
  * Comment input shown as a bottom sheet. It wraps a plain Dialog rather than extending one. Text
@@ -93,7 +93,7 @@ public class CommentDialog implements
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     CommentDialog.this.text = editText.getText().toString();
-                    if (!ObjectUtils.isEmpty(text)) {
+                    if (!StringUtils2.isEmpty(text)) {
                         ToastUtils.showError(R.string.comment_has_not_pubblish);
 
                     } else {
@@ -125,7 +125,7 @@ public class CommentDialog implements
             text = editText.getText().toString();
             dialog.dismiss();
         } else {
-            if (!ObjectUtils.isEmpty(hint)) {
+            if (!StringUtils2.isEmpty(hint)) {
                 // Example: "ABCDEFGH" becomes "ABCDEF...". The result is written back into hint,
                 // so a later open cuts it again to the same "ABCDEF...".
                 hint = hint.length() > 6 ? hint.substring(0, 6) + "..." : hint;
@@ -157,7 +157,7 @@ public class CommentDialog implements
         case R.id.tv_send:
             text = editText.getText().toString();
             // The listener is only called with non-empty text, but the dialog closes either way.
-            if (listener != null && !ObjectUtils.isEmpty(text)) {
+            if (listener != null && !StringUtils2.isEmpty(text)) {
                 listener.onSubmit(v, text);
             }
             toggleDialog(false);

@@ -17,7 +17,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import com.ugiant.util.baseDialog.BaseDialog;
 import com.ugiant.util.baseDialog.BaseDialogFragment;
 
-import m.datetime.JsonUtil;
+import app.util.JsonUtil;
 
 public class ShareCodeDialogs {
 

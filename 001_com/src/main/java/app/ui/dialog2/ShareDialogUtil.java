@@ -24,7 +24,7 @@ import com.privoro.seaeyes.custom.ShareContentDialog;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 import app.lib.core.utils.PackageUtils;
 import app.config.ApiUrls;
 import app.analytics.AppPreferences;
@@ -131,7 +131,7 @@ public class ShareDialogUtil {
         final String userId = AppPreferences.getInstance(activity).getUserId();
         // The link cannot be built without the id, so nothing below runs for a user who is not
         // logged in.
-        if (ObjectUtils.isEmpty(userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             Navigator.openLogin(activity);
             return;
         }

@@ -34,6 +34,28 @@ public final class CommentProto {
     private CommentProto() {
     }
 
+    /** Argument types of the Builders' access constructors, which ignore them. */
+    static final class Marker002 {
+    }
+
+    static final class Marker016 {
+    }
+
+    static final class Marker030 {
+    }
+
+    static final class Marker044 {
+    }
+
+    static final class Marker058 {
+    }
+
+    static final class MediaSaver {
+    }
+
+    static final class NodesBuilderMarker {
+    }
+
     /**
      * Has nothing to add because no message here declares extensions, so callers may pass any
      * registry, including an empty one, and it is left unchanged.

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
 import com.privoro.seaeyes.base.AppActivity;
@@ -41,11 +41,11 @@ import app.api.SystemApi;
 import app.api.UserRequests;
 import framework.app.support.tools.ConfigManager;
 import app.analytics.PictureSelectHelper;
-import framework.app.support.tools.ToastUtils;
+import app.analytics.ToastUtils;
 import app.analytics.UmengStatisticsUtils;
-import m.datetime.JsonUtil;
-import m.datetime.LogUtils;
-import m.datetime.ObjectUtils;
+import app.util.JsonUtil;
+import app.util.LogUtil;
+import app.util.StringUtils2;
 
 /**
  * Account setup screen that must be completed before the user moves on: the back key is swallowed,
@@ -100,7 +100,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
 
     @Override
     public void setToolbar(TitleBar titleBar) {
-        titleBar.setTitleVisible(false);
+        titleBar.setVisible(false);
     }
 
     @Override
@@ -280,11 +280,11 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                 }
                 // The flag is shown only when the country has a picture path. Otherwise the flag
                 // keeps its previous visibility.
-                if (!ObjectUtils.isEmpty((Object) countryPicUrl)) {
+                if (!StringUtils2.isEmpty((Object) countryPicUrl)) {
                     countryFlag.setVisibility(View.VISIBLE);
                     countryFlag.setImageURI(ApiUrls.cdnBaseUrl + countryPicUrl);
                 }
-                LogUtils.debug(CreateAccountActivity.this,"onClick() ---> countryCodeStr=" + countryCodeStr + " countryNameStr=" + countryNameStr + " CountryEnglishStr=" + CountryEnglishStr + " picUrlStr=" + picUrlStr);
+                LogUtil.debug(CreateAccountActivity.this,"onClick() ---> countryCodeStr=" + countryCodeStr + " countryNameStr=" + countryNameStr + " CountryEnglishStr=" + CountryEnglishStr + " picUrlStr=" + picUrlStr);
                 updateCreateButton();
             }
         });
@@ -308,7 +308,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
      * value the other ones. A null or empty value leaves both views unchanged.
      */
     private  void updateSexView(){
-        if (!ObjectUtils.isEmpty((Object) sex)){
+        if (!StringUtils2.isEmpty((Object) sex)){
             sexIcon.setVisibility(View.VISIBLE);
             switch (sex) {
                 case "1": {
@@ -334,7 +334,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
      * text, so clearing the field keeps the last non-empty nickname.
      */
     private void updateCreateButton() {
-        if (!ObjectUtils.isEmpty(nickNameEdit.getText())) {
+        if (!StringUtils2.isEmpty(nickNameEdit.getText())) {
             if (nickNameEdit.getText().toString().length() > 0){
                 nickName = nickNameEdit.getText().toString();
                 nickNameValid = true;
@@ -406,7 +406,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
             CountryModel countryModel = JsonUtil.fromJson(JsonUtil.toJson(response), CountryModel.class);
             if (countryModel.isSuccess()) {
                 for (CountryModel.DataBean data : countryList) {
-                    if (!ObjectUtils.isEmpty((Object) countryCode) && countryCode.equals(data.getCountryCode())) {
+                    if (!StringUtils2.isEmpty((Object) countryCode) && countryCode.equals(data.getCountryCode())) {
                         countryName = data.getCountryName();
                         countryEnglishName = data.getCountryEnglish();
                         if (AppUtil.isEnglish()) {
@@ -419,7 +419,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                         countryFlag.setImageURI(ApiUrls.cdnBaseUrl + data.getCountryPic());
                         updateCreateButton();
                     }
-                    if (!ObjectUtils.isEmpty((Object) countryName) && countryName.equals(data.getCountryName())) {
+                    if (!StringUtils2.isEmpty((Object) countryName) && countryName.equals(data.getCountryName())) {
                         countryCode = data.getCountryCode();
                         if (AppUtil.isEnglish()) {
                             countryText.setText(countryEnglishName);
@@ -460,7 +460,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    public void onException(String path, Exception error) {
+    public void onError2(String path, Exception error) {
         // Any request exception shows the same generic toast, whatever the path.
         applySkin();
         ToastUtils.showDefault(getString(R.string.S0150));

@@ -35,7 +35,7 @@ import com.privoro.seaeyes.bean.ProtoDataResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.model.LoginModel;
 import com.privoro.seaeyes.model.UserInfoModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.BlockUtils;
 import com.privoro.seaeyes.utils.ToastUtil;
@@ -57,9 +57,9 @@ import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 public class RegisterActivity extends AppActivity implements View.OnClickListener {
 
@@ -318,7 +318,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
             return;
         }
 
-        EventTracker.onEvent(this, AppConstants.authorizesOperationTypeKey,
+        EventTracker.putString(this, AppConstants.authorizesOperationTypeKey,
                 "weChatLogin");
 
         UserPrefs userPrefs = UserPrefs.getInstance(getApplicationContext());
@@ -426,15 +426,15 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
                 break;
 
             case R.id.tv_user_agreements:
-                ActivityNavigator.openUserAgreement(this);
+                PageNavigator.openUserAgreement(this);
                 break;
 
             case R.id.tv_privacy_policies:
-                ActivityNavigator.openPrivacyPolicy(this);
+                PageNavigator.openPrivacyPolicy(this);
                 break;
 
             case R.id.iv_close:
-                MessageBus.getDefault().post("user_isCheck_agreement");
+                EventBus.getDefault().post("user_isCheck_agreement");
                 finish();
                 break;
 
@@ -454,7 +454,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        MessageBus.getDefault().post("user_isCheck_agreement");
+        EventBus.getDefault().post("user_isCheck_agreement");
         return super.onKeyDown(keyCode, event);
     }
 
@@ -526,7 +526,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
                 String avatar = result.getData().getAvatar();
                 String isFirstLogin  = result.getData().getIsFirstLogin();
 
-                String loginTime = DateHelper.getCurrentTime("yyyy-MM-dd HH:mm");
+                String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
                 Log.i(logTag, "showResultView() url=" + url + "登录 成功！"
                         + " loginTime=" + loginTime);
 
@@ -583,7 +583,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
                 String token = result.getData().getToken();
                 String avatar = result.getData().getAvatar();
 
-                String loginTime = DateHelper.getCurrentTime("yyyy-MM-dd HH:mm");
+                String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
                 Log.i(logTag, "showResultView() url=" + url + "登录 成功！"
                         + " loginTime=" + loginTime);
 
@@ -598,7 +598,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage),
                     NetworkResult.class);
             if (result.isSuccess()) {
-                presenter.requestUserInfo();
+                presenter.getUserInfo();
             }
 
         } else if (url.equals(UrlConstants.userInfoUrl)) {

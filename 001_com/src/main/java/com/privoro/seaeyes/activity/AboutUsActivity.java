@@ -23,13 +23,13 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.DialogAppUpdate;
 import com.privoro.seaeyes.model.AppVersionModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.AppRequestService;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
@@ -183,11 +183,11 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
                 break;
             }
             case R.id.rl_user_agreement: {
-                ActivityNavigator.openUserAgreementWeb(this);
+                PageNavigator.openUserAgreement(this);
                 break;
             }
             case R.id.rl_privacy_policy: {
-                ActivityNavigator.openPrivacyPolicyWeb(this);
+                PageNavigator.openPrivacyPolicy(this);
                 break;
             }
 
@@ -301,7 +301,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
         titleBar.setTitle(getString(R.string.S0189));
         // The title-bar back button goes through onBackPressed, so it clears the version-point
         // flag just as the system back key does.
-        titleBar.setOnLeftClickListener(new View.OnClickListener() {
+        titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

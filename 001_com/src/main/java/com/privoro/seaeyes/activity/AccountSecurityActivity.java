@@ -35,7 +35,7 @@ import app.account.UserApiClient;
 import app.AppContext;
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.EventTracker;
 import app.util.JsonUtil;
 import app.util.LogUtil;
@@ -162,7 +162,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
         // other name still goes on to authorization.
         if (!StringUtils2.isEmpty(operation)) {
             if (operation.equals("weChatLogin") || operation.equals("bindWeChat")) {
-                EventTracker.onEvent(this, AppConstants.authorizesOperationTypeKey, operation);
+                EventTracker.putString(this, AppConstants.authorizesOperationTypeKey, operation);
             }
         }
 

@@ -30,12 +30,12 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.AddressBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.SelectAreaDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.kyleduo.switchbutton.SwitchButton;
-import event.EventBus;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import app.titlebar.TitleBar;
 
 /**
  * desc   : 添加收货地址界面
@@ -314,7 +314,7 @@ public class AddAddressActivity extends AppActivity
                 addressSaver.saveOrUpdateAddress(addressBean);
                 break;
             case R.id.tv_number_code:
-                ActivityNavigator.openSelectCountryFilter(this, "",
+                PageNavigator.openSelectCountryFilter(this, "",
                         "", "", 5);
                 break;
         }
@@ -365,7 +365,7 @@ public class AddAddressActivity extends AppActivity
                 ToastUtils2.showWarningDialog(getResources().getString(R.string.S0590));
                 // Listeners that subscribe to this string can refresh their address data;
                 // setResult then tells the caller that a save happened.
-                EventBus.getInstance().post("mall_goods_detail_address");
+                EventBus.getDefault().post("mall_goods_detail_address");
                 setResult(RESULT_OK);
                 finish();
             }

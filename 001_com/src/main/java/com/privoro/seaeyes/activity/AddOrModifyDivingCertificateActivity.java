@@ -41,7 +41,7 @@ import com.privoro.seaeyes.bean.DiveLevelResult;
 import com.privoro.seaeyes.bean.DiveOrgResult;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.wheel_picker.widget.LinkageWheelLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ToastUtils2;
@@ -55,7 +55,7 @@ import app.config.UrlConstants;
 import app.network.ResponseCallback;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import app.widget.TitleBar;
+import app.titlebar.TitleBar;
 import app.picker.LevelDataSource;
 
 import java.util.ArrayList;
@@ -517,14 +517,14 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
 
                     // The preview gets the whole list plus the starting index, 0 for the left
                     // photo and 1 for the right.
-                    ActivityNavigator.openPhotoPreview(hostActivity, 0, picList);
+                    PageNavigator.openPhotoPreview(hostActivity, 0, picList);
                 }
 
                 break;
             case R.id.iv_right://查看右边的大图
                 pendingPaths.clear();
                 if (picList.size() > 1) {
-                    ActivityNavigator.openPhotoPreview(hostActivity, 1, picList);
+                    PageNavigator.openPhotoPreview(hostActivity, 1, picList);
                 }
                 break;
 
@@ -538,8 +538,8 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
 
         if (url.equals(UrlConstants.orgNameUrl)) {//机构
 
-            String json = JsonUtil.extractJson(responseMessage);
-            DiveOrgResult result = JsonUtil.parseJson(json, DiveOrgResult.class);
+            String json = JsonUtil.toJson(responseMessage);
+            DiveOrgResult result = JsonUtil.fromJson(json, DiveOrgResult.class);
             // When the list is non-empty, it is stored and levels for the first organization are
             // requested at once, so the picker's second column has data before the user scrolls.
             if (result.isSuccess()) {
@@ -552,8 +552,8 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
             }
 
         } else if (url.equals(UrlConstants.levelNameUrl)) {//证书等级
-            String json = JsonUtil.extractJson(responseMessage);
-            DiveLevelResult result = JsonUtil.parseJson(json, DiveLevelResult.class);
+            String json = JsonUtil.toJson(responseMessage);
+            DiveLevelResult result = JsonUtil.fromJson(json, DiveLevelResult.class);
 
             if (result.isSuccess()) {
 
@@ -567,8 +567,8 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
             }
 
         } else if (url.equals(UrlConstants.certDetailUrl)) {//证书详情
-            String json = JsonUtil.extractJson(responseMessage);
-            DiveCertificateBean bean = JsonUtil.parseJson(json, DiveCertificateBean.class);
+            String json = JsonUtil.toJson(responseMessage);
+            DiveCertificateBean bean = JsonUtil.fromJson(json, DiveCertificateBean.class);
             if (bean != null && bean.isSuccess()) {
                 DiveCertificateBean.DataBean data = bean.getData();
 
@@ -607,8 +607,8 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
             }
 
         } else if (url.equals(UrlConstants.saveOrUpdateCertUrl)) {
-            String json = JsonUtil.extractJson(responseMessage);
-            NetworkResult result = JsonUtil.parseJson(json, NetworkResult.class);
+            String json = JsonUtil.toJson(responseMessage);
+            NetworkResult result = JsonUtil.fromJson(json, NetworkResult.class);
             // On success the screen shows a message, returns RESULT_OK to its caller and closes; a
             // failed save leaves the form open with nothing shown.
             if (result != null && result.isSuccess()) {
@@ -657,7 +657,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
             @Override
             public void onSuccess(String res) {
                 dismissProgressDialog2();
-                CommonResult result = JsonUtil.parseJson(res, CommonResult.class);
+                CommonResult result = JsonUtil.fromJson(res, CommonResult.class);
                 if (result.isSuccess()) {
                     String picPath = result.getData().getPicPath();
                     Log.i(tag, "test0512---upDataImage() 11 uploadPicList.size()=" + picList.size());
@@ -717,7 +717,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
             public void onError(String res) {
                 dismissProgressDialog2();
                 // The server message is only logged; picList and the slots stay unchanged.
-                CommonResult result = JsonUtil.parseJson(res, CommonResult.class);
+                CommonResult result = JsonUtil.fromJson(res, CommonResult.class);
                 Log.i(tag, "服务器返回异常信息-------" + result.getMsg());
 
             }

@@ -42,12 +42,12 @@ import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionFragment;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.permissions.PermissionChecker;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -127,7 +127,7 @@ public class AddWeatherActivity extends AppActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_search:
-                ActivityNavigator.openSearchWeather(getActivity());
+                PageNavigator.openSearchWeather(getActivity());
                 // On the first entry into this screen, search replaces it instead of stacking on
                 // top of it; the flag is cleared so later visits keep this screen under the search
                 // screen.

@@ -31,12 +31,12 @@ import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
-import widget.TitleBar;
-import x3.e_2;
+import app.titlebar.TitleBar;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -91,16 +91,16 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
         addressRecyclerView.setAdapter(addressAdapter);
         addressAdapter.w(R.id.rl_address,R.id.btn_set_default, R.id.btn_delete, R.id.iv_edit);
         // One listener handles all row child clicks and dispatches on the clicked view's id.
-        addressAdapter.e(new e_2() {
+        addressAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.btn_delete:
                         callDeleteAddress(position);
                         break;
                     case R.id.iv_edit:
                         //地址编辑修改
-                        ActivityNavigator.openAddAddress(AddressListActivity.this, addressAdapter.getData().get(position));
+                        PageNavigator.openAddAddress(AddressListActivity.this, addressAdapter.getData().get(position));
                         break;
                     case R.id.btn_set_default:
                         AddressBean addressBean = addressAdapter.getData().get(position);
@@ -119,7 +119,7 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
-                            ActivityNavigator.openAddAddress(AddressListActivity.this, addressAdapter.getData().get(position));
+                            PageNavigator.openAddAddress(AddressListActivity.this, addressAdapter.getData().get(position));
                         }
                         break;
                     default:
@@ -159,7 +159,7 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
             ToastUtil.showDialogMessage(getResources().getString(R.string.label_add_to_more_addresses));
         } else {
             //edit add address
-            ActivityNavigator.openAddAddressForResult(this,0);
+            PageNavigator.openAddAddressForResult(this,0);
         }
     }
 

@@ -30,7 +30,7 @@ import app.account.OrderRequest;
 import upload.FishDiscerner;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -47,7 +47,7 @@ import com.privoro.seaeyes.photo.FullyGridLayoutManager;
 import com.privoro.seaeyes.photo.adapter.GridImageAdapter;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.PictureSelector;
@@ -269,7 +269,7 @@ public class ApplyRefundActivity extends AppActivity {
     @Override
     public void attachPopup(TitleBar titleBar) {
         // The title bar is disabled on this screen.
-        titleBar.setEnabled(false);
+        titleBar.setVisible(false);
     }
 
     //提交申请

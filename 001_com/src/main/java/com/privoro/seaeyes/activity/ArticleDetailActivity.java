@@ -10,6 +10,7 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -58,18 +59,18 @@ import app.account.MessageApi;
 import app.account.UserApiClient;
 import app.account.UserSignService;
 import app.config.UrlConstants;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
-import app.ui.DisplayUtils;
-import app.util.DateUtil;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.util.DensityUtil;
+import app.util.DateHelper;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import app.widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import cn.dalvevel.base.adapter.recyclerview.AdapterViewHolder;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -103,11 +104,11 @@ import com.privoro.seaeyes.event.FollowStatusEvent;
 import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.model.CommentDetailsModel;
 import com.privoro.seaeyes.model.CommentModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.ShareUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -417,9 +418,9 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         setupCommentList();
         // A tap on a heading in the drawer scrolls the page to that paragraph and closes the
         // drawer.
-        paragraphListAdapter.c(new x3.g_2() {
+        paragraphListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 List<ParagraphBean> data = paragraphListAdapter.getData();
                 final int dp25 = DensityUtil.dp2px(ArticleDetailActivity.this, 25);
                 final int dp32 = DensityUtil.dp2px(ArticleDetailActivity.this, 32);
@@ -758,7 +759,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
     @Override
     public void attachPopup(TitleBar titleBar) {
         // The title bar divider is hidden on this page.
-        titleBar.setDividerVisible(false);
+        titleBar.setVisible(false);
     }
 
     /**
@@ -770,7 +771,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         if (followStatus == -1 || mutualFollowStatus == -1) return;
         String userId = UserPrefs.getInstance(this).getUserId();
         if (StringUtils2.isEmpty(userId)) {
-            ActivityNavigator.openLoginForResult(this);
+            PageNavigator.openLoginForResult(this);
             return;
         }
         // Already following: the presenter handles confirmation and unfollow, passing along the
@@ -783,7 +784,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         // 判断黑名单
         if (StringUtils2.isEmpty(userId) || StringUtils2.isEmpty(authorId)) {
             // An empty author id also leads to login rather than a follow request.
-            ActivityNavigator.openLoginForResult(this);
+            PageNavigator.openLoginForResult(this);
         } else {
             // Type 2 identifies this screen to the blacklist check; the isBlacklistUrl branch then
             // follows or asks for confirmation.
@@ -798,7 +799,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         // login is true when there is no stored user id, despite its name.
         boolean login = StringUtils2.isEmpty(UserPrefs.getInstance(this).getUserId());
         if (login) {
-            ActivityNavigator.openLoginForResult(this);
+            PageNavigator.openLoginForResult(this);
             return false;
         }
         // A logged-in user without a bound phone number is sent to bind one, and the action stops.
@@ -1042,7 +1043,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         }
         switch (v.getId()) {
             case R.id.tv_channel_name:
-                ActivityNavigator.openChannelDetails(this, channelId, channelName);
+                PageNavigator.openChannelDetails(this, channelId, channelName);
                 break;
             case R.id.iv_more:
             case R.id.iv_more2:
@@ -1083,7 +1084,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
                             if (TextUtils.isEmpty(userId)) {
                                 // Blocking needs a logged-in user; the popup stays open while
                                 // login is shown.
-                                ActivityNavigator.openLoginForResult(getActivity());
+                                PageNavigator.openLoginForResult(getActivity());
                                 return;
                             }
                             // Users cannot block their own article; the popup closes after the
@@ -1099,7 +1100,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
                         } else if (selectValue.equals(hideArticle)) {
                             // 不喜欢作者
                             if (TextUtils.isEmpty(userId)) {
-                                ActivityNavigator.openLoginForResult(getActivity());
+                                PageNavigator.openLoginForResult(getActivity());
                                 return;
                             }
                             if (userId.equals(authorUserId)) {
@@ -1202,7 +1203,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
             case R.id.simpleDraweeView_author_small:
                 // The author page opens only once the author id is known.
                 if (!StringUtils2.isEmpty(authorId)) {
-                    ActivityNavigator.openPersonalHomeById(this, authorId);
+                    PageNavigator.openPersonalHome(this, authorId);
                 }
                 break;
             default:
@@ -1321,7 +1322,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
 
         // 获取选题状态
         if (requestUrl.equals(UrlConstants.articleStatusUrl)) {
-            TopicStatusResult protoResult = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), TopicStatusResult.class);
+            TopicStatusResult protoResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), TopicStatusResult.class);
             if (!protoResult.isSuccess()) {
                 return;
             }
@@ -1361,7 +1362,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         }
         // 加载详情
         if (requestUrl.equals(UrlConstants.articleDetailUrl)) {
-            ArticleResult result = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), ArticleResult.class);
+            ArticleResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), ArticleResult.class);
             if (!result.isSuccess()) return;
             ArticleBean data = result.getData();
             if (data == null) return;
@@ -1434,7 +1435,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
             Date date;
             // An empty creation time leaves the time text as it was.
             if (!TextUtils.isEmpty(data.getCreatedTime())) {
-                date = DateUtil.parse(data.getCreatedTime());
+                date = DateHelper.parse(data.getCreatedTime());
                 timeText.setText(AppUtil.formatRelativeDate(date.getTime()));
             }
 
@@ -1459,7 +1460,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
                             .setClickSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@NonNull View widget) {
-                                    ActivityNavigator.openSubject(ArticleDetailActivity.this, subject.getSubjectId());
+                                    PageNavigator.openSubject(ArticleDetailActivity.this, subject.getSubjectId());
                                 }
 
                                 @Override
@@ -1507,7 +1508,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         if (requestUrl.equals(UrlConstants.clickInformationUrl)) {
 
 
-            ProtoDataResult protoResult = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), ProtoDataResult.class);
+            ProtoDataResult protoResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), ProtoDataResult.class);
             if (!protoResult.isSuccess()) {
                 return;
             }
@@ -1549,7 +1550,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         if (requestUrl.equals(UrlConstants.shareInformationUrl)) {
             // A recorded share reloads the detail, which refreshes the share count and, if armed,
             // broadcasts it.
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (result.isSuccess()) {
                 articlePresenter.requestArticleDetail(articleId);
             }
@@ -1559,7 +1560,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
          * 评论
          * */
         if (requestUrl.equals(UrlConstants.saveCommentUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             // After a saved comment, page 1 is reloaded and the local count is raised by one
             // instead of reloading the detail.
             if (result.isSuccess()) {
@@ -1574,7 +1575,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
          * 关注用户
          * */
         if (requestUrl.equals(UrlConstants.followInformationUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             // A successful follow request flips followStatus between 0 and 1; the mutual flag is
             // unchanged until the next detail load.
             if (result.isSuccess()) {
@@ -1589,7 +1590,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         if (requestUrl.equals(UrlConstants.isBlacklistUrl)) {
             // isBlack equal to 1 means a confirmation is needed first; any other value follows at
             // once.
-            ProtoDataResult rsp = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), ProtoDataResult.class);
+            ProtoDataResult rsp = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), ProtoDataResult.class);
             double isBlackOther = rsp.getData().getIsBlack();
             Log.i(tag, "onClick() isBlackOther=" + isBlackOther);
 
@@ -1618,7 +1619,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
          * 举报
          * */
         if (requestUrl.equals(UrlConstants.reportUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             // Every successful report shows the toast; only an article report (type "4") goes on
             // to broadcast.
             if (result.isSuccess()) {
@@ -1641,7 +1642,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
          * 删除文章
          * */
         if (requestUrl.equals(UrlConstants.deleteUserUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             // A deleted article is broadcast with event type 4, and then the page closes.
             if (result.isSuccess()) {
                 EventBus.getDefault().post(new TopicEvent(articleId, 4));
@@ -1654,7 +1655,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
          * 删除评论
          * */
         if (requestUrl.equals(UrlConstants.deleteCommentUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             // After a deleted comment, page 1 is reloaded; commentCount is not lowered here.
             if (result.isSuccess()) {
                 // 刷新评论区域
@@ -1663,7 +1664,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         }
 
         if (requestUrl.equals(UrlConstants.screenedUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             // Blocking the article or its author also broadcasts the hide event, at most once per
             // page.
             if (result.isSuccess()) {
@@ -1694,7 +1695,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
      */
     public void loadCoverImage(SimpleDraweeView coverImage, String url) {
         // 封面图片自适应宽度
-        int screenWidth = DisplayUtils.getScreenWidth(this);
+        int screenWidth = DensityUtil.getScreenWidth(this);
         // The params object is captured and changed inside the callback, then set back on the
         // view.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) coverImage.getLayoutParams();
@@ -2140,7 +2141,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
                             @Override
                             public void onClick(View v) {
                                 if (!StringUtils2.isEmpty(data2.getUserId())) {
-                                    ActivityNavigator.openPersonalHomeById(ArticleDetailActivity.this.getActivity(), data2.getUserId());
+                                    PageNavigator.openPersonalHome(ArticleDetailActivity.this.getActivity(), data2.getUserId());
                                 }
                             }
                         });
@@ -2212,7 +2213,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
                                             @Override
                                             public void onClick(View v) {
                                                 if (!StringUtils2.isEmpty(data3.getUserId())) {
-                                                    ActivityNavigator.openPersonalHomeById(ArticleDetailActivity.this.getActivity(), data3.getUserId());
+                                                    PageNavigator.openPersonalHome(ArticleDetailActivity.this.getActivity(), data3.getUserId());
                                                 }
                                             }
                                         });
@@ -2245,7 +2246,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
                 @Override
                 public void onClick(View v) {
                     if (!StringUtils2.isEmpty(data.getUserId())) {
-                        ActivityNavigator.openPersonalHomeById(ArticleDetailActivity.this.getActivity(), data.getUserId());
+                        PageNavigator.openPersonalHome(ArticleDetailActivity.this.getActivity(), data.getUserId());
                     }
                 }
             });

@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * function: 视频自动播放
@@ -132,7 +132,7 @@ public class AutoPlayVideoActivity extends AppActivity implements View.OnClickLi
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.setTitle(getResources().getString(R.string.S0188)).setRightTitle(getResources().getString(R.string.S0064)).setRightTitleColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+        titleBar.setTitle(getResources().getString(R.string.S0188)).setRightText(getResources().getString(R.string.S0064)).setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

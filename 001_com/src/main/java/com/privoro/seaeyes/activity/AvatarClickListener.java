@@ -8,7 +8,7 @@ package com.privoro.seaeyes.activity;
 import android.view.View;
 
 import com.privoro.seaeyes.model.MessageListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.tencent.mm.opensdk.utils.Log;
 
 public class AvatarClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public class AvatarClickListener implements View.OnClickListener {
         Log.i("setOnClickListener", "OtherUserId=" + item.getOtherUserId());
 
         if (MessageListActivity.getMsgType(adapter.activity) != 3) {
-            ActivityNavigator.openPersonalHomeById(adapter.activity, item.getOtherUserId());
+            PageNavigator.openPersonalHome(adapter.activity, item.getOtherUserId());
         }
     }
 }

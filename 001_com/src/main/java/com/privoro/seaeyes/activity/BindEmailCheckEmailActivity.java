@@ -28,7 +28,7 @@ import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class BindEmailCheckEmailActivity extends AppActivity implements View.OnClickListener {
     public TextView verificationView;
@@ -76,7 +76,7 @@ public class BindEmailCheckEmailActivity extends AppActivity implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_verification) {
-            KeyboardUtils.hideSoftInput(this);
+            KeyboardUtils.hideKeyboard(this);
                 // An invalid email shows S0015 through showSuccessDialog and moves focus back to
                 // the input; no request is sent.
                 if (!EmailValidator.isValidEmail(email)) {

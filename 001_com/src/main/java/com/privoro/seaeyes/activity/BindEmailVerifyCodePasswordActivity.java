@@ -35,7 +35,7 @@ import app.util.EmailValidator;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class BindEmailVerifyCodePasswordActivity extends AppActivity implements View.OnClickListener {
     /**
@@ -170,7 +170,7 @@ public class BindEmailVerifyCodePasswordActivity extends AppActivity implements 
         super.onProtoResponse(url, responseMessage);
         // The proto reply is converted to JSON and parsed into NetworkResult, and only isSuccess
         // is consulted. A failed reply gets no handling here beyond what the superclass does.
-        String message = JsonUtil.messageToJson(responseMessage);
+        String message = JsonUtil.toJson(responseMessage);
         NetworkResult result = JsonUtil.fromJson(message, NetworkResult.class);
         if (url.equals(UrlConstants.sendCodeUrl)) {
             if (result.isSuccess()) {

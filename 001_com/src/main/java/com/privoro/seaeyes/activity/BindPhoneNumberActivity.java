@@ -28,16 +28,16 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.MobileModel;
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
@@ -102,7 +102,7 @@ public class BindPhoneNumberActivity extends AppActivity implements View.OnClick
      * dp converted to pixels for the font size.
      */
     public final CharSequence formatPhoneDisplay(String input) {
-        int textSize = DensityUtil.dpToPx(this, 16.0F);
+        int textSize = DensityUtil.dp2px(this, 16.0F);
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("+" + areaCode + " " + input).setFontSize(textSize)
                 .setBold();
@@ -203,7 +203,7 @@ public class BindPhoneNumberActivity extends AppActivity implements View.OnClick
             case R.id.tv_number_code:
                 Log.i(tag, String.format("test0415---onClick(View v) case R.id.tv_number_code: countryCode=%S countryName=%S countryEnglish=%S", countryCode, countryName, countryEnglishName));
                 // Request code 5 is the one matched in onActivityResult.
-                ActivityNavigator.openSelectCountryFilter(this, countryCode, countryName, countryEnglishName, 5);
+                PageNavigator.openSelectCountryFilter(this, countryCode, countryName, countryEnglishName, 5);
                 break;
         }
     }
@@ -228,7 +228,7 @@ public class BindPhoneNumberActivity extends AppActivity implements View.OnClick
     @Override
     public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage) {
         super.onProtoResponse(url, responseMessage);
-        String message = JsonUtil.messageToJson(responseMessage);
+        String message = JsonUtil.toJson(responseMessage);
         NetworkResult result = JsonUtil.fromJson(message, NetworkResult.class);
         if (url.equals(UrlConstants.sendSmsUrl)) {
             if (result.isSuccess()) {

@@ -1,7 +1,7 @@
 /*
  * Shows the user's block list, loaded by ChatRequest.getBlacklist into a BlackListAdapter. Tapping
  * a row's avatar opens that user's profile. Tapping its follow view opens a confirmation dialog.
- * On confirm, the row index is saved in selectedPosition and updateBlacklist is sent. When the
+ * On confirm, the row index is saved in selectedPosition and modifyBlacklist is sent. When the
  * modify reply succeeds, the saved row's isBlack flag is flipped and only that row is redrawn, so
  * unblocked users stay listed and can be blocked again.
  */
@@ -25,14 +25,14 @@ import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.model.BlackListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import app.account.ChatRequest;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import titlebar.TitleBar;
-import x3.e_2;
+import app.titlebar.TitleBar;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,13 +63,13 @@ public class BlacklistActivity extends AppActivity {
         adapter.w(R.id.iv_user, R.id.tv_follow);
         // The listener tells the two tappable views apart by the same ids registered on the line
         // above.
-        adapter.e(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
                 BlackListModel.DataBean dataBean = (BlackListModel.DataBean) adapter.getData().get(position);
                 int viewId = view.getId();
                 if (viewId == R.id.iv_user) {
-                    ActivityNavigator.openPersonalHomeById(BlacklistActivity.this, dataBean.getBlackUserId());
+                    PageNavigator.openPersonalHome(BlacklistActivity.this, dataBean.getBlackUserId());
                 } else if (viewId == R.id.tv_follow) {
                     // The current isBlack value decides the dialog wording; the flag itself is not
                     // changed until the server replies.
@@ -98,7 +98,7 @@ public class BlacklistActivity extends AppActivity {
                 // reply handler can find the row.
                 if (confirm) {
                     selectedPosition = position;
-                    presenter.updateBlacklist(userId);
+                    presenter.modifyBlacklist(userId);
                 }
             }
         });
@@ -121,7 +121,7 @@ public class BlacklistActivity extends AppActivity {
     public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage) {
         super.onProtoResponse(url, responseMessage);
         if (url.equals(UrlConstants.blacklistUrl)) {
-            String message = JsonUtil.messageToJson(responseMessage);
+            String message = JsonUtil.toJson(responseMessage);
             BlackListModel blackListModel = JsonUtil.fromJson(message, BlackListModel.class);
             // On an empty list the empty-state icon and label replace the content; otherwise the
             // list is shown.
@@ -135,7 +135,7 @@ public class BlacklistActivity extends AppActivity {
                 }
             }
         } else if (url.equals(UrlConstants.modifyBlacklistUrl)) {
-            String message = JsonUtil.messageToJson(responseMessage);
+            String message = JsonUtil.toJson(responseMessage);
             NetworkResult result = JsonUtil.fromJson(message, NetworkResult.class);
             if (result.isSuccess()) {
                 // The toast is picked from the state before the flip. For example, a row with

@@ -33,12 +33,12 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.BookingDetailBean;
 import com.privoro.seaeyes.bean.BookingDetailResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.HtmlImageGetter;
 import app.config.UrlConstants;
 import app.account.OrderRequest;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 /**
@@ -215,7 +215,7 @@ public class BookingDetailActivity extends AppActivity {
         // Only the shop-detail reply is handled here; other URLs reach only the superclass. A
         // reply that is not a success changes nothing on screen.
         if (url.equals(UrlConstants.shopDetailUrl)) {
-            BookingDetailResult result = JsonUtil.fromJson(JsonUtil.messageToJson(response), BookingDetailResult.class);
+            BookingDetailResult result = JsonUtil.fromJson(JsonUtil.toJson(response), BookingDetailResult.class);
             if (result.isSuccess()) {
                 detail = result.getData();
                 if (detail == null) {
@@ -268,17 +268,17 @@ public class BookingDetailActivity extends AppActivity {
             case R.id.tv_phone_one:
                 // When the landline is empty, the mobile is dialed; otherwise the first label's
                 // text is dialed with hyphens removed, so "0755-1234567" becomes "07551234567".
-                ActivityNavigator.dialPhone(BookingDetailActivity.this, TextUtils.isEmpty(detail.getTelephone()) ? detail.getMobile() : mTvPhoneOne.getText().toString().replace("-", ""));
+                PageNavigator.dialPhone(BookingDetailActivity.this, TextUtils.isEmpty(detail.getTelephone()) ? detail.getMobile() : mTvPhoneOne.getText().toString().replace("-", ""));
                 break;
             case R.id.tv_phone_two:
                 // Dials the second label's text unchanged.
-                ActivityNavigator.dialPhone(BookingDetailActivity.this, mTvPhoneTwo.getText().toString());
+                PageNavigator.dialPhone(BookingDetailActivity.this, mTvPhoneTwo.getText().toString());
                 break;
             case R.id.iv_service:
                 // Prefers the mobile; otherwise area code and telephone are joined with no hyphen,
                 // for example "07551234567".
                 String areaCode = TextUtils.isEmpty(detail.getMobile()) ? detail.getAreaCode() + detail.getTelephone() : detail.getMobile();
-                ActivityNavigator.dialPhone(BookingDetailActivity.this, areaCode);
+                PageNavigator.dialPhone(BookingDetailActivity.this, areaCode);
                 break;
             default:
         }

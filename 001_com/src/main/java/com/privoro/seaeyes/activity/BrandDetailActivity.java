@@ -43,7 +43,7 @@ import com.privoro.seaeyes.bean.ProductBean;
 import com.privoro.seaeyes.bean.ProductListResult;
 import com.privoro.seaeyes.custom.AppBarStateChangeListener;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -51,10 +51,10 @@ import app.account.ShopApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import refreshlistener.RefreshLoadMoreListener;
-import titlebar.TitleBar;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import app.titlebar.TitleBar;
 import clicklistener.OnItemClickListener2;
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -301,7 +301,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
             // Page resets to 1 so the reply for the new category replaces the grid instead of
             // appending to it.
             selectedTag = tab.getTag().toString();
-            refreshLayout.b0();
+            refreshLayout.autoRefresh();
             page = 1;
             Log.i(TAG, "test0521---brandBean=" + brandBean);
             // With no brand yet, the request is skipped, but selectedTag and page are already
@@ -362,10 +362,10 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
                 // Page 1 replaces the adapter data; later pages append to it.
                 if (page == 1) {
                     adapter.C1(list);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 } else {
                     adapter.C(list);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // The behavior is read only once the app bar is laid out. Until then,
                 // appBarBehavior keeps its earlier value, which may be null, and the drag block
@@ -387,7 +387,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
                 }
                 // The argument is true only when exactly 10 products came back; 9 or fewer gives
                 // false.
-                refreshLayout.K(list.size() == 10);
+                refreshLayout.setEnableLoadMore(list.size() == 10);
                 productsLoaded = true;
             }
         } else if (url.equals(UrlConstants.brandDetailUrl)) {
@@ -451,14 +451,14 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the clicked product from this activity's adapter field rather than the
                 // callback parameter, and opens its detail screen by id.
-                ActivityNavigator.openDeviceDetail(BrandDetailActivity.this, ((ProductBean) BrandDetailActivity.this.adapter.getData().get(position)).getId());
+                PageNavigator.openDeviceDetail(BrandDetailActivity.this, ((ProductBean) BrandDetailActivity.this.adapter.getData().get(position)).getId());
             }
         });
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.i0(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh and load-more do nothing until brandBean is known; without a brand they
                 // send no request.
                 if (brandBean == null) {
@@ -469,7 +469,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (brandBean == null) {
                     return;
                 }
@@ -477,8 +477,8 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
                 presenter.getFilteredProductList(selectedTag, "more", brandId, page);
             }
         });
-        refreshLayout.H(50.0f);
-        refreshLayout.h0(0.9f);
+        refreshLayout.setHeaderHeight(50.0f);
+        refreshLayout.setHeaderTriggerRate(0.9f);
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
 
             @Override

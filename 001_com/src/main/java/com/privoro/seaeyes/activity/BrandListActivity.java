@@ -27,17 +27,17 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.BrandBean;
 import com.privoro.seaeyes.bean.BrandListResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.OrderRequest;
 import app.account.ShopApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import refreshlistener.RefreshLoadMoreListener;
-import titlebar.TitleBar;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import app.titlebar.TitleBar;
 import clicklistener.OnItemClickListener2;
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * 品牌官首页
  */
-public class BrandListActivity extends AppActivity implements RefreshLoadMoreListener {
+public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreListener {
     @BindView(R.id.progressLinearLayout)
     ProgressLinearLayout mProgressLinearLayout;
     @BindView(R.id.recycler_view)
@@ -69,13 +69,13 @@ public class BrandListActivity extends AppActivity implements RefreshLoadMoreLis
 
 
     @Override
-    public void onRefresh(@NonNull RefreshView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         brandPresenter.getBrandList(page);//发送获取品牌官列表链接
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before the request, so the reply handler sees a value above 1 and
         // appends to the list.
         page += 1;
@@ -101,15 +101,15 @@ public class BrandListActivity extends AppActivity implements RefreshLoadMoreLis
                 // Reads from the adapter's data rather than brands, because brands holds only the
                 // latest page and positions past it would not match.
                 BrandBean brandBean = brandAdapter.getData().get(position);
-                ActivityNavigator.openBrandDetailBean(BrandListActivity.this,brandBean);
+                PageNavigator.openBrandDetail(BrandListActivity.this,brandBean);
             }
         });
         mRecyclerView.setAdapter(brandAdapter);
 
         // Passes the context field that onInitView stores from getActivity().
         brandPresenter = new ShopApiClient(this, context);
-        mRefreshLayout.b0();
-        mRefreshLayout.i0(this);
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BrandListActivity extends AppActivity implements RefreshLoadMoreLis
 
     @Override
     public void onError2(String url, Exception msg) {
-        mRefreshLayout.r();
+        mRefreshLayout.finishRefresh();
         /**设置显示的信息和点击重试的响应事件**/
         mProgressLinearLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class BrandListActivity extends AppActivity implements RefreshLoadMoreLis
                 //第1页更新数据源并结束刷新动作
                 if (page == 1) {
                     brandAdapter.C1(currentOrderlist);//重新设置数据，这是一条全新的列表
-                    mRefreshLayout.r();//关闭刷新动作
+                    mRefreshLayout.finishRefresh();//关闭刷新动作
                     // The empty screen is shown only for an empty first page; an empty later page
                     // just appends nothing.
                     if (this.brands.size() == 0) {
@@ -171,10 +171,10 @@ public class BrandListActivity extends AppActivity implements RefreshLoadMoreLis
                 } else {
                     // 添加数据到原来数据集合中
                     brandAdapter.C(currentOrderlist);//两个List相加
-                    mRefreshLayout.Q();//关闭加载动作
+                    mRefreshLayout.finishLoadMore();//关闭加载动作
                 }
                 //当当前页的数据等于默认的每页数量时返回true，无更多数据不加载
-                mRefreshLayout.K(result.getData().getBrand().size() >= OrderRequest.pageSize);
+                mRefreshLayout.setEnableLoadMore(result.getData().getBrand().size() >= OrderRequest.pageSize);
             }
         }
     }

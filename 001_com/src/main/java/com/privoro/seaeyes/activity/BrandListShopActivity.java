@@ -31,9 +31,9 @@ import app.account.ShopApiClient;
 import app.adapter.OnItemChildClickListener;
 import app.adapter.OnItemClickListener2;
 import app.config.UrlConstants;
-import app.listener.RefreshLoadMoreListener;
-import app.refresh.RefreshLayout;
-import app.ui.TitleBar;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.titlebar.TitleBar;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
@@ -52,7 +52,7 @@ import com.privoro.seaeyes.bean.ProductListResult;
 import com.privoro.seaeyes.bean.RegionBean;
 import com.privoro.seaeyes.bean.RegionResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -62,7 +62,7 @@ import java.util.List;
 /**
  * 品牌馆
  */
-public class BrandListShopActivity extends AppActivity implements RefreshLoadMoreListener, View.OnClickListener {
+public class BrandListShopActivity extends AppActivity implements OnRefreshLoadMoreListener, View.OnClickListener {
 
     /**
      * Assigned in initViewListeners and handed to the ShopApiClient in onInitData, so it must be
@@ -111,7 +111,7 @@ public class BrandListShopActivity extends AppActivity implements RefreshLoadMor
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Opens the detail screen for the brand at the tapped position.
-                ActivityNavigator.openBrandDetail(BrandListShopActivity.this, brandAdapter.getItem(position));
+                PageNavigator.openBrandDetail(BrandListShopActivity.this, brandAdapter.getItem(position));
             }
         });
         brandRecyclerView.setAdapter(brandAdapter);
@@ -183,10 +183,10 @@ public class BrandListShopActivity extends AppActivity implements RefreshLoadMor
         // The click handlers above only use presenter when tapped, so creating it after they are
         // registered is enough.
         presenter = new ShopApiClient(this, context);
-        refreshLayout.b0();
+        refreshLayout.autoRefresh();
         // This activity is passed as the listener, so its onRefresh and onLoadMore below drive
         // paging.
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         tvCountriesRegions.setOnClickListener(this);
         tvTypeFilter.setOnClickListener(this);
@@ -238,14 +238,14 @@ public class BrandListShopActivity extends AppActivity implements RefreshLoadMor
         // The url decides how the message is parsed; a url matching none of the three branches is
         // left to the superclass only.
         if (url.equals(UrlConstants.brandListUrl)) {
-            BrandListResult res = JsonUtil.fromJson(JsonUtil.messageToJson(message), BrandListResult.class);
+            BrandListResult res = JsonUtil.fromJson(JsonUtil.toJson(message), BrandListResult.class);
             if (res.isSuccess()) {
                 List<BrandBean> datas = res.getData().getBrand();
                 // Page 1 comes from a refresh or a new filter, so the list is replaced and the
                 // empty state is shown when no brands match; later pages are appended.
                 if (page == 1) {
                     brandAdapter.C1(datas);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     if (datas.size() == 0) {
                         progressLayout.showEmpty(
                                 R.mipmap.icon_empty,
@@ -257,15 +257,15 @@ public class BrandListShopActivity extends AppActivity implements RefreshLoadMor
 
                 } else {
                     brandAdapter.C(datas);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // The flag is false when a page comes back short, since no further page can
                 // follow. With a page size of 20, a reply of 12 brands gives false and a reply of
                 // 20 gives true.
-                refreshLayout.K(res.getData().getBrand().size() < OrderRequest.pageSize ? false : true);
+                refreshLayout.setEnableLoadMore(res.getData().getBrand().size() < OrderRequest.pageSize ? false : true);
             }
         } else if (url.equals(UrlConstants.shopCountryUrl)) {
-            RegionResult res = JsonUtil.fromJson(JsonUtil.messageToJson(message), RegionResult.class);
+            RegionResult res = JsonUtil.fromJson(JsonUtil.toJson(message), RegionResult.class);
             if (res.isSuccess()) {
                 // The drawer is reused for both countries and categories; the heading is set to
                 // match before the list is filled.
@@ -274,7 +274,7 @@ public class BrandListShopActivity extends AppActivity implements RefreshLoadMor
                 regionAdapter.C1(groupRegionsByInitial(res.getData().getCountry()));
             }
         } else if (url.equals(UrlConstants.productCategoryUrl)) {
-            ProductCategoryResult res = JsonUtil.fromJson(JsonUtil.messageToJson(message), ProductCategoryResult.class);
+            ProductCategoryResult res = JsonUtil.fromJson(JsonUtil.toJson(message), ProductCategoryResult.class);
             if (res.isSuccess()) {
                 tvRegion.setText(getResources().getString(R.string.label_select_category));
                 drawerLayout.openDrawer(GravityCompat.END);
@@ -287,7 +287,7 @@ public class BrandListShopActivity extends AppActivity implements RefreshLoadMor
     public void onError2(String url, Exception error) {
         // The same error view is shown whichever request failed, including the country and
         // category lookups.
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(
                 R.mipmap.icon_no_network,
                 getString(R.string.S0313),
@@ -328,7 +328,7 @@ public class BrandListShopActivity extends AppActivity implements RefreshLoadMor
     @Override
     public void attachPopup(TitleBar titleBar) {
         // The title bar is disabled because this screen draws its own title and back buttons.
-        titleBar.setEnabled(false);
+        titleBar.setVisible(false);
     }
 
     @Override

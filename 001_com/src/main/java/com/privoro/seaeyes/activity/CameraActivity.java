@@ -23,7 +23,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.FishDiscernResult;
 import com.privoro.seaeyes.custom.photo.CameraPreview;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.BitmapUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ToastUtil;
@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.util.JsonUtil;
 import discern.FishDiscerner;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
                             switch (status) {
                                 case "success":
                                     ArrayList<FishDiscernResult.ResultBean> data = JsonUtil.fromJson(response.body().string(), FishDiscernResult.class).getData().getResult();
-                                    ActivityNavigator.openDiscernResult(CameraActivity.this, data, picPath);
+                                    PageNavigator.openRecognitionResult(CameraActivity.this, data, picPath);
                                     Log.i("test", "结果识别成功并跳转");
 
                                     break;

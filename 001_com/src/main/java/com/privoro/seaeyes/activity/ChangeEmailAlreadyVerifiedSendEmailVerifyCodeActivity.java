@@ -22,7 +22,7 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -30,9 +30,9 @@ import app.account.UserApiClient;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.config.UrlConstants;
-import stack.ActivityStack;
+import app.activity.ActivityStack;
 import app.dialog.VerifyCodeTimer;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppActivity implements View.OnClickListener {
 
@@ -143,7 +143,7 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
                     Log.i(tag, "验证成功");
                     // For type 1 a correct code only triggers the change request. Local data is
                     // updated when the modifyEmailUrl reply succeeds.
-                    presenter.changeEmail(email);
+                    presenter.modifyEmail(email);
                 } else {
                     // For type 0 the old address is now proven, so the user moves on to enter a
                     // new one.

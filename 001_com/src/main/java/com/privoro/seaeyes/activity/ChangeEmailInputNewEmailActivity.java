@@ -18,7 +18,7 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtil;
 
 import app.account.UserApiClient;
@@ -27,7 +27,7 @@ import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class ChangeEmailInputNewEmailActivity extends AppActivity implements View.OnClickListener {
 
@@ -73,7 +73,7 @@ public class ChangeEmailInputNewEmailActivity extends AppActivity implements Vie
                 emailInput.setText("");
                 break;
             case R.id.tv_verification:
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 // The format is checked before any request. On failure the field regains focus and
                 // nothing is sent.
                 if (!EmailValidator.isEmail(email)) {
@@ -131,7 +131,7 @@ public class ChangeEmailInputNewEmailActivity extends AppActivity implements Vie
             if (result.isSuccess()) {
                 // Type 1 tells the next screen to verify this address and then request the email
                 // change.
-                ActivityNavigator.openSendEmailVerifyCode(this, 1,
+                PageNavigator.openChangeEmailVerify(this, 1,
                         email);
             }
         }

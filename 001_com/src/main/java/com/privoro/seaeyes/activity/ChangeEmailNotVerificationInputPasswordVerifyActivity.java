@@ -30,7 +30,7 @@ import app.util.EmailValidator;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 public class ChangeEmailNotVerificationInputPasswordVerifyActivity extends AppActivity implements View.OnClickListener {
     private EditText passwordInput;

@@ -15,13 +15,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import event.AppEventBus;
-import widget.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import app.titlebar.TitleBar;
 
 public class ChangeSkinActivity extends AppActivity implements View.OnClickListener {
     private RelativeLayout followSystemLayout;
@@ -118,14 +118,14 @@ public class ChangeSkinActivity extends AppActivity implements View.OnClickListe
     public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getResources().getString(R.string.label_change_skin))
                 .setRightText(getResources().getString(R.string.S0064))
-                .setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+                .setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The event is posted after applySkin has called finish. The listener still runs
                 // to the end, because finish does not stop the current method.
                 applySkin();
-                AppEventBus.getInstance().post("label_change_skin");
+                EventBus.getDefault().post("label_change_skin");
             }
         });
     }

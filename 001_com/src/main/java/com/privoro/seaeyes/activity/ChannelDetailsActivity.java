@@ -28,9 +28,9 @@ import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
-import util.StringUtil;
+import app.util.StringUtils2;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -44,7 +44,7 @@ import com.privoro.seaeyes.custom.ShieldPopWindow;
 import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.model.CommentModel;
 import com.privoro.seaeyes.model.TopicListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -52,17 +52,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ab.e_2;
-import eventbus.Subscribe;
-import titlebar.TitleBar;
-import x3.g_2;
-import x3.i_2;
-import xa.j_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 板块详情页面，展示板块下的帖子或文章列表
  **/
-public class ChannelDetailsActivity extends AppActivity implements e_2 {
+public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoadMoreListener {
 
     /**
      * Assigned only in attachPopup; onInitData and showPopupAt both read it, so attachPopup must
@@ -156,7 +156,7 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
         // 加载页面信息
         listPresenter.requestChannelInfo(offset, channelId);
         // 设置列表刷新监听器
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // 初始化adapter
         initLists();
     }
@@ -165,7 +165,7 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
      * 下拉刷新
      */
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 重置偏移量
         offset = 0;
         // Clearing lastOffset as well keeps the next requestPageData from taking its offset + 10
@@ -179,7 +179,7 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
      * 上拉加载更多
      */
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Delegates to requestPageData, so the offset actually sent depends on lastOffset as well
         // as offset.
         requestPageData();
@@ -209,9 +209,9 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
                         // and with the row index itself otherwise, then cast to the expected
                         // widget type.
                         ImageView iv_praise = (ImageView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.iv_point_praise);
-                        // Gray icon unless isGood is exactly 1 and StringUtil.isInvalidGood does
+                        // Gray icon unless isGood is exactly 1 and StringUtils2.isEmpty does
                         // not flag it; for example isGood 0 gives gray and 1 gives red.
-                        iv_praise.setImageDrawable(getResources().getDrawable(StringUtil.isInvalidGood(isGood) || isGood != 1 ?
+                        iv_praise.setImageDrawable(getResources().getDrawable(StringUtils2.isEmpty(isGood) || isGood != 1 ?
                                 R.mipmap.icon_point_praise_small_gray : R.mipmap.icon_point_praise_small_red));
                         TextView tv_praise = (TextView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.tv_point_praise_counts);
                         tv_praise.setText(String.valueOf(goodNum));
@@ -259,7 +259,7 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
     @Override
     public void onError2(String requestUrl, Exception e) {
         // 直接停止刷新
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         // 显示页面异常信息
         progressLayout.u(R.mipmap.icon_no_network, getResources().getString(R.string.S0313),
                 getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
@@ -289,7 +289,7 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
                 // requesting.
                 if (offset == 0) { // 第一次加载 或者 下拉刷新
                     // 直接停止刷新
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     // An empty first page shows the empty state and returns before any adapter is
                     // attached or offset is advanced.
                     if (modelList == null || modelList.size() == 0) {
@@ -323,14 +323,14 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
                     }
                     // Passes whether exactly 10 rows came back; every successful response that
                     // gets past the early returns ends with a second K call using hasMoreData.
-                    refreshLayout.K(modelList.size() == 10);
+                    refreshLayout.setEnableLoadMore(modelList.size() == 10);
                 } else { // 非第一页
                     // An empty later page calls K(false) and Q() and returns, so offset stays
                     // where it was.
                     if (modelList == null || modelList.size() == 0) {
                         // 没有更多数据
-                        refreshLayout.K(false);
-                        refreshLayout.Q();
+                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.finishLoadMore();
                         return;
                     }
                     if (layoutType == 2) {
@@ -357,7 +357,7 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
                         topicAdapter.C(modelList);
                     }
                     // 完成加载更多
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Worked sequence: a first page of 10 with more data sets offset to 10 and
                 // prefetches at once, and requestPageData sends 10 and records lastOffset 10; when
@@ -382,10 +382,10 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
                     }
                 } else {
                     // 完成加载更多
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // 还有未加载的数据
-                refreshLayout.K(hasMoreData);
+                refreshLayout.setEnableLoadMore(hasMoreData);
             }
         }
     }
@@ -413,20 +413,20 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
         // 创建好的ArticleListAdapter
         articleAdapter = new ArticleListAdapter(new ArrayList<>());
         // 添加点击事件
-        articleAdapter.c(new g_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             // Position indexes articleAdapter's data directly; the detail screen receives the
             // topic id and the constant 7.
             @Override
             public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 跳转文章详情页面
-                ActivityNavigator.openArticleDetail(ChannelDetailsActivity.this,
+                PageNavigator.openArticleDetail(ChannelDetailsActivity.this,
                         articleAdapter.getData().get(position).getTopicId(), 7);
             }
         });
         // 添加长点击事件
-        articleAdapter.b(new i_2() {
+        articleAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Both adapters route long presses to showPopupAt, which always returns false.
                 return showPopupAt(adapter, view, position);
             }
@@ -454,11 +454,11 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
                     // current offset and hasMoreData.
                     if (type == 3) {
                         // 跳转文章详情页面
-                        ActivityNavigator.openArticleDetail(ChannelDetailsActivity.this,
+                        PageNavigator.openArticleDetail(ChannelDetailsActivity.this,
                                 topicId, 7);
                     } else {
                         // 跳转帖子详情页面
-                        ActivityNavigator.openTopicDetailForResultWithChannel(ChannelDetailsActivity.this,
+                        PageNavigator.openTopicDetailInChannel(ChannelDetailsActivity.this,
                                 new ArrayList<>(topicAdapter.getData()), channelId, channelName, position, 7, offset, hasMoreData);
                     }
                 }
@@ -477,9 +477,9 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
             }
         });
         // 添加长点击事件
-        topicAdapter.b(new i_2() {
+        topicAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 return showPopupAt(adapter, view, position);
             }
         });
@@ -504,17 +504,17 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
         int recyclerViewHeight = recyclerView.getHeight(); // recyclerview列表高度
         // X is half the screen width less 10dp converted to pixels.
         int dialogX = getResources().getDisplayMetrics().widthPixels / 2 -
-                DensityUtil.dpToPx(getActivity(), 10.0F); // dialog起始X轴坐标
+                DensityUtil.dp2px(getActivity(), 10.0F); // dialog起始X轴坐标
         int dialogY = 0;  // dialog起始Y轴坐标
         // Example with titleHeight 120: top -50 and height 300 give relativeTop 0 and itemHeight
         // 250, and in a 1500 px list 1500 >= 250, so Y is 0 + 120 + 125 less 10dp; top 1300,
         // height 400 gives 200 < 400, so Y is 1300 + 120 + 100 less 10dp.
         if (recyclerViewHeight - relativeTop >= itemHeight) { // item下方没有超出列表
-            dialogY = relativeTop + titleHeight + itemHeight / 2 - DensityUtil.dpToPx(getActivity(), 10.0F);
+            dialogY = relativeTop + titleHeight + itemHeight / 2 - DensityUtil.dp2px(getActivity(), 10.0F);
         } else { // item下方超出列表
             // 使弹出Dialog的纵向位置处于item在列表内部分的中间
             dialogY = relativeTop + titleHeight + (recyclerViewHeight - relativeTop) / 2
-                    - DensityUtil.dpToPx(getActivity(), 10.0F);
+                    - DensityUtil.dp2px(getActivity(), 10.0F);
         }
         showShieldPopup(position, adapter, dialogX, dialogY);
         // Returns false whatever the popup does.
@@ -599,7 +599,7 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
                 // Blocking content needs a logged-in user; with an empty user id it opens login
                 // and keeps the row.
                 if (TextUtils.isEmpty(mUserId)) {
-                    ActivityNavigator.openLoginForResult(getActivity());
+                    PageNavigator.openLoginForResult(getActivity());
                     return;
                 }
                 if (mUserId.equals(finalUserId)) { // 本人发布的主题
@@ -715,7 +715,7 @@ public class ChannelDetailsActivity extends AppActivity implements e_2 {
             public void onShieldUser() {
                 String mUserId = UserPrefs.getInstance(getActivity()).getUserId();
                 if (TextUtils.isEmpty(mUserId)) {
-                    ActivityNavigator.openLoginForResult(getActivity());
+                    PageNavigator.openLoginForResult(getActivity());
                     return;
                 }
                 if (mUserId.equals(finalUserId)) {

@@ -9,6 +9,9 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +36,7 @@ import java.util.List;
 
 import app.account.InformationRequester;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
@@ -84,16 +87,16 @@ public class ChannelListActivity extends AppActivity {
         channelId = getIntent().getStringExtra("channelId");
         channelName = getIntent().getStringExtra("channelName");
         channelType = getIntent().getStringExtra("type");
-        refreshLayout.c0(false);
+        refreshLayout.setEnableRefresh(false);
         // Replies to requests made through presenter arrive in onProtoResponse.
         presenter = new InformationRequester(this, hostActivity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter starts with an empty list, and rows arrive with the channel reply.
         channelAdapter = new ChannelAdapter(new ArrayList<>(), 3);
-        channelAdapter.c(new x3.g_2() {
+        channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ChannelListBean.DataBean dataBean = channelAdapter.getItem(position);
                 channelId = dataBean.getChannelId();
                 channelName = dataBean.getChannelName();
@@ -142,8 +145,8 @@ public class ChannelListActivity extends AppActivity {
             if (page == 0) {
                 channelAdapter.setKeyword(keyword);
                 channelAdapter.C1(dataBeans);
-                refreshLayout.r();
-                refreshLayout.K(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableLoadMore(false);
                 if (dataBeans.size() > 0) {
                     // No header when nothing was preselected or the preselection is already "0".
                     // For example, channelId "12" with name "Diving" adds the header, while
@@ -166,7 +169,7 @@ public class ChannelListActivity extends AppActivity {
             if (page == 1) {
                 channelAdapter.setKeyword(keyword);
                 channelAdapter.C1(dataBeans);
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
                 // When a reload returns no rows, the search-empty icon and text are shown.
                 if (dataBeans.size() > 0) {
                     progressLayout.showContent();
@@ -177,10 +180,10 @@ public class ChannelListActivity extends AppActivity {
                 // changed.
                 channelAdapter.setKeyword(keyword);
                 channelAdapter.C(dataBeans);
-                refreshLayout.Q();
+                refreshLayout.finishLoadMore();
             }
             // For example, a page with 10 rows passes true and a page with 7 passes false.
-            refreshLayout.K(dataBeans.size() == 10);//如果每页的数据量小于 PAGE_SIZE，那么就意味着没有更多数据可供加载，将上拉加载功能关闭
+            refreshLayout.setEnableLoadMore(dataBeans.size() == 10);//如果每页的数据量小于 PAGE_SIZE，那么就意味着没有更多数据可供加载，将上拉加载功能关闭
         }
     }
 
@@ -212,15 +215,15 @@ public class ChannelListActivity extends AppActivity {
     private void initRefresh() {
         // G sets page back to 1 and searches again. Q adds one to page. For example, after G and
         // then two Q calls, page is 3 and that reply takes the page > 1 branch.
-        refreshLayout.W(new ab.g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void G(@NonNull xa.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.searchSubject(keyword, page);
             }
 
             @Override
-            public void Q(@NonNull xa.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 presenter.searchSubject(keyword, page);
             }

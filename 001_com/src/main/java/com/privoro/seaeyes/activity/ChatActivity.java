@@ -9,6 +9,10 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,7 +47,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -64,24 +68,24 @@ import com.privoro.seaeyes.bean.db.User;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.event.ReportEvent;
 import com.privoro.seaeyes.model.MyTopicModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ImManager;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.StatusBarUtils;
-import com.privoro.seaeyes.utils.ToastUtils;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import app.account.ChatRequest;
 import app.account.UserApiClient;
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.imclient.ImClient;
 import app.imsender.MessageSender.SendMessageTask;
 import app.titlebar.TitleBar;
-import app.util.DateUtil;
+import app.util.DateHelper;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
@@ -100,7 +104,7 @@ import org.litepal.LitePal;
 public class ChatActivity extends AppActivity implements View.OnClickListener, ImManager.ImEventListener, View.OnTouchListener {
     public TitleBar titleBar;
     public RecyclerView recyclerView;
-    public xa.j_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public LinearLayoutManager layoutManager;
     public ChatQuickAdapter adapter;
     public TextView sendButton, countText, welcomeText, newMessageText;
@@ -216,7 +220,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 s.delete(selectionStart - 1, selectionEnd);
                 selectionStart--;
                 selectionEnd--;
-                ToastUtils.showInfoDialog(getResources().getString(R.string.S0205));
+                ToastUtils2.showInfoDialog(getResources().getString(R.string.S0205));
             }
             // The cursor goes back to its shifted position before the listener is re-attached and
             // the counter is refreshed.
@@ -290,7 +294,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                         break;
                     case R.id.tv_person_info:
                         if (!StringUtils2.isEmpty(chatFriendId)) {
-                            ActivityNavigator.openPersonalHomeById(ChatActivity.this, chatFriendId);
+                            PageNavigator.openPersonalHome(ChatActivity.this, chatFriendId);
                         }
                         break;
                     case R.id.tv_report:
@@ -380,7 +384,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         // Needs both login init and a live connection; otherwise only a dialog appears and no
         // state changes.
         if (!ImClient.getInstance().isLoginInit() || !ImClient.getInstance().isConnected()) {
-            ToastUtils.showInfoDialog(getString(R.string.label_net_exception_or_user_not_login));
+            ToastUtils2.showInfoDialog(getString(R.string.label_net_exception_or_user_not_login));
             return;
         }
         // Block and unblock differ only in this flag, sent with the friend id and "0". onMessage
@@ -482,10 +486,10 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         if (blockPending) {
             if (isBlackOther == 1) {
                 isBlackOther = 0;
-                ToastUtils.showToastResInfo(R.string.label_cancel_block_success);
+                ToastUtils2.showToastResInfo(R.string.label_cancel_block_success);
             } else {
                 isBlackOther = 1;
-                ToastUtils.showToastResInfo(R.string.label_add_block_success);
+                ToastUtils2.showToastResInfo(R.string.label_add_block_success);
             }
             Log.i(TAG, "test119 sendSuccess() 11 isBlackOther=" + isBlackOther);
             blockPending = false;
@@ -603,11 +607,11 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             }
         });
 
-        refreshLayout.h0(1.0f);
-        refreshLayout.a0(3.0f);
-        refreshLayout.i0(new ab.e_2() {
+        refreshLayout.setHeaderTriggerRate(1.0f);
+        refreshLayout.setHeaderMaxDragRate(3.0f);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void Q(@NonNull xa.j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Clears historyMode and reloads with LOAD_REFRESH. Through loadMessages this
                 // reads ascending after lastLoadTime and, when items are shown, replaces them with
                 // the mergeHistoryItems result.
@@ -618,7 +622,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             }
 
             @Override
-            public void G(@NonNull xa.j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // LOAD_LATEST takes the descending branch in loadMessages, so both paths read the
                 // page older than oldestLoadedTime and insert it at the top. Once historyRequested
                 // is set, the server check in loadInitialMessages is skipped.
@@ -627,7 +631,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 } else {
                     loadInitialMessages(LOAD_LATEST);
                 }
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -694,7 +698,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 ChatMultiItem addChatMultiItem = new ChatMultiItem(type, messageList.get(i));
 
                 // The first row always gets a time header. A later row gets one when
-                // DateUtil.diffSeconds between it and the last headed row is 5 or more, and a row
+                // DateHelper.diffSeconds between it and the last headed row is 5 or more, and a row
                 // with the identical time never does. For rows 0, 3, 7 and 9 seconds after the
                 // first, with diffSeconds giving the gap in seconds, headers fall on 0 and 7.
                 if (lastTime == 0) {
@@ -702,7 +706,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                     addChatMultiItem.setCreateTimeArray(true);
                 }
                 if (lastTime == messageList.get(i).getCreateTime()) {
-                } else if (DateUtil.diffSeconds(messageList.get(i).getCreateTime(), lastTime) >= 5) {
+                } else if (DateHelper.diffSeconds(messageList.get(i).getCreateTime(), lastTime) >= 5) {
                     lastTime = messageList.get(i).getCreateTime();
                     addChatMultiItem.setCreateTimeArray(true);
                 }
@@ -719,14 +723,14 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 adapter.setJumpToUnread(true);
                 adapter.setFirstUnreadFp(addChatMultiItemList.get(0).getData().getFp());
                 recyclerView.smoothScrollToPosition(0);
-                refreshLayout.K(true);
+                refreshLayout.setEnableLoadMore(true);
 
             } else {
                 historyItems.addAll(addChatMultiItemList);
                 recyclerView.scrollToPosition(adapter.getData().size() - 1);
-                refreshLayout.K(false);
+                refreshLayout.setEnableLoadMore(false);
                 //能加载的数据少于pageSize,关闭加载更多
-                refreshLayout.c0(addChatMultiItemList.size() < PAGE_SIZE ? false : true);
+                refreshLayout.setEnableRefresh(addChatMultiItemList.size() < PAGE_SIZE ? false : true);
             }
         } else {
             // With items already shown, LOAD_REFRESH replaces the list with the merged result.
@@ -734,7 +738,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             // unless historyMode is set.
             if (loadType == LOAD_REFRESH) {
                 adapter.C(mergeHistoryItems(addChatMultiItemList));
-                refreshLayout.Q();
+                refreshLayout.finishLoadMore();
             } else {
                 if (!historyMode) {
                     historyItems.addAll(0, addChatMultiItemList);//添加到顶部
@@ -742,9 +746,9 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 }
                 adapter.A(0, addChatMultiItemList);
                 if (addChatMultiItemList.size() < PAGE_SIZE) {
-                    refreshLayout.c0(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
             }
         }
         // 如果没有消息信息，则显示欢迎信息
@@ -917,24 +921,24 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         adapter.setTimeFilter(initialTime);
         adapter.w(R.id.iv_error);//设置子view的点击事件
         adapter.y(R.id.tv_content);//设置子view的长按事件
-        // The callback given to f finds the tv_content view at the position, opens the delete
+        // The callback given to setOnItemChildLongClickListener finds the tv_content view at the position, opens the delete
         // popup over it, and returns false.
-        adapter.f(new x3.f_2() {
+        adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 TextView contentTv = (TextView) ChatActivity.this.adapter.D0(position, R.id.tv_content);
                 if (contentTv != null)
                     showDeletePopup(contentTv, position);
                 return false;
             }
         });
-        // In the callback given to e, a tap on iv_error asks for confirmation. On yes it deletes
+        // In the callback given to setOnItemChildClickListener, a tap on iv_error asks for confirmation. On yes it deletes
         // the stored row and list item, then resends the same text through sendMessage, which
         // makes a new fp and appends it at the end. Empty text stops after confirmation.
-        adapter.e(new x3.e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SuppressLint("NonConstantResourceId")
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 List<ChatMultiItem> items = adapter.getData();
                 switch (view.getId()) {
                     case R.id.iv_error://单独处理重试消息
@@ -1026,7 +1030,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
     public void onDestroy() {
         super.onDestroy();
         // Undoes the registrations this activity made and blanks the shared static friend id.
-        EventBus.getDefault().removeEvent("receivedMessage");
+        EventBus.getDefault().removeStickyEvent("receivedMessage");
         ImManager.getInstance(this).removeListener();
         chatFriendId = "";
     }
@@ -1061,7 +1065,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         super.onProtoResponse(requestUrl, proto);
         // Each reply is converted from proto to JSON and then to the bean matching the request
         // URL.
-        if (requestUrl.equals(UrlConstants.QUERY_BLACK)) {
+        if (requestUrl.equals(UrlConstants.isBlacklistUrl)) {
             ProtoDataResult result = JsonUtil.fromJson(JsonUtil.toJson(proto), ProtoDataResult.class);
             // A missing data object counts as 0, not blocked.
             if (blackQueryType == 3) {
@@ -1071,12 +1075,12 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 showBlockPopup();
             }
             Log.i(TAG, "test119 showResultView() queryBlackType=" + blackQueryType + " isBlackMe=" + isBlackMe + " isBlackOther=" + isBlackOther);
-        } else if (requestUrl.equals(UrlConstants.REPORT)) {
+        } else if (requestUrl.equals(UrlConstants.reportUrl)) {
             NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(proto), NetworkResult.class);
             if (networkResult.isSuccess()) {
-                ToastUtils.showWarningDialog(getString(R.string.S0593));
+                ToastUtils2.showWarningDialog(getString(R.string.S0593));
             }
-        } else if (requestUrl.equals(UrlConstants.CHAT_HISTORY)) {
+        } else if (requestUrl.equals(UrlConstants.chatMsgUrl)) {
             ChatMessageResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(proto), ChatMessageResult.class);
             if (networkResult.isSuccess()) {
                 List<ChatMessageResult.DataBean> list = networkResult.getData().getMsg();
@@ -1094,7 +1098,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 }
 
             }
-        } else if (requestUrl.equals(UrlConstants.USER_HOMEPAGE)) {
+        } else if (requestUrl.equals(UrlConstants.hotUserDetailUrl)) {
             MyTopicModel networkResult = JsonUtil.fromJson(JsonUtil.toJson(proto), MyTopicModel.class);
             if (networkResult.isSuccess()) {
                 if (networkResult.getData() == null) {
@@ -1102,10 +1106,10 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 }
                 isFollowed = networkResult.getData().getIsFolow() == 1;
             }
-        } else if (requestUrl.equals(UrlConstants.FOLLOW)) {
+        } else if (requestUrl.equals(UrlConstants.followInformationUrl)) {
             NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(proto), NetworkResult.class);
             if (networkResult.isSuccess()) {
-                ToastUtils.showWarningDialog(getString(R.string.label_tip_followed_success));
+                ToastUtils2.showWarningDialog(getString(R.string.label_tip_followed_success));
                 // A successful follow toggles isFollowed rather than setting it.
                 isFollowed = !isFollowed;
             }
@@ -1113,9 +1117,9 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
     }
 
     @Override
-    public void onError(String requestUrl, NetworkResult cloudDataError) {
-        super.onError(requestUrl, cloudDataError);
-        if (requestUrl.equals(UrlConstants.USER_INFO)) {
+    public void onServerError(String requestUrl, NetworkResult cloudDataError) {
+        super.onServerError(requestUrl, cloudDataError);
+        if (requestUrl.equals(UrlConstants.userInfoUrl)) {
             // Codes 1002 and 1003 on USER_INFO close the screen; other errors reach only the base
             // handler.
             switch (cloudDataError.getCode()) {
@@ -1150,7 +1154,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         ChatMultiItem addChatMultiItem = new ChatMultiItem(type, messageSave);
         // The header decision uses the current time against the adapter's last message time, not
         // the new item's createTime; a gap of 5 or more from diffSeconds adds one.
-        if (DateUtil.diffSeconds(System.currentTimeMillis(), adapter.getLastMessageTime()) >= 5) {
+        if (DateHelper.diffSeconds(System.currentTimeMillis(), adapter.getLastMessageTime()) >= 5) {
             addChatMultiItem.setCreateTimeArray(true);
         }
         //新数据添加到适配器列表并显示在页面上
@@ -1177,7 +1181,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 // Items already stored under the same fp are skipped, but still advance
                 // lastMessageTime.
                 Message message = LitePal.where("fp = ?", dataBean.getMsgId()).findFirst(Message.class);
-                long createTime = DateUtil.parseTime(dataBean.getSendTime()).getTime();
+                long createTime = DateHelper.parse(dataBean.getSendTime()).getTime();
                 if (message == null) {
                     //保存新消息
                     Message messageSave = new Message();
@@ -1268,7 +1272,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         for (ChatMultiItem chatMultiItem : addChatMultiItemList) {
             if (chatMultiItem.getData().getFp().equals(historyItems.get(0).getData().getFp())) {//存在重复数据
                 listMergeItems.addAll(historyItems);//全拿来,后面不再插入
-                refreshLayout.K(false);
+                refreshLayout.setEnableLoadMore(false);
                 break;
             } else {
                 listMergeItems.add(chatMultiItem);
@@ -1552,7 +1556,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         }
         // The right icon queries the blacklist with type 2, and the reply then opens
         // showBlockPopup, so the menu appears only after the server answers.
-        titleBar.setTitle(user.getNickName()).setRightIcon(R.mipmap.icon_more_2).setRightClickListener(new View.OnClickListener() {
+        titleBar.setTitle(user.getNickName()).setRightIcon(R.mipmap.icon_more_2).setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 blackQueryType = 2;

@@ -27,16 +27,16 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.AddressBean;
 import com.privoro.seaeyes.bean.AddressResult;
 import com.privoro.seaeyes.bean.ProtoDataResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import java.util.List;
 
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
@@ -145,12 +145,12 @@ public class ConfirmExchangeActivity extends AppActivity implements View.OnClick
                 exchangeButton.setEnabled(false);
                 break;
             case R.id.rl_address:
-                ActivityNavigator.openAddressListFromOrder(this, false);
+                PageNavigator.openAddressListForOrder(this, false);
                 break;
             case R.id.tv_empty_address:
                 // Code 1 sends the result to the else branch of onActivityResult, which reloads
                 // the addresses instead of reading an extra.
-                ActivityNavigator.openAddAddressForResult(this, 1);
+                PageNavigator.openAddAddressForResult(this, 1);
                 break;
         }
     }
@@ -277,7 +277,7 @@ public class ConfirmExchangeActivity extends AppActivity implements View.OnClick
             // On success the success screen gets the order id returned by the server, and this
             // screen finishes.
             if (resultBean.isSuccess()) {
-                ActivityNavigator.openExchangeSuccess(this, resultBean.getData().getOrderId());
+                PageNavigator.openExchangeSuccess(this, resultBean.getData().getOrderId());
                 finish();
             }
             // This runs after both success and failure, so a failed exchange can be submitted

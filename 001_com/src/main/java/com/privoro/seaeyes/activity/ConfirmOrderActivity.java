@@ -27,15 +27,15 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.BookingDetailBean;
 import com.privoro.seaeyes.bean.ProtoDataResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import app.account.OrderRequest;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
@@ -187,7 +187,7 @@ public class ConfirmOrderActivity extends AppActivity {
     private CharSequence formatPrice(double price, int sp) {
         // Builds "¥" followed by the price formatted by StringUtils2.formatDouble. The sp size is
         // converted to px for this device.
-        String priceStr = StringUtils2.formatDouble(price);
+        String priceStr = StringUtils2.formatPrice(price);
         int px = DensityUtil.sp2px(this, sp);
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("¥")
@@ -232,7 +232,7 @@ public class ConfirmOrderActivity extends AppActivity {
                 // The pay source is set to 0 before payment opens. The total is passed as a string
                 // through AppUtil.formatAmount.
                 UserPrefs.getInstance(getActivity()).setPayFrom(0);
-                ActivityNavigator.openPayOrder(this, dataBean.getData().getOrderId(),
+                PageNavigator.openPayOrder(this, dataBean.getData().getOrderId(),
                         AppUtil.formatAmount(String.valueOf(totalPrice)), 900, 0);
             }
         }

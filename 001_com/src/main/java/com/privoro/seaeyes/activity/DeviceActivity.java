@@ -11,12 +11,12 @@ package com.privoro.seaeyes.activity;
 import app.account.ShopApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import app.widget.TitleBar;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import app.titlebar.TitleBar;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
-import ab.d_2;
-import x3.g_2;
-import xa.j_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -92,9 +92,9 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         brandRecyclerView.setLayoutManager(manager);
         brandAdapter = new BrandAdapter(new ArrayList<>());
-        brandAdapter.c(new g_2() {
+        brandAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 BrandBean item = brandAdapter.getData().get(position);
                 Log.i(TAG, "test0521---");
                 //跳转到品牌详情页
@@ -103,7 +103,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
                     // full brand list instead of a brand's detail page.
                     startActivity(new Intent(DeviceActivity.this, BrandListShopActivity.class));
                 } else {
-                    ActivityNavigator.openBrandDetailBean(DeviceActivity.this, item);
+                    PageNavigator.openBrandDetail(DeviceActivity.this, item);
                 }
             }
         });
@@ -119,10 +119,10 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
         staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         deviceRecyclerView.setLayoutManager(staggeredLayoutManager);
         deviceAdapter = new DeviceAdapter(new ArrayList<>());
-        deviceAdapter.c(new g_2() {
+        deviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ActivityNavigator.openDeviceDetail(DeviceActivity.this, deviceAdapter.getData().get(position).getId());
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                PageNavigator.openDeviceDetail(DeviceActivity.this, deviceAdapter.getData().get(position).getId());
             }
         });
         deviceRecyclerView.setAdapter(deviceAdapter);
@@ -139,17 +139,17 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
         apiClient.getBrandList(1);
         apiClient.getFilteredProductList(typeId, "equipment", "", 1);
 
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
         // A refresh reloads only the products for the current typeId and leaves the brand grid as
         // it is.
-        refreshLayout.f0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void G(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 apiClient.getFilteredProductList(typeId, "equipment", "", 1);
             }
         });
-        refreshLayout.H(50);
-        refreshLayout.h0(0.9f);
+        refreshLayout.setHeaderHeight(50);
+        refreshLayout.setHeaderTriggerRate(0.9f);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
     public void onError2(String tag, Exception e) {
         // Any failed request, brand or product, replaces the page with one error view whose button
         // retries both requests.
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network
                 , getString(R.string.S0313)
                 , getString(R.string.S0314)
@@ -238,7 +238,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
                 // fills the tab bar.
                 List<ProductBean> update = productListResult.getData().getProductList();
                 deviceAdapter.C1(limitProducts(update));
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
                 // The empty check uses the untrimmed list; trimming never empties a list that has
                 // items, so the outcome is the same.
                 if (update.size() == 0) {
@@ -298,7 +298,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
     public void onClick(View v) {
         // Opens the full device list with the selected tab's position and the current typeId, so
         // the next screen can start on the same category.
-        ActivityNavigator.openDeviceList(DeviceActivity.this, tabLayout.getSelectedTabPosition(), typeId);
+        PageNavigator.openDeviceList(DeviceActivity.this, tabLayout.getSelectedTabPosition(), typeId);
     }
 
     @Override
@@ -317,7 +317,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
             typeId = tab.getTag().toString();
             // The tag set in addClassifyTabs holds the category's product id, and it becomes the
             // new typeId before the product reload.
-            refreshLayout.b0();
+            refreshLayout.autoRefresh();
             apiClient.getFilteredProductList(typeId, "equipment", "", 1);
         }
     }

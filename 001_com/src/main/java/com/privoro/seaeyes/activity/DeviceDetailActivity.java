@@ -25,7 +25,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsNormalTarget;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.ProductBean;
@@ -48,8 +48,8 @@ import app.ui.dialog2.MessageManager;
 import app.analytics.MediaFileUtils;
 import m.app.core.utils.ModelViewer;
 import app.analytics.Navigator;
-import m.datetime.JsonUtil;
-import m.datetime.ObjectUtils;
+import app.util.JsonUtil;
+import app.util.StringUtils2;
 import m.f0.c.g.d;
 
 import w.a.b.a.m_2;
@@ -470,7 +470,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     }
 
     @Override
-    public void onException(String url, Exception exception) {
+    public void onError2(String url, Exception exception) {
         Log.d(logTag2, "showErrorView() url=" + url + " msg=" + exception.getMessage());
         progressLayout.showError(R.mipmap.icon_no_network,
                 getString(R.string.S0313),
@@ -553,10 +553,10 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         Log.i("test_video", "onResume()");
         // Only refreshes the percentage label. A stopped download resumes on the next 3D tap,
         // through downloadOrContinue.
-        if (!ObjectUtils.isEmpty(taskId) && taskId != 0 && null != Aria.download(this).load(taskId).getEntity()) {
+        if (!StringUtils2.isEmpty(taskId) && taskId != 0 && null != Aria.download(this).load(taskId).getEntity()) {
 
             String currentDownloadUrl = Aria.download(this).load(taskId).getEntity().getUrl();
-            if (ObjectUtils.isEmpty(currentDownloadUrl))
+            if (StringUtils2.isEmpty(currentDownloadUrl))
                 return;
 
             int currentProgress = Aria.download(this).load(taskId).getEntity().getPercent();
@@ -605,7 +605,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         if (null == Aria.download(this).load(taskId).getEntity())
             return;
         String currentDownloadUrl = Aria.download(this).load(taskId).getEntity().getUrl();
-        if (ObjectUtils.isEmpty(currentDownloadUrl))
+        if (StringUtils2.isEmpty(currentDownloadUrl))
             return;
 
         int currentProgress = Aria.download(this).load(taskId).getEntity().getPercent();
@@ -666,7 +666,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
             d.d(modelFile);
         }
         // A fresh download is needed when no task id is stored or Aria has no record for it.
-        if (ObjectUtils.isEmpty(taskId) || taskId == 0 || null == Aria.download(this).load(taskId).getEntity()) {
+        if (StringUtils2.isEmpty(taskId) || taskId == 0 || null == Aria.download(this).load(taskId).getEntity()) {
 
             startDownload(modelZipPath);
 
@@ -674,7 +674,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
             String currentDownloadUrl = Aria.download(this).load(taskId).getEntity().getUrl();
             // A record without a URL ends silently, with no download and no dialog.
-            if (ObjectUtils.isEmpty(currentDownloadUrl))
+            if (StringUtils2.isEmpty(currentDownloadUrl))
                 return;
 
             int currentProgress = Aria.download(this).load(taskId).getEntity().getPercent();

@@ -9,11 +9,11 @@ package com.privoro.seaeyes.activity;
 import app.account.ShopApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import app.widget.TitleBar;
-import com.privoro.seaeyes.utils.ActivityNavigator;
-import ab.e_2;
-import x3.g_2;
-import xa.j_2;
+import app.titlebar.TitleBar;
+import com.privoro.seaeyes.utils.PageNavigator;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -68,10 +68,10 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
         GridLayoutManager manager2 = new GridLayoutManager(this, 2);
         deviceRecyclerView.setLayoutManager(manager2);
         deviceAdapter = new DeviceAdapter(new ArrayList<ProductBean>());
-        deviceAdapter.c(new g_2() {
+        deviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ActivityNavigator.openDeviceDetail(DeviceListActivity.this, deviceAdapter.getData().get(position).getId());
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                PageNavigator.openDeviceDetail(DeviceListActivity.this, deviceAdapter.getData().get(position).getId());
             }
         });
         deviceRecyclerView.setAdapter(deviceAdapter);
@@ -85,9 +85,9 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
         // The first request uses the typeId from the intent before any tab exists.
         apiClient.getFilteredProductList(typeId, "more", "", page);
 
-        refreshLayout.i0(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void G(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // The G callback starts over: page goes back to 1, so onProtoResponse takes the
                 // first-page branch.
                 page = 1;
@@ -95,7 +95,7 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
             }
 
             @Override
-            public void Q(@NonNull j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // The Q callback raises page before asking for it, so the response is bound
                 // through the later-page branch.
                 page += 1;
@@ -103,8 +103,8 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
             }
         });
 
-        refreshLayout.H(50);
-        refreshLayout.h0(0.9f);
+        refreshLayout.setHeaderHeight(50);
+        refreshLayout.setHeaderTriggerRate(0.9f);
     }
 
     @Override
@@ -143,14 +143,14 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
                 // request was made for.
                 if (page == 1) {
                     deviceAdapter.C1(update);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 } else {
                     deviceAdapter.C(update);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes true only when exactly 10 products came back: a page of 10 gives true, a
                 // page of 7 gives false.
-                refreshLayout.K(update.size() == 10);
+                refreshLayout.setEnableLoadMore(update.size() == 10);
             }
         }
     }
@@ -163,7 +163,7 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
         }
         if (tab.getTag() != null) {
             typeId = tab.getTag().toString();
-            refreshLayout.b0();
+            refreshLayout.autoRefresh();
             // Page resets to 1 so the new category's reply goes through the first-page branch.
             page = 1;
             apiClient.getFilteredProductList(typeId, "more", "", page);

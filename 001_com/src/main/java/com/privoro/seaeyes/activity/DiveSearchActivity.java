@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ab.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.account.OrderRequest;
 import app.account.ShopApiClient;
 import app.config.UrlConstants;
@@ -49,17 +49,17 @@ import com.privoro.seaeyes.bean.ProductBean;
 import com.privoro.seaeyes.bean.ProductListResult;
 import com.privoro.seaeyes.bean.TypeBean;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import o0.b;
-import x3.g_2;
-import xa.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DiveSearchActivity extends AppActivity implements e_2, View.OnClickListener {
+public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMoreListener, View.OnClickListener {
     /**
      * One-based page counter shared by every category; G and a bottom-tab selection reset it to 1,
      * Q increments it, and onProtoResponse checks it to choose between replacing and appending.
@@ -131,29 +131,29 @@ public class DiveSearchActivity extends AppActivity implements e_2, View.OnClick
         diveQuickAdapter = new DiveQuickAdapter(new ArrayList<>());
         // Ticket rows may hold a shop id, a diving-shop id or both; each non-empty id opens its
         // own detail screen, so a row with both starts two screens.
-        diveQuickAdapter.c(new g_2() {
+        diveQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 DiveShopTickerBean bean = diveQuickAdapter.getData().get(position).getData();
                 if (!TextUtils.isEmpty(bean.getShopId())) {
-                    ActivityNavigator.openBookingDetail(DiveSearchActivity.this, bean.getShopId());
+                    PageNavigator.openBookingDetail(DiveSearchActivity.this, bean.getShopId());
                 }
                 if (!TextUtils.isEmpty(bean.getDivingShopId())) {
-                    ActivityNavigator.openDiveShopDetails(DiveSearchActivity.this, bean.getDivingShopId());
+                    PageNavigator.openDiveShopDetails(DiveSearchActivity.this, bean.getDivingShopId());
                 }
             }
         });
         deviceAdapter = new DeviceAdapter(new ArrayList<>());
         recyclerView.setAdapter(diveListAdapter);
-        deviceAdapter.c(new g_2() {
+        deviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 Log.i("000000000000", "fdssa0001230");
 
                 ProductBean bean = deviceAdapter.getData().get(position);
 
-                ActivityNavigator.openDeviceDetail(DiveSearchActivity.this, bean.getId());
+                PageNavigator.openDeviceDetail(DiveSearchActivity.this, bean.getId());
             }
         });
 
@@ -169,7 +169,7 @@ public class DiveSearchActivity extends AppActivity implements e_2, View.OnClick
         // Loads the first page of shops with type "0" directly, because the top tab listener is
         // not yet attached when setupTopTabs adds the tabs.
         shopPresenter.searchDivingShops(page, "0", keyword);
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The top tabs are built before setupListeners adds their listener, so tab 0 being
         // selected as it is added does not start a second load.
@@ -493,14 +493,14 @@ public class DiveSearchActivity extends AppActivity implements e_2, View.OnClick
                 // empty string.
                 searchText.setText("");
                 deleteButton.setVisibility(View.GONE);
-                ActivityNavigator.openSearchTag(getActivity(), "2", searchText.getText().toString().trim());
+                PageNavigator.openSearchTag(getActivity(), "2", searchText.getText().toString().trim());
                 // Passing 0 for both animations switches off the transition when moving to the
                 // search screen.
                 overridePendingTransition(0, 0);
                 break;
             }
             case R.ViewIds.et_search: {
-                ActivityNavigator.openSearchTag(getActivity(), "2", searchText.getText().toString().trim());
+                PageNavigator.openSearchTag(getActivity(), "2", searchText.getText().toString().trim());
                 overridePendingTransition(0, 0);
                 break;
             }
@@ -524,7 +524,7 @@ public class DiveSearchActivity extends AppActivity implements e_2, View.OnClick
                 if (page == 1) {
                     diveListAdapter.clear();
                     diveListAdapter.n(shopList);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     if (shopList.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.S0109));
                     } else {
@@ -532,10 +532,10 @@ public class DiveSearchActivity extends AppActivity implements e_2, View.OnClick
                     }
                 } else {
                     diveListAdapter.n(shopList);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // True when at least 10 shops arrived; for example, a page of 7 gives false.
-                refreshLayout.K(result.getData().getDivingShopResult().size() >= 10);
+                refreshLayout.setEnableLoadMore(result.getData().getDivingShopResult().size() >= 10);
             }
         } else if (type.equals(UrlConstants.productListUrl)) {
             String jsonStr = JsonUtil.toJson(response);
@@ -556,14 +556,14 @@ public class DiveSearchActivity extends AppActivity implements e_2, View.OnClick
                         progressLayout.showContent();
                     }
                     deviceAdapter.C1(list);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 } else {
                     deviceAdapter.C(list);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Unlike the other two categories this is an exact match, so only a page of
                 // exactly 10 products gives true.
-                refreshLayout.K(list.size() == 10);
+                refreshLayout.setEnableLoadMore(list.size() == 10);
             }
         } else if (type.equals(UrlConstants.shopInfoUrl)) {
             String jsonStr = JsonUtil.toJson(response);
@@ -578,13 +578,13 @@ public class DiveSearchActivity extends AppActivity implements e_2, View.OnClick
                     } else {
                         progressLayout.showContent();
                     }
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 } else {
                     diveQuickAdapter.C(buildMultiItems(list));
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Compares with OrderRequest.pageSize rather than a literal 10.
-                refreshLayout.K(result.getData().getData().size() >= OrderRequest.pageSize);
+                refreshLayout.setEnableLoadMore(result.getData().getData().size() >= OrderRequest.pageSize);
             }
         }
     }
@@ -609,13 +609,13 @@ public class DiveSearchActivity extends AppActivity implements e_2, View.OnClick
     }
 
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }
 
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadData();
     }

@@ -10,6 +10,9 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -41,7 +44,7 @@ import app.dialog.RegionPopup;
 import app.dialog.SortPopupWindow;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -65,7 +68,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClickListener {
+public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreListener, View.OnClickListener {
 
     /**
      * Sent as the sortType argument of the list requests; SORT_WEIGHT is the default and
@@ -88,7 +91,7 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
      * even when sortType is distance.
      */
     @Override
-    public void G(@NonNull xa.j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         presenter.getDivingShopListByRegion(mPage, "2", sortType, countryCode, provinceCode, cityCode);
     }
@@ -98,7 +101,7 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
      * onProtoResponse appends the items instead of replacing them.
      */
     @Override
-    public void Q(@NonNull xa.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ++mPage;
         presenter.getDivingShopListByRegion(mPage, "2", sortType, countryCode, provinceCode, cityCode);
     }
@@ -178,10 +181,10 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
         super.onProtoResponse(url, response);
         // Runs before the URL dispatch, so it happens for region answers and for unsuccessful
         // results too.
-        refreshLayout.r();  //关闭刷新动效
+        refreshLayout.finishRefresh();  //关闭刷新动效
 
         if (url.equals(UrlConstants.divingShopListUrl)) {   //门店列表
-            DiveShopListResult dataResult = JsonUtil.fromJson(JsonUtil.messageToJson(response), DiveShopListResult.class);
+            DiveShopListResult dataResult = JsonUtil.fromJson(JsonUtil.toJson(response), DiveShopListResult.class);
             // An unsuccessful result leaves the list and the paging state untouched.
             if (dataResult.isSuccess()) {
                 diveShops = dataResult.getData().getDivingShopResult();
@@ -190,7 +193,7 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
                 if (mPage == 1) {
                     listAdapter.clear();
                     listAdapter.addItems(diveShops);
-                    refreshLayout.r();   //关闭刷新动效
+                    refreshLayout.finishRefresh();   //关闭刷新动效
                     // Only an empty first page shows the empty view; an empty later page just
                     // appends nothing.
                     if (diveShops.size() == 0) {
@@ -200,15 +203,15 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
                     }
                 } else {
                     listAdapter.addItems(diveShops);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // The flag is true only when this page held at least OrderRequest.pageSize items;
                 // if pageSize were 10, a page of 7 gives false and a page of exactly 10 gives true
                 // even when nothing follows.
-                refreshLayout.K(dataResult.getData().getDivingShopResult().size() < OrderRequest.pageSize ? false : true);
+                refreshLayout.setEnableLoadMore(dataResult.getData().getDivingShopResult().size() < OrderRequest.pageSize ? false : true);
             }
         } else if (url.equals(UrlConstants.shopCountryUrl)) {
-            RegionResult regionResult = JsonUtil.fromJson(JsonUtil.messageToJson(response), RegionResult.class);
+            RegionResult regionResult = JsonUtil.fromJson(JsonUtil.toJson(response), RegionResult.class);
             if (regionResult.isSuccess()) {
                 // The country list fills the drawer adapter, with repeated initials blanked so
                 // each initial shows once per run.
@@ -216,7 +219,7 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
                 regionAdapter.C1(hideDuplicateInitials(countries));
             }
         } else if (url.equals(UrlConstants.shopProvinceUrl)) {
-            RegionResult regionResult = JsonUtil.fromJson(JsonUtil.messageToJson(response), RegionResult.class);
+            RegionResult regionResult = JsonUtil.fromJson(JsonUtil.toJson(response), RegionResult.class);
             if (regionResult.isSuccess()) {
                 provinces = regionResult.getData().getProvince();
                 // A new popup is built for every province answer; it is not kept in the
@@ -246,7 +249,7 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
                 regionPopup.show();
             }
         } else if (url.equals(UrlConstants.shopCityUrl)) {
-            RegionResult regionResult = JsonUtil.fromJson(JsonUtil.messageToJson(response), RegionResult.class);
+            RegionResult regionResult = JsonUtil.fromJson(JsonUtil.toJson(response), RegionResult.class);
             if (regionResult.isSuccess()) {
                 cities = regionResult.getData().getCity();
 
@@ -279,7 +282,7 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
 
     @Override
     public void onError2(String api, Exception e) {
-        refreshLayout.r();  //关闭刷新动效
+        refreshLayout.finishRefresh();  //关闭刷新动效
         // The retry button shows the loading view first and sends the request after a 1000 ms
         // delay.
         String message = getString(R.string.S0313);
@@ -341,9 +344,9 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
         regionAdapter = new RegionListAdapter(new ArrayList(), true);
         filterListView.setAdapter(regionAdapter);
         regionAdapter.w(R.id.rl_region);
-        regionAdapter.e(new x3.e_2() {
+        regionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // A country tap sets only countryCode and clears province and city before
                 // reloading through applyRegionFilter.
                 RegionBean regionBean = (RegionBean) adapter.getData().get(position);
@@ -361,9 +364,9 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
         // that loads data.
         presenter = new ShopApiClient(this, context);
 
-        refreshLayout.b0();  //刷新
+        refreshLayout.autoRefresh();  //刷新
 
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         countriesRegionsView.setOnClickListener(this);
         regionView.setOnClickListener(this);
@@ -477,7 +480,7 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
 
     @Override
     public void attachPopup(TitleBar titleView) {
-        titleView.setBottomLineVisible(false);
+        titleView.setVisible(false);
     }
 
     @Override
@@ -597,7 +600,7 @@ public class DiveShopActivity extends AppActivity implements ab.e_2, View.OnClic
     public final void adjustRegionViewMargin() {
         // The top margin is the status bar height plus 12 dp; if the bar were 72 px and the 12 dp
         // came back as 36 px, the top margin would be 108 px and the bottom 36 px.
-        int marginPx = DensityUtil.dpToPx(this, 12.0F);
+        int marginPx = DensityUtil.dp2px(this, 12.0F);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) regionView.getLayoutParams();
         layoutParams.topMargin = AppUtil.getStatusBarHeight(this) + marginPx;
         layoutParams.bottomMargin = marginPx;

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 
 import com.donkingliang.labels.LabelsView;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DiveShopDetailBean;
@@ -39,8 +39,8 @@ import app.analytics.Navigator;
 import app.config.ApiUrls;
 import app.titlebar.TitleBar;
 
-import m.datetime.JsonUtil;
-import m.datetime.ObjectUtils;
+import app.util.JsonUtil;
+import app.util.StringUtils2;
 
 /**
  * Description:商户详情页
@@ -144,7 +144,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
     @Override
     public void initEvents() {
         super.initEvents();
-        // This is also called by the retry action in onException to send the request again.
+        // This is also called by the retry action in onError2 to send the request again.
         shopApi.requestDivingShopDetail(shopId);
     }
 
@@ -218,7 +218,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
 
     @Override
     public void setToolbar(TitleBar toolbar) {
-        toolbar.setTitleVisible(false);
+        toolbar.setVisible(false);
     }
 
     @Override
@@ -374,8 +374,8 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                     shopDetail.getCity(),
                     shopDetail.getAddress());
             // Lists are joined with single spaces. For example, ["A", "B"] becomes "A B".
-            String organs = ObjectUtils.join(shopDetail.getOrganList(), " ");
-            String languageList = ObjectUtils.join(shopDetail.getLanguageList(), " ");
+            String organs = StringUtils2.join(shopDetail.getOrganList(), " ");
+            String languageList = StringUtils2.join(shopDetail.getLanguageList(), " ");
             String phone;
             if (!TextUtils.isEmpty(shopDetail.getAreaCode()) && !TextUtils.isEmpty(shopDetail.getTelephone())) {
                 phone = shopDetail.getAreaCode() + "-" + shopDetail.getTelephone();
@@ -393,7 +393,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
             AppUtil.showRowText(locationLayout, locationText, as, true);
             AppUtil.showRowText(tagsLayout, tagsText, organs, true);
             AppUtil.showRowText(languageLayout, languageText, languageList, true);
-            if (ObjectUtils.isEmpty((Object) shopDetail.getIntroduce())) {
+            if (StringUtils2.isEmpty((Object) shopDetail.getIntroduce())) {
                 introduceView.setVisibility(View.GONE);
             } else {
                 introduceView.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
     }
 
     @Override
-    public void onException(String url, Exception toThrow) {
+    public void onError2(String url, Exception toThrow) {
         Log.d(logTag, "showErrorView() url=" + url + " msg=" + toThrow.getMessage());
         progressLayout.showError(R.mipmap.icon_no_network,
                 getString(R.string.S0313),

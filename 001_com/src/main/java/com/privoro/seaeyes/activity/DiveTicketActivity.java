@@ -35,16 +35,16 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bar.TitleBar;
+import app.titlebar.TitleBar;
 import app.config.UrlConstants;
 import app.dialog.RegionPopup;
 import app.dialog.SortPopupWindow;
 import itemclick.ItemChildClickListener;
 import itemclick.OnItemClickListener2;
-import listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.account.OrderRequest;
 import app.account.ShopApiClient;
-import refresh.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
@@ -63,7 +63,7 @@ import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.permissions.PermissionChecker;
@@ -76,7 +76,7 @@ import java.util.List;
  * Serves as its own refresh/load-more listener and as the click listener for the header, filter
  * chip, sort label and both back buttons.
  */
-public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreListener, View.OnClickListener {
+public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMoreListener, View.OnClickListener {
 
     public Context mContext;
     public ImageView mBack,mBackLlSelection;
@@ -147,10 +147,10 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
                 // Each non-empty id opens its own screen, so a bean carrying both a shopId and a
                 // divingShopId starts both activities.
                 if(!TextUtils.isEmpty(diveShopTickerBean.getShopId())){
-                    ActivityNavigator.openBookingDetail(mContext, diveShopTickerBean.getShopId());
+                    PageNavigator.openBookingDetail(mContext, diveShopTickerBean.getShopId());
                 }
                 if(!TextUtils.isEmpty(diveShopTickerBean.getDivingShopId())){
-                    ActivityNavigator.openDiveShopDetails(mContext, diveShopTickerBean.getDivingShopId());
+                    PageNavigator.openDiveShopDetails(mContext, diveShopTickerBean.getDivingShopId());
                 }
 
             }
@@ -187,8 +187,8 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
         mPresenter = new OrderRequest(this, mContext);
 
         //刷新监听
-        mRefreshLayout.b0();
-        mRefreshLayout.i0(this);
+        mRefreshLayout.autoRefresh();
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         mCountriesRegions.setOnClickListener(this);
         mRegion.setOnClickListener(this);
@@ -204,7 +204,7 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
     public void initViewListeners(View view) {
         super.initViewListeners(view);
         // Set here because onInitData later hands mContext to both request objects and to
-        // ActivityNavigator.
+        // PageNavigator.
         mContext = getActivity();
         applyStatusBarTo(this);
         mRecyclerView = findViewById(R.ViewIds.recycler_view);
@@ -240,7 +240,7 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
 
     @Override
     public void onError2(String command, Exception exception) {
-        mRefreshLayout.r();
+        mRefreshLayout.finishRefresh();
         mProgressLinearLayout.showError(R.mipmap.icon_no_network,getString(R.string.S0313),getString(R.string.S0314)
                 ,getString(R.string.S0315),new View.OnClickListener() {
             @Override
@@ -331,7 +331,7 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
     @Override
     public void onProtoResponse(String command, ResponseProto.responseMessage response) {
         super.onProtoResponse(command, response);
-        mRefreshLayout.r();
+        mRefreshLayout.finishRefresh();
         // The shop list reply. A reply that is not successful leaves the list and pageIndex
         // untouched.
         if (command.equals(UrlConstants.shopInfoUrl)) {
@@ -348,15 +348,15 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
                     } else {
                         mProgressLinearLayout.showContent();
                     }
-                    mRefreshLayout.r();
+                    mRefreshLayout.finishRefresh();
                 } else {
                     mAdapter.C(toMultiItems(list));
-                    mRefreshLayout.Q();
+                    mRefreshLayout.finishLoadMore();
                 }
                 // The flag passed is true when the page came back full. For example, with
                 // OrderRequest.pageSize at 10, a reply of 10 items gives true and a reply of 7
                 // gives false.
-                mRefreshLayout.K(result.getData().getData().size() >= OrderRequest.pageSize);
+                mRefreshLayout.setEnableLoadMore(result.getData().getData().size() >= OrderRequest.pageSize);
             }
         }else if (command.equals(UrlConstants.shopCountryUrl)) {
             String json = JsonUtil.toJson(response);
@@ -580,14 +580,14 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //刷新
         pageIndex=1;
         mPresenter.getShopListByRegion(pageIndex,sortType,countryCode,provinceName,cityName);
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //加载
         pageIndex++;
         mPresenter.getShopListByRegion(pageIndex,sortType,countryCode,provinceName,cityName);
@@ -596,7 +596,7 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
     @Override
     public void attachPopup(TitleBar titleBar) {
         // The title bar is disabled when a popup attaches to it.
-        titleBar.setEnabled(false);
+        titleBar.setVisible(false);
     }
 
     public final void updateSortIcon() {
@@ -650,7 +650,7 @@ public class DiveTicketActivity extends AppActivity implements RefreshLoadMoreLi
         // The top margin is the status bar height plus 12 dp, and the bottom margin is 12 dp. For
         // example, at density 3 with a 63 px status bar, top is 99 px and bottom is 36 px. The
         // cast requires mRegion's parent to be a RelativeLayout.
-        int margin = DensityUtil.dip2px(this, 12.0F);
+        int margin = DensityUtil.dp2px(this, 12.0F);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRegion.getLayoutParams();
         layoutParams.topMargin = AppUtil.getStatusBarHeight(this) + margin;
         layoutParams.bottomMargin = margin;

@@ -42,13 +42,13 @@ import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.DiveCertificateBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 
 import java.util.ArrayList;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class DivingCertificateDetailsActivity extends AppActivity implements View.OnClickListener, ResponseCallback {
 
@@ -152,7 +152,7 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
 
         // Only a RESULT_OK return from the certificate editor marks the data as changed and
         // reloads the details, so the screen shows the edit.
-        if (requestCode == ActivityNavigator.DIVING_CERTIFICATE_REQUEST_CODE) {
+        if (requestCode == PageNavigator.certificateRequestCode) {
             resultChanged = true;
             presenter.getCertDetail(certificateId);
         }
@@ -175,14 +175,14 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
         ArrayList<String> list = new ArrayList<>();
         switch (v.getId()) {
             case R.id.bt_edit:
-                ActivityNavigator.openAddOrModifyDivingCertificate(activity, certificateId);
+                PageNavigator.openAddOrModifyDivingCertificate(activity, certificateId);
                 break;
             case R.id.iv_left:
                 list.clear();
                 // Index 0 needs at least one URL; because picUrls is only ever filled in pairs, an
                 // empty list means no photos were loaded and the tap does nothing.
                 if (picUrls.size() > 0) {
-                    ActivityNavigator.openPhotoPreview(activity, 0, picUrls);
+                    PageNavigator.openPhotoPreview(activity, 0, picUrls);
                 }
                 break;
             case R.id.iv_right:
@@ -190,7 +190,7 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
                 // Index 1 needs two URLs: with size 2 the preview opens on the second photo, with
                 // size 0 the tap is ignored.
                 if (picUrls.size() > 1) {
-                    ActivityNavigator.openPhotoPreview(activity, 1, picUrls);
+                    PageNavigator.openPhotoPreview(activity, 1, picUrls);
                 }
                 break;
             default:
@@ -203,7 +203,7 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
         super.onProtoResponse(url, responseMessage);
         // Replies are routed by request URL; any other URL gets only the superclass handling.
         if (url.equals(UrlConstants.certDetailUrl)) {
-            String result = JsonUtil.getResponseJson(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             DiveCertificateBean rspData =  JsonUtil.fromJson(result, DiveCertificateBean.class);
             // A null parse result or an unsuccessful flag leaves the screen as it was and shows no
             // message.
@@ -271,7 +271,7 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
                 }
             }
         }  else if (url.equals(UrlConstants.deleteCertUrl)) {
-            String result = JsonUtil.getResponseJson(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             NetworkResult rspData =  JsonUtil.fromJson(result, NetworkResult.class);
             // On success the caller gets RESULT_OK and the screen closes; a failure flag leaves it
             // open with no message.

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import titlebar.TitleBar;
-import x3.e_2;
+import app.titlebar.TitleBar;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -33,7 +33,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DraftsResult;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtils2;
 
 import java.util.ArrayList;
@@ -73,9 +73,9 @@ public class DraftsListActivity extends AppActivity {
         // The two view ids passed here are the ones the listener below switches on.
         adapter.w(R.id.btnDelete, R.id.ll_all);
 
-        adapter.e(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The bean is read from the adapter's current data at the tapped position, so the
                 // id sent to deleteDraft or openDraftDetail belongs to that row.
                 DraftsResult.DraftsBean draftsBean = DraftsListActivity.this.adapter.getData().get(position);
@@ -85,7 +85,7 @@ public class DraftsListActivity extends AppActivity {
                         presenter.deleteDraft(draftsBean.getId());
                         break;
                     case R.id.ll_all:
-                        ActivityNavigator.openDraftDetail(DraftsListActivity.this, draftsBean.getId(), draftsBean.getType());
+                        PageNavigator.openPublishTopic(DraftsListActivity.this, draftsBean.getId(), draftsBean.getType());
                         break;
 
                 }
@@ -156,7 +156,7 @@ public class DraftsListActivity extends AppActivity {
     public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage) {
         super.onProtoResponse(url, responseMessage);
         if (url.equals(UrlConstants.draftsUrl)) {
-            String result = JsonUtil.getResponseJson(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             DraftsResult draftsData = JsonUtil.fromJson(result, DraftsResult.class);
             // A failed reply or missing data leaves the list as it was.
             if (draftsData.isSuccess()) {
@@ -174,7 +174,7 @@ public class DraftsListActivity extends AppActivity {
                 }
             }
         } else if (url.equals(UrlConstants.deleteUserUrl)) {
-            String result = JsonUtil.getResponseJson(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             NetworkResult sampleResult = JsonUtil.fromJson(result, NetworkResult.class);
             if (sampleResult.isSuccess()) {
                 // 显示提示框

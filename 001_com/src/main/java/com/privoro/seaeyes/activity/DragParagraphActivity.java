@@ -24,10 +24,10 @@ import com.privoro.seaeyes.utils.AppUtil;
 
 import java.util.ArrayList;
 
-import app.ui.DisplayUtils;
+import app.util.DensityUtil;
 import app.util.DensityUtil;
 import drag.DragStartListener;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class DragParagraphActivity extends AppActivity implements View.OnClickListener, DragStartListener {
 
@@ -52,7 +52,7 @@ public class DragParagraphActivity extends AppActivity implements View.OnClickLi
         // Cell width is the screen width minus three 16dp gaps, split over four columns; e.g. a
         // 1080px screen at density 3 gives (1080 - 48*3) / 4 = 234px, and integer division drops
         // any remainder.
-        int width = (DisplayUtils.getScreenWidth(this) - DensityUtil.dp2px(this, 16.0F) * 3) / 4;
+        int width = (DensityUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 16.0F) * 3) / 4;
         // The activity is passed as the DragStartListener so the adapter can call onStartDrag.
         adapter = new ParagraphDragAdapter(list, width, this);
         recyclerView.setAdapter(adapter);

@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DialogBean;
@@ -25,7 +25,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.StringUtils2;
 
 /**
@@ -114,11 +114,11 @@ public class EditIntroduceActivity extends AppActivity {
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.setTitleText(getString(R.string.S0055))
+        titleBar.setTitle(getString(R.string.S0055))
                 .setRightText(getResources().getString(R.string.S0064))
-                .setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+                .setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
 
-        titleBar.setOnLeftClickListener(new View.OnClickListener() {
+        titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String editText2 = StringUtils2.isEmpty(editText.getText()) ? "" : editText.getText().toString().trim();

@@ -17,14 +17,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.utils.AppUtil;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.StringUtils2;
 
 /**
@@ -55,9 +55,9 @@ public class EditNicknameActivity extends AppActivity {
             // Empty text disables the save button and shows it in grey; any text enables it in the
             // app blue.
             if (!StringUtils2.isEmpty(nicknameInput.getText().toString())) {
-                titleBar.setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue))).setRightEnabled(true);
+                titleBar.setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue))).setRightEnabled(true);
             } else {
-                titleBar.setRightTextColor(u_2.e(getResources().getColor(R.color.color_4E5763))).setRightEnabled(false);
+                titleBar.setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_4E5763))).setRightEnabled(false);
             }
         }
     };
@@ -110,10 +110,10 @@ public class EditNicknameActivity extends AppActivity {
     @Override
     public void attachPopup(TitleBar titleBar) {
         this.titleBar = titleBar;
-        titleBar.setTitleText(getString(R.string.S0012))
+        titleBar.setTitle(getString(R.string.S0012))
                 .setRightText(getResources().getString(R.string.S0064))
                 .setRightEnabled(false)
-                .setOnLeftClickListener(new View.OnClickListener() {
+                .setOnBackClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Routes the left button through onBackPressed, so both exits use the same
@@ -139,7 +139,7 @@ public class EditNicknameActivity extends AppActivity {
 
         // Recolours the save button blue, though setRightEnabled(false) above still leaves it
         // disabled until the watcher enables it.
-        this.titleBar.setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+        this.titleBar.setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
     }
 
     private void showExitDialog() {

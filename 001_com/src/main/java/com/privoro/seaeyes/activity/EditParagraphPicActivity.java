@@ -7,6 +7,8 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 
 import java.io.File;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class EditParagraphPicActivity extends AppActivity implements View.OnClickListener {
 
@@ -96,17 +98,16 @@ public class EditParagraphPicActivity extends AppActivity implements View.OnClic
      */
     private void loadPicture(Object object, ImageView iv) {
         iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.b
-                .H(this)
-                .m()
-                .g(object)
-                .w0(R.drawable.loading_default_conner))
-                .k1(iv);
+        ((RequestBuilder) Glide.with(this)
+                .asBitmap()
+                .load(object)
+                .placeholder(R.drawable.loading_default_conner))
+                .into(iv);
     }
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.setTitleBarVisible(false);
+        titleBar.setVisible(false);
     }
 
     @Override

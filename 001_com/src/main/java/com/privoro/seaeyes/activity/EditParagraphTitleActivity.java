@@ -25,7 +25,7 @@ import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.utils.AppUtil;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class EditParagraphTitleActivity extends AppActivity implements View.OnClickListener {
 
@@ -97,7 +97,7 @@ public class EditParagraphTitleActivity extends AppActivity implements View.OnCl
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.setTitleBarVisible(false);
+        titleBar.setVisible(false);
     }
 
     @Override

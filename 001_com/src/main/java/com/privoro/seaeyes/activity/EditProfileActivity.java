@@ -9,6 +9,7 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -29,7 +30,7 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ToastUtil;
@@ -40,7 +41,7 @@ import app.config.UrlConstants;
 import app.dialog.BirthdayPickerDialog;
 import app.util.StringUtils2;
 import upload.FishDiscerner;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -233,16 +234,16 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                 // Without a stored token the upload cannot be authorised, so the user is sent to
                 // login and the picked file is dropped.
                 if (StringUtils2.isEmpty(token)) {
-                    ActivityNavigator.toLogin(EditProfileActivity.this);
+                    PageNavigator.openLoginForResult(EditProfileActivity.this);
                     return;
                 }
                 if (pickTarget == 1) {
                     // The form field name ("avatar" or "backgroundUrl") tells the upload which
                     // image is being replaced. The result reaches the AvatarUploadCallback
                     // installed by the popup click.
-                    uploadHelper.uploadPicture(selectedFilePath, UrlConstants.uploadPictureUrl, "avatar", token, null);
+                    uploadHelper.uploadPicture(selectedFilePath, UrlConstants.jsonUploadUrl, "avatar", token, null);
                 } else if (pickTarget == 2) {
-                    uploadHelper.uploadPicture(selectedFilePath, UrlConstants.uploadPictureUrl, "backgroundUrl", token, null);
+                    uploadHelper.uploadPicture(selectedFilePath, UrlConstants.jsonUploadUrl, "backgroundUrl", token, null);
                 }
             }
         });
@@ -523,7 +524,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.b.E(getApplicationContext()).J();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 
     @Override

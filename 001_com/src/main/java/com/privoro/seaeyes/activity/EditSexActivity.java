@@ -13,11 +13,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class EditSexActivity extends AppActivity implements View.OnClickListener{
 
@@ -130,7 +130,7 @@ public class EditSexActivity extends AppActivity implements View.OnClickListener
     public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getResources().getString(R.string.S0018))
                 .setRightTitle(getResources().getString(R.string.S0064))
-                .setRightTitleColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+                .setRightTitleColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
         titleBar.setOnRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

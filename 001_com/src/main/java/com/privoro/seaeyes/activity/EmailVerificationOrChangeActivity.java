@@ -15,10 +15,10 @@ import android.widget.TextView;
 import app.util.StringUtils2;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class EmailVerificationOrChangeActivity extends AppActivity implements View.OnClickListener {
 
@@ -60,7 +60,7 @@ public class EmailVerificationOrChangeActivity extends AppActivity implements Vi
                 if (!verifyState.equals("1")) {
                     // Passes mode 2 and the current email to the code screen. When the status is
                     // "1" this button does nothing.
-                    ActivityNavigator.openEmailVerifyCode(this, 2, email);
+                    PageNavigator.openChangeEmailVerify(this, 2, email);
                 }
                 break;
             case R.id.tv_change_email:
@@ -68,7 +68,7 @@ public class EmailVerificationOrChangeActivity extends AppActivity implements Vi
                 if (verifyState.equals("1")) {
                     // A verified email goes straight to the code screen in mode 0 instead of the
                     // password step.
-                    ActivityNavigator.openEmailVerifyCode(this, 0, email);
+                    PageNavigator.openChangeEmailVerify(this, 0, email);
                 } else {
                     openActivity(ChangeEmailNotVerificationInputPasswordVerifyActivity.class);
                 }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class EvaluationImageClickListener implements View.OnClickListener {
                 String url = adapter.bean.getVideoLink();
                 // The adapter's context is cast to Activity here, which holds because the grid is
                 // built with the detail activity as its context.
-                ActivityNavigator.openVideoPreview((Activity) EvaluationImageAdapter.getVideoPlayContext(adapter), "0", AppUtil.toFullUrl(url));
+                PageNavigator.openVideoPreview((Activity) EvaluationImageAdapter.getVideoPlayContext(adapter), "0", AppUtil.toFullUrl(url));
             }
             return;
         }

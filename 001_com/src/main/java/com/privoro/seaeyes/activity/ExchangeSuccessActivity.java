@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class ExchangeSuccessActivity extends AppActivity implements View.OnClickListener{
 
@@ -35,7 +35,7 @@ public class ExchangeSuccessActivity extends AppActivity implements View.OnClick
         // finish() only schedules the close, so the activity is still usable as the context for
         // the navigation call below.
         this.finish();
-        ActivityNavigator.openPointsProductExchangeDetails(this, orderId);
+        PageNavigator.openPointsProductExchangeDetails(this, orderId);
     }
 
     @Override

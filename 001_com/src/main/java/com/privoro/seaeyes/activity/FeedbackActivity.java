@@ -31,7 +31,7 @@ import com.privoro.seaeyes.utils.ToastUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class FeedbackActivity extends AppActivity implements View.OnClickListener {
 
@@ -230,7 +230,7 @@ public class FeedbackActivity extends AppActivity implements View.OnClickListene
         super.onProtoResponse(url, message);
         // Only a FEEDBACK_URL response with code "0" counts as success. Other responses get only
         // the base class handling.
-        if (url.equals(UrlConstants.FEEDBACK_URL) && message.getCode().equals("0")) {
+        if (url.equals(UrlConstants.feedbackUrl) && message.getCode().equals("0")) {
             LogUtil.log(this, "showResultView() 反馈意见 成功！");
             ToastUtils2.showWarningDialog(this.getResources().getString(R.string.S0124));
             finish();

@@ -9,6 +9,10 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -27,23 +31,21 @@ import androidx.annotation.Nullable;
 
 import app.account.UserApiClient;
 import app.util.DensityUtil;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewSharePosterActivity;
 import com.privoro.seaeyes.event.PhotoPreviewBeanEvent;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.model.LocalMediaPageLoader;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 import app.AppContext;
 
 import java.io.File;
@@ -159,7 +161,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
             boolean isBindPhoneNum = UserPrefs.getInstance(this).isBindPhoneNum();
 
             if (!isLogin) {
-                ActivityNavigator.openLoginWithEntranceForResult(this, uploadEntrance);
+                PageNavigator.openLoginForResult(this, uploadEntrance);
                 return;
             }
             if (!isBindPhoneNum) {
@@ -200,7 +202,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
                 shareTracked = true;
             }
             //分享
-            ActivityNavigator.shareBitmapList(this, bitmapBeanList);
+            PageNavigator.shareImages(this, bitmapBeanList);
 
         }
 
@@ -283,7 +285,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
      * 1080x900 container: k=12, www=(1080-12)/2=534, www3=(1080-24)/3=352, hhh=(900-12)/2=444.
      */
     private void layoutByCount(int size) {
-        int k = DensityUtil.dpToPx(this, 4f);
+        int k = DensityUtil.dp2px(this, 4f);
 
         int height = container.getHeight();
         int width = container.getWidth();
@@ -336,7 +338,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
                 // hhh is recomputed from the new height because getHeight still returns the old
                 // value until the next layout. At 3 px per dp: 344 dp is 1032 px, so
                 // hhh=(1032-12)/2=510.
-                layoutParams.height = DensityUtil.dpToPx(this, 344f);
+                layoutParams.height = DensityUtil.dp2px(this, 344f);
                 hhh = (layoutParams.height - k) / 2;//上下
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
@@ -355,7 +357,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
             }
             // Top row has two half-width tiles and the bottom row has three third-width tiles.
             case 5: {
-                layoutParams.height = DensityUtil.dpToPx(this, 344f);
+                layoutParams.height = DensityUtil.dp2px(this, 344f);
                 hhh = (layoutParams.height - k) / 2;//上下
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
@@ -376,7 +378,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
             }
             // Two rows of three tiles each.
             case 6: {//3 3
-                layoutParams.height = DensityUtil.dpToPx(this, 344f);
+                layoutParams.height = DensityUtil.dp2px(this, 344f);
                 hhh = (layoutParams.height - k) / 2;//上下
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
@@ -400,7 +402,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
             // Three rows: 3, 3 and 1. At 3 px per dp, hhh3=(1032-24)/3=336; the last tile sits
             // alone at the start of its row.
             case 7: {//3排
-                layoutParams.height = DensityUtil.dpToPx(this, 344f);
+                layoutParams.height = DensityUtil.dp2px(this, 344f);
                 hhh3 = (layoutParams.height - k * 2) / 3;//上下3
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
@@ -425,7 +427,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
             }
             // Three rows: 3, 3 and 2, with the last row left partly empty.
             case 8: {//3排
-                layoutParams.height = DensityUtil.dpToPx(this, 344f);
+                layoutParams.height = DensityUtil.dp2px(this, 344f);
                 hhh3 = (layoutParams.height - k * 2) / 3;//上下3
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
@@ -453,7 +455,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
             }
             // Full 3x3 grid; the indexes 0 to 8 map row by row to bitmapBeanList.
             case 9: {//3排
-                layoutParams.height = DensityUtil.dpToPx(this, 344f);
+                layoutParams.height = DensityUtil.dp2px(this, 344f);
                 hhh3 = (layoutParams.height - k * 2) / 3;//上下3
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
@@ -559,13 +561,13 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
     private void loadImageWithGlide(File file, ImageView imageView) {
         // Corner radius of 5 dp converted to pixels, passed into the Glide request with the file,
         // the loading_default_conner drawable and the target view.
-        int radius = DensityUtil.dpToPx(this, 5f);
-        com.bumptech.glide.b.H(this)
-                .m()
-                .d(file)
-                .j(new com.bumptech.glide.request.h_2().P0(new m_2(), new h0_2(radius)))
-                .w0(R.drawable.loading_default_conner)
-                .k1(imageView);
+        int radius = DensityUtil.dp2px(this, 5f);
+        Glide.with(this)
+                .asBitmap()
+                .load(file)
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius)))
+                .placeholder(R.drawable.loading_default_conner)
+                .into(imageView);
     }
 
     /**

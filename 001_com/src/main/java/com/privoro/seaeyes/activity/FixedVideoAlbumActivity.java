@@ -25,15 +25,15 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.account.UserApiClient;
-import util.StringUtil;
+import app.util.StringUtils2;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ScaleUtils;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
 import media.VideoFrameLoader;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * 播放视频
@@ -76,7 +76,7 @@ public class FixedVideoAlbumActivity extends AppActivity implements View.OnClick
         if (getIntent() != null) {
             videoPath = getIntent().getStringExtra("path");
             uploadEntrance = getIntent().getStringExtra("upload_entrance");
-            if (!StringUtil.isEmpty(videoPath))
+            if (!StringUtils2.isEmpty(videoPath))
                 setupVideoPlayer();
         }
 
@@ -181,7 +181,7 @@ public class FixedVideoAlbumActivity extends AppActivity implements View.OnClick
         switch (view.getId()) {
             case R.id.video:
             case R.id.icon_play://统一预览
-                ActivityNavigator.openVideoPreview(this, "2", videoPath);
+                PageNavigator.openVideoPreview(this, "2", videoPath);
                 break;
             case R.id.tv_share:
 
@@ -189,11 +189,11 @@ public class FixedVideoAlbumActivity extends AppActivity implements View.OnClick
                     tracker.addGrowthValue(37);
                     shareTracked = true;
                 }
-                ActivityNavigator.shareVideo(context, videoPath);
+                PageNavigator.shareVideo(context, videoPath);
                 break;
             case R.id.tv_publish://去发布
                 UmengStatistics.getInstance(context).trackRecoveryDoneVideoUpload();
-                ActivityNavigator.openVideoClipPublish(this, videoPath, uploadEntrance);
+                PageNavigator.openVideoClip(this, videoPath, uploadEntrance);
                 break;
         }
     }

@@ -15,7 +15,7 @@ import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -65,7 +65,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
             public void onClick(View v) {
                 // A tap does nothing when the row has no followUserId.
                 if (!StringUtils2.isEmpty(bean.getFollowUserId())) {
-                    ActivityNavigator.openPersonalHomeById(context, bean.getFollowUserId());
+                    PageNavigator.openPersonalHome(context, bean.getFollowUserId());
                 }
             }
         });

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.adapter.MyFragmentPagerAdapter;
@@ -32,14 +32,14 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.event.FollowStatusEvent;
 import com.privoro.seaeyes.fragment.MyFansFragment;
 import com.privoro.seaeyes.fragment.MyFollowFragment;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.Subscribe;
-import ui.TitleBar;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 
 public class FollowAndFansActivity extends AppActivity implements View.OnClickListener {
     public TextView searchView;
@@ -292,7 +292,7 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
                 // Page 0 passes "1" to the search screen and page 1 passes "2". A search click
                 // also falls through to changePage2 with the unchanged currentPage.
                 boolean isFans = viewPager.getCurrentItem() == 0 ? true : false;
-                ActivityNavigator.goToSearchUserActivity(this, !isFans ? "2" : "1");
+                PageNavigator.openSearchUser(this, !isFans ? "2" : "1");
                 overridePendingTransition(0, 0);
                 break;
         }

@@ -7,10 +7,10 @@ package com.privoro.seaeyes.activity;
 
 import android.view.View;
 
-import app.util.StringUtil;
+import app.util.StringUtils2;
 
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
 /**
  * 搜索-我的关注项点击事件监听
@@ -26,8 +26,8 @@ public class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!StringUtil.isEmpty(resultListBean.getFollowUserId())) {
-            ActivityNavigator.openPersonalHomeById(MyFollowAdapter.contextOf(myFollowAdapter), resultListBean.getFollowUserId());
+        if (!StringUtils2.isEmpty(resultListBean.getFollowUserId())) {
+            PageNavigator.openPersonalHome(MyFollowAdapter.contextOf(myFollowAdapter), resultListBean.getFollowUserId());
         }
     }
 }

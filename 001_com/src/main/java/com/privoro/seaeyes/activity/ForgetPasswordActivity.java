@@ -27,7 +27,7 @@ import com.privoro.seaeyes.utils.ToastUtils2;
 
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import ui.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.EmailValidator;
 import app.util.JsonUtil;
 import app.util.KeyboardUtils;

@@ -27,7 +27,7 @@ import app.account.UserApiClient;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
 import app.config.UrlConstants;
-import listener.OnRefreshListener2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
@@ -38,7 +38,7 @@ import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.bean.db.User;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -46,9 +46,9 @@ import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.litepal.LitePal;
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
-import titlebar.TitleBar;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,7 +154,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
         iv_search.setOnClickListener(this);
         // One listener handles both pull-to-refresh and load-more; both paths send the same
         // request and differ only in the offset and in the isRefresh flag they set.
-        refreshLayout.W(new OnRefreshListener2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新回调
@@ -224,7 +224,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_search) { // 搜索我的关注用户
-            ActivityNavigator.openSearchUser(this, "1");
+            PageNavigator.openSearchUser(this, "1");
         }
     }
 
@@ -233,7 +233,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
         super.onProtoResponse(response, message);
         // Only the follow-list and create-account replies are handled here; other responses go
         // only to the superclass.
-        if (response.equals(UrlConstants.myFollowOrFansUrl)) {
+        if (response.equals(UrlConstants.myFollowUrl)) {
             Log.i(TAG11, "showResultView() Constant.URL_MY_FOLLOW_OR_FANS) “获取 【我的关注或粉丝】” 请求 已收到应答！");
 
             if (type.equals("1")) {
@@ -248,21 +248,21 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
                             progressLinearLayout.showContent();
                             // K gets true when the page is shorter than pageSize, for example 12 <
                             // 20.
-                            refreshLayout.K(bean.getData().getResultList().size() < pageSize);
-                            refreshLayout.c0(true);
+                            refreshLayout.setEnableLoadMore(bean.getData().getResultList().size() < pageSize);
+                            refreshLayout.setEnableRefresh(true);
                             // For a first page or a pull-to-refresh, old rows are dropped and K is
                             // set again from the page length before r is called.
                             if (!isRefresh){
                                 if (list != null){list.clear();}
                                 if (bean.getData().getResultList().size() < pageSize){
-                                    refreshLayout.K(false);
+                                    refreshLayout.setEnableLoadMore(false);
                                 }else {
-                                    refreshLayout.K(true);
+                                    refreshLayout.setEnableLoadMore(true);
                                 }
-                                refreshLayout.r();
+                                refreshLayout.finishRefresh();
                             }else {
 
-                                refreshLayout.Q();
+                                refreshLayout.finishLoadMore();
                             }
                             if (isRemove) {
                                 if (list != null){list.clear();}
@@ -276,12 +276,12 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
                         }else {
                             // An empty page turns both K and c0 off. After a load-more it also
                             // calls Q, and otherwise it shows the empty view.
-                            refreshLayout.K(false);
-                            refreshLayout.c0(false);
+                            refreshLayout.setEnableLoadMore(false);
+                            refreshLayout.setEnableRefresh(false);
 
                             if (isRefresh){
-                                refreshLayout.Q();
-                                refreshLayout.K(false);
+                                refreshLayout.finishLoadMore();
+                                refreshLayout.setEnableLoadMore(false);
                             }else {
                                 showEmptyView();
                             }
@@ -373,7 +373,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
             @Override
             public void onClick (View v){
                 // Does nothing when followUserId is empty.
-                if (!StringUtils2.isEmpty(bean.getFollowUserId())){ActivityNavigator.openPersonalHomeById(getContext(adapter), bean.getFollowUserId());}
+                if (!StringUtils2.isEmpty(bean.getFollowUserId())){PageNavigator.openPersonalHome(getContext(adapter), bean.getFollowUserId());}
             }
         }
 

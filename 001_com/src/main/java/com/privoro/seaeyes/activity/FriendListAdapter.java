@@ -14,7 +14,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import java.util.List;
 
 import app.config.ApiUrls;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 
 /**
  * Binds one followed user per row. The row's follow button is always hidden in this list.
@@ -46,7 +46,7 @@ public class FriendListAdapter extends QuickRecyclerAdapter<MyFollowListModel.Da
         helper.setVisibility2(R.id.tv_follow, View.GONE);
         // The else branch hides the tag again, because a recycled row may still show the previous
         // user's tag.
-        if (!ObjectUtils.isEmpty((Object) bean.getAuthIcon())) {
+        if (!StringUtils2.isEmpty((Object) bean.getAuthIcon())) {
             tagImg.setVisibility(View.VISIBLE);
             tagImg.setImageResource(AppUtil.getAuthIconRes(bean.getAuthIcon(), 2));
         } else {

@@ -4,7 +4,7 @@
  * through the UserApiClient, and its answer comes back in onProtoResponse keyed by URL. A
  * successful mobile login saves the session, registers the device and starts the IM login. The
  * device reply triggers a user-info fetch, which decides between CreateAccountActivity and
- * ActivityNavigator.openLoginClearTask. A pending account-closure time shows a dialog instead, and
+ * PageNavigator.openLoginClearTask. A pending account-closure time shows a dialog instead, and
  * confirming it cancels the closure and repeats the login. The countdown fields lock the resend
  * control for 60 seconds after each send.
  */
@@ -33,7 +33,7 @@ import com.privoro.seaeyes.bean.PhoneResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.VerificationCodeView;
 import com.privoro.seaeyes.model.UserInfoModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
@@ -52,9 +52,9 @@ import app.util.DateHelper;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
-import manager.ActivityStack;
-import bus.MessageBus;
-import widget.AppTitleBar;
+import app.activity.ActivityStack;
+import org.greenrobot.eventbus.EventBus;
+import app.titlebar.TitleBar;
 
 public class GetCodeActivity extends AppActivity implements View.OnClickListener {
 
@@ -96,7 +96,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
         @Override
         public void onEvent(Integer unreadCount) {
             Log.i("unreadCount", "onEvent-unreadCount=" + unreadCount);
-            MessageBus.getInstance().post("yunxin_verify_msg_unreadCount");
+            EventBus.getDefault().post("yunxin_verify_msg_unreadCount");
         }
     };
     /**
@@ -280,7 +280,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
                         finish();
                     } else {
                         UserPrefs.getInstance(getApplicationContext()).setForceInitialization(false);
-                        ActivityNavigator.openLoginClearTask(this);
+                        PageNavigator.openLoginAndClearTop(this);
                     }
                     UserPrefs.getInstance(this).setEmailStatus(result.getData().getEmailStatus());
                 }
@@ -304,7 +304,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
             @Override
             public void onSuccess(@Nullable LoginInfo data) {
                 Log.i("LOGIN_STATA", "login=_登录成功");
-                MessageBus.getInstance().post("yunxin_login_success");
+                EventBus.getDefault().post("yunxin_login_success");
                 // 设置未读消息监听
                 NIMClient.getService(SystemMessageObserver.class).observeUnreadCountChange(unreadCountObserver, true);
                 // 首次查询系统消息未读数
@@ -373,7 +373,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
     }
 
     @Override
-    public void attachPopup(AppTitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         // This screen shows no title bar; it has its own close icon instead.
         titleBar.setVisible(false);
     }

@@ -23,7 +23,7 @@ import com.privoro.seaeyes.utils.ToastUtils2;
 
 import org.json.JSONObject;
 
-import widget.AppTitleBar;
+import app.titlebar.TitleBar;
 
 public class HtmlTestActivity extends AppActivity implements View.OnClickListener {
 
@@ -86,7 +86,7 @@ public class HtmlTestActivity extends AppActivity implements View.OnClickListene
     }
 
     @Override
-    public void attachPopup(AppTitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle("邀请赚积分");
 
         titleBar.setOnBackClickListener(new View.OnClickListener() {

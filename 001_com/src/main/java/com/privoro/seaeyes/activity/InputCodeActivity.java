@@ -22,7 +22,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.MobileModel;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.VerificationCodeView;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -30,8 +30,8 @@ import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
 import app.util.LogUtil;
-import manager.ActivityStack;
-import widget.AppTitleBar;
+import app.activity.ActivityStack;
+import app.titlebar.TitleBar;
 
 /**
  *    desc   : 手机换绑——输入验证码
@@ -141,11 +141,11 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
         if (url.equals(UrlConstants.updateUserInfoUrl) || url.equals(UrlConstants.bindUrl)) {
             if (result.isSuccess()) {
                 saveAccountInfo();
-                ActivityStack.getInstance().closeActivity(InputCodeActivity.class);
-                ActivityStack.getInstance().closeActivity(BindPhoneNumberActivity.class);
+                ActivityStack.getInstance().finishActivity(InputCodeActivity.class);
+                ActivityStack.getInstance().finishActivity(BindPhoneNumberActivity.class);
                 // Both screens are closed first, so the bind-number screen reopens fresh and shows
                 // the number just saved.
-                ActivityNavigator.openBindPhoneNumber(InputCodeActivity.this);
+                PageNavigator.openBindPhoneNumber(InputCodeActivity.this);
                 ToastUtils2.showInfoDialog(getString(R.string.S0168));
             }
 
@@ -169,7 +169,7 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
                         LogUtil.log(InputCodeActivity.this, "test0415---showResultView() url=" + url + " c33");
                         // No server call is made here; the bind screen is reopened with the
                         // model's country, area code and number.
-                        ActivityNavigator.openBindPhoneNumberWithCountry(InputCodeActivity.this, mobileModel.getAreaCountry(), mobileModel.getAreaCode(), mobileModel.getMobile());
+                        PageNavigator.openBindPhoneNumberWithArea(InputCodeActivity.this, mobileModel.getAreaCountry(), mobileModel.getAreaCode(), mobileModel.getMobile());
                     }
                 }
             }
@@ -233,7 +233,7 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
     };
 
     @Override
-    public void attachPopup(AppTitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         // Sets the S0407 title.
         titleBar.setTitle(getString(R.string.S0407));
     }

@@ -34,7 +34,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.PointsProductExchangeRecordBean;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.fragment.IntegralFragment;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -42,10 +42,10 @@ import app.account.OrderRequest;
 import app.account.UserSignService;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshLoadMoreListener;
-import titlebar.TitleBar;
-import x3.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import app.titlebar.TitleBar;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,15 +154,15 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
         // Starts with no rows; rows arrive through onProtoResponse.
         exchangeRecordAdapter = new ExchangeRecordAdapter(new ArrayList<>());
         recordRecyclerView.setAdapter(exchangeRecordAdapter);
-        exchangeRecordAdapter.c(new g_2() {
+        exchangeRecordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes the adapter's current data, which includes pages appended by
                 // load-more, so the tapped row's order id is opened.
-                ActivityNavigator.openPointsProductExchangeDetails(IntegralActivity.this, exchangeRecordAdapter.getData().get(position).getOrderId());
+                PageNavigator.openPointsProductExchangeDetails(IntegralActivity.this, exchangeRecordAdapter.getData().get(position).getOrderId());
             }
         });
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -294,7 +294,7 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
                 // and the empty or content view is chosen. Any later page is appended.
                 if (page == 1) {
                     exchangeRecordAdapter.C1(exchangeRecords);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
 
                     // The empty view is decided only on page 1; an empty later page appends
                     // nothing and keeps the existing rows.
@@ -305,12 +305,12 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
                     }
                 } else {
                     exchangeRecordAdapter.C(exchangeRecords);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // The argument is true only when this response held at least OrderRequest.pageSize
                 // rows. For example, if pageSize were 10, a page of 10 rows gives true and a page
                 // of 7 gives false.
-                refreshLayout.K(bean.getData().getRes().size() >= OrderRequest.pageSize);
+                refreshLayout.setEnableLoadMore(bean.getData().getRes().size() >= OrderRequest.pageSize);
             }
         }
     }

@@ -33,7 +33,7 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import jsbridge.BridgeHandler;
 import jsbridge.CallBackFunction;
 import jsbridge.DefaultHandler;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class InviteFriendWebViewActivity extends AppActivity {
 
@@ -204,7 +204,7 @@ public class InviteFriendWebViewActivity extends AppActivity {
     @Override
     public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getResources().getString(R.string.label_invite_politely));
-        titleBar.setOnLeftClickListener(new View.OnClickListener() {
+        titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The left button goes through onBackPressed, so it also steps back through the

@@ -9,7 +9,7 @@ import android.view.View;
 import app.util.StringUtils2;
 
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
     public class ItemClickListener implements View.OnClickListener {
         /*
@@ -30,7 +30,7 @@ import com.privoro.seaeyes.utils.ActivityNavigator;
         public void onClick(View v) {
             // Rows whose follow user id is empty do nothing when tapped.
             if (!StringUtils2.isEmpty(bean.getFollowUserId())) {
-                ActivityNavigator.openPersonalHomeById(SearchResultAdapter.getContext(adapter), bean.getFollowUserId());
+                PageNavigator.openPersonalHome(SearchResultAdapter.getContext(adapter), bean.getFollowUserId());
             }
         }
     }

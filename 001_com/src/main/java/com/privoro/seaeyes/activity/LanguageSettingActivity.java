@@ -3,7 +3,7 @@
  * choice only when the title bar's right button is pressed. The boxes start from
  * AppUtil.isEnglishLocale, and row taps only flip the boxes. switchLanguage then sets
  * AppConstants.cropSwitchFalseFlag, calls presenter.saveDevice and passes the chosen Locale to
- * i0_2.d.
+ * LanguageUtils.applyLanguage.
  */
 package com.privoro.seaeyes.activity;
 
@@ -12,15 +12,15 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.utils.AppUtil;
 
 import app.account.UserApiClient;
 import app.config.AppConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.util.Locale;
 
@@ -100,12 +100,12 @@ public class LanguageSettingActivity extends AppActivity implements View.OnClick
         presenter.saveDevice();
         // English when the English box is checked, otherwise simplified Chinese; the second
         // argument is always true.
-        i0_2.d(englishCheckBox.isChecked() ? Locale.ENGLISH : Locale.SIMPLIFIED_CHINESE, true);
+        LanguageUtils.applyLanguage(englishCheckBox.isChecked() ? Locale.ENGLISH : Locale.SIMPLIFIED_CHINESE, true);
     }
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.setTitle(getResources().getString(R.string.S0174)).setRightText(getResources().getString(R.string.S0064)).setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+        titleBar.setTitle(getResources().getString(R.string.S0174)).setRightText(getResources().getString(R.string.S0064)).setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
         // Nothing changes until this button is pressed; leaving the screen discards the row taps.
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override

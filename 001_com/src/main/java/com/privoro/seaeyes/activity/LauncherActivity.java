@@ -16,14 +16,14 @@ import android.widget.ImageView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.ScreenResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import app.account.AppRequestService;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class LauncherActivity extends AppActivity {
             public void run() {
                 // The main screen opens only when isGuide is true; otherwise GuideActivity opens.
                 if (UserPrefs.getInstance(LauncherActivity.this).isGuide()) {
-                    ActivityNavigator.openMainWithSplash(LauncherActivity.this,screens);
+                    PageNavigator.openMainWithSplash(LauncherActivity.this,screens);
                 } else {
                     startActivity(new Intent(LauncherActivity.this, GuideActivity.class));
                 }

@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.StatusBarUtils;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * The view fields are public and are also read through the static getters below, which the
@@ -110,11 +110,11 @@ public class LevelActivity extends AppActivity implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         // The back icon closes this screen. The "more" text opens the level explanation page
-        // through ActivityNavigator.
+        // through PageNavigator.
         if(id == R.id.iv_back){
             finish();
         }else if(id == R.id.tv_more){
-            ActivityNavigator.openLevelExplainWeb(this);
+            PageNavigator.openLevelExplain(this);
         }
 
     }
@@ -122,7 +122,7 @@ public class LevelActivity extends AppActivity implements View.OnClickListener {
     @Override
     public void attachPopup(TitleBar titleBar) {
         // Disables the title bar passed in by the base class.
-        titleBar.setEnabled(false);
+        titleBar.setVisible(false);
     }
 
     /**

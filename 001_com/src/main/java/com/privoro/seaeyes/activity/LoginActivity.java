@@ -28,7 +28,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.account.CreateAccountActivity;
 import com.privoro.seaeyes.base.AppActivity;
@@ -51,17 +51,17 @@ import app.titlebar.TitleBar;
 
 import app.analytics.Navigator;
 import app.analytics.UmengStatisticsUtils;
-import app.core.common.util.ToastUtils;
+import app.analytics.ToastUtils;
 import app.core.common.util.ConfigManager;
-import app.config.AppConfig;
+import app.config.AppConstants;
 import app.config.ApiUrls;
 import app.api.UserRequests;
-import app.ui.dialog2.DoubleButtonDialog;
-import m.datetime.AnalyticsUtil;
-import m.datetime.DateUtils;
+import com.privoro.seaeyes.custom.DoubleButtonDialog;
+import app.util.EventTracker;
+import app.util.DateHelper;
 import m.datetime.InputValidator;
-import m.datetime.JsonUtil;
-import m.datetime.ObjectUtils;
+import app.util.JsonUtil;
+import app.util.StringUtils2;
 
 /**
  * 邮箱登录
@@ -119,7 +119,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
 
     @Override
     public void setToolbar(TitleBar toolbar) {
-        toolbar.setTitleVisible(false);
+        toolbar.setVisible(false);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppConfig.loginPageOpen = false;
+        AppConstants.isLoginPageShowing = false;
     }
 
     private void loadUserProtocolState() {
@@ -256,7 +256,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 finish();
                 break;
             case R.id.iv_clear_input:
-                if (!ObjectUtils.isEmpty(etEmail.getText())) {
+                if (!StringUtils2.isEmpty(etEmail.getText())) {
                     etEmail.setText("");
                 }
                 break;
@@ -408,9 +408,9 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             return;
         }
         //统计
-        AnalyticsUtil.logEvent(LoginActivity.this, AppConfig.authorizesOperationTypeKey, "weChatLogin");
+        EventTracker.putString(LoginActivity.this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
         ConfigManager.getInstance(getApplicationContext()).requestWeChatAuthorization();
-        AppConfig.weChatAuthType = 2;
+        AppConstants.shareModeOne = 2;
     }
 
     /**
@@ -426,7 +426,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             setIntent(intent);
             String code = getIntent().getStringExtra("code");
             Log.i(TAG, "---123 onNewIntent() 获取微信授权返回的code：code=" + code);
-            if (!ObjectUtils.isEmpty(code)) {
+            if (!StringUtils2.isEmpty(code)) {
                 weChatCode = code;
                 presenter.thirdLogin(weChatCode, 2);
             } else {
@@ -534,7 +534,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 String userId = result.getData().getUserId();
                 String token = result.getData().getToken();
                 String avatar = result.getData().getAvatar();
-                String loginTime = DateUtils.formatNow("yyyy-MM-dd HH:mm");
+                String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
                 ConfigManager.getInstance(LoginActivity.this).setReadUserProtocol(true);
                 Log.i(TAG, "showResultView() url=" + url + "登录 成功！" + " loginTime=" + loginTime);
                 ConfigManager.getInstance(LoginActivity.this).saveLoginCredentials(
@@ -564,7 +564,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 //存储用户信息
                 saveUserInfo(result);
                 String isFirstLogin = result.getData().getIsFirstLogin();
-                if (!ObjectUtils.isEmpty(isFirstLogin)) {
+                if (!StringUtils2.isEmpty(isFirstLogin)) {
                     if (isFirstLogin.equals("0")) {
                         ConfigManager.getInstance(getApplicationContext()).setForceInitialization(true);
                         Bundle bundle1 = new Bundle();
@@ -598,7 +598,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 userId = result.getData().getUserId();
                 token = result.getData().getToken();
                 String avatar = result.getData().getAvatar();
-                String loginTime = DateUtils.formatNow("yyyy-MM-dd HH:mm");
+                String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
                 Log.i(TAG, "showResultView() url=" + url + "登录 成功！" + " loginTime=" + loginTime);
                 ConfigManager.getInstance(getApplicationContext()).saveSocialNames(result);
                 ConfigManager.getInstance(LoginActivity.this).saveLoginCredentials(
@@ -644,31 +644,31 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             String sex = result.getData().getSex();
             String countryCode = result.getData().getCountryCode();
             String countryName = result.getData().getCountryName();
-            if (!ObjectUtils.isEmpty(result.getData().getMobile())) {
+            if (!StringUtils2.isEmpty(result.getData().getMobile())) {
                 ConfigManager.getInstance(LoginActivity.this).setPhoneBelongCountryCode(result.getData().getAreaCountry());
                 ConfigManager.getInstance(LoginActivity.this).setPhoneBelongCountryName("");
                 ConfigManager.getInstance(LoginActivity.this).setAreaCode(result.getData().getAreaCode());
                 ConfigManager.getInstance(LoginActivity.this).setPhone(result.getData().getMobile());
             }
-            if (!ObjectUtils.isEmpty(nickName)) {
+            if (!StringUtils2.isEmpty(nickName)) {
                 ConfigManager.getInstance(LoginActivity.this).setNickName(nickName);
             }
-            if (!ObjectUtils.isEmpty(wxNickName)) {
+            if (!StringUtils2.isEmpty(wxNickName)) {
                 ConfigManager.getInstance(LoginActivity.this).setWeChatNickName(wxNickName);
             }
-            if (!ObjectUtils.isEmpty(fbNamw)) {
+            if (!StringUtils2.isEmpty(fbNamw)) {
                 ConfigManager.getInstance(LoginActivity.this).setFacebookNickName(fbNamw);
             }
-            if (!ObjectUtils.isEmpty(sinaName)) {
+            if (!StringUtils2.isEmpty(sinaName)) {
                 ConfigManager.getInstance(LoginActivity.this).setSinaNickName(sinaName);
             }
-            if (!ObjectUtils.isEmpty(sex)) {
+            if (!StringUtils2.isEmpty(sex)) {
                 ConfigManager.getInstance(LoginActivity.this).setSex(sex);
             }
-            if (!ObjectUtils.isEmpty(countryCode)) {
+            if (!StringUtils2.isEmpty(countryCode)) {
                 ConfigManager.getInstance(LoginActivity.this).setCountryCode(countryCode);
             }
-            if (!ObjectUtils.isEmpty(countryName)) {
+            if (!StringUtils2.isEmpty(countryName)) {
                 ConfigManager.getInstance(LoginActivity.this).setCountryName(countryName);
             }
             ConfigManager.getInstance(LoginActivity.this).setEmailStatus(result.getData().getEmailStatus());

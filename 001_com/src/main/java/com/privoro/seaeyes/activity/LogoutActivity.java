@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DialogBean;
@@ -18,8 +18,8 @@ import app.analytics.Navigator;
 import app.core.common.util.ConfigManager;
 import app.api.UserRequests;
 import app.config.ApiUrls;
-import app.ui.dialog2.DoubleButtonDialog;
-import m.datetime.JsonUtil;
+import com.privoro.seaeyes.custom.DoubleButtonDialog;
+import app.util.JsonUtil;
 
 public class LogoutActivity extends AppActivity {
     @Override

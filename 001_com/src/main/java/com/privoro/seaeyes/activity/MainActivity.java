@@ -25,13 +25,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.fm.openinstall.OpenInstall;
 import com.fm.openinstall.listener.AppInstallAdapter;
 import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.jpeng.jptabbar.JPTabBar;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
@@ -65,7 +65,7 @@ import com.privoro.seaeyes.model.ChatConversationModel;
 import com.privoro.seaeyes.model.MyMessageModel;
 import com.privoro.seaeyes.service.MyMqttService;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
@@ -78,31 +78,31 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.config.ApiUrls;
-import app.config.AppConfig;
+import app.config.AppConstants;
 import app.api.ChatApi;
 import app.api.MessageApi;
 import app.api.SystemApi;
 import app.api.UserRequests;
-import app.ui.dialog2.DoubleButtonDialog;
+import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import app.analytics.AppPreferences;
 import app.analytics.FfmpegTask;
 import app.analytics.FileDownloader;
 import app.analytics.Navigator;
 import app.analytics.PermissionHelper;
 import app.analytics.SdkInitUtils;
-import core.app.module.util.ToastUtils;
-import m.datetime.JsonUtil;
-import m.datetime.LogUtils;
-import m.datetime.ObjectUtils;
-import m.datetime.TimeFormat;
+import app.analytics.ToastUtils;
+import app.util.JsonUtil;
+import app.util.LogUtil;
+import app.util.StringUtils2;
+import app.util.DateHelper;
 import core.kit.app.AppManager;
 import core.kit.app.info.AppInfoUtils;
 import core.tab.listener.TabSelectListener;
 
 import im.client.sdk.core.MobileIMManager;
 
-import lib.core.base.event.EventBus;
-import lib.core.base.event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.permission.PermissionBuilder;
 import app.permission.PermissionCallback;
 import lib.core.base.permission.PermissionGroups;
@@ -188,7 +188,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
 
                         String currentUserId = AppPreferences.getInstance(getApplicationContext()).getUserId();
                         needCreateAccount = AppPreferences.getInstance(getApplicationContext()).isForceInitialization();
-                        if (needCreateAccount && !ObjectUtils.isEmpty(currentUserId)) {
+                        if (needCreateAccount && !StringUtils2.isEmpty(currentUserId)) {
                             //跳转到创建账号界面
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", currentUserId);
@@ -221,8 +221,8 @@ public class MainActivity extends AppActivity implements TabSelectListener {
                     }
                 }
             }).setTitleText(getString(R.string.S0478))
-                    .setContentText(buildPrivacyText()).setNegativeText(getString(R.string.S0502))
-                    .setDismissible(false).setPositiveText(getString(R.string.S0501))
+                    .setContent(buildPrivacyText()).setNegativeText(getString(R.string.S0502))
+                    .setCancelableFlag(false).setPositiveText(getString(R.string.S0501))
                     .setDescribeGravity(3).setContentGravity(3);
 
         }
@@ -247,13 +247,13 @@ public class MainActivity extends AppActivity implements TabSelectListener {
     }
 
     private void updateImMsgCount() {
-        LogUtils.info(currentActivity, "showResultView() insertConversationListToDB() 11-4 ");
+        LogUtil.info(currentActivity, "showResultView() insertConversationListToDB() 11-4 ");
         // conversationList is loaded on a worker thread in getBackgroundColor2. Summing and the
         // tab badge update are moved onto the UI thread. Passing 0 keeps the imMsgCount just set.
         currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                LogUtils.info(currentActivity, "showResultView() insertConversationListToDB() 11-5 ");
+                LogUtil.info(currentActivity, "showResultView() insertConversationListToDB() 11-5 ");
                 int imCountSum = 0;
                 for (int i = 0; i < conversationList.size(); i++) {
                     imCountSum += conversationList.get(i).getMsgCount();
@@ -321,7 +321,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
     private void loadLocalVersion() {
         localVersionName = AppInfoUtils.getVersionName();
         localVersionCode = Integer.parseInt(removeDots(localVersionName));
-        LogUtils.debug(tag, "getLocalVersion() ---> 本地：\n localAppVersionName=" + localVersionName + "\n localAppVersionCode=" + localVersionCode);
+        LogUtil.debug(tag, "getLocalVersion() ---> 本地：\n localAppVersionName=" + localVersionName + "\n localAppVersionCode=" + localVersionCode);
 
         //获取远程版本
         versionPresenter.getRemoteAppVersion2();
@@ -441,7 +441,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
             // do not duplicate the preview message.
             Message message = LitePal.where("fp = ?", chatInfo.getMsgId()).findFirst(Message.class);
             if (message == null) {
-                long createdTime = TimeFormat.parse(chatInfo.getSendTime()).getTime();
+                long createdTime = DateHelper.parse(chatInfo.getSendTime()).getTime();
                 // Adds 999 ms to the parsed send time, e.g. 5000 becomes 5999. The message then
                 // sorts after rows stored with the unadjusted time from that same second.
                 createdTime += 999;
@@ -449,7 +449,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
                 message.setCreateTime(createdTime);
                 message.setData(chatInfo.getMsgContent());
                 message.setSendId(chatInfo.getSendUserId());
-                message.setTypeu(AppConfig.codeV1);
+                message.setTypeu(AppConstants.loginTypeCounterOne);
                 message.setStatus(4);
                 message.setReceiveId(receiveId);
                 // LitePal skips fields holding their default value unless setToDefault names them,
@@ -501,9 +501,9 @@ public class MainActivity extends AppActivity implements TabSelectListener {
                     }
                 }
             }).setTitleText(getString(R.string.S0478))
-                    .setContentText(("\t\t\t\t" + getString(R.string.S9549)))
+                    .setContent(("\t\t\t\t" + getString(R.string.S9549)))
                     .setNegativeText(getString(R.string.S0500))
-                    .setDismissible(false).setPositiveText(getString(R.string.S0503)).setContentGravity(3);
+                    .setCancelableFlag(false).setPositiveText(getString(R.string.S0503)).setContentGravity(3);
 
         }
         if (!disagreeDialog.isShowing()) {
@@ -582,7 +582,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
             // When an account must be created, only the navigation happens on this launch. The
             // version check, guides, profile, share and splash setup are skipped.
             if (needCreateAccount) {
-                if (!ObjectUtils.isEmpty(currentUserId)) {
+                if (!StringUtils2.isEmpty(currentUserId)) {
                     //跳转到创建账号界面
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", currentUserId);
@@ -706,7 +706,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
      */
     public void getBackgroundColor2() {
         String userId = AppPreferences.getInstance(getActivity()).getUserId();
-        if (ObjectUtils.isEmpty(userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             return;
         }
         new Thread(new Runnable() {
@@ -834,7 +834,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
         // mqttBinder is set only in onServiceConnected and cleared on disconnect. The client is
         // closed and the service unbound only while a connection exists.
         if (mqttBinder != null) {
-            MyMqttService.closeClient();
+            MyMqttService.closeMqtt();
             unbindService(mqttConnection);
         }
 
@@ -878,7 +878,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
         }
         // The chat SDK is initialised, prepared and logged in, in that order. This happens only
         // with both userId and token present while the IM client is not logged in.
-        if (!ObjectUtils.isEmpty(userId) && !ObjectUtils.isEmpty(token) && !MobileIMManager.getInstance().isLoggedIn()) {
+        if (!StringUtils2.isEmpty(userId) && !StringUtils2.isEmpty(token) && !MobileIMManager.getInstance().isLoggedIn()) {
             //Chat Sdk初始化
             SdkInitUtils.getInstance(getActivity().getApplication()).initChatSdk2();
             SdkInitUtils.getInstance(getActivity().getApplication()).prepareLogin(getActivity(), userId, token);
@@ -1087,37 +1087,37 @@ public class MainActivity extends AppActivity implements TabSelectListener {
             AppVersionModel appVersionModel = JsonUtil.fromJson(JsonUtil.toJson(content), AppVersionModel.class);
 
             if (appVersionModel != null && appVersionModel.getCode() == 0) {
-                LogUtils.debug(tag, "showResultView() 444");
+                LogUtil.debug(tag, "showResultView() 444");
                 if (appVersionModel.getData() != null) {
                     String appVersionName = appVersionModel.getData().getVersion();
                     remoteVersionName = appVersionName;
                     // An empty remote version stops here, before parsing.
-                    if (ObjectUtils.isEmpty(appVersionName)) {
+                    if (StringUtils2.isEmpty(appVersionName)) {
                         return;
                     }
                     remoteVersionCode = Integer.parseInt(removeDots(remoteVersionName));
                     lastSavedRemoteVersionCode = AppPreferences.getInstance(this).getLastSavedRemoteVersionCode();
 
-                    LogUtils.debug(tag, "showResultView() ---> 远程：" +
+                    LogUtil.debug(tag, "showResultView() ---> 远程：" +
                             "remoteAppVersionName=" + remoteVersionName + " remoteAppVersionCode=" + remoteVersionCode + " lastSavedRemoteVersionCode=" + lastSavedRemoteVersionCode);
 
                     if (remoteVersionCode > localVersionCode) {
-                        LogUtils.debug(tag, "showResultView() 555");
+                        LogUtil.debug(tag, "showResultView() 555");
 
                         updateExplain = appVersionModel.getData().getExplain();
                         downloadLink = appVersionModel.getData().getLink();
                         forceUpdateFlag = appVersionModel.getData().getForceUpdate();
 
-                        LogUtils.debug(tag, "onClick() ---> " +
+                        LogUtil.debug(tag, "onClick() ---> " +
                                 "\n 上次保存的远程版本号：lastSavedRemoteVersionCode=" + lastSavedRemoteVersionCode + " 当前远程版本号：remoteAppVersionCode=" + remoteVersionCode + " forceUpdate=" + forceUpdateFlag);
                         // A forced update (flag "1") shows the dialog on every check. An optional
                         // one is shown only for a remote code above the last one shown. Example:
                         // local 120, remote 130, last 125 shows it and stores 130; the next check
                         // with 130 shows nothing and clears the version flag.
-                        if (!ObjectUtils.isEmpty(forceUpdateFlag) && forceUpdateFlag.equals("1")) {
+                        if (!StringUtils2.isEmpty(forceUpdateFlag) && forceUpdateFlag.equals("1")) {
                             //强制更新
                             DialogAppUpdate dialogAppUpdate = new DialogAppUpdate();
-                            LogUtils.debug(tag, "onClick() ---> " + "\n appDownloadUrl=" + downloadLink);
+                            LogUtil.debug(tag, "onClick() ---> " + "\n appDownloadUrl=" + downloadLink);
                             dialogAppUpdate.setAppVersionModel2(appVersionModel.getData());
                             dialogAppUpdate.show(getSupportFragmentManager(), "");
 
@@ -1131,7 +1131,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
 
                             AppPreferences.getInstance(this).setLastSavedRemoteVersionCode(remoteVersionCode);
                             DialogAppUpdate dialogAppUpdate = new DialogAppUpdate();
-                            LogUtils.debug(tag, "onClick() ---> " + "if (remoteAppVersionCode > lastSavedRemoteVersionCode) " +
+                            LogUtil.debug(tag, "onClick() ---> " + "if (remoteAppVersionCode > lastSavedRemoteVersionCode) " +
                                     "\n appDownloadUrl=" + downloadLink);
                             dialogAppUpdate.setAppVersionModel2(appVersionModel.getData());
                             dialogAppUpdate.show(getSupportFragmentManager(), "");
@@ -1143,7 +1143,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
                         } else {
                             AppPreferences.getInstance(this).setShowVersionPoint(false);
                         }
-                        LogUtils.debug(tag, "showResultView() ---> appVersionCode=" + remoteVersionCode + " appDownloadUrl=" + downloadLink);
+                        LogUtil.debug(tag, "showResultView() ---> appVersionCode=" + remoteVersionCode + " appDownloadUrl=" + downloadLink);
                     }
                 }
             }
@@ -1584,7 +1584,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
             String conversationId = onlineMsg.getSendUserId() + "_" + receiveId;
             Message message = LitePal.where("fp = ? and conversationId = ?", onlineMsg.getMsgId(), conversationId).findFirst(Message.class);
 
-            long createdTime = TimeFormat.parse(onlineMsg.getSendTime()).getTime();
+            long createdTime = DateHelper.parse(onlineMsg.getSendTime()).getTime();
 
             ContentValues values = new ContentValues();
             if (message == null) {
@@ -1603,7 +1603,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
                 }
                 message.setData(onlineMsg.getMsgContent());
                 message.setSendId(onlineMsg.getSendUserId());
-                message.setTypeu(AppConfig.codeV1);
+                message.setTypeu(AppConstants.loginTypeCounterOne);
                 message.setStatus(4);
                 message.setReceiveId(receiveId);
                 // Sync is set to 1 here. syncUnsyncedMessages selects exactly these rows ("sync =
@@ -1652,7 +1652,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
             JSONObject bindDataObject = new JSONObject(bindData);
             String inviteUserId = bindDataObject.getString("userId");
             Log.i(tag, String.format("OpenInstall---SDK---%s(AppData appData) 收到数据了 22 inviteUserId=%s", location, inviteUserId));
-            if (!ObjectUtils.isEmpty(appData.getData())) {
+            if (!StringUtils2.isEmpty(appData.getData())) {
                 String logMsg = String.format("OpenInstall---SDK---%s(AppData appData) 收到数据了 33 保存 inviteUserId:%s", location, inviteUserId);
                 Log.i(tag, logMsg);
                 AppPreferences.getInstance(currentActivity).setInviteUserId(inviteUserId);

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.CommerceApi;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
@@ -42,7 +42,7 @@ import com.privoro.seaeyes.bean.MallAfterSaleScheduleResult;
 import com.privoro.seaeyes.bean.MallFindCustomerPhoneResult;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -202,7 +202,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity {
                     bean.setAfterSaleCreateTime(getTrackingNote(MallAfterSaleScheduleActivity.this));
                     bean.setAfterSn(getDeliveryCompanyCode(MallAfterSaleScheduleActivity.this));
                     bean.setDescription_p(getAfterSaleStatus(MallAfterSaleScheduleActivity.this));
-                    ActivityNavigator.openMallService(MallAfterSaleScheduleActivity.this, bean);
+                    PageNavigator.openMallService(MallAfterSaleScheduleActivity.this, bean);
                 }
                 // This second check is a separate if, not else-if, but both cannot match unless
                 // the two resource strings are equal. In submit mode the company and the tracking
@@ -259,7 +259,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity {
         // own URL.
         if (url.equals(UrlConstants.afterSalesInfoV2Url)) {
             dismissProgressDialog2();
-            String data = JsonUtil.getData(responseMessage);
+            String data = JsonUtil.toJson(responseMessage);
             MallAfterSaleScheduleResult r = JsonUtil.fromJson(data, MallAfterSaleScheduleResult.class);
             if (r.isSuccess()) {
                 List<MallAfterSaleScheduleResult.AfterOperateArray> list = r.getData().getAfterOperateArray();
@@ -278,7 +278,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity {
         // refreshed reply then carries a tracking number, so bindResult switches the button to
         // mall_sb_057.
         if (url.equals(UrlConstants.afterSalesFahuoV2Url)) {
-            String data = JsonUtil.getData(responseMessage);
+            String data = JsonUtil.toJson(responseMessage);
             NetworkResult r = JsonUtil.fromJson(data, NetworkResult.class);
             if (r.isSuccess()) {
                 ToastUtils2.showWarningDialog("提交成功");
@@ -291,7 +291,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity {
         }
         //拨打客服电话
         if (url.equals(UrlConstants.findCustomerPhoneUrl)) {
-            String data = JsonUtil.getData(responseMessage);
+            String data = JsonUtil.toJson(responseMessage);
             MallFindCustomerPhoneResult r = JsonUtil.fromJson(data, MallFindCustomerPhoneResult.class);
             if (r.isSuccess()) {
                 // Shows the call dialog only on success; a failed lookup shows nothing.
@@ -471,7 +471,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity {
     @Override
     public void attachPopup(TitleBar titleBar) {
         // The title bar only gets a title; no popup is attached here.
-        titleBar.setTitleText(getString(R.string.mall_sb_090));
+        titleBar.setTitle(getString(R.string.mall_sb_090));
 
     }
 

@@ -38,7 +38,7 @@ import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.adapter.MallAfterSaleScheduleAdapter;
 import com.privoro.seaeyes.base.AppActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtil;
 import app.util.DensityUtil;
@@ -348,7 +348,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
     public int getItemSize() {
         // The subtraction happens first and integer division then truncates: on a 1080px-wide
         // screen at density 3, 40dp is 120px, so (1080 - 120) / 5 = 192px per cell.
-        return (DensityUtil.getScreenWidth(MyApplication.getContext()) - DensityUtil.dpToPx(MyApplication.getContext(), 40.0F)) / 5;
+        return (DensityUtil.getScreenWidth(MyApplication.getContext()) - DensityUtil.dp2px(MyApplication.getContext(), 40.0F)) / 5;
     }
 
     public final View createFooterView() {
@@ -371,7 +371,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
 
         // goodsId is read when the tap happens, not when this listener is set, so a later value is
         // the one sent to the goods detail screen.
-        afterSaleDetailLayout.setOnClickListener(v -> ActivityNavigator.openMallGoodsDetail(this, goodsId));
+        afterSaleDetailLayout.setOnClickListener(v -> PageNavigator.openMallGoodsDetail(this, goodsId));
 
         return view;
     }
@@ -416,7 +416,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
         });
         // deliveryCompany2, deliverySn2 and companyAddress2 are read at tap time, and the constant
         // 2 is passed through as it stands.
-        deliveryInformation.setOnClickListener(v -> ActivityNavigator.openMallOrderSignFor(this, orderId, 2, deliveryCompany2, deliverySn2, companyAddress2));
+        deliveryInformation.setOnClickListener(v -> PageNavigator.openMallOrderSignFor2(this, orderId, 2, deliveryCompany2, deliverySn2, companyAddress2));
 
         return view;
     }

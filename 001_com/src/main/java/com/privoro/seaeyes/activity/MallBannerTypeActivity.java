@@ -9,14 +9,17 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.account.CommerceApi;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -43,7 +46,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -53,7 +56,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.MallCartCountResult;
 import com.privoro.seaeyes.bean.MallShopRecommendResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -65,7 +68,7 @@ import java.util.List;
  * 商城横幅分类商品列表，支持搜索与排序
  */
 public class MallBannerTypeActivity extends AppActivity implements View.OnClickListener,
-        ab.e_2, TextView.OnEditorActionListener {
+        OnRefreshLoadMoreListener, TextView.OnEditorActionListener {
 
     /**
      * Views in the titled search bar, shown when the intent supplies a non-empty banner type.
@@ -341,7 +344,7 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
         searchTitle.setText(type);
         // Registers this activity with the refresh layout; G and Q below then drive reloads from
         // it.
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         WindowManager wm = this.getWindowManager();
         // The display height sets the scroll distance beyond which the back-to-top button is
         // shown.
@@ -352,7 +355,7 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
     public void onError2(String url, Exception e) {
         // Shows the no-network view. Its retry action shows the loading state, waits 1000 ms, then
         // repeats the search from offset 0 with the current keyword and sort.
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314),
                 getString(R.string.S0315), new View.OnClickListener() {
 
@@ -377,7 +380,7 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
         boolean isLight = UserPrefs.getInstance(this).isChangeSkin();
         switch (view.getId()) {
             case R.id.search_shop_cart:
-                ActivityNavigator.openShoppingCart(this);
+                PageNavigator.openMallShoppingCart(this);
                 break;
             case R.id.search_back:
             case R.id.search_cancel:
@@ -508,7 +511,7 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
                 // The offset picks the branch. With 0, the list goes to C1 and the empty-state
                 // view is shown when no items came back; any other offset passes the list to C.
                 if (currentPage == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(list);
                     if (list.size() == 0) {
@@ -518,10 +521,10 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
                     }
                 } else {
                     adapter.C(list);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // K gets whether this response held any items, so an empty page reports false.
-                refreshLayout.K(result.getData().getShopRecommendArray().size() > 0);
+                refreshLayout.setEnableLoadMore(result.getData().getShopRecommendArray().size() > 0);
             }
         }
 
@@ -550,13 +553,13 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
     }
 
     @Override
-    public void G(@NonNull xa.j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         currentPage = 0;
         presenter.searchShop(categoryId, mKeyword, mSortType, currentPage);
     }
 
     @Override
-    public void Q(@NonNull xa.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         currentPage += 10;
         presenter.searchShop(categoryId, mKeyword, mSortType, currentPage);
     }
@@ -631,12 +634,12 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
         // The item click listener is re-attached because the adapter was just replaced. It reads
         // the adapter field at click time, so it always indexes the current data and opens that
         // product's detail page.
-        adapter.c(new x3.g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 Log.i("MallBannerTypeActivity", "position=" + position);
                 MallShopRecommendResult.ShopRecommendArray item = (MallShopRecommendResult.ShopRecommendArray) adapter.getData().get(position);
-                ActivityNavigator.openShopDetail(getActivity(), item.getShopId());
+                PageNavigator.openMallGoodsDetail(getActivity(), item.getShopId());
 
             }
         });

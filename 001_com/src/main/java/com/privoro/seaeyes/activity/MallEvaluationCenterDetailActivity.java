@@ -22,7 +22,7 @@ import app.account.CommerceApi;
 import app.config.UrlConstants;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -278,7 +278,7 @@ public class MallEvaluationCenterDetailActivity extends AppActivity {
             // The proto response is turned into JSON and decoded into the bean type, and binding
             // happens only when the result reports success.
             String json = JsonUtil.toJson(response);
-            MallEvaluationCenterDetailResult result = JsonUtil.decode(json, MallEvaluationCenterDetailResult.class);
+            MallEvaluationCenterDetailResult result = JsonUtil.fromJson(json, MallEvaluationCenterDetailResult.class);
             if (result.isSuccess()) {
                 bindEvaluation(result.getData());
             }

@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -43,13 +45,12 @@ import app.account.CommerceApi;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import media.VideoFrameLoader;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -70,7 +71,7 @@ import com.privoro.seaeyes.custom.BottomPopWindow;
 import com.privoro.seaeyes.custom.RoundedCornersTransformation;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
 import com.privoro.seaeyes.photo.adapter.MallEvaluationCenterGridImageAdapter;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.FileUtils;
 import com.privoro.seaeyes.utils.PictureChooser;
@@ -279,7 +280,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                 if (selectList.size() > 0) {
                     if (position == 0) {//第一个位置可能是视频，点击视频就放大视频
                         if (hasVideo) {
-                            ActivityNavigator.openVideoPreview(MallEvaluationCenterSubmitActivity.this, "1", videoPath);
+                            PageNavigator.openVideoPreview(MallEvaluationCenterSubmitActivity.this, "1", videoPath);
                         } else {
 
                             ArrayList<String> photos = new ArrayList<>();
@@ -547,9 +548,9 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                     videoPath = data.getStringExtra("add_product_video_url");
                     if (!StringUtils2.isEmpty(videoPath)) {
                         //视频大小
-                        double videoSizeFile = FileUtils.getFileSize(videoPath, 3);
+                        double videoSizeFile = FileUtils.getFormattedPathSize(videoPath, 3);
                         Log.i("视频压缩:", "压缩后=" + videoSizeFile);
-                        Log.i("视频压缩:", "压缩后=" + FileUtils.getFormattedSize(videoPath));
+                        Log.i("视频压缩:", "压缩后=" + FileUtils.formatPathSize(videoPath));
                         videoSizeMb = (int)Math.ceil(videoSizeFile);
                         Log.i("视频压缩:", "压缩后=" + videoSizeMb);
                         LocalMedia mLocalMedia = new LocalMedia();
@@ -761,7 +762,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
     public void onProtoResponse(String action, ResponseProto.responseMessage response) {
         super.onProtoResponse(action, response);
         if (action.equals(UrlConstants.addOrderCommentV2Url)) {
-            String json = JsonUtil.messageToJson(response);
+            String json = JsonUtil.toJson(response);
             // The protobuf reply is turned into JSON and parsed as NetworkResult to read the
             // success flag.
             NetworkResult networkResult = JsonUtil.fromJson(json, NetworkResult.class);
@@ -805,7 +806,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
     public int getImageSize() {
         // Subtracts 40 dp from the screen width and splits the rest into fifths; e.g. a 1080 px
         // screen at density 3 gives (1080 - 120) / 5 = 192 px.
-        int size = (DensityUtil.getScreenWidth(this) - DensityUtil.dip2px(this, 40.0f)) / 5;
+        int size = (DensityUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 40.0f)) / 5;
         return size;
     }
 
@@ -979,14 +980,14 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
             public void onSuccess(ArrayList<String> paths, List<LocalMedia> medias) {
                 Intent intent = new Intent(MallEvaluationCenterSubmitActivity.this, VideoClipActivity.class);
                 videoPath = paths.get(0);
-                Log.i("视频压缩:", "压缩前=" + FileUtils.getFileSize(videoPath, 3));
-                Log.i("视频压缩:", "压缩前=" + FileUtils.getFormattedSize(videoPath));
+                Log.i("视频压缩:", "压缩前=" + FileUtils.getFormattedPathSize(videoPath, 3));
+                Log.i("视频压缩:", "压缩前=" + FileUtils.formatPathSize(videoPath));
                 // 刷新相册
                 File videoFile = new File(videoPath);
                 // A path containing a space goes through FileUtils.sanitizeFileName, and the media
                 // scanner is told about the returned path before it is passed on.
                 if (videoPath.contains(" ")) {
-                    videoPath = FileUtils.sanitizeFileName(videoFile);
+                    videoPath = FileUtils.stripSpacesFromPath(videoFile);
                     Log.i(TAG, "需要通知的文件---videoPath=" + videoPath);
                     Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(new File(videoPath));
@@ -1024,8 +1025,8 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                     RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(
                             20, 0, RoundedCornersTransformation.CornerType.ALL);
 
-                    x2.c_2 multiTransformation = new x2.c_2<>(
-                            new m_2(), roundedCornersTransformation);
+                    MultiTransformation multiTransformation = new MultiTransformation<>(
+                            new CenterCrop(), roundedCornersTransformation);
                     Glide.with(MyApplication.getContext())
                             .load(bitmap)
                             .apply(RequestOptions.bitmapTransform(multiTransformation))

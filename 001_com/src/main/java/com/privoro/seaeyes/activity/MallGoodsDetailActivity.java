@@ -12,6 +12,7 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.account.CommerceApi;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
@@ -51,13 +52,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import refresh.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.o_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -91,7 +91,7 @@ import com.privoro.seaeyes.custom.BottomAddressListPopWindow;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.custom.SpaceItemDecoration;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -102,11 +102,11 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
 import image.ImageLoader;
-import event.EventBus;
-import event.Subscribe;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 import listener.OnItemClickListener2;
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ import org.json.JSONObject;
 /**
  * 商城-商品详情界面
  */
-public class MallGoodsDetailActivity extends AppActivity implements View.OnClickListener, RefreshLoadMoreListener {
+public class MallGoodsDetailActivity extends AppActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
 
     /**
      * Sends only the address-list request; its reply arrives in onProtoResponse under
@@ -663,7 +663,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                         openActivityWithBundle(PhotoPreviewActivity.class, bundle);
                     }else{
                         //播放视频
-                        ActivityNavigator.openVideoPreview(MallGoodsDetailActivity.this,"0", AppUtil.toFullUrl(data.getVideoLink()));
+                        PageNavigator.openVideoPreview(MallGoodsDetailActivity.this,"0", AppUtil.toFullUrl(data.getVideoLink()));
                     }
                 }else{
                     //如果是图片
@@ -1082,7 +1082,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         // and a placeholder.
         Glide.with(this)
                 .load(UrlConstants.ossBaseUrl+userCommentArray.get(0).getUserIcon())
-                .apply(RequestOptions.bitmapTransform(new o_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .placeholder(R.mipmap.image_ava)
                 .into(commentOneUserIcon);
         //用户名字
@@ -1201,7 +1201,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         // the list must hold at least two entries.
         Glide.with(this)
                 .load(UrlConstants.ossBaseUrl+userCommentArray.get(1).getUserIcon())
-                .apply(RequestOptions.bitmapTransform(new o_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .placeholder(R.mipmap.image_ava)
                 .into(commentTwoUserIcon);
         //用户名字
@@ -1357,13 +1357,13 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 Log.i("MallGoodsDetailActivity", "ShopId="+MallGoodsDetailActivity.this.shopRecommendAdapter.getItem(position).getShopId());
                 // Tapping a recommendation opens another detail screen with that item's shop id as
                 // the product id.
-                ActivityNavigator.openMallGoodsDetail(MallGoodsDetailActivity.this, MallGoodsDetailActivity.this.shopRecommendAdapter.getItem(position).getShopId()); //跳转
+                PageNavigator.openMallGoodsDetail(MallGoodsDetailActivity.this, MallGoodsDetailActivity.this.shopRecommendAdapter.getItem(position).getShopId()); //跳转
             }
         });
         recyclerView.setAdapter(shopRecommendAdapter);
 
         // 12 dp converted to pixels for the spacing between items.
-        int space = DensityUtil.dpToPx(MyApplication.getContext(), 12.0F); // 间隔12dp
+        int space = DensityUtil.dp2px(MyApplication.getContext(), 12.0F); // 间隔12dp
         recyclerView.addItemDecoration(new SpaceItemDecoration(space));
 
         shopRecommendAdapter.H(createHeaderView()); //添加头部
@@ -1562,7 +1562,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 showSkuSheet(2); //商品SKU数量列表
                 break;
             case R.id.goods_detail_shopping_cart_layout: //跳至购物车
-                ActivityNavigator.openMallShoppingCart(this);
+                PageNavigator.openMallShoppingCart(this);
                 break;
             case R.id.goods_detail_service_tal: //商品客服
                 // Passes the shop id, name and the selected SKU snapshot; before the detail reply
@@ -1573,7 +1573,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 bean.setPros(pro);
                 bean.setRightTitle("");
                 bean.setType(1);
-                ActivityNavigator.openMallService(this,bean);
+                PageNavigator.openMallService(this,bean);
                 break;
             case R.id.goods_detail_address_layout: //配送至
                 // AppUtil.isNotFastClick drops rapid repeat taps.
@@ -1601,7 +1601,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     });
 
                 }else{ //添加快捷登录拦截
-                    ActivityNavigator.openLoginGuard(this);
+                    PageNavigator.openLoginNewTask(this);
                 }
                 break;
             case R.id.goods_detail_sku_layout: //商品SKU数量列表-规格
@@ -1627,7 +1627,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 }
                 break;
             case R.id.goods_detail_layout_2: //查看商品评价
-                ActivityNavigator.openMallUserEvaluationList(this, goodsId, commentCounts); //用户评价宫格展示
+                PageNavigator.openMallUserEvaluationList(this, goodsId, commentCounts); //用户评价宫格展示
                 break;
             case R.id.goods_detail_title_bar_1: //商品
                 // Scrolling by minus the running offset returns to the top; the title is reset to
@@ -1682,7 +1682,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 // RESULT_OK alike, so a successful return also sets returnedFromAddress and
                 // refetches addresses.
                 if(!UserPrefs.getInstance(this).isLogin()){
-                    ActivityNavigator.openLoginForResult(this);
+                    PageNavigator.openLoginForResult(this);
                 }else{
                     if(!AppUtil.isNotFastClick()) return; //防止重复点击
                     Log.i("goods_detail_collect", "collectType="+collectType);
@@ -2054,7 +2054,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 quantity = goodsCountEdit.getText().toString();
                 // Hides the keyboard and clears focus so the edit stops taking input after a
                 // button change.
-                KeyboardUtils.hideSoftKeyboard(MallGoodsDetailActivity.this);
+                KeyboardUtils.hideKeyboard(MallGoodsDetailActivity.this);
                 goodsCountEdit.clearFocus();
             }
         });
@@ -2078,7 +2078,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     goodsCountEdit.setText(""+(d2+1));
                 }
                 quantity = goodsCountEdit.getText().toString();
-                KeyboardUtils.hideSoftKeyboard(MallGoodsDetailActivity.this);
+                KeyboardUtils.hideKeyboard(MallGoodsDetailActivity.this);
                 goodsCountEdit.clearFocus();
             }
         });
@@ -2128,7 +2128,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     selectedSkuId = skuStockList.get(selectedSkuIndex).getSkuId();
                     goods.add(buildSubmitOrder());
                     MallSubmitAddressBean address = buildSubmitAddress();
-                    ActivityNavigator.openMallSubmitOrder(MallGoodsDetailActivity.this, goodsId, address, goods, 1);
+                    PageNavigator.openSubmitOrder(MallGoodsDetailActivity.this, goodsId, address, goods, 1);
                 }else{
                     // Delisted products only get the notice; otherwise the sheet closes first,
                     // then a logged-out user goes to login and a logged-in one sends changeCart
@@ -2139,7 +2139,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                         Log.i("tv_sku_confirm", "加入购物车");
                         dialog.dismiss();
                         if(!UserPrefs.getInstance(MallGoodsDetailActivity.this).isLogin()){
-                            ActivityNavigator.openLoginForResult(MallGoodsDetailActivity.this);
+                            PageNavigator.openLoginForResult(MallGoodsDetailActivity.this);
                         }else{
                             selectedSkuId = skuStockList.get(selectedSkuIndex).getSkuId();
                             goodsPresenter.changeCart(shopId,selectedSkuId,Integer.parseInt(goodsCountEdit.getText().toString()),1,0,0);
@@ -2160,7 +2160,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     Log.i("tv_sku_confirm", "加入购物车");
                     dialog.dismiss();
                     if(!UserPrefs.getInstance(MallGoodsDetailActivity.this).isLogin()){
-                        ActivityNavigator.openLoginForResult(MallGoodsDetailActivity.this);
+                        PageNavigator.openLoginForResult(MallGoodsDetailActivity.this);
                     }else{
                         selectedSkuId = skuStockList.get(selectedSkuIndex).getSkuId();
                         goodsPresenter.changeCart(shopId,selectedSkuId,Integer.parseInt(goodsCountEdit.getText().toString()),1,0,0);
@@ -2296,7 +2296,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
             public void onClick(View view4) {
                 addOrganization.dismiss();
 
-                ActivityNavigator.openMallShoppingCart(MallGoodsDetailActivity.this);
+                PageNavigator.openMallShoppingCart(MallGoodsDetailActivity.this);
 
 
             }
@@ -2320,7 +2320,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         super.onProtoResponse(method, response);
 
         if (method.equals(UrlConstants.addressInfoUrl)) { //获取地址
-            AddressResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), AddressResult.class);
+            AddressResult result = JsonUtil.fromJson(JsonUtil.toJson(response), AddressResult.class);
             if (result.isSuccess()) {
                 addressList = result.getData().getAddress();
                 // No addresses: the empty flag is set, which the SKU sheet uses to keep its
@@ -2378,7 +2378,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 }
             }
         }else if (method.equals(UrlConstants.shopDetailsUrl)) { //商品详情
-            MallGoodsDetailResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), MallGoodsDetailResult.class);
+            MallGoodsDetailResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallGoodsDetailResult.class);
             if (result.isSuccess()) {
                 // Kept for cart changes and the service chat.
                 shopId = result.getData().getShopId(); //商店id
@@ -2396,7 +2396,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 renderGoodsDetail(result);
             }
         } else if (method.equals(UrlConstants.shopRecommendUrl)) { //商品推荐
-            MallShopRecommendResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), MallShopRecommendResult.class);
+            MallShopRecommendResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallShopRecommendResult.class);
             if (result.isSuccess()) {
                 List<MallShopRecommendResult.ShopRecommendArray> shopRecommendArray = result.getData().getShopRecommendArray();
                 // Page 0 ends a refresh or the first load; any other page is appended through the
@@ -2421,7 +2421,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
             }
         } else if(method.equals(UrlConstants.userCommentCountUrl)){ //获取评论数量
-            MallUserCommentCountResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), MallUserCommentCountResult.class);
+            MallUserCommentCountResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallUserCommentCountResult.class);
             if (result.isSuccess()) {
                 // 0 shows the no-comment text, 1 shows one block and anything higher shows both;
                 // the blocks are filled by the separate comments reply.
@@ -2459,14 +2459,14 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 }, 200);
             }
         } else if(method.equals(UrlConstants.userCommentUrl)) { //获取评论
-            MallUserCommentResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), MallUserCommentResult.class);
+            MallUserCommentResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallUserCommentResult.class);
             if (result.isSuccess()) {
                 // Renders at most the first two comments.
                 renderComments(result.getData().getUserCommentArray());
             }
         } else if (method.equals(UrlConstants.findCustomerPhoneUrl)) { //客服电话
             // Shows a call dialog with the phone number from the reply.
-            MallFindCustomerPhoneResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), MallFindCustomerPhoneResult.class);
+            MallFindCustomerPhoneResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallFindCustomerPhoneResult.class);
             if (result.isSuccess()) {
                 AppUtil.showCallPhoneDialog(this,result.getData().getPhone());
             }
@@ -2476,7 +2476,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
         //地址验证
         if (method.equals(UrlConstants.checkAddressFreeUrl)) { //验证是否有数据
-            MallCheckAddressFreeResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), MallCheckAddressFreeResult.class);
+            MallCheckAddressFreeResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallCheckAddressFreeResult.class);
             if (result.isSuccess()) {
                 // A getBaoyou value of 1 means the product reaches the chosen address.
                 freeShipping = result.getData().getBaoyou(); //是否免费 0-否  1-是
@@ -2508,7 +2508,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
         //添加商品到购物车
         if (method.equals(UrlConstants.changeCartUrl)) { //添加商品到购物车
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 // A successful add shows the dialog and posts refresh and count events; this class
                 // receives the count event and refetches the badge. A failure shows the server
@@ -2524,7 +2524,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
         //商品收藏
         if (method.equals(UrlConstants.changeCollectUrl)) { //商品收藏
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 // collectType 1 means a collect request was sent, so status becomes 1; type 2
                 // means uncollect, so status becomes 0.
@@ -2544,7 +2544,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
         //购物数量
         if (method.equals(UrlConstants.cartCountUrl)) { //商品数量
-            MallCartCountResult result = JsonUtil.fromJson(JsonUtil.toJsonString(response), MallCartCountResult.class);
+            MallCartCountResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallCartCountResult.class);
             if (result.isSuccess()) {
                 // 0 hides the badge, 1 to 99 show the number, and more than 99 shows '99+'.
                 int cartNum = result.getData().getCartNum();
@@ -2567,7 +2567,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
     public void attachPopup(TitleBar titleBar) {
         // Sets the title text and hides the title bar's own back button.
         titleBar.setTitle("商品详情");
-        titleBar.setShowBackButton(false);
+        titleBar.clearLeftIcon();
     }
 
 }

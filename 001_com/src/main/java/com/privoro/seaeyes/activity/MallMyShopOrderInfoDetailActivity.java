@@ -14,7 +14,7 @@ import app.account.CommerceApi;
 import app.config.UrlConstants;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -39,9 +39,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.EventBus;
-import cn.dalvevel.core.eventbus.Subscribe;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
@@ -63,7 +63,7 @@ import com.privoro.seaeyes.bean.MallOrderSignForResult;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.event.OrderEvent;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -276,7 +276,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                 chatCustomMessageBean.setOrderId(orderId);
                 chatCustomMessageBean.setOrderSn(orderSn);
                 // 跳转IM 聊天界面页面
-                ActivityNavigator.startChat(MallMyShopOrderInfoDetailActivity.this, chatCustomMessageBean);
+                PageNavigator.openMallService(MallMyShopOrderInfoDetailActivity.this, chatCustomMessageBean);
             }
         });
 
@@ -330,7 +330,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
     private int getImageSize() {
         // Side length of a product thumbnail: screen width minus a 40 dp margin, split five ways.
         // Example: a 1080 px screen where 40 dp comes to 120 px gives (1080 - 120) / 5 = 192 px.
-        return (DensityUtil.getScreenWidth(MallMyShopOrderInfoDetailActivity.this) - DensityUtil.dip2px(this,
+        return (DensityUtil.getScreenWidth(MallMyShopOrderInfoDetailActivity.this) - DensityUtil.dp2px(this,
                 40)) / 5;
     }
 
@@ -898,7 +898,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         // chosen by comparing the current label with a string resource.
         switch (v.getId()) {
             case R.id.order_detail_signed_layout:
-                ActivityNavigator.startLogistics(MallMyShopOrderInfoDetailActivity.this, orderId, 1);
+                PageNavigator.openMallOrderSignFor(MallMyShopOrderInfoDetailActivity.this, orderId, 1);
                 break;
             case R.id.order_detail_service_tel:
                 // canClick throttles repeated taps so a double tap does not open the chat twice.
@@ -963,7 +963,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                 chatCustomMessageBean.setDeliveryCompany(deliveryCompany);    // 物流公司
                 chatCustomMessageBean.setDeliverySn(deliverySn);    // 物流编号
                 // 跳转IM 聊天界面页面
-                ActivityNavigator.startChat(MallMyShopOrderInfoDetailActivity.this, chatCustomMessageBean);
+                PageNavigator.openMallService(MallMyShopOrderInfoDetailActivity.this, chatCustomMessageBean);
                 break;
             case R.id.order_detail_logistics_id_copy:
                 // Copies the displayed text, so it copies whatever bindOrderData last wrote, even
@@ -982,7 +982,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                 // finishes this screen, so no back-press events are posted on this path.
                 if (button1View.getText().toString().equals(getString(R.string.mall_sb_083))) {
                     Log.i("my_order_button", "立即支付");
-                    ActivityNavigator.startPay(this, payType, orderId, orderSn, payAmount, createTime, payExpirationTime, 1, 3);
+                    PageNavigator.openMallOrderPay(this, payType, orderId, orderSn, payAmount, createTime, payExpirationTime, 1, 3);
                     finish();
                 }
 
@@ -1050,7 +1050,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
 
                 if (button2View.getText().toString().equals(getString(R.string.mall_sb_089))) {
                     Log.i("my_order_button", "查看物流");
-                    ActivityNavigator.startLogistics(MallMyShopOrderInfoDetailActivity.this, orderId, 1);
+                    PageNavigator.openMallOrderSignFor(MallMyShopOrderInfoDetailActivity.this, orderId, 1);
                 }
                 break;
             case R.id.order_detail_button_3:    // 申请售后、售后详情
@@ -1058,7 +1058,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                 // only runs for the details label.
                 if (button3View.getText().toString().equals(getString(R.string.mall_sb_139))) {
                     Log.i("my_order_button", "申请售后");
-                    ActivityNavigator.startApplyAfterSale(MallMyShopOrderInfoDetailActivity.this, orderId, payAmount, null);
+                    PageNavigator.openOrderAfterSaleSelect(MallMyShopOrderInfoDetailActivity.this, orderId, payAmount, null);
                 }
 
                 if (button3View.getText().toString().equals(getString(R.string.mall_sb_090))) {
@@ -1093,7 +1093,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                         else {
                             Log.i("MallMyShopOrderAdapter", "没过期");
                             // 售后详情界面
-                            ActivityNavigator.startAfterSaleDetail(MallMyShopOrderInfoDetailActivity.this, orderId);
+                            PageNavigator.openMallAfterSaleSchedule(MallMyShopOrderInfoDetailActivity.this, orderId);
                         }
 
                     }
@@ -1123,7 +1123,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
             // The progress dialog is dismissed before the success check, so a failed reply also
             // clears it.
             dismissProgressDialog2();
-            String orderInfo = JsonUtil.protoToJson(response);
+            String orderInfo = JsonUtil.toJson(response);
             MallMyShopOrderInfoV1Result result = JsonUtil.fromJson(orderInfo, MallMyShopOrderInfoV1Result.class);
             Log.i("MallMyShopOrderInfoDetailActivity", "result=" + result);
             if (result.isSuccess()) {
@@ -1180,7 +1180,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         if (requestUrl.equals(UrlConstants.findCustomerPhoneUrl)) {
             // On success the returned phone number is dialled via AppUtil.callPhone; a failed
             // lookup does nothing.
-            String result = JsonUtil.protoToJson(response);
+            String result = JsonUtil.toJson(response);
             MallFindCustomerPhoneResult callPhoneResult = JsonUtil.fromJson(result, MallFindCustomerPhoneResult.class);
             if (callPhoneResult.isSuccess()) {
                 String phoneNumber = callPhoneResult.getData().getPhone();
@@ -1191,7 +1191,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         // The reply body does not say which action it answers; operationType, set just before the
         // request, decides the path.
         if (requestUrl.equals(UrlConstants.changeOrderUrl)) {
-            String result = JsonUtil.protoToJson(response);
+            String result = JsonUtil.toJson(response);
             NetworkResult networkResult = JsonUtil.fromJson(result, NetworkResult.class);
             if (networkResult.isSuccess()) {
                 Log.i("URL_MALL_CHANGE_ORDER", "TYPE=" + operationType);
@@ -1252,7 +1252,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         // Answers the buy-again request from the adapter: success shows a toast and asks cart
         // screens to refresh their list and count; failure shows the server message.
         if (requestUrl.equals(UrlConstants.changeCartUrl)) {
-            String result = JsonUtil.protoToJson(response);
+            String result = JsonUtil.toJson(response);
             NetworkResult networkResult = JsonUtil.fromJson(result, NetworkResult.class);
             if (networkResult.isSuccess()) {
                 ToastUtil.showInfoDialog(getString(R.string.mall_sb_238));
@@ -1304,7 +1304,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
     public void attachPopup(TitleBar titleBar) {
         this.titleBar = titleBar;
         titleBar.setTitle("订单详情");
-        titleBar.setLeftClickListener(new View.OnClickListener() {
+        titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

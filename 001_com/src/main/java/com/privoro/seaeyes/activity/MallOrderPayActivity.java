@@ -30,14 +30,14 @@ import com.privoro.seaeyes.bean.AliPayResult;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.PayResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.OrderRequest;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import event.AppEventBus;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import app.titlebar.TitleBar;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -183,7 +183,7 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
                     // otherwise the dialog closes and payment stays open.
                     if (isReachMax) {
                         Log.i("MallOrderPayActivity", "确认离开");
-                        ActivityNavigator.openOrderList(MallOrderPayActivity.this, 0);
+                        PageNavigator.openOrderList(MallOrderPayActivity.this, 0);
                         finish();
                     }
                 }
@@ -208,7 +208,7 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
                         Log.i("MallOrderPayActivity", "确认离开");
                         // Unlike the expired case, leaving an unexpired order opens the order list
                         // at index 1.
-                        ActivityNavigator.openOrderList(MallOrderPayActivity.this, 1);
+                        PageNavigator.openOrderList(MallOrderPayActivity.this, 1);
                         finish();
                     }
                 }
@@ -322,17 +322,17 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
                 // "6001" navigates by type; every non-null map, whatever its status, ends with
                 // finish below.
                 if (result.getResultStatus().equals("9000")) {
-                    ActivityNavigator.openMallPaySuccess(MallOrderPayActivity.this, payAmount, goodsDetailId, orderId);
-                    AppEventBus.getInstance().post("refresh_my_order_pay_success");
+                    PageNavigator.openMallPaySuccess(MallOrderPayActivity.this, payAmount, goodsDetailId, orderId);
+                    EventBus.getDefault().post("refresh_my_order_pay_success");
                 }
 
                 if (result.getResultStatus().equals("6001")) {
                     if (type == 1) {
-                        ActivityNavigator.openOrderList(MallOrderPayActivity.this, 1);
+                        PageNavigator.openOrderList(MallOrderPayActivity.this, 1);
                     } else if (type == 2) {
-                        ActivityNavigator.openOrderList(MallOrderPayActivity.this, 0);
+                        PageNavigator.openOrderList(MallOrderPayActivity.this, 0);
                     } else if (type == 3) {
-                        ActivityNavigator.openMallMyShopOrderDetail(MallOrderPayActivity.this, orderId);
+                        PageNavigator.openMallMyShopOrderInfoDetail(MallOrderPayActivity.this, orderId);
                     }
                 }
                 finish();
@@ -346,6 +346,6 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
         title.setTitle(getString(R.string.S0473));
         // Hiding the title bar's back button leaves pay_back and the hardware back key as the only
         // exits, both routed through showExitDialog.
-        title.setBackVisible(false);
+        title.clearLeftIcon();
     }
 }

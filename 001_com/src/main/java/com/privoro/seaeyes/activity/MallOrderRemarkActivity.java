@@ -20,7 +20,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import app.util.StringUtils2;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class MallOrderRemarkActivity extends AppActivity {
     /**

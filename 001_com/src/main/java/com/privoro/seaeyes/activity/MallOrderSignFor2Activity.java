@@ -36,7 +36,7 @@ import com.privoro.seaeyes.bean.MallOrderSignForResult;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.Collections;

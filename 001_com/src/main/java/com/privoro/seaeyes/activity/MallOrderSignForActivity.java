@@ -38,7 +38,7 @@ import com.privoro.seaeyes.bean.MallOrderSignForResult;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -8,6 +8,7 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.account.CommerceApi;
 
 import android.content.Context;
@@ -35,10 +36,10 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.MallShopRecommendResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.custom.SpaceItemDecoration;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.config.UrlConstants;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,12 +138,12 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
         adapter = new MallShopRecommendAdapter(new ArrayList<>());
         // The callback logs the tapped position and shop id, then opens the goods detail for the
         // item at that adapter position.
-        adapter.c(new x3.g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Log.i("MallGoodsDetailActivity", "position=" + position);
                 Log.i("MallGoodsDetailActivity", "ShopId=" + MallPaySuccessActivity.this.adapter.getItem(position).getShopId());
-                ActivityNavigator.toGoodsDetail(MallPaySuccessActivity.this, MallPaySuccessActivity.this.adapter.getItem(position).getShopId());
+                PageNavigator.openMallGoodsDetail(MallPaySuccessActivity.this, MallPaySuccessActivity.this.adapter.getItem(position).getShopId());
             }
         });
 
@@ -158,10 +159,10 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
 
         // Like the callback above, this one opens the goods detail, but it also finishes this
         // screen so that Back does not return to it.
-        adapter.c(new x3.g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ActivityNavigator.toGoodsDetail(MallPaySuccessActivity.this, MallPaySuccessActivity.this.adapter.getItem(position).getShopId());
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                PageNavigator.openMallGoodsDetail(MallPaySuccessActivity.this, MallPaySuccessActivity.this.adapter.getItem(position).getShopId());
                 finish();
             }
         });
@@ -181,8 +182,8 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
         refreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerView = view.findViewById(R.id.recycler_view);
         progressLayout = view.findViewById(R.id.progressLinearLayout);
-        refreshLayout.i0(MallPaySuccessActivity.this);
-        refreshLayout.c0(false);
+        refreshLayout.setOnRefreshLoadMoreListener(MallPaySuccessActivity.this);
+        refreshLayout.setEnableRefresh(false);
         // Needs context, which is assigned a few lines above, so that assignment must come first.
         presenter = new CommerceApi(this, context);
     }
@@ -193,7 +194,7 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
         // then closes this screen, while the other button only closes it.
         switch (v.getId()) {
             case R.id.pay_success_type_1 :
-                ActivityNavigator.toOrderDetail(MallPaySuccessActivity.this, orderId);
+                PageNavigator.openMallMyShopOrderInfoDetail(MallPaySuccessActivity.this, orderId);
                 finish();
                 break;
             case R.id.pay_success_type_2 :
@@ -223,7 +224,7 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
                 // Offset 0 means the list is replaced by this page; any other value appends the
                 // page to the current items.
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(goods);
                     // A null list skips this check, so the heading stays visible.
@@ -232,11 +233,11 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
                     }
                 } else {
                     adapter.C(goods);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes whether this page returned at least one item; the array is read from the
                 // result a second time here.
-                refreshLayout.K(result.getData().getShopRecommendArray().size() > 0);
+                refreshLayout.setEnableLoadMore(result.getData().getShopRecommendArray().size() > 0);
 
             }
         }
@@ -248,7 +249,7 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
         // Sets the title and hides the back control, so the header buttons are the way out of this
         // screen.
         titleBar.setTitle(getString(R.string.mall_sb_042));
-        titleBar.setBackVisible(false);
+        titleBar.clearLeftIcon();
 
     }
 

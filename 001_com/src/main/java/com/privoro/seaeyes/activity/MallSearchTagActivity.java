@@ -10,6 +10,7 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.model.SearchDiveKeywordModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -64,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * 备注：商城-搜索-标签式搜索
@@ -210,9 +211,9 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
         });
 
         hotSearchAdapter = new HotSearchAdapter(new ArrayList<>());
-        hotSearchAdapter.c(new x3.g_2() {
+        hotSearchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The keyword is read from the adapter's own data at the clicked position, so it
                 // matches what the row shows.
                 currentKeyword = hotSearchAdapter.getData().get(position);
@@ -435,7 +436,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
         // Order: save, open the result page, then reset, so the box is empty when the user comes
         // back.
         UserPrefs.getInstance(getApplicationContext()).saveList("localHistoryKeyWordsListForMall", historyKeywords);
-        ActivityNavigator.openSearchResult(this, "", 0, keyword);
+        PageNavigator.openMallBannerType(this, "", 0, keyword);
         resetSearchView();
     }
 
@@ -612,7 +613,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
     @Override
     public void attachPopup(TitleBar titleBar) {
         // The title bar's divider line is hidden on this screen.
-        titleBar.setLineVisible(false);
+        titleBar.setVisible(false);
     }
 
 }

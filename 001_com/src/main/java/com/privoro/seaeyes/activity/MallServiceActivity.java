@@ -12,7 +12,7 @@ package com.privoro.seaeyes.activity;
 import app.account.CommerceApi;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -352,7 +352,7 @@ public class MallServiceActivity extends AppActivity implements View.OnClickList
     @Override
     public void attachPopup(TitleBar titleBar) {
         // Hides the back button because service_back already closes the screen.
-        titleBar.setBackVisible(false);
+        titleBar.clearLeftIcon();
         titleBar.setTitle(getString(R.string.mall_sb_243));
     }
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -42,7 +42,7 @@ import com.privoro.seaeyes.bean.MallSubmitOrderBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.custom.SpaceItemDecoration;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -51,9 +51,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.config.UrlConstants;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
@@ -226,8 +226,8 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
         recommendRecyclerView = rootView.findViewById(R.id.empty_recycler_view);
         emptyProgressLayout = rootView.findViewById(R.id.empty_progressLinearLayout);
 
-        refreshLayout.c0(false);
-        refreshLayout.K(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         // 设置加载数据的监听
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
@@ -295,7 +295,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                     // nothing opens when no line is selected.
                     if (submitOrderBeans.size() > 0) {
                         //跳转至确认订单页面
-                        ActivityNavigator.openMallSubmitOrder(this, 0, buildEmptyAddress(), submitOrderBeans, 2);
+                        PageNavigator.openSubmitOrder(this, 0, buildEmptyAddress(), submitOrderBeans, 2);
                     } else {
                         Log.i("shopping_cart_bottom_button", "请先选择需要购买的商品");
                         ToastUtils2.showInfoDialog(getString(R.string.mall_sb_229));
@@ -361,7 +361,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
     public void onProtoResponse(String requestUrl, ResponseProto.responseMessage responseMessage) {
         super.onProtoResponse(requestUrl, responseMessage);
         if (requestUrl.equals(UrlConstants.cartListUrl)) {
-            MallShopCartListResult result = JsonUtil.fromJson(JsonUtil.getResponseBody(responseMessage), MallShopCartListResult.class);
+            MallShopCartListResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), MallShopCartListResult.class);
             if (result.isSuccess()) {
 
                 // A non-empty list shows the bottom bar and hides the recommendation area. A null
@@ -398,7 +398,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
         // event so other screens refresh their cart count. A failure shows the server message and
         // leaves the screen unchanged.
         if (requestUrl.equals(UrlConstants.changeCartUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.getResponseBody(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (result.isSuccess()) {
                 cartPresenter.getCartList();
                 //购物车数量即时更新
@@ -410,7 +410,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
 
         // Same reload and count event as a change, but a failed delete shows no message.
         if (requestUrl.equals(UrlConstants.delCartUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.getResponseBody(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (result.isSuccess()) {
                 cartPresenter.getCartList();
                 //购物车数量即时更新
@@ -421,7 +421,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
         // Recommendation replies. recommendAdapter and recommendTitle are created by
         // setupRecommendList, which also sends the first request.
         if (requestUrl.equals(UrlConstants.shopRecommendUrl)) {
-            MallShopRecommendResult result = JsonUtil.fromJson(JsonUtil.getResponseBody(responseMessage), MallShopRecommendResult.class);
+            MallShopRecommendResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), MallShopRecommendResult.class);
             if (result.isSuccess()) {
 
 
@@ -429,7 +429,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                 // 刷新或者首次加载数据
                 if (pageOffset == 0) {
                     // 完成刷新
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     // 设置数据
                     recommendAdapter.C1(shopRecommendArray);
                     // When pageOffset is 0 the page replaces the list, and the header title is
@@ -443,10 +443,10 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                 } else {
                     recommendAdapter.C(shopRecommendArray);
                     // 完成加载更多
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // 加载完成，如果没有更多的数据了
-                refreshLayout.K(result.getData().getShopRecommendArray().size() > 0 ? true : false);
+                refreshLayout.setEnableLoadMore(result.getData().getShopRecommendArray().size() > 0 ? true : false);
             }
         }
 
@@ -465,7 +465,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
         titleBar.setTitle(getString(R.string.mall_sb_230));
         titleBar.setRightText(getString(R.string.label_edit));
         titleBar.setRightTextColor(valueSkin ? R.color.text_deep_color : R.color.text_deep_color_skin, this);
-        titleBar.setRightClickListener(new View.OnClickListener() {
+        titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!AppUtil.isClickAllowed()) return;
@@ -528,13 +528,13 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                 // The click position indexes getData directly, and that item's shopId opens the
                 // goods detail screen.
                 MallShopRecommendResult.ShopRecommendArray shopRecommendArray = recommendAdapter.getData().get(position);
-                ActivityNavigator.openMallGoodsDetail(getActivity(), shopRecommendArray.getShopId());
+                PageNavigator.openMallGoodsDetail(getActivity(), shopRecommendArray.getShopId());
             }
         });
         recommendRecyclerView.setAdapter(recommendAdapter);
 
         //item  的间距
-        int space = DensityUtil.dipToPx(this, 12.0F);
+        int space = DensityUtil.dp2px(this, 12.0F);
         // The spacing is 12dp converted to pixels for the screen density, e.g. 36px at density 3.
         recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(space));
         //填充HeaderView

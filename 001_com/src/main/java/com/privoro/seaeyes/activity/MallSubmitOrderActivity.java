@@ -13,9 +13,9 @@ package com.privoro.seaeyes.activity;
 import app.account.CommerceApi;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.BaseControllerListener;
@@ -57,7 +57,7 @@ import com.privoro.seaeyes.bean.MallSubmitAddressBean;
 import com.privoro.seaeyes.bean.MallSubmitOrderBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.BottomAddressListPopWindow;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -459,7 +459,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
 
                     // When the user adds an address, the list is fetched again once addAddress
                     // receives its event string.
-                    ActivityNavigator.openAddAddressForResult(this, 0);
+                    PageNavigator.openAddAddressForResult(this, 0);
                 }
 
                 break;
@@ -510,7 +510,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
     public void onProtoResponse(String action, ResponseProto.responseMessage responseMessage) {
         super.onProtoResponse(action, responseMessage);
         if (action.equals(UrlConstants.addressInfoUrl)) {//获取用户全部地址
-            String result = JsonUtil.toJsonString(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             AddressResult addressResult = JsonUtil.fromJson(result, AddressResult.class);
             if (addressResult.isSuccess()) {
                 // The address that came in the intent is used to find the starting list index
@@ -695,7 +695,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
         // Enables submission only when getBaoyou() returns 1. Any other value shows the ban notice
         // and disables the submit button with a fixed label.
         if (action.equals(UrlConstants.checkAddressFreeUrl)) {
-            String result = JsonUtil.toJsonString(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             MallCheckAddressFreeResult mallCheckAddressFreeResult = JsonUtil.fromJson(result, MallCheckAddressFreeResult.class);
             if (mallCheckAddressFreeResult.isSuccess()) {
 
@@ -741,7 +741,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
         // Opens the same payment screen as the V2 branch. Unlike V2, it does not post the cart
         // refresh events.
         if (action.equals(UrlConstants.addOrderV1Url)) {//创建订单
-            String result = JsonUtil.toJsonString(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             MallAddOrderV1Result addOrderResult = JsonUtil.fromJson(result, MallAddOrderV1Result.class);
             if (addOrderResult.isSuccess()) {
                 int orderId = addOrderResult.getData().getOrderId();
@@ -756,7 +756,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
                 Log.i(tag, "handleMessage()  whatPay--" + whatPay);
 
                 // The last two arguments are always the constant 1 here.
-                ActivityNavigator.openMallOrderPay(this,
+                PageNavigator.openMallOrderPay(this,
                         goodsDetailId,//goodsDetailId
                         orderId,//orderId
                         orderSn,//orderSn
@@ -776,7 +776,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
         // This is the reply to the addOrderV2 call made on submit. It passes the order fields from
         // the reply to the payment screen.
         if (action.equals(UrlConstants.addOrderV2Url)) {//创建订单
-            String result = JsonUtil.toJsonString(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             MallAddOrderV1Result addOrderResult = JsonUtil.fromJson(result, MallAddOrderV1Result.class);
             if (addOrderResult.isSuccess()) {
                 int orderId = addOrderResult.getData().getOrderId();
@@ -790,7 +790,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
                 Log.i(tag, "handleMessage()  orderId--" + orderId);
                 Log.i(tag, "handleMessage()  whatPay--" + whatPay);
 
-                ActivityNavigator.openMallOrderPay(this,
+                PageNavigator.openMallOrderPay(this,
                         goodsDetailId,//goodsDetailId
                         orderId,//orderId
                         orderSn,//orderSn
@@ -813,7 +813,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
         // On success, posts the same two cart events as a created order. On failure, shows the
         // server's message in an info dialog.
         if (action.equals(UrlConstants.changeCartUrl)) {
-            String result = JsonUtil.toJsonString(responseMessage);
+            String result = JsonUtil.toJson(responseMessage);
             NetworkResult networkResult = JsonUtil.fromJson(result, NetworkResult.class);
             if (networkResult.isSuccess()) {
                 EventBus.getDefault().post("mall_shopping_cart_refresh");

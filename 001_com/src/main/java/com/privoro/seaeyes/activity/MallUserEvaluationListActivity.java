@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class MallUserEvaluationListActivity extends AppActivity implements TabLayout.OnTabSelectedListener {
     private TabLayout tabLayout;    // 标签导航

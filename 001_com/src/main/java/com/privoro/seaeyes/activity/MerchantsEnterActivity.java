@@ -18,7 +18,7 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -26,7 +26,7 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class MerchantsEnterActivity extends AppActivity implements View.OnClickListener{
     private ImageView bannerView;
@@ -66,7 +66,7 @@ public class MerchantsEnterActivity extends AppActivity implements View.OnClickL
                 break;
             case R.id.tv_me_agreement:
                 // Opens the registration terms page; this does not change agreed.
-                ActivityNavigator.openMerchantRegistrationWeb(getActivity());
+                PageNavigator.openMerchantRegistration(getActivity());
                 break;
             default:
                 break;
@@ -110,21 +110,21 @@ public class MerchantsEnterActivity extends AppActivity implements View.OnClickL
     @Override
     public void attachPopup(TitleBar titleBar) {
         // The built-in title bar is hidden, and the layout's own back icon calls finish instead.
-        titleBar.setBarVisible(false);
+        titleBar.setVisible(false);
     }
 
     @Override
     public void onProtoResponse(String action, ResponseProto.responseMessage response) {
         super.onProtoResponse(action, response);
         // Other responses delivered to this activity are left to the base class.
-        if (action.equals(UrlConstants.BECOME_MERCHANT_URL)) {
+        if (action.equals(UrlConstants.becomeMerchantUrl)) {
             // Round-trips through JSON to map the proto message onto NetworkResult.
             NetworkResult result =
                     JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             // On failure nothing further happens here, and the user stays on this screen.
             if (result.isSuccess()) {
                 Log.i("000isMerchant:", "成功成为商家");
-                ActivityNavigator.openMyShop(this, UserPrefs.getInstance(this).getUserId(), "我的");
+                PageNavigator.openMyShop(this, UserPrefs.getInstance(this).getUserId(), "我的");
             }
         }
     }

@@ -17,7 +17,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.model.MessageListModel;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class MessageDetailsActivity extends AppActivity {
     private TextView contentView3;

@@ -10,6 +10,9 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
@@ -37,7 +40,7 @@ import app.account.MessageApi;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
 import app.util.LogUtil;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * 消息列表：评论，点赞，系统消息
@@ -196,7 +199,7 @@ public class MessageListActivity extends AppActivity {
      */
     @Override
     public void onError2(String url, Exception error) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(
                 R.mipmap.icon_no_network,
                 getString(R.string.S0313),
@@ -227,27 +230,27 @@ public class MessageListActivity extends AppActivity {
      * Q requests the next page.
      */
     public final void setupRefresh() {
-        refreshLayout.W(new ab.g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(xa.g_2 refreshHeader, boolean dragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void j(RefreshHeader refreshHeader, boolean dragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 
             // Clearing isLoadingMore makes updateMsgListUI2 empty the list before adding the
             // reply; for example, after paging to page 3, only page 1's rows remain.
             @Override
-            public void G(@NonNull xa.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 isLoadingMore = false;
                 pageIndex = 1;
                 presenter.getMsgList(msgType, pageIndex, pageSize);
-                refreshLayout.X(2000);
+                refreshLayout.finishRefresh(2000);
             }
 
             // Setting isLoadingMore keeps the existing rows; for example, with pageIndex 2 this
             // requests page 3, and updateMsgListUI2 adds its rows after the current ones.
             @Override
-            public void Q(@NonNull xa.j_2 refreshLayout) {
-                super.Q(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 isLoadingMore = true;
                 pageIndex++;
                 presenter.getMsgList(msgType, pageIndex, pageSize);
@@ -310,10 +313,10 @@ public class MessageListActivity extends AppActivity {
             if (messageList != null) {
                 messageList.clear();
             }
-            refreshLayout.r();
+            refreshLayout.finishRefresh();
         } else {
             LogUtil.debug(this,"showResultView() updateMsgListUI() 33");
-            refreshLayout.Q();
+            refreshLayout.finishLoadMore();
         }
 
         // With null data, only the refresh layout calls above run, and the adapter is refilled
@@ -331,15 +334,15 @@ public class MessageListActivity extends AppActivity {
                 // A full reply of 10 passes true, and if the next page then comes back empty, the
                 // branch below passes false.
                 if (resultModel.getData().getMsgList().size() < pageSize) {
-                    refreshLayout.K(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.K(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             } else {
                 LogUtil.debug(this,"showResultView() updateMsgListUI() 66");
                 if (isLoadingMore) {
-                    refreshLayout.Q();
-                    refreshLayout.K(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
                     // An empty first page replaces the list with the empty view for this msgType.
                     showEmptyView();
@@ -358,7 +361,7 @@ public class MessageListActivity extends AppActivity {
 
     /**
      * Receives the title bar and puts a mark-all-read button on its right. The button colour
-     * follows the skin flag in UserPrefs, and the resolved colour int is passed through u_2.e
+     * follows the skin flag in UserPrefs, and the resolved colour int is passed through ColorUtils.int2RgbString
      * before setRightTextColor.
      */
     @Override
@@ -368,9 +371,9 @@ public class MessageListActivity extends AppActivity {
         UserPrefs prefs = UserPrefs.getInstance(this);
         boolean isChangeSkin = prefs.isChangeSkin();
         int skinColor = getResources().getColor(isChangeSkin ? R.color.text_deep_color : R.color.text_deep_white);
-        String cancleSkinColor = u_2.e(skinColor);
+        String cancleSkinColor = ColorUtils.int2RgbString(skinColor);
 
-        this.titleBar.setRightText(getResources().getString(R.string.S0160)).setRightTextColor(cancleSkinColor).setRightClickListener(new View.OnClickListener() {
+        this.titleBar.setRightText(getResources().getString(R.string.S0160)).setRightTextColor(cancleSkinColor).setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //没有消息时，不做任何处理

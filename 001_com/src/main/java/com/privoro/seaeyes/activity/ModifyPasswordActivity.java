@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.EmailValidator;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
@@ -272,7 +272,7 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
                     return;
                 }
 
-                presenter.sendResetPasswordCode(email);
+                presenter.sendCode(email);
                 break;
             default:
                 break;

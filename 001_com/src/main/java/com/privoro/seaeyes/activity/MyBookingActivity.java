@@ -19,10 +19,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 
 import com.google.android.material.tabs.TabLayout;
 import com.privoro.seaeyes.R;

@@ -4,12 +4,12 @@
  * initViewListeners finds the views and sets activity. onInitData then builds the adapter and
  * presenter, calls presenter.getAppConfig and wires the listeners, which use all of these.
  * onProtoResponse fills the adapter from UrlConstants.certListUrl replies, while onError2 shows a
- * retry screen. A RESULT_OK return for ActivityNavigator.DIVING_CERTIFICATE_REQUEST_CODE repeats
+ * retry screen. A RESULT_OK return for PageNavigator.certificateRequestCode repeats
  * the request.
  */
 package com.privoro.seaeyes.activity;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
 import itemclick.OnItemClickListener;
-import refresh.RefreshLayout;
-import titlebar.TitleBar;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +38,7 @@ import com.privoro.seaeyes.adapter.DivingCertificationAdapter;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DivingCertificateBean;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class MyDivingCertificateActivity extends AppActivity {
                 // bean shown in the tapped row.
                 String certificate_id = ((DivingCertificateBean.DataBean) MyDivingCertificateActivity.this.adapter.getData().get(position)).getId();
                 Log.i(tag, "onClick(View v) ===> getCertificate_id=" + certificate_id);
-                ActivityNavigator.openDivingCertificateDetails(activity, certificate_id);
+                PageNavigator.openDivingCertificateDetails(activity, certificate_id);
             }
         });
 
@@ -85,11 +85,11 @@ public class MyDivingCertificateActivity extends AppActivity {
             public void onClick(View v) {
                 // No certificate id is passed here, unlike the item click path, which passes the
                 // tapped row's id.
-                ActivityNavigator.openAddOrModifyDivingCertificate(activity, null);
+                PageNavigator.openAddOrModifyDivingCertificate(activity, null);
             }
         });
 
-        refreshLayout.f0(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh repeats the same presenter call as the first load in onInitData.
@@ -97,7 +97,7 @@ public class MyDivingCertificateActivity extends AppActivity {
             }
         });
 
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MyDivingCertificateActivity extends AppActivity {
     public void onError2(String url, Exception msg) {
         // Any failed request replaces the list with an error view. Its button shows the loading
         // state and calls presenter.getAppConfig again after 1000 ms.
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -167,7 +167,7 @@ public class MyDivingCertificateActivity extends AppActivity {
             return;
         }
 
-        if (requestCode == ActivityNavigator.DIVING_CERTIFICATE_REQUEST_CODE) {
+        if (requestCode == PageNavigator.certificateRequestCode) {
             presenter.getAppConfig();
         }
     }
@@ -183,7 +183,7 @@ public class MyDivingCertificateActivity extends AppActivity {
             if (service.isSuccess()) {
                 List<DivingCertificateBean.DataBean> dataBeans = service.getData().getData();
                 adapter.C1(dataBeans);
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
 
                 // Example: an empty data list shows icon_empty with
                 // label_no_add_diving_certificate, while one or more items show the list itself.

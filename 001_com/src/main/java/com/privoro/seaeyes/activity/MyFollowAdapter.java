@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.config.UrlConstants;
-import app.util.StringUtil;
+import app.util.StringUtils2;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
@@ -61,7 +61,7 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
         String imageUrl = user.getAvatar() == null ? "" : user.getAvatar();
         AppUtil.loadImageWithRadius(headerImage, UrlConstants.ossBaseUrl, imageUrl, true, R.mipmap.image_ava);
 
-        if (!StringUtil.isEmpty(user.getNickName())) {
+        if (!StringUtils2.isEmpty(user.getNickName())) {
             // Case-sensitive search; example: nickname "SeaDiver" with keyword "Diver" gives start
             // 3 and end 8, so characters 3 to 7 are coloured.
             int keywordStart = user.getNickName().indexOf(activity.keyword);
@@ -87,7 +87,7 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
         String myAccountId = UserPrefs.getInstance(context).getUserId();
 
         // 根据服务器返回结果，设置用户认证标识
-        if (!StringUtil.isEmpty(user.getAuthIcon())) {
+        if (!StringUtils2.isEmpty(user.getAuthIcon())) {
             // The badge image comes from AppUtil.getVipBadgeIcon for the record's auth icon;
             // records without one hide the view, so a reused row does not keep another user's
             // badge.

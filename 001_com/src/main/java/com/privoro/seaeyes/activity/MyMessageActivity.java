@@ -1,5 +1,8 @@
 package com.privoro.seaeyes.activity;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,24 +14,24 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.event.UpdateMessageListEvent;
 import com.privoro.seaeyes.model.MyMessageModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.MessageBadgeManager;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.MessageApi;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 public class MyMessageActivity extends AppActivity implements View.OnClickListener {
@@ -53,22 +56,22 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
     }
 
     private void initRefresh() {
-        refreshLayout.W(new ab.g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(xa.g_2 refreshHeader, boolean isDragging, float percent,
+            public void j(RefreshHeader refreshHeader, boolean isDragging, float percent,
                           int offset, int headerHeight, int extendHeight) {
             }
 
             @Override
-            public void Q(@NonNull xa.j_2 refreshLayout) {
-                super.Q(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
 
             }
 
             @Override
-            public void G(@NonNull xa.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.getMsg();
-                refreshLayout.X(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
     }
@@ -193,7 +196,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case 99:
-                ActivityNavigator.openMessageList(this, msgType);
+                PageNavigator.openMessageList(this, msgType);
                 break;
         }
     }
@@ -211,7 +214,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
             msgType = 1;
 
             if (!UserPrefs.getInstance(this).isLogin()) {
-                ActivityNavigator.openLoginForResult(this);
+                PageNavigator.openLoginForResult(this);
                 return;
             }
 
@@ -220,7 +223,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
             msgType = 2;
 
             if (!UserPrefs.getInstance(this).isLogin()) {
-                ActivityNavigator.openLoginForResult(this);
+                PageNavigator.openLoginForResult(this);
                 return;
             }
 
@@ -229,7 +232,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
             msgType = 3;
 
         }
-        ActivityNavigator.openMessageList(getActivity(), msgType);
+        PageNavigator.openMessageList(getActivity(), msgType);
     }
 
     @Override
@@ -269,6 +272,6 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
     @Override
     public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getResources().getString(R.string.S0159)).setRightText(getResources().getString(R.string.S0160))
-                .setOnRightClickListener(v -> presenter.readMsg(true, "", 4)).setLightMode(u_2.e(getResources().getColor(R.color.app_color_white)));
+                .setOnRightClickListener(v -> presenter.readMsg(true, "", 4)).setLightMode(ColorUtils.int2RgbString(getResources().getColor(R.color.app_color_white)));
     }
 }

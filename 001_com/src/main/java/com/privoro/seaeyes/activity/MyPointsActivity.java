@@ -1,5 +1,6 @@
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -26,12 +27,12 @@ import com.privoro.seaeyes.bean.ProtoDataResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.GridItemDecorationCalendar;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import app.account.UserSignService;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.DateHelper;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
@@ -135,15 +136,15 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.rl_receipts_payments_exchange_record:
-                ActivityNavigator.openIntegral(this, totalScore);
+                PageNavigator.openIntegral(this, totalScore);
                 break;
             case R.id.tv_integral_description:
-                ActivityNavigator.openWebView(this, AppUtil.isEnglishLocale() ?
+                PageNavigator.openWebView(this, AppUtil.isEnglishLocale() ?
                         "https://app.example/static/files/yaoqing/score_explain_en.html" :
                         "https://app.example/static/files/yaoqing/score_explain.html", "instructions");
                 break;
             case R.id.rl_score_change_gift:
-                ActivityNavigator.openPointsMall(this);
+                PageNavigator.openPointsMall(this);
                 break;
         }
     }
@@ -211,14 +212,14 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
         int month = Integer.parseInt(todayStr.split("-")[1]);
 
         int prevMonth = month == 1 ? 12 : month - 1;
-        String prevMonthLastDayStr = DateHelper.formatDateWithPattern(DateHelper.getMonthLastSecond(year, prevMonth), "yyyy-MM-dd");
-        String thisMonthLastDayStr = DateHelper.formatDateWithPattern(DateHelper.getMonthLastSecond(year, month), "yyyy-MM-dd");
-        String fullMonthDayStr = DateHelper.formatDateWithPattern(DateHelper.getMonthLastDay(year, month), "yyyy-MM-dd");
+        String prevMonthLastDayStr = DateHelper.formatDate(DateHelper.getMonthEnd(year, prevMonth), "yyyy-MM-dd");
+        String thisMonthLastDayStr = DateHelper.formatDate(DateHelper.getMonthEnd(year, month), "yyyy-MM-dd");
+        String fullMonthDayStr = DateHelper.formatDate(DateHelper.getPreviousMonthFirstDay(year, month), "yyyy-MM-dd");
 
 
-        int prevMonthLastDayForWeekIndex = DateHelper.getWeekdayIndex(prevMonthLastDayStr);
-        int thisMonthLastDayForWeekIndex = DateHelper.getWeekdayIndex(thisMonthLastDayStr);
-        int fullMonthLastDayForWeekIndex = DateHelper.getWeekdayIndex(fullMonthDayStr);
+        int prevMonthLastDayForWeekIndex = DateHelper.getDayOfWeek(prevMonthLastDayStr);
+        int thisMonthLastDayForWeekIndex = DateHelper.getDayOfWeek(thisMonthLastDayStr);
+        int fullMonthLastDayForWeekIndex = DateHelper.getDayOfWeek(fullMonthDayStr);
         for (int i = 0; i < signList.size(); i++) {
 
             if (fullMonthLastDayForWeekIndex == 1) {
@@ -267,9 +268,9 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
         });
 
         calendarAdapter.w(R.id.iv_sign_in);
-        calendarAdapter.e(new x3.e_2() {
+        calendarAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 int id = view.getId();
                 if (id == R.id.iv_sign_in) {
                     String signDate = ((CalendarBean.DataBean.SignListBean) calendarAdapter.getData().get(position)).getSignDate();

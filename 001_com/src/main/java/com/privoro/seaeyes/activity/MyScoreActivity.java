@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.adapter.CalendarAdapter;
 import com.privoro.seaeyes.adapter.PointsProductMultiItemAdapter;
@@ -51,21 +51,21 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.datetime.DateUtils;
-import m.datetime.DensityUtil;
-import m.datetime.JsonUtil;
-import m.datetime.LogUtils;
-import m.datetime.ObjectUtils;
+import app.util.DateHelper;
+import app.util.DensityUtil;
+import app.util.JsonUtil;
+import app.util.LogUtil;
+import app.util.StringUtils2;
 import app.config.ApiUrls;
 import app.api.InformationRequester;
 import app.api.ScoreApi;
-import app.ui.dialog2.DoubleButtonDialog;
+import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import app.analytics.Navigator;
-import app.core.module.util.ToastUtils;
+import app.analytics.ToastUtils;
 import app.titlebar.TitleBar;
 import m.h.a.c.a.h.e;
-import m.z.a.b.b.j_2;
-import m.z.a.b.e.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * My score
@@ -143,8 +143,8 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
             refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
             appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar);
-            refreshLayout.f(50.0f);
-            refreshLayout.i(0.9f);
+            refreshLayout.setHeaderHeight(50.0f);
+            refreshLayout.setHeaderTriggerRate(0.9f);
             // appBarBehavior stays null unless the bar is already laid out. The drag lock after an
             // empty product page checks for that null.
             if (ViewCompat.isLaidOut(appBarLayout)) {
@@ -183,12 +183,12 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         // "Y". If today is not in the list, the loop never breaks and the button keeps its layout
         // state.
         boolean isSignedForToday = true;
-        String today = DateUtils.formatDateInTimeZone(DateUtils.getTimeZoneOffsetString());
+        String today = DateHelper.getDateString(DateHelper.getDeviceTimeZoneId());
         for (CalendarBean.DataBean.SignListBean signListBean : calendarBean.getData().getSignList()){
-            if (DateUtils.compareDates(signListBean.getSignDate(), today, "yyyy-MM-dd") == 0) {
+            if (DateHelper.compareDates(signListBean.getSignDate(), today, "yyyy-MM-dd") == 0) {
 
                 // A missing or non-"Y" isSign counts as not signed.
-                if (ObjectUtils.isEmpty((Object) signListBean.getIsSign())
+                if (StringUtils2.isEmpty((Object) signListBean.getIsSign())
                         || !signListBean.getIsSign().equals("Y")) {
                     isSignedForToday = false;
                 }
@@ -199,10 +199,10 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             }
         }
 
-        refreshLayout.t(false);
-        refreshLayout.a(new b() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request. Selecting a tab resets it to 1.
                 currentPage ++;
                 Log.i(logTag2, "test0512---onLoadMore() currentPage="+currentPage+" before="+beforePoints+" after="+afterPoints);
@@ -228,18 +228,18 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
     }
 
     private void registerNetworkReceiver() {
-        String todayFormat = DateUtils.formatDateInTimeZone(DateUtils.getTimeZoneOffsetString());
+        String todayFormat = DateHelper.getDateString(DateHelper.getDeviceTimeZoneId());
         // Relies on todayFormat being "yyyy-MM-dd", since the fields are split on "-".
         int year = Integer.parseInt(todayFormat.split("-")[0]);
         int month = Integer.parseInt(todayFormat.split("-")[1]);
 
         //previous 上月   current 当月
-        String previousMonthEndDate = DateUtils.formatDate(DateUtils.getMonthEnd(year, month == 1 ? 12 : month-1),"yyyy-MM-dd");
-        String currentMonthEndDate = DateUtils.formatDate(DateUtils.getMonthEnd(year, month),"yyyy-MM-dd");
-        String previousMonthFirstDate = DateUtils.formatDate(DateUtils.getPreviousMonthFirstDay(year, month),"yyyy-MM-dd");
-        int endWeek = DateUtils.getDayOfWeek(previousMonthEndDate);
-        int currentWeek = DateUtils.getDayOfWeek(currentMonthEndDate);
-        int startWeek = DateUtils.getDayOfWeek(previousMonthFirstDate);
+        String previousMonthEndDate = DateHelper.formatDate(DateHelper.getMonthEnd(year, month == 1 ? 12 : month-1),"yyyy-MM-dd");
+        String currentMonthEndDate = DateHelper.formatDate(DateHelper.getMonthEnd(year, month),"yyyy-MM-dd");
+        String previousMonthFirstDate = DateHelper.formatDate(DateHelper.getPreviousMonthFirstDay(year, month),"yyyy-MM-dd");
+        int endWeek = DateHelper.getDayOfWeek(previousMonthEndDate);
+        int currentWeek = DateHelper.getDayOfWeek(currentMonthEndDate);
+        int startWeek = DateHelper.getDayOfWeek(previousMonthFirstDate);
         // If no entry matches, collapsedSignList stays the empty list created in onProtoResponse,
         // and expandedSignList below stays empty too.
         for (int i = 0; i < signList.size(); i++) {
@@ -269,7 +269,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         // multiple of seven.
         for (int i = 0; i < collapsedSignList.size(); i++) {
             int week = i / 7;
-            if (DateUtils.compareDates(collapsedSignList.get(i).getSignDate(), todayFormat, "yyyy-MM-dd") == 0) {
+            if (DateHelper.compareDates(collapsedSignList.get(i).getSignDate(), todayFormat, "yyyy-MM-dd") == 0) {
                 int weekNow = week*7;
                 expandedSignList = collapsedSignList.subList(weekNow, weekNow + 7);
             }
@@ -312,7 +312,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     // Filling in is offered only for a day that is in today's month (the second
                     // date field), is before today and is unsigned. The remaining count read back
                     // from the adapter must also be non-zero.
-                    if (sign == month&&DateUtils.compareDates(signDate,todayFormat, "yyyy-MM-dd")<0 && !isSign && canFillCheck!=0) {
+                    if (sign == month&&DateHelper.compareDates(signDate,todayFormat, "yyyy-MM-dd")<0 && !isSign && canFillCheck!=0) {
                         String dialogTitle = String.format(getResources().getString(R.string.label_use_points_to_sign_up),"15");
                         String dialogContent = String.format(getResources().getString(R.string.label_dialog_sign_describe), canFillCheck);
                         DialogBean dialogBean = new DialogBean();
@@ -398,10 +398,10 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void onJsonResponse(String apiURL, String jsonData) {
-        super.onJsonResponse(apiURL, jsonData);
-        if (apiURL.equals(ApiUrls.bannerUrl)) {
-            LogUtils.log(this, "showResultView() URL_SQL_CODE=" + apiURL + " content=" + jsonData);
+    public void onSuccess2(String apiURL, String jsonData) {
+        super.onSuccess2(apiURL, jsonData);
+        if (apiURL.equals(ApiUrls.sqlCodeSecondUrl)) {
+            LogUtil.log(this, "showResultView() URL_SQL_CODE=" + apiURL + " content=" + jsonData);
             BannerBean bannerBeanBase = JsonUtil.fromJson(jsonData, BannerBean.class);
             if (bannerBeanBase.isSuccess()) {
                 List<BannerBean.DataBean> bannerBeanList = AppUtil.filterBannerList(bannerBeanBase.getData(), 3);
@@ -409,7 +409,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     PointsProductOrBannerMultiBean mcpModelBeanListMultiBean = new PointsProductOrBannerMultiBean(bannerBeanList);
                     List<PointsProductMultiItem> pointsProductMultiBeanArrayList = new ArrayList();
                     pointsProductMultiBeanArrayList.add(new PointsProductMultiItem(1, mcpModelBeanListMultiBean));
-                    LogUtils.log(this, "test0511 showResultView() 00 URL_SQL_CODE 00 mPointsProductMultiBeanAdapter.getData().size()="+pointsAdapter.getData().size()+" currentPage="+currentPage+" before="+beforePoints+" after="+afterPoints);
+                    LogUtil.log(this, "test0511 showResultView() 00 URL_SQL_CODE 00 mPointsProductMultiBeanAdapter.getData().size()="+pointsAdapter.getData().size()+" currentPage="+currentPage+" before="+beforePoints+" after="+afterPoints);
                     pointsAdapter.c(pointsProductMultiBeanArrayList);
                 }
                 // Products are requested after any successful banner response, even when the
@@ -500,19 +500,19 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     }
 
                     if (currentPage == 1) {
-                        LogUtils.log(this, "test0610 showResultView() 11 URL_SCORE_COMMODITY 11 currentPage == 1");
+                        LogUtil.log(this, "test0610 showResultView() 11 URL_SCORE_COMMODITY 11 currentPage == 1");
                         if (pointsAdapter.getData().size() == 0){
-                            LogUtils.log(this, "test0610 showResultView() 22 URL_SCORE_COMMODITY 22 mPointsProductMultiBeanAdapter.getData().size() == 0");
+                            LogUtil.log(this, "test0610 showResultView() 22 URL_SCORE_COMMODITY 22 mPointsProductMultiBeanAdapter.getData().size() == 0");
                             pointsAdapter.c(pointsProductMultiBeanArrayList);
                         } else if (pointsAdapter.getData().size() == 1){
-                            LogUtils.log(this, "test0610 showResultView() 33 URL_SCORE_COMMODITY 33 mPointsProductMultiBeanAdapter.getData().size() == 1");
+                            LogUtil.log(this, "test0610 showResultView() 33 URL_SCORE_COMMODITY 33 mPointsProductMultiBeanAdapter.getData().size() == 1");
                             if (selectedTabPosition == 0) {
                                 pointsAdapter.a(pointsProductMultiBeanArrayList);
                             }else {
                                 pointsAdapter.c(pointsProductMultiBeanArrayList);
                             }
                         }else {
-                            LogUtils.log(this, "test0610 showResultView() 44 URL_SCORE_COMMODITY 44 mPointsProductMultiBeanAdapter.getData().size() > 1" +
+                            LogUtil.log(this, "test0610 showResultView() 44 URL_SCORE_COMMODITY 44 mPointsProductMultiBeanAdapter.getData().size() > 1" +
                                     " size="+pointsAdapter.getData().size()+" currentSelectedTabPosition="+selectedTabPosition);
                             if (selectedTabPosition == 0) {
                                 pointsAdapter.a(pointsProductMultiBeanArrayList);
@@ -524,14 +524,14 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                             }
                         }
                     } else {
-                        LogUtils.log(this, "test0610 showResultView() 55 URL_SCORE_COMMODITY 55 currentPage == "+currentPage);
+                        LogUtil.log(this, "test0610 showResultView() 55 URL_SCORE_COMMODITY 55 currentPage == "+currentPage);
                         pointsAdapter.a(pointsProductMultiBeanArrayList);
-                        refreshLayout.g();
+                        refreshLayout.finishLoadMore();
                     }
 
                     // The value passed is true only when this page returned 10 or more items. A
                     // page of 9 gives false.
-                    refreshLayout.o(pointsProductMultiItemResult.getData().getData().size() >= 10);
+                    refreshLayout.setEnableLoadMore(pointsProductMultiItemResult.getData().getData().size() >= 10);
                     // With no items on this page, app bar dragging is turned off, but only when a
                     // behavior was captured.
                     if (pointsProductBeanList.size() == 0) {
@@ -556,7 +556,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
 
     @Override
     public void setToolbar(TitleBar titleBar) {
-        titleBar.setTitleVisible(false);
+        titleBar.setVisible(false);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void onException(String apiURL, Exception exception) {
+    public void onError2(String apiURL, Exception exception) {
         Log.d(logTag2, "showErrorView() url="+apiURL+" msg="+exception.getMessage());
         // loadingLayout is null before any data layout exists or after the empty layout was set,
         // so errors then show nothing.
@@ -612,7 +612,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         // Position is updated before the tag check, so a tab whose tag lacks "-" changes
         // selectedTabPosition without any request.
         selectedTabPosition = tab.getPosition();
-        if (ObjectUtils.isEmpty((Object) tag)||!tag.contains("-")) {
+        if (StringUtils2.isEmpty((Object) tag)||!tag.contains("-")) {
             return;
         }
 

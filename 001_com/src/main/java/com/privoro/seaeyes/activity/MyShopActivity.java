@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -29,7 +29,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.MyShopListModel;
 import com.privoro.seaeyes.bean.MyShopResult;
 import com.privoro.seaeyes.custom.BottomPopWindow;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -37,10 +37,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.ShopApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import eventbus.Subscribe;
-import titlebar.TitleBar;
-import api.RefreshLayout;
-import listener.RefreshLoadMoreListener;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import clicklistener.OnItemClickListener2;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
             page = 1;
             presenter.getMyShopList(page,shopType,followUserId);
 
-            refreshLayout.K(true);
+            refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -114,9 +114,9 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
                 int type = ((MyShopListModel) MyShopActivity.this.adapter.getData().get(position)).getType();
                 MyShopListModel item = (MyShopListModel) MyShopActivity.this.adapter.getData().get(position);
                 if (type == 4){
-                    ActivityNavigator.startProductDetail(MyShopActivity.this,item.getId());
+                    PageNavigator.openDeviceDetail(MyShopActivity.this,item.getId());
                 }else {
-                    ActivityNavigator.startShopDetail(MyShopActivity.this,item.getId());
+                    PageNavigator.openDiveShopDetails(MyShopActivity.this,item.getId());
                 }
 
             }
@@ -177,7 +177,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
         presenter.getMyShopList(page, shopType,followUserId);
 
 
-        refreshLayout.i0(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
 
@@ -187,7 +187,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
                 page = 1;
                 presenter.getMyShopList(page, shopType,followUserId);
 
-                refreshLayout.K(true);
+                refreshLayout.setEnableLoadMore(true);
 
             }
 
@@ -209,7 +209,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
         // Replies for other endpoints are passed over. The proto message is serialised to JSON and
         // parsed again into MyShopResult.
         if (url.equals(UrlConstants.myShopUrl)) {
-            refreshLayout.r();
+            refreshLayout.finishRefresh();
 
             String shopJsonString = JsonUtil.toJson(responseMessage);
 
@@ -236,17 +236,17 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
                         } else {
                             // If we're on any other page, add the new items to the existing items in the adapter
                             adapter.C(myshop);
-                            refreshLayout.Q();
+                            refreshLayout.finishLoadMore();
                         }
                         // Check if the response contains fewer items than the maximum count per page
                         if (myshop.size() < 10){
-                            refreshLayout.K(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
 
                         emptyLayout.setVisibility(View.GONE);
                     }else {
-                        refreshLayout.K(false);
-                        refreshLayout.Q();
+                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.finishLoadMore();
                         if (page == 1) {
                             emptyLayout.setVisibility(View.VISIBLE);
                         }
@@ -257,8 +257,8 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
                     // layout is shown. On a later page the rows already loaded stay and only the
                     // refresh layout calls run.
                     Log.i("url000000myShopList:","null");
-                    refreshLayout.K(false);
-                    refreshLayout.Q();
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.finishLoadMore();
 
                     if (page == 1) {
                         adapter.C1(new ArrayList<>());
@@ -289,7 +289,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
         popup.setRightIconClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.startMerchantsEnterHint(getActivity());
+                PageNavigator.openMerchantRegistration(getActivity());
             }
 
 
@@ -333,16 +333,16 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
                 // matching none of them still dismisses the window.
                 if(value.equals(productStr)){
                     Log.i("000000myShop:","产品");
-                    ActivityNavigator.startAddProduct(getActivity(), false, "");
+                    PageNavigator.openMyShopAddProduct(getActivity(), false, "");
                 }else if (value.equals(diveShopTypeStr)){
                     Log.i("000000myShop:","潜店");
-                    ActivityNavigator.startAddShop(getActivity(),1, false, "");
+                    PageNavigator.openMyShopAddShop(getActivity(),1, false, "");
                 }else if (value.equals(diveBoatShopTypeStr)){
                     Log.i("000000myShop:","船宿");
-                    ActivityNavigator.startAddShop(getActivity(),2, false, "");
+                    PageNavigator.openMyShopAddShop(getActivity(),2, false, "");
                 }else if (value.equals(diveResortShopTypeStr)){
                     Log.i("000000myShop:","潜水度假村");
-                    ActivityNavigator.startAddShop(getActivity(),3, false, "");
+                    PageNavigator.openMyShopAddShop(getActivity(),3, false, "");
                 }
 
                 popWindow.dismiss();

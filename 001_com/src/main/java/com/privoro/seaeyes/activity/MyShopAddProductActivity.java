@@ -10,6 +10,9 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -48,7 +51,6 @@ import app.util.StringUtils2;
 
 import image.ImageLoader;
 
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.MyApplication;
@@ -63,9 +65,9 @@ import com.privoro.seaeyes.bean.ProductResult;
 import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
 import com.privoro.seaeyes.custom.RoundedCornersTransformation;
 import com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.MediaFileUtil;
+import com.privoro.seaeyes.utils.FileUtils;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UmengStatistics;
@@ -91,10 +93,10 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import video.VideoFrameLoader;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import okhttp3.Response;
 
@@ -103,7 +105,7 @@ import org.json.JSONObject;
 
 import picker.LevelDataSource;
 
-import storage.FileUtils;
+import com.privoro.seaeyes.utils.FileUtils;
 
 import transform.MultiTransformation;
 
@@ -702,8 +704,8 @@ public class MyShopAddProductActivity extends AppActivity
                 // A null frame leaves the empty-video layout visible.
                 if (bitmap != null) {
                     RoundedCornersTransformation roundedTransformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);
-                    MultiTransformation<Bitmap> multi = new MultiTransformation<>(new m_2(), roundedTransformation);
-                    com.bumptech.glide.b.E(MyApplication.getContext()).f(bitmap).j(com.bumptech.glide.request.h_2.S0(multi)).k1(videoThumb);
+                    MultiTransformation<Bitmap> multi = new MultiTransformation<>(new CenterCrop(), roundedTransformation);
+                    Glide.with(MyApplication.getContext()).load(bitmap).apply(RequestOptions.bitmapTransform(multi)).into(videoThumb);
                     videoEmptyLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
                 }
@@ -853,9 +855,9 @@ public class MyShopAddProductActivity extends AppActivity
             videoPath = res;
             if (!StringUtils2.isEmpty(res)) {
                 // 压缩后
-                double fileSizeMb2 = MediaFileUtil.getFormattedPathSize(res, 3);
+                double fileSizeMb2 = FileUtils.getFormattedPathSize(res, 3);
                 Log.i("视频压缩:", "压缩后" + "=" + fileSizeMb2);
-                Log.i("视频压缩:", "压缩后" + "=" + MediaFileUtil.formatPathSize(res));
+                Log.i("视频压缩:", "压缩后" + "=" + FileUtils.formatPathSize(res));
                 // Rounds the size up to a whole number. For example, 12.4 becomes 13 and 50.0
                 // stays 50, so a file of exactly 50 still uploads while 50.01 becomes 51 and does
                 // not.
@@ -938,9 +940,9 @@ public class MyShopAddProductActivity extends AppActivity
                         Intent intent = new Intent(MyShopAddProductActivity.this, VideoClipActivity.class);
                         String path = paths.get(0);
                         // 压缩前
-                        double fileSizeMb1 = MediaFileUtil.getFormattedPathSize(path, 3);
+                        double fileSizeMb1 = FileUtils.getFormattedPathSize(path, 3);
                         Log.i("视频压缩:", "压缩前" + "=" + fileSizeMb1);
-                        Log.i("视频压缩:", "压缩前" + "=" + MediaFileUtil.formatPathSize(path));
+                        Log.i("视频压缩:", "压缩前" + "=" + FileUtils.formatPathSize(path));
 
                         File file = new File(path);
                         // For a path containing spaces, MediaFileUtil.stripSpacesFromPath supplies
@@ -948,7 +950,7 @@ public class MyShopAddProductActivity extends AppActivity
                         // the system media store knows about it.
                         if (path.contains(" ")) {
                             // 路径带有空格时去除空格，并通知系统媒体库扫描
-                            videoPath = MediaFileUtil.stripSpacesFromPath(file); //去除空格/为video上传路径赋值
+                            videoPath = FileUtils.stripSpacesFromPath(file); //去除空格/为video上传路径赋值
                             Log.i(tag, "需要通知的文件---videoPath=" + videoPath);
                             // ACTION_MEDIA_SCANNER_SCAN_FILE asks the media scanner to index the
                             // single file given as data.
@@ -972,7 +974,7 @@ public class MyShopAddProductActivity extends AppActivity
             case R.id.add_product_video_play:
                 // Preview plays videoPath, which is the local file after picking or the remote
                 // link in edit mode.
-                ActivityNavigator.openVideoPreview(this, "1", videoPath);
+                PageNavigator.openVideoPreview(this, "1", videoPath);
                 break;
             case R.id.add_product_video_del:
                 // Resets every video field, so commit neither waits for a pending upload nor sends
@@ -985,7 +987,7 @@ public class MyShopAddProductActivity extends AppActivity
                 videoUploadState = 0;
                 break;
             case R.id.add_product_video:
-                ActivityNavigator.openVideoPreview(this, "1", videoPath);
+                PageNavigator.openVideoPreview(this, "1", videoPath);
                 break;
             default:
                 break;
@@ -1211,11 +1213,11 @@ public class MyShopAddProductActivity extends AppActivity
         // video layout.
         if (!videoCoverPic.isEmpty()) {
             RoundedCornersTransformation roundedTransformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);
-            MultiTransformation<Bitmap> multi = new MultiTransformation<>(new m_2(), roundedTransformation);
-            com.bumptech.glide.b.E(MyApplication.getContext())
-                    .i(UrlConstants.ossBaseUrl + videoCoverPic)
-                    .j(com.bumptech.glide.request.h_2.S0(multi))
-                    .k1(videoThumb);
+            MultiTransformation<Bitmap> multi = new MultiTransformation<>(new CenterCrop(), roundedTransformation);
+            Glide.with(MyApplication.getContext())
+                    .load(UrlConstants.ossBaseUrl + videoCoverPic)
+                    .apply(RequestOptions.bitmapTransform(multi))
+                    .into(videoThumb);
             videoEmptyLayout.setVisibility(View.GONE);
             videoLayout.setVisibility(View.VISIBLE);
         }
@@ -1354,7 +1356,7 @@ public class MyShopAddProductActivity extends AppActivity
                 pictureUploader.uploadPicture(imagePaths.get(uploadIndex), UrlConstants.jsonUploadUrl, "photo", userToken, null);
             } else {
                 // Nothing resumes the chain here after the login screen returns.
-                ActivityNavigator.openLoginForResult(this);
+                PageNavigator.openLoginForResult(this);
             }
         }
     }

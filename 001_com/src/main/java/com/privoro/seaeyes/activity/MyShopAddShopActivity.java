@@ -10,6 +10,7 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -36,18 +37,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AppRequestService;
 import app.account.ShopApiClient;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import engine.GlideImageEngine;
-import files.FileHelper;
-import titlebar.TitleBar;
+import com.privoro.seaeyes.utils.FileUtils;
+import app.titlebar.TitleBar;
 import transform.CombinedTransformation;
 import app.util.EmailValidator;
 import app.util.JsonUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.donkingliang.labels.LabelsView;
 import com.shop.protobuf.ResponseProto;
@@ -61,7 +61,7 @@ import com.privoro.seaeyes.bean.ShopConfigBean;
 import com.privoro.seaeyes.bean.ShopConfigResult;
 import com.privoro.seaeyes.custom.RoundedCornersTransformation;
 import com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureSelectHelper;
 import com.privoro.seaeyes.utils.ToastUtils2;
@@ -634,7 +634,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             // keyboard-hiding touch handler. The skin flag is read once and used by all five text
             // providers.
             boolean isChangeBg = UserPrefs.getInstance(this).isChangeSkin();
-            ShopConfigResult result = JsonUtil.fromJson(JsonUtil.extractJson(response), ShopConfigResult.class);
+            ShopConfigResult result = JsonUtil.fromJson(JsonUtil.toJson(response), ShopConfigResult.class);
             //设置字符的背景
             organizationList = result.getData().getOrganization();
             // The provider runs per label. Besides returning the text, it sets the group's
@@ -782,11 +782,11 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             // posts update_my_shop and finishes the screen, so after a failed add the form stays
             // open.
             dismissProgressDialog2();
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.extractJson(response), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 Log.i("000uploadCoverPic:", "添加潜店成功");
                 // Posted on MessageBus for subscribers of this key before the activity finishes.
-                MessageBus.getInstance().post("update_my_shop");
+                EventBus.getDefault().post("update_my_shop");
                 finish();
             }
         }
@@ -796,11 +796,11 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             // Same handling for an edit, which also posts update_shop_detail before
             // update_my_shop.
             dismissProgressDialog2();
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.extractJson(response), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 Log.i("000uploadCoverPic:", "编辑潜店成功");
-                MessageBus.getInstance().post("update_shop_detail");
-                MessageBus.getInstance().post("update_my_shop");
+                EventBus.getDefault().post("update_shop_detail");
+                EventBus.getDefault().post("update_my_shop");
                 finish();
             }
         }
@@ -809,7 +809,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         if (url.equals(UrlConstants.divingDetailUrl)) {
             // Detail reply in edit mode. A successful result fills the form through
             // fillShopDetail, which reads the configuration lists set by the block above.
-            DiveShopDetailBean result = JsonUtil.fromJson(JsonUtil.extractJson(response), DiveShopDetailBean.class);
+            DiveShopDetailBean result = JsonUtil.fromJson(JsonUtil.toJson(response), DiveShopDetailBean.class);
             if (result.isSuccess()) {
                 Log.i("000uploadCoverPic:", "初始化潜店详情");
                 fillShopDetail(result.getData());
@@ -826,7 +826,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             // whose result onActivityResult writes into areaCodeText.
             case R.id.add_shop_areaCode:  //选择区域码
             case R.id.add_shop_areaCode_type:
-                ActivityNavigator.openSelectCountryFilter(this, "", "", "", 5);
+                PageNavigator.openSelectCountryFilter(this, "", "", "", 5);
                 break;
             // countryText carries this id. The current name, or an empty string, is passed along
             // with pageFromValue 5, and the result returns under request code 666.
@@ -891,7 +891,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         if (mediaPicker != null) {
             mediaPicker.release();
         }
-        FileHelper.deleteFolder(getFilesDir().getAbsolutePath() + "/temp");
+        FileUtils.deleteDir(getFilesDir().getAbsolutePath() + "/temp");
         super.onDestroy();
     }
 
@@ -1176,8 +1176,8 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                         coverDeleteIcon.setVisibility(View.VISIBLE);
                         coverNoIcon.setVisibility(View.GONE);
                         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);
-                        CombinedTransformation multi = new CombinedTransformation<>(new m_2(), roundedCornersTransformation);
-                        // Glide loads the local file through a combined transformation of m_2 and
+                        CombinedTransformation multi = new CombinedTransformation<>(new CenterCrop(), roundedCornersTransformation);
+                        // Glide loads the local file through a combined transformation of CenterCrop and
                         // the rounded-corner transformation built above.
                         Glide.with(MyApplication.getContext()).load(coverUrl).apply(RequestOptions.bitmapTransform(multi)).into(coverImage);
                         updateCommitState();
@@ -1718,7 +1718,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         remoteCoverUrl = divingShopCover;
         coverUrl = UrlConstants.ossBaseUrl + divingShopCover;
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);
-        CombinedTransformation multi = new CombinedTransformation<>(new m_2(), roundedCornersTransformation);
+        CombinedTransformation multi = new CombinedTransformation<>(new CenterCrop(), roundedCornersTransformation);
         Glide.with(MyApplication.getContext()).load(coverUrl).apply(RequestOptions.bitmapTransform(multi)).into(coverImage);
         coverImage.setVisibility(View.VISIBLE);
         coverDeleteIcon.setVisibility(View.VISIBLE);

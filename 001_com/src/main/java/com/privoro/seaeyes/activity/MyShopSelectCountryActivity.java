@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -40,7 +40,7 @@ import app.util.StringUtils2;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class MyShopSelectCountryActivity extends AppActivity {
 
@@ -183,9 +183,9 @@ public class MyShopSelectCountryActivity extends AppActivity {
     @Override
     public void attachPopup(TitleBar popup) {
         popup.setTitle(getResources().getString(R.string.S0062))
-                .setRightText(getResources().getString(R.string.S0064)).setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+                .setRightText(getResources().getString(R.string.S0064)).setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
 
-        popup.setRightTextClickListener(new View.OnClickListener() {
+        popup.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 returnResult();

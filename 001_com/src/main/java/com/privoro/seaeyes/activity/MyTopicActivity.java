@@ -27,11 +27,11 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.adapter.MyFragmentPagerAdapter;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.fragment.TopicFragment;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import eventbus.EventBus;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import app.titlebar.TitleBar;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -181,7 +181,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
             currentPage = 0;
 
             //登录状态埋点
-            if (!isMember) ActivityNavigator.trackEvent(getActivity(), "埋点-我的作品");
+            if (!isMember) PageNavigator.openLoginForResult(getActivity(), "埋点-我的作品");
 
         }
         else if(id==R.id.rl_video){

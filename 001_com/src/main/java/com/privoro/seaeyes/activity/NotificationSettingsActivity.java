@@ -17,7 +17,7 @@ import android.widget.CompoundButton;
 
 import app.account.MessageApi;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 

@@ -10,7 +10,7 @@ package com.privoro.seaeyes.activity;
 
 import app.account.CommerceApi;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import android.content.res.Resources;
@@ -338,7 +338,7 @@ public class OrderActivity extends AppActivity implements TabLayout.OnTabSelecte
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.setTitleBarVisible(false);
+        titleBar.setVisible(false);
     }
 
     public static void setCurrentPosition(OrderActivity orderActivity, int currentPosition) {

@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * The activity is its own tab listener for the underline, the typeface and paging; a second,

@@ -15,10 +15,10 @@ package com.privoro.seaeyes.activity;
 
 import app.account.AppRequestService;
 import app.account.CommerceApi;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.UrlConstants;
-import stack.ActivityStack;
-import titlebar.TitleBar;
+import app.activity.ActivityStack;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import android.app.Dialog;
@@ -54,7 +54,7 @@ import com.privoro.seaeyes.bean.CommonResult;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
 import com.privoro.seaeyes.photo.adapter.MallEvaluationCenterGridImageAdapter;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ToastUtils2;
@@ -720,9 +720,9 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
                 // The title follows the confirmed type: mall_sb_153 for the mall_sb_149 type and
                 // mall_sb_154 otherwise, matching the choice made in initViewListeners.
                 if (selectedType.equals(getString(R.string.mall_sb_149))){
-                    presenter.setTitleText(getString(R.string.mall_sb_153));
+                    presenter.setTitle(getString(R.string.mall_sb_153));
                 }else {
-                    presenter.setTitleText(getString(R.string.mall_sb_154));
+                    presenter.setTitle(getString(R.string.mall_sb_154));
                 }
                 causDialog.dismiss();
             }
@@ -1113,11 +1113,11 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
         // and header mall_sb_153, and any other title gives index 1, type mall_sb_147 and header
         // mall_sb_154.
         if (title.equals(getString(R.string.mall_sb_149))) {
-            presenter.setTitleText(getString(R.string.mall_sb_153));
+            presenter.setTitle(getString(R.string.mall_sb_153));
             selectedType = getString(R.string.mall_sb_149);
             applyTypeIndex =0;
         } else {
-            presenter.setTitleText(getString(R.string.mall_sb_154));
+            presenter.setTitle(getString(R.string.mall_sb_154));
             selectedType = getString(R.string.mall_sb_147);
             applyTypeIndex =1;
         }
@@ -1205,9 +1205,9 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
             if (networkResult.isSuccess()) {
                 dismissProgressDialog2();
                 ToastUtils2.showWarningDialog("申请成功");
-                ActivityNavigator.openMallAfterSaleSchedule(this, orderId);
+                PageNavigator.openMallAfterSaleSchedule(this, orderId);
                 ActivityStack.getInstance().finishActivity(OrderAfterSaleSelectActivity.class);
-                MessageBus.getDefault().send("order_details_refresh");
+                EventBus.getDefault().post("order_details_refresh");
                 finish();
             }
         }
@@ -1220,6 +1220,6 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
     @Override
     public void attachPopup(TitleBar presenter) {
         this.presenter = presenter;
-        presenter.setTitleText(getString(R.string.mall_sb_154));
+        presenter.setTitle(getString(R.string.mall_sb_154));
     }
 }

@@ -16,14 +16,14 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.MallFindCustomerPhoneResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageBean;
 
 import app.config.UrlConstants;
 import app.util.JsonUtil;
 import app.account.CommerceApi;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class OrderAfterSaleSelectActivity extends AppActivity implements View.OnClickListener {
 
@@ -77,16 +77,16 @@ public class OrderAfterSaleSelectActivity extends AppActivity implements View.On
         // Dispatches on the clicked row's id; an id without a case does nothing.
         switch (view.getId()) {
             case R.id.rl_after_sale_select_1:
-                ActivityNavigator.openOrderAfterSaleApply(this, getString(R.string.mall_sb_149), orderId, payAmount);
+                PageNavigator.openOrderAfterSaleApply(this, getString(R.string.mall_sb_149), orderId, payAmount);
                 break;
             case R.id.rl_after_sale_select_2:
-                ActivityNavigator.openOrderAfterSaleApply(this, getString(R.string.mall_sb_147), orderId, payAmount);
+                PageNavigator.openOrderAfterSaleApply(this, getString(R.string.mall_sb_147), orderId, payAmount);
                 break;
             case R.id.rl_after_sale_select_3:
-                ActivityNavigator.openMallService(this, chatMessage);
+                PageNavigator.openMallService(this, chatMessage);
                 break;
             case R.id.rl_after_sale_select_4:
-                ActivityNavigator.openReturnGoodsRule(this);
+                PageNavigator.openReturnGoodsFreightRule(this);
                 break;
         }
     }

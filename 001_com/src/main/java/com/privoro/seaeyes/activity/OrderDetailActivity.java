@@ -27,11 +27,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.OrderRequest;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.UrlConstants;
 import app.dialog.RefundReasonDialog;
-import ui.TitleBar;
-import app.util.DateUtil;
+import app.titlebar.TitleBar;
+import app.util.DateHelper;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
@@ -51,9 +51,9 @@ import com.privoro.seaeyes.bean.OrderDetailBean;
 import com.privoro.seaeyes.bean.OrderDetailResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.event.ResultEvent;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.ugiant.widget.seekbar.RangeSeekBar;
@@ -191,7 +191,7 @@ public class OrderDetailActivity extends AppActivity {
             // been.
             if (countdownSeconds > 1) {
                 countdownSeconds--;
-                String countdownText = DateUtil.formatCountdown(countdownSeconds);
+                String countdownText = DateHelper.formatCountdown(countdownSeconds);
                 mTvOrderTips.setText(getResources().getString(R.string.S0498, countdownText));
                 handler.postDelayed(this, 1000);
             } else {
@@ -236,13 +236,13 @@ public class OrderDetailActivity extends AppActivity {
                 // With no landline, the bean's mobile is dialled. Otherwise the shown text, built
                 // as area code, dash, landline, is dialled with dashes removed, so "010-123"
                 // becomes "010123".
-                ActivityNavigator.dialPhone(this, TextUtils.isEmpty(orderDetail.getTelephone()) ? orderDetail.getMobile()
+                PageNavigator.dialPhone(this, TextUtils.isEmpty(orderDetail.getTelephone()) ? orderDetail.getMobile()
                         : mTvPhoneOne.getText().toString().replace("-", ""));
                 break;
 
             case R.id.tv_phone_two:
                 // Dials the mobile text exactly as it is shown.
-                ActivityNavigator.dialPhone(this, mTvPhoneTwo.getText().toString());
+                PageNavigator.dialPhone(this, mTvPhoneTwo.getText().toString());
                 break;
             case R.id.tv_left_control:
                 handleLeftControl();
@@ -254,7 +254,7 @@ public class OrderDetailActivity extends AppActivity {
                 // tv_more can be tapped before the detail reply arrives, so without the detail it
                 // does nothing.
                 if (orderDetail == null) return;
-                ActivityNavigator.openRefundProgress(getActivity(), orderDetail.getOrderId(), orderDetail.getProductName(),
+                PageNavigator.openRefundProgress(getActivity(), orderDetail.getOrderId(), orderDetail.getProductName(),
                         orderDetail.getProductCover(),
                         orderDetail.getOrderMoney(),
                         orderDetail.getBuyNum(),
@@ -263,7 +263,7 @@ public class OrderDetailActivity extends AppActivity {
                 break;
             case R.id.tv_use_count:
                 // The tapped record list is keyed by itemId, the same value the QR code encodes.
-                ActivityNavigator.openUseRecord(OrderDetailActivity.this, orderDetail.getItemId());
+                PageNavigator.openUseRecord(OrderDetailActivity.this, orderDetail.getItemId());
                 break;
             default:
                 break;
@@ -319,10 +319,10 @@ public class OrderDetailActivity extends AppActivity {
         // Runs first because it sets which panels show, and for status 1 it starts the countdown.
         updateOrderState(orderDetail.getStatus());
         // 卡片显示
-        String orderMoney = StringUtils2.formatMoney(orderDetail.getOrderMoney());
+        String orderMoney = StringUtils2.formatPrice(orderDetail.getOrderMoney());
         // Unit price is the total divided by the quantity. With orderMoney 300 and buyNum 3, the
         // card shows 100.
-        String product_money = StringUtils2.formatMoney(orderDetail.getOrderMoney() / orderDetail.getBuyNum());
+        String product_money = StringUtils2.formatPrice(orderDetail.getOrderMoney() / orderDetail.getBuyNum());
         mTvName.setText(orderDetail.getProductName());
         mTvPrice.setText(buildUnitPriceSpan(product_money));
         mTvShopName.setText(orderDetail.getShopName());
@@ -368,7 +368,7 @@ public class OrderDetailActivity extends AppActivity {
         mIvQrCode.post(new Runnable() {
             @Override
             public void run() {
-                int size = DensityUtil.dpToPxRounded(OrderDetailActivity.this, 140F);
+                int size = DensityUtil.dp2px(OrderDetailActivity.this, 140F);
                 Bitmap bitmap = AppUtil.createQrCode(orderDetail.getItemId(), size, size,
                         "UTF-8", "H", "1", Color.BLACK, Color.WHITE);
                 mIvQrCode.setImageBitmap(bitmap);
@@ -381,8 +381,8 @@ public class OrderDetailActivity extends AppActivity {
      * amount at 16dp, both in dialog_button_red.
      */
     public final CharSequence buildPayPriceSpan(String orderMoney) {
-        int dp10 = DensityUtil.dpToPx(this, 10f);
-        int dp16 = DensityUtil.dpToPx(this, 16f);
+        int dp10 = DensityUtil.dp2px(this, 10f);
+        int dp16 = DensityUtil.dp2px(this, 16f);
         SpanUtils builder = new SpanUtils();
         builder.append(getString(R.string.S0425))
                 .append("：").append("¥").setFontSize(dp10)
@@ -398,8 +398,8 @@ public class OrderDetailActivity extends AppActivity {
      * colour.
      */
     public final CharSequence buildUnitPriceSpan(String product_money) {
-        int dp8 = DensityUtil.dpToPx(this, 8f);
-        int dp13 = DensityUtil.dpToPx(this, 13f);
+        int dp8 = DensityUtil.dp2px(this, 8f);
+        int dp13 = DensityUtil.dp2px(this, 13f);
         SpanUtils builder1 = new SpanUtils();
         builder1.append("¥").setFontSize(dp8)
                 .setForegroundColor(getResources().getColor(R.color.white_alpha_80))
@@ -689,12 +689,12 @@ public class OrderDetailActivity extends AppActivity {
                 // setPayFrom(2) is stored before opening payment. The current countdownSeconds
                 // goes with the order id and formatted amount.
                 UserPrefs.getInstance(getActivity()).setPayFrom(2);
-                ActivityNavigator.openPayOrder(getActivity(), orderDetail.getOrderId(),
+                PageNavigator.openPayOrder(getActivity(), orderDetail.getOrderId(),
                         AppUtil.formatPriceTwoDecimals(String.valueOf(orderDetail.getOrderMoney())), countdownSeconds, 2);
                 break;
             case 2:// 申请退款
                 // The outcome comes back through onActivityResult under REQUEST_REFUND.
-                ActivityNavigator.openApplyRefund(this, orderDetail, REQUEST_REFUND);
+                PageNavigator.openApplyRefund(this, orderDetail, REQUEST_REFUND);
                 break;
             case 3:
             case 4:
@@ -714,7 +714,7 @@ public class OrderDetailActivity extends AppActivity {
             case 5:
             case 6:
                 // 查看明细
-                ActivityNavigator.openRefundProgress(getActivity(), orderDetail.getOrderId(), orderDetail.getProductName(),
+                PageNavigator.openRefundProgress(getActivity(), orderDetail.getOrderId(), orderDetail.getProductName(),
                         orderDetail.getProductCover(),
                         orderDetail.getOrderMoney(),
                         orderDetail.getBuyNum(),
@@ -728,7 +728,7 @@ public class OrderDetailActivity extends AppActivity {
         // The back arrow goes through onBackPressed so the result extras or the booking-list jump
         // still apply.
         titleBar.setTitle(getResources().getString(R.string.S0431));
-        titleBar.setLeftClickListener(new View.OnClickListener() {
+        titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 OrderDetailActivity.this.onBackPressed();
@@ -793,10 +793,10 @@ public class OrderDetailActivity extends AppActivity {
      * later sends the cancel.
      */
     public final void startCountdown() {
-        long createTime = DateUtil.parseDate(orderDetail.getCreatedTime()).getTime();
+        long createTime = DateHelper.parse(orderDetail.getCreatedTime()).getTime();
         long diff = System.currentTimeMillis() - createTime;
         countdownSeconds = (int) (900 - (diff / 1000));
-        String countdownText = DateUtil.formatCountdown(countdownSeconds);
+        String countdownText = DateHelper.formatCountdown(countdownSeconds);
         mTvOrderTips.setText(getResources().getString(R.string.S0498, countdownText));
         handler.postDelayed(countdownRunnable, 1000);
     }
@@ -809,51 +809,51 @@ public class OrderDetailActivity extends AppActivity {
         switch (flag) {
             case 1://取消订单
                 if (orderType == 0) {
-                    AppEventBus.getDefault().post(new ResultEvent(1, 2));
+                    EventBus.getDefault().post(new ResultEvent(1, 2));
                 } else {
-                    AppEventBus.getDefault().post(new ResultEvent(0, 2));
+                    EventBus.getDefault().post(new ResultEvent(0, 2));
                 }
                 break;
 
             // Only orderType 0 or 6 posts anything here. Any other type posts nothing.
             case 2://预定
                 if (orderType == 0) {
-                    AppEventBus.getDefault().post(new ResultEvent(2, 2));
-                    AppEventBus.getDefault().post(new ResultEvent(6, 2));
+                    EventBus.getDefault().post(new ResultEvent(2, 2));
+                    EventBus.getDefault().post(new ResultEvent(6, 2));
                 } else if (orderType == 6) {
-                    AppEventBus.getDefault().post(new ResultEvent(0, 2));
-                    AppEventBus.getDefault().post(new ResultEvent(2, 2));
+                    EventBus.getDefault().post(new ResultEvent(0, 2));
+                    EventBus.getDefault().post(new ResultEvent(2, 2));
                 }
                 break;
 
             case 3://删除订单
                 if (orderType == 0) {
-                    AppEventBus.getDefault().post(new ResultEvent(3, 2));
-                    AppEventBus.getDefault().post(new ResultEvent(6, 2));
+                    EventBus.getDefault().post(new ResultEvent(3, 2));
+                    EventBus.getDefault().post(new ResultEvent(6, 2));
                 } else if (orderType == 6) {
-                    AppEventBus.getDefault().post(new ResultEvent(0, 2));
-                    AppEventBus.getDefault().post(new ResultEvent(3, 2));
+                    EventBus.getDefault().post(new ResultEvent(0, 2));
+                    EventBus.getDefault().post(new ResultEvent(3, 2));
                 } else {
-                    AppEventBus.getDefault().post(new ResultEvent(0, 2));
-                    AppEventBus.getDefault().post(new ResultEvent(6, 2));
+                    EventBus.getDefault().post(new ResultEvent(0, 2));
+                    EventBus.getDefault().post(new ResultEvent(6, 2));
                 }
                 // Runs for every orderType after the branch, so events 0 and 6 are posted again.
-                AppEventBus.getDefault().post(new ResultEvent(0, 2));
-                AppEventBus.getDefault().post(new ResultEvent(6, 2));
+                EventBus.getDefault().post(new ResultEvent(0, 2));
+                EventBus.getDefault().post(new ResultEvent(6, 2));
                 break;
 
             case 4://申请退款
-                AppEventBus.getDefault().post(new ResultEvent(0, 2));
-                AppEventBus.getDefault().post(new ResultEvent(6, 2));
+                EventBus.getDefault().post(new ResultEvent(0, 2));
+                EventBus.getDefault().post(new ResultEvent(6, 2));
                 break;
 
             case 5:
                 if (orderType == 0) {
-                    AppEventBus.getDefault().post(new ResultEvent(1, 2));
-                    AppEventBus.getDefault().post(new ResultEvent(2, 2));
+                    EventBus.getDefault().post(new ResultEvent(1, 2));
+                    EventBus.getDefault().post(new ResultEvent(2, 2));
                 } else {
-                    AppEventBus.getDefault().post(new ResultEvent(0, 2));
-                    AppEventBus.getDefault().post(new ResultEvent(2, 2));
+                    EventBus.getDefault().post(new ResultEvent(0, 2));
+                    EventBus.getDefault().post(new ResultEvent(2, 2));
                 }
                 break;
         }
@@ -874,7 +874,7 @@ public class OrderDetailActivity extends AppActivity {
         // With entryFlag 1, the screen closes and opens the booking list, and no result is set.
         if (entryFlag == 1) {
             finish();
-            ActivityNavigator.openMyBooking(this);
+            PageNavigator.openMyBooking(this);
         } else {
             Intent data = new Intent();
             data.putExtra("position", position);

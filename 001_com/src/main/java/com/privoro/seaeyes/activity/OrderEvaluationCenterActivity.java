@@ -27,7 +27,7 @@ import com.privoro.seaeyes.fragment.EvaluationCenter_1_Fragment;
 import com.privoro.seaeyes.fragment.EvaluationCenter_2_Fragment;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@
  */
 package com.privoro.seaeyes.activity;
 
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.privoro.seaeyes.utils.AppUtil;
@@ -22,9 +22,9 @@ import com.privoro.seaeyes.R;
 
 import app.account.CommerceApi;
 import app.config.UrlConstants;
-import event.EventBus;
-import event.Subscribe;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import android.app.Activity;
@@ -40,7 +40,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 
@@ -195,7 +195,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.ViewId.goods_cart: //购物车
-                ActivityNavigator.openMallShoppingCart(this);
+                PageNavigator.openMallShoppingCart(this);
                 break;
 
             case R.ViewId.goods_all_check:
@@ -245,7 +245,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
     public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage) {
         super.onProtoResponse(url, responseMessage);
         if (url.equals(UrlConstants.myShopCollectUrl)) {
-            String json = JsonUtil.getJson(responseMessage);
+            String json = JsonUtil.toJson(responseMessage);
             MallGoodsCollectResult result = JsonUtil.fromJson(json, MallGoodsCollectResult.class);
             if (result.isSuccess()) {
                 // Replaces the list object the adapter was built with. With no items, the empty
@@ -268,7 +268,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
             }
         }
         if (url.equals(UrlConstants.changeCollectUrl)) {
-            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.getJson(responseMessage),
+            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage),
                     NetworkResult.class);
             if (networkResult.isSuccess()) {
                 // A single delete has already removed its item, so only the batch cancel reloads.
@@ -277,26 +277,26 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                 }
                 // Posted on every successful collect change so other screens can update their
                 // collect count.
-                EventBus.getInstance().post("mall_shopping_collect_count");
+                EventBus.getDefault().post("mall_shopping_collect_count");
             }
         }
 
         if (url.equals(UrlConstants.changeCartUrl)) {
-            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.getJson(responseMessage),
+            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage),
                     NetworkResult.class);
             if (networkResult.isSuccess()) {
                 ToastUtil.showInfoDialog(getString(R.string.mall_sb_238));
                 // One event asks a cart screen to refresh, the other updates the badge, which
                 // onRefreshEvent here also answers.
-                EventBus.getInstance().post("mall_shopping_cart_refresh");
-                EventBus.getInstance().post("mall_shopping_cart_count");
+                EventBus.getDefault().post("mall_shopping_cart_refresh");
+                EventBus.getDefault().post("mall_shopping_cart_count");
             } else {
                 ToastUtil.showInfoDialog(networkResult.getMsg());
             }
         }
 
         if (url.equals(UrlConstants.cartCountUrl)) {
-            String json = JsonUtil.getJson(responseMessage);
+            String json = JsonUtil.toJson(responseMessage);
             MallCartCountResult cartResult = JsonUtil.fromJson(json, MallCartCountResult.class);
             if (cartResult.isSuccess()) {
                 int cartNum = cartResult.getData().getCartNum();
@@ -324,7 +324,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
         titleBar.setTitle(getString(R.string.mall_sb_239));
         titleBar.setRightText(getString(R.string.label_edit));
         titleBar.setRightTextColor(isMoreLightColorSkin ? R.color.text_deep_color : R.color.text_deep_color_skin, this);
-        titleBar.setRightClickListener(new View.OnClickListener() {
+        titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!AppUtil.shouldAcceptClick200()) {

@@ -19,7 +19,7 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import bridge.BridgeHandler;
 import bridge.CallBackFunction;
 import bridge.DefaultBridgeHandler;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 public class OriginalWebViewActivity extends AppActivity {
     public String TAG = this.getClass().getSimpleName();

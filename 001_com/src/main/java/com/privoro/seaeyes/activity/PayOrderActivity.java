@@ -25,9 +25,9 @@ import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.bean.OrderDetailResult;
 import com.privoro.seaeyes.bean.PayResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -35,12 +35,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import manager.ActivityStack;
+import app.activity.ActivityStack;
 import app.account.OrderRequest;
-import app.util.DateUtil;
+import app.util.DateHelper;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.util.Map;
 
@@ -79,7 +79,7 @@ public class PayOrderActivity extends AppActivity {
         public void run() {
             if (cutDownSeconds > 1) {
                 cutDownSeconds--;
-                String cutDown = DateUtil.formatCountdown(cutDownSeconds);
+                String cutDown = DateHelper.formatCountdown(cutDownSeconds);
                 Log.i(tag, "支付剩余时间" + cutDown);
                 mTvPayTime.setText(getResources().getString(R.string.S0474) + cutDown);
                 timerHandler.postDelayed(countdownRunnable, 1000);
@@ -116,11 +116,11 @@ public class PayOrderActivity extends AppActivity {
                 Log.i(tag, result.toString());
                 Log.i(tag, "handleMessage()  orderId--" + orderId);
                 if (result.getResultStatus().equals("6001")) { //用户中途取消支付操作
-                    ActivityNavigator.openWxPayEntry(PayOrderActivity.this, -2, orderId);
+                    PageNavigator.openWxPayResult(PayOrderActivity.this, -2, orderId);
                 } else if (result.getResultStatus().equals("9000")) { //支付成功
-                    ActivityNavigator.openWxPayEntry(PayOrderActivity.this, 0, orderId);
+                    PageNavigator.openWxPayResult(PayOrderActivity.this, 0, orderId);
                 } else {    //支付失败
-                    ActivityNavigator.openWxPayEntry(PayOrderActivity.this, -3, "");
+                    PageNavigator.openWxPayResult(PayOrderActivity.this, -3, "");
                 }
             }
             return false;
@@ -196,7 +196,7 @@ public class PayOrderActivity extends AppActivity {
         //启动定时器
         timerHandler.postDelayed(countdownRunnable, 1000);
         //格式化时间
-        String cutDown = DateUtil.formatCountdown(cutDownSeconds);
+        String cutDown = DateHelper.formatCountdown(cutDownSeconds);
         mTvPayTime.setText(getResources().getString(R.string.S0474) + cutDown);
     }
 
@@ -250,7 +250,7 @@ public class PayOrderActivity extends AppActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(tag, "回到前台界面---当前时间>" + DateUtil.getCurrentTime("HH:mm:ss"));
+        Log.i(tag, "回到前台界面---当前时间>" + DateHelper.formatNow("HH:mm:ss"));
         Log.i(tag, orderPresenter + "--->接口请求类是否为空");
         if (orderPresenter != null && !AppConstants.cropEnabledFlag) {
             orderPresenter.getOrderDetail(orderId);
@@ -312,7 +312,7 @@ public class PayOrderActivity extends AppActivity {
                 ActivityStack.getInstance().finishActivity(BookingDetailActivity.class);
                 ActivityStack.getInstance().finishActivity(DiveTicketActivity.class);
                 //打开订单详情
-                ActivityNavigator.openOrderDetail(PayOrderActivity.this, orderId);
+                PageNavigator.openOrderDetail(PayOrderActivity.this, orderId);
             }
         } else if (url.equals(UrlConstants.orderDetailUrl)) {
             String protoContent = JsonUtil.toJson(responseMessage);
@@ -325,9 +325,9 @@ public class PayOrderActivity extends AppActivity {
                     ActivityStack.getInstance().finishActivity(BookingDetailActivity.class);
                     ActivityStack.getInstance().finishActivity(DiveTicketActivity.class);
                     //打开订单详情
-                    ActivityNavigator.openOrderDetail(PayOrderActivity.this, orderId);
+                    PageNavigator.openOrderDetail(PayOrderActivity.this, orderId);
                 } else if (status == 2) {
-                    ActivityNavigator.openWxPayEntry(this, 0, orderId);
+                    PageNavigator.openWxPayResult(this, 0, orderId);
                 }
             }
 

@@ -14,7 +14,7 @@ import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 import pdfdownload.PdfDownloader;
 import pdffile.PdfSourceFactory;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * Pdf预览

@@ -32,7 +32,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import cn.jzvd.Jzvd;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -47,7 +47,7 @@ import com.facebook.share.Sharer;
 import com.facebook.share.widget.ShareDialog;
 import com.github.penfeizhou.animation.FrameAnimationDrawable;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.adapter.TopicTypeQuickAdapter;
@@ -65,7 +65,7 @@ import com.privoro.seaeyes.model.CommentModel;
 import com.privoro.seaeyes.model.MyTopicModel;
 import com.privoro.seaeyes.model.TopicListModel;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -83,24 +83,24 @@ import java.util.List;
 import app.api.ChatApi;
 import app.api.InformationRequester;
 import app.api.UserRequests;
-import app.ui.dialog2.DoubleButtonDialog;
+import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import app.ui.dialog2.ShareDialogUtil;
 import app.analytics.AppPreferences;
 import app.analytics.BlurUtils;
 import app.analytics.Navigator;
-import com.app.common.utils.ToastUtils;
+import app.analytics.ToastUtils;
 import app.analytics.UmengStatisticsUtils;
 import app.analytics.VideoAutoPlayHelper;
 import app.config.ApiUrls;
 
-import cn.base.core.eventbus.EventBus;
-import cn.base.core.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.titlebar.TitleBar;
 
-import m.datetime.JsonUtil;
-import m.datetime.ObjectUtils;
+import app.util.JsonUtil;
+import app.util.StringUtils2;
 
-import org.common.net.NetworkUtils;
+import network.NetworkUtil;
 
 import org.litepal.LitePal;
 
@@ -182,7 +182,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
     @Override
     public void setToolbar(TitleBar titleBar) {
-        titleBar.setTitleVisible(false);
+        titleBar.setVisible(false);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         Log.i(TAG, "===> a 222");
         // Setting isDataLoaded here makes initEvents skip its own request, so the first page is
         // asked for once when followUserId is already known.
-        if (!ObjectUtils.isEmpty(followUserId)) {
+        if (!StringUtils2.isEmpty(followUserId)) {
             isDataLoaded = true;  // 标记已加载
             pageOffset = 0;
             presenter.getHotUsers(followUserId, pageOffset);
@@ -259,7 +259,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         // at offset 20.
         pageOffset = topicAdapter.getData().size();
         presenter.getHotUsers(followUserId, pageOffset);
-        refreshLayout.b(2000);
+        refreshLayout.finishLoadMore(2000);
     }
     @Override
     public void onPause() {
@@ -299,14 +299,14 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                     switch (autoPlay) {
                         case 1:
                             //仅WIFI下自动播放
-                            if (NetworkUtils.isWifi()) {
+                            if (NetworkUtil.isWifiConnected()) {
                                 VideoAutoPlayHelper.autoPlayVisibleVideo(recyclerView, R.id.jz_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
                             }
                             break;
-                        // Value 2 auto-plays only on a mobile connection. Any value other than 1
+                        // Value 2 auto-plays on any connection. Any value other than 1
                         // or 2 never auto-plays.
                         case 2:
-                            if (NetworkUtils.isMobile()) {
+                            if (NetworkUtil.isConnected()) {
                                 VideoAutoPlayHelper.autoPlayVisibleVideo(recyclerView, R.id.jz_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
                             }
                             break;
@@ -357,7 +357,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 trackTag = "埋点-个人主页-关注按钮";
                 // Following needs both a logged-in user and a target id. Without either, the login
                 // screen opens and nothing is sent.
-                if (ObjectUtils.isEmpty(currentUserId) || ObjectUtils.isEmpty(followUserId)) {
+                if (StringUtils2.isEmpty(currentUserId) || StringUtils2.isEmpty(followUserId)) {
                     Navigator.openLoginWithEntranceForResult(this, trackTag);
                     return;
                 }
@@ -375,7 +375,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             }
             case R.id.tv_chat: {
 
-                if (ObjectUtils.isEmpty(followUserId)) return;
+                if (StringUtils2.isEmpty(followUserId)) return;
 
                 // A local User row is created only when none exists. updateLocalUser refreshes an
                 // existing row on every profile load.
@@ -461,9 +461,9 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         // appends are empty strings.
         String shortIntroduction = introduction.length() > 100 ? introduction.substring(0, 100) : introduction;
         CharSequence result = new SpanUtils()
-                .append(shortIntroduction).foregroundColor(activity.getResources().getColor(R.color.white_alpha_80))
+                .append(shortIntroduction).setForegroundColor(activity.getResources().getColor(R.color.white_alpha_80))
                 .append(introduction.length() > 100 ? "..." : "")
-                .append(introduction.length() > 100 ? getString(R.string.S0272) : "").foregroundColor(activity.getResources().getColor(R.color.color_app_blue)).setClickSpan(new ClickableSpan() {
+                .append(introduction.length() > 100 ? getString(R.string.S0272) : "").setForegroundColor(activity.getResources().getColor(R.color.color_app_blue)).setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         // Setting plain text drops the spans, so the expand link disappears after
@@ -543,7 +543,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 switch (view.getId()) {
                     case R.id.iv_user: {
 
-                        if (!ObjectUtils.isEmpty(publishUserId)) {
+                        if (!StringUtils2.isEmpty(publishUserId)) {
 
                             Log.i(TAG, "holder.setOnClickListener(R.id.iv_user) ---> item.getUserId()="+publishUserId);
                             Navigator.openPersonalHomePage(activity, publishUserId);
@@ -658,7 +658,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
         String currentUserId = AppPreferences.getInstance(this).getUserId();
         // On one's own profile, controlLayout is hidden.
-        if (!ObjectUtils.isEmpty(followUserId) && followUserId.equals(currentUserId)) {
+        if (!StringUtils2.isEmpty(followUserId) && followUserId.equals(currentUserId)) {
             controlLayout.setVisibility(View.GONE);
         }
         topicRecyclerView.setAdapter(topicAdapter);
@@ -754,10 +754,10 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
     private void   initRefreshListeners() {
 
-        refreshLayout.a(new SimpleMultiPurposeListener() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void a(@NonNull RefreshLayout layout) {
-                super.a(layout);
+            public void onLoadMore(@NonNull RefreshLayout layout) {
+                super.onLoadMore(layout);
                 // A batch shorter than pageSize ends paging. With pageSize 10, a previous batch of
                 // 7 means no further request. Before any response has set lastLoadCount, its
                 // initial 10 lets the request through.
@@ -765,7 +765,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 //每次返回数据不足就不再加载数据
                 if (lastLoadCount < pageSize) {
                     ToastUtils.showError(getResources().getString(R.string.S0109));
-                    layout.g();
+                    layout.finishLoadMore();
                 } else {
                     loadMoreData();
                 }
@@ -777,13 +777,13 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             }
 
             @Override
-            public void b(@NonNull RefreshLayout layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // Resetting isLoadingMore and pageOffset makes the next hotUserDetailUrl response
                 // replace the list instead of appending to it.
                 isLoadingMore = false;
                 pageOffset = 0;
                 presenter.getHotUsers(followUserId, pageOffset);
-                layout.e(2000);
+                layout.finishRefresh(2000);
             }
 
         });
@@ -892,14 +892,14 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
         if (pathUrl.equals(ApiUrls.hotUserDetailUrl)) {
             // homeModel is kept for the level screen in onClick and for showErrorPage.
-            homeModel = JsonUtil.fromJson( JsonUtil.messageToJson(responseMessage), MyTopicModel.class);
+            homeModel = JsonUtil.fromJson( JsonUtil.toJson(responseMessage), MyTopicModel.class);
             if (homeModel.isSuccess()) {
                 if(homeModel.getData() != null){
                     String status = homeModel.getData().getStatus();
 
                     // Status "1" or "4" shows showErrorPage instead of the profile, and skips both
                     // bindHomeData and the topic list.
-                    if (!ObjectUtils.isEmpty(status) && (status.equals("1")||status.equals("4"))){
+                    if (!StringUtils2.isEmpty(status) && (status.equals("1")||status.equals("4"))){
 
                         showErrorPage(status);
                         return;
@@ -922,10 +922,10 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         // sets it.
                         if (!isLoadingMore) {
                             topicAdapter.c(toTopicItems(dataList));
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                         } else {
                             topicAdapter.a((Collection) toTopicItems(dataList));
-                            refreshLayout.g();
+                            refreshLayout.finishLoadMore();
                         }
                     } else {
                         //没有数据
@@ -944,7 +944,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         } else if (pathUrl.equals(ApiUrls.clickUrl)) {
 
             Log.i(TAG, "showResultView() Constant.URL_POINT_PRAISE_OR_BROWSE) 【设置 点赞 或 浏览】 请求 已收到应答！");
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.messageToJson(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (result.isSuccess()) {
 
                 int goodStatus = ((TopicMultiItem)topicAdapter.getData().get(clickPosition)).getData().getIsGood();
@@ -988,7 +988,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
         } else if (pathUrl.equals(ApiUrls.followUrl)) {
 
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.messageToJson(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (result.isSuccess()) {
                 pageOffset = 0;
 
@@ -1004,14 +1004,14 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             }
         } else if (pathUrl.equals(ApiUrls.delTopicUrl)) {
 
-            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.messageToJson(responseMessage), NetworkResult.class);
+            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (networkResult.isSuccess()) {
 
                 removeTopicAt(deletePosition);
             }
         }else if (pathUrl.equals(ApiUrls.isBlacklistUrl)) {
 
-            ProtoDataResult result = JsonUtil.fromJson(JsonUtil.messageToJson(responseMessage), ProtoDataResult.class);
+            ProtoDataResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), ProtoDataResult.class);
 
             double  isBlackOther = result.getData().getIsBlack();
             Log.i(TAG, "onClick() isBlackOther="+isBlackOther);
@@ -1039,14 +1039,14 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             }
 
         }else if (pathUrl.equals(ApiUrls.shareInfoUrl)) {
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.messageToJson(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (result.isSuccess()) {
                 // A reported share reloads the profile at the current pageOffset.
                 presenter.getHotUsers(followUserId, pageOffset);
             }
         }else if (pathUrl.equals(ApiUrls.saveCommentUrl)) {
 
-            NetworkResult result = JsonUtil.fromJson(JsonUtil.messageToJson(responseMessage), NetworkResult.class);
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (result.isSuccess()) {
 
                 Log.i("topic_test","内容---" + ((TopicMultiItem)topicAdapter.getData().get(commentPosition)).getData().getContent());
@@ -1173,7 +1173,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
         AppUtil.loadAvatar(avatarImage, ApiUrls.cdnBaseUrl,avatarUrl, true, R.drawable.image_ava);
 
-        if (!ObjectUtils.isEmpty(nickName)) {
+        if (!StringUtils2.isEmpty(nickName)) {
             nickNameView.setText(nickName);
         } else {
             nickNameView.setText(getResources().getString(R.string.S0070));
@@ -1186,11 +1186,11 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         levelView.setText(strLevel);
         levelNameView.setText(level);
         //话题数量
-        if (!ObjectUtils.isEmpty(topicCount)) {
+        if (!StringUtils2.isEmpty(topicCount)) {
             topicCountView.setText(topicCount + getResources().getString(R.string.S0330));
         }
         //简介
-        if (!ObjectUtils.isEmpty(introduction)) {
+        if (!StringUtils2.isEmpty(introduction)) {
             introductionView.setText(registerNetworkReceiver());
             // LinkMovementMethod is what makes the ClickableSpan from registerNetworkReceiver
             // respond to taps.
@@ -1200,7 +1200,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             introductionView.setTextColor(activity.getResources().getColor(R.color.white_alpha_80));
         }
         //性别显示
-        if (!ObjectUtils.isEmpty(sex)) {
+        if (!StringUtils2.isEmpty(sex)) {
             switch (sex) {
                 case "1":
                     sexImage.setImageDrawable(getDrawable(R.mipmap.icon_boy));
@@ -1214,25 +1214,25 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             }
         }
 
-        if (!ObjectUtils.isEmpty(countryName)) {
+        if (!StringUtils2.isEmpty(countryName)) {
             countryView.setText(countryName);
         } else {
             countryView.setText(getResources().getString(R.string.S0070));
         }
         //关注总数
-        if (!ObjectUtils.isEmpty(followCount)) {
+        if (!StringUtils2.isEmpty(followCount)) {
             followCountView.setText(AppUtil.formatCount(followCount));
         } else {
             followCountView.setText("--");
         }
         //粉丝数量
-        if (!ObjectUtils.isEmpty(fansCount)) {
+        if (!StringUtils2.isEmpty(fansCount)) {
             fansCountView.setText(AppUtil.formatCount(fansCount));
         } else {
             fansCountView.setText("--");
         }
         //点赞数量
-        if (!ObjectUtils.isEmpty(goodSum)) {
+        if (!StringUtils2.isEmpty(goodSum)) {
             praiseCountView.setText(AppUtil.formatCount(goodSum));
         } else {
             praiseCountView.setText("--");
@@ -1291,7 +1291,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
      * */
     private void bindAuthInfo(MyTopicModel model) {
 
-        if (!ObjectUtils.isEmpty(model.getData().getAuthIcon())) {
+        if (!StringUtils2.isEmpty(model.getData().getAuthIcon())) {
             coachTagImage.setVisibility(View.VISIBLE);
             coachTagImage.setImageResource(AppUtil.getAuthIconRes(model.getData().getAuthIcon(), 2));
         } else {
@@ -1482,12 +1482,12 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         if (!TextUtils.isEmpty(homeModel.getData().getAvatar())) {
             AppUtil.loadDraweeImage(avatarView, homeModel.getData().getAvatar());
         }
-        if (!ObjectUtils.isEmpty(nickName)) {
+        if (!StringUtils2.isEmpty(nickName)) {
             enableNickNameView.setText(nickName);
         } else {
             enableNickNameView.setText(getResources().getString(R.string.S0070));
         }
-        if (!ObjectUtils.isEmpty(sex)) {
+        if (!StringUtils2.isEmpty(sex)) {
             switch (sex) {
                 case "1":
                     enableSexImage.setImageDrawable(getDrawable(R.mipmap.icon_sex_man));

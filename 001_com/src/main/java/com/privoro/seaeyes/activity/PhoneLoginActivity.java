@@ -39,7 +39,7 @@ import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.model.LoginModel;
 import com.privoro.seaeyes.model.UserInfoModel;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.BlockUtils;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -60,15 +60,15 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 import app.account.UserApiClient;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.util.DateHelper;
 import app.util.EventTracker;
 import app.util.JsonUtil;
 import app.util.KeyboardUtils;
-import util.StringUtil;
-import widget.TitleBar;
+import app.util.StringUtils2;
+import app.titlebar.TitleBar;
 
 /**
  * Acts as its own click listener: onClick switches on view id, so a new button needs both its
@@ -131,7 +131,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
         public void onEvent(Integer unreadCount) {
             //收到消息更新未读验证消息数量
             Log.i("unreadCount", "onEvent-unreadCount=" + unreadCount);
-            MessageBus.getInstance().post("yunxin_verify_msg_unreadCount");
+            EventBus.getDefault().post("yunxin_verify_msg_unreadCount");
 
         }
     };
@@ -238,7 +238,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
             return;
         }
 
-        EventTracker.trackEvent(this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
+        EventTracker.putString(this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
 
         // No result is handled here; onNewIntent later reads a "code" extra and passes it to
         // thirdLogin with 2.
@@ -333,7 +333,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
             @Override
             public void onSuccess(@Nullable LoginInfo loginInfo) {
                 Log.i("LOGIN_STATA", "login=_登录成功");
-                MessageBus.getInstance().post("yunxin_login_success");
+                EventBus.getDefault().post("yunxin_login_success");
                 NIMClient.getService(SystemMessageObserver.class)
                         .observeUnreadCountChange(unreadCountObserver, true);
                 NIMClient.getService(SystemMessageService.class)
@@ -486,11 +486,11 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
                 break;
             case R.id.iv_close:
                 // Posts the bus event before closing; onKeyDown posts the same event.
-                MessageBus.getInstance().post("user_isCheck_agreement");
+                EventBus.getDefault().post("user_isCheck_agreement");
                 finish();
                 break;
             case R.id.tv_number_code:
-                ActivityNavigator.openSelectCountryFilter(PhoneLoginActivity.this, this.countryCode, countryName, countryEnglish, 5);
+                PageNavigator.openSelectCountryFilter(PhoneLoginActivity.this, this.countryCode, countryName, countryEnglish, 5);
                 break;
             case R.id.iv_user_check:
                 // Flips the flag, repaints the icon and stores the new value, so a second tap
@@ -512,10 +512,10 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
                 loginButton.setEnabled(false);
                 break;
             case R.id.tv_user_agreements:
-                ActivityNavigator.openUserAgreementWeb(this);
+                PageNavigator.openUserAgreement(this);
                 break;
             case R.id.tv_privacy_policies:
-                ActivityNavigator.openPrivacyPolicyWeb(this);
+                PageNavigator.openPrivacyPolicy(this);
                 break;
         }
     }
@@ -529,13 +529,13 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         // Resets a global flag that other code reads after this screen is gone.
-        AppConstants.cropModeOne = false;
+        AppConstants.isLoginPageShowing = false;
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Posted for every key press, not only Back, before the default key handling.
-        MessageBus.getInstance().post("user_isCheck_agreement");
+        EventBus.getDefault().post("user_isCheck_agreement");
         return super.onKeyDown(keyCode, event);
     }
 
@@ -557,7 +557,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
             Log.i(tag, "---123 onNewIntent() 获取微信授权返回的code：code=" + code);
 
             // An empty code is only logged and no request is sent.
-            if (!StringUtil.isEmpty(code)) {
+            if (!StringUtils2.isEmpty(code)) {
                 presenter.thirdLogin(code, 2);
             } else {
                 Log.i(tag, "---123 onNewIntent() 获取微信授权返回的code：code==null");
@@ -620,7 +620,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
                 String userId = model.getData().getUserId();
                 String token = model.getData().getToken();
                 String picUrl = model.getData().getAvatar();
-                String loginTime = DateHelper.getCurrentTime("yyyy-MM-dd HH:mm");
+                String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
                 Log.i(tag, "showResultView() url=" + url
                         + "登录 成功！ loginTime=" + loginTime);
 
@@ -651,7 +651,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
                 // "0" opens account creation with the user id and loginType; any other non-empty
                 // value just finishes; an empty value opens MainActivity with CLEAR_TOP.
                 String isFirstLogin = model.getData().getIsFirstLogin();
-                if (!StringUtil.isEmpty(isFirstLogin)) {
+                if (!StringUtils2.isEmpty(isFirstLogin)) {
                     // 0-是第一次登陆
                     if (isFirstLogin.equals("0")) {
                         UserPrefs.getInstance(getApplicationContext())

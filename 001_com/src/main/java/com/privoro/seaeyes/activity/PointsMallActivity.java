@@ -39,11 +39,11 @@ import app.account.InformationRequester;
 import app.account.UserSignService;
 import app.config.UrlConstants;
 import listener.LoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +108,8 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
         tabLayout = view.findViewById(R.id.tab_layout);
 
         refreshLayout = view.findViewById(R.id.refreshLayout);
-        refreshLayout.H(50);
-        refreshLayout.h0(0.9f);
+        refreshLayout.setHeaderHeight(50);
+        refreshLayout.setHeaderTriggerRate(0.9f);
 
         // Two spans, and orientation 1 is StaggeredGridLayoutManager.VERTICAL, so products fill
         // two vertical columns.
@@ -121,7 +121,7 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
         productAdapter = new PointsProductMultiItemAdapter(new ArrayList<>(), this);
         recyclerView.setAdapter(productAdapter);
 
-        refreshLayout.c0(false);
+        refreshLayout.setEnableRefresh(false);
         //设置加载更多监听器
         refreshLayout.o(new LoadMoreListener() {
 
@@ -227,7 +227,7 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
         // A section result builds the tabs once and then starts the first load for the stored
         // position, 0 on first entry.
         if (callName.equals(UrlConstants.sectionUrl)) {
-            String requestData = JsonUtil.toJsonString(responseMessage);
+            String requestData = JsonUtil.toJson(responseMessage);
             ScoreSectionBean sectionBean = JsonUtil.fromJson(requestData, ScoreSectionBean.class);
             if (sectionBean.isSuccess()) {
                 addScoreTabs(sectionBean.getData().getData());
@@ -243,7 +243,7 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
                 }
             }
         } else if (callName.equals(UrlConstants.scoreCommodityUrl)) {
-            String data = JsonUtil.toJsonString(responseMessage);
+            String data = JsonUtil.toJson(responseMessage);
             PointsProductMultiItemResult multiResult = JsonUtil.fromJson(data, PointsProductMultiItemResult.class);
 
             // A failed result leaves the grid, the progress view and the refresh layout unchanged.
@@ -294,11 +294,11 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
                 } else {  //其它页
                     LogUtil.log(this, "test0610 showResultView() 55 URL_SCORE_COMMODITY 55 currentPage == " + currentPage);
                     productAdapter.addData(pointsProductMultiItemList);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // The flag passed is true only when this page held at least ten items, e.g. 10
                 // gives true and 7 gives false.
-                refreshLayout.K(multiResult.getData().getData().size() >= 10);
+                refreshLayout.setEnableLoadMore(multiResult.getData().getData().size() >= 10);
             }
         }
     }

@@ -33,9 +33,9 @@ import androidx.core.widget.NestedScrollView;
 
 import app.account.UserSignService;
 import app.config.UrlConstants;
-import display.DensityUtil;
+import app.util.DensityUtil;
 import media.MediaPlayerEngine;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 import video.VideoSource;
@@ -50,7 +50,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.PointsProductDetailsBean;
 import com.privoro.seaeyes.custom.MyJzvdStd;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                 // images loading, never recompute the threshold.
                 coverImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // 获取视图高度并初始化阈值
-                scrollThreshold = coverImage.getHeight() - DensityUtil.dp2px(20.0F);
+                scrollThreshold = coverImage.getHeight() - DensityUtil.dp2px(coverImage.getContext(), 20.0F);
             }
         });
     }
@@ -211,7 +211,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                     Log.i("test_video", duration + "--当前播放进度--" + currentPosition);
                     // Makes the coming onPause skip its Jzvd.p() call while the preview opens.
                     keepPlaying = true;
-                    ActivityNavigator.openProductVideoPreview(PointsProductDetailsActivity.this, url, currentPosition);
+                    PageNavigator.openProductVideoPreview(PointsProductDetailsActivity.this, url, currentPosition);
                     overridePendingTransition(0, 0); //去掉activity切换动画
                 }
             }
@@ -393,7 +393,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
 
                 @Override
                 public void onClick(View view) {
-                    ActivityNavigator.openPhotoPreview(hostActivity, position, pictures);
+                    PageNavigator.openPhotoPreview(hostActivity, position, pictures);
                     overridePendingTransition(0, 0); //去掉activity切换动画
                 }
             });
@@ -417,7 +417,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                     for (String imageUrl : productBean.getPicList()) {
                         imageList.add(imageUrl);
                     }
-                    ActivityNavigator.openPhotoPreview(hostActivity, 0, imageList);
+                    PageNavigator.openPhotoPreview(hostActivity, 0, imageList);
                 }
                 break;
             case R.id.iv_back:
@@ -452,7 +452,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                 if (productBean != null) {
                     // Sends the id plus the product's cover, name, score price and freight to the
                     // confirmation screen; before a product has loaded the tap does nothing.
-                    ActivityNavigator.openConfirmExchange(PointsProductDetailsActivity.this, productId,
+                    PageNavigator.openConfirmExchange(PointsProductDetailsActivity.this, productId,
                             productBean.getProductCover(),
                             productBean.getProductName(),
                             productBean.getScorePrice(), productBean.getFreight()

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
@@ -48,10 +48,10 @@ import com.privoro.seaeyes.utils.ScaleUtils;
 import com.privoro.seaeyes.utils.ShareUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import checker.AppInstallChecker;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.qrcode.QrCodeUtils;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import transform.CornerTransform;
 import app.util.DensityUtil;
 import com.luck.picture.lib.tools.ScreenUtils;
@@ -331,24 +331,24 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
 
         // Banner aspect ratio from the 375x70 dp design, so bannerHeight is screenWidth*70/375;
         // e.g. at density 3 on a 1080px screen, 1125/210 ≈ 5.357 and bannerHeight = 201.
-        float sloganRatio_668 = 1.0f * DensityUtil.dip2px(this, 375) / DensityUtil.dip2px(this, 70);
+        float sloganRatio_668 = 1.0f * DensityUtil.dp2px(this, 375) / DensityUtil.dp2px(this, 70);
         int bannerHeight = (int) (1.0f * screenWidth / sloganRatio_668);
 
         // 1. 定标比例
-        float scaleRadio = 1.0f * DensityUtil.dip2px(this, 375) / screenWidth;
+        float scaleRadio = 1.0f * DensityUtil.dp2px(this, 375) / screenWidth;
 
         // 根据比例进行缩放 logo
-        int ivLogoWidth = (int) (DensityUtil.dip2px(this, 32) * 1.0f / scaleRadio);// 32dp
+        int ivLogoWidth = (int) (DensityUtil.dp2px(this, 32) * 1.0f / scaleRadio);// 32dp
         // 根据比例进行缩放 二维码图片
-        int ivQrCodeSize = (int) (DensityUtil.dip2px(this, 40) * 1.0f / scaleRadio);
+        int ivQrCodeSize = (int) (DensityUtil.dp2px(this, 40) * 1.0f / scaleRadio);
         // 根据比例进行缩放 左标语文字
         int tvLogoSize = (int) (DensityUtil.sp2px(this, 14) * 1.0f / scaleRadio);
         // 根据比例进行缩放 右标语文字
         int tvSloganSize = (int) (DensityUtil.sp2px(this, 12) * 1.0f / scaleRadio);
-        Log.i(logTag, "test1005---\n 1. DensityUtil.dip2px(this, 70)=" + DensityUtil.dip2px(this, 70)
+        Log.i(logTag, "test1005---\n 1. DensityUtil.dp2px(this, 70)=" + DensityUtil.dp2px(this, 70)
                 + "\n 2. screenWidth=" + screenWidth
-                + "\n 3. DensityUtil.dip2px(this, 69)=" + DensityUtil.dip2px(this, 69) + " DensityUtil.dip2px(this, 68)=" + DensityUtil.dip2px(this, 68)
-                + "\n 4. screenWidth - DensityUtil.dip2px(this, 69) - DensityUtil.dip2px(this, 68)=" + (screenWidth - DensityUtil.dip2px(this, 69) - DensityUtil.dip2px(this, 68))
+                + "\n 3. DensityUtil.dp2px(this, 69)=" + DensityUtil.dp2px(this, 69) + " DensityUtil.dp2px(this, 68)=" + DensityUtil.dp2px(this, 68)
+                + "\n 4. screenWidth - DensityUtil.dp2px(this, 69) - DensityUtil.dp2px(this, 68)=" + (screenWidth - DensityUtil.dp2px(this, 69) - DensityUtil.dp2px(this, 68))
                 + "\n 5. scaleRadio=" + scaleRadio
                 + "\n 6. bannerHeight=" + bannerHeight
                 + "\n 7. ivQrCodeSize=" + ivQrCodeSize
@@ -357,11 +357,11 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
         );
 
         // 1. 参考线框参考值(375,667)-(343,425) margin--h:32px v:242px
-        int referenceWidth = screenWidth - (int) (DensityUtil.dip2px(this, 32) * 1.0f / scaleRadio);
+        int referenceWidth = screenWidth - (int) (DensityUtil.dp2px(this, 32) * 1.0f / scaleRadio);
         // Example at density 3 on a 1080x2340 screen: scaleRadio = 1125/1080 ≈ 1.042. The 32dp
         // margin becomes 92px, giving referenceWidth 988; the 242dp margin becomes 696px, giving
         // referenceHeight 1644 and sourceMaxAvailableHeight 1644 - 201 = 1443.
-        int referenceHeight = screenHeight - (int) (DensityUtil.dip2px(this, 242) * 1.0f / scaleRadio);
+        int referenceHeight = screenHeight - (int) (DensityUtil.dp2px(this, 242) * 1.0f / scaleRadio);
         // 2. 图片最大可用高度 = 参考线框的宽高 - 横幅高度
         int sourceMaxAvailableHeight = referenceHeight - bannerHeight;
         // The wireframe is sized before the null check below, so the reference box gets its size
@@ -388,8 +388,8 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
         // The banner spans the full screen width with 16dp-scaled side padding; the captured
         // banner bitmap takes its size from this layout, which fixes the aspect ratio used later.
         lpRlBottom.width = screenWidth;
-        rlBottom.setPadding((int) (DensityUtil.dip2px(this, 16) * 1.0f / scaleRadio), 0,
-                (int) (DensityUtil.dip2px(this, 16) * 1.0f / scaleRadio), 0);
+        rlBottom.setPadding((int) (DensityUtil.dp2px(this, 16) * 1.0f / scaleRadio), 0,
+                (int) (DensityUtil.dp2px(this, 16) * 1.0f / scaleRadio), 0);
 
         lpRlBottom.height = bannerHeight;
         rlBottom.setLayoutParams(lpRlBottom);
@@ -399,7 +399,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
         RelativeLayout.LayoutParams lpLogo = (RelativeLayout.LayoutParams) logoView.getLayoutParams();
         lpLogo.width = ivLogoWidth;
         lpLogo.height = ivLogoWidth;
-        lpLogo.setMarginEnd((int) (DensityUtil.dip2px(this, 10) * 1.0f / scaleRadio));
+        lpLogo.setMarginEnd((int) (DensityUtil.dp2px(this, 10) * 1.0f / scaleRadio));
         logoView.setLayoutParams(lpLogo);
 
         // The QR view gets the same size passed to loadQrCode, so the generated bitmap fills it
@@ -523,7 +523,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
 
                 // Corner radius of 10dp, with all four corner flags passed as false.
                 CornerTransform transformation =
-                        new CornerTransform(PosterActivity.this, DensityUtil.dip2px(PosterActivity.this, 10));
+                        new CornerTransform(PosterActivity.this, DensityUtil.dp2px(PosterActivity.this, 10));
                 transformation.setCorners(false, false, false, false);
 
                 com.bumptech.glide.Glide.with(PosterActivity.this)

@@ -58,13 +58,13 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.DisplayUtils;
+import app.util.DensityUtil;
 
 import app.util.StringUtils2;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
-import x3.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class PreviewArticleActivity extends AppActivity implements View.OnClickListener{
     public NestedScrollView scrollView;
@@ -122,9 +122,9 @@ public class PreviewArticleActivity extends AppActivity implements View.OnClickL
         // onClick.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
-        paragraphListAdapter.c(new g_2() {
+        paragraphListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // getIndex is the paragraph's position in the full article list, as set by
                 // filterTitleParagraphs, not its row in the drawer.
                 int i=paragraphListAdapter.getData().get(position).getIndex();
@@ -388,7 +388,7 @@ public class PreviewArticleActivity extends AppActivity implements View.OnClickL
      * full screen width at the image's aspect ratio.
      */
     public void loadCoverImage(SimpleDraweeView imageView,String imageUrl) {
-        int screenWidth = DisplayUtils.getScreenWidth(this);
+        int screenWidth = DensityUtil.getScreenWidth(this);
         // Assumes the view's parent is a RelativeLayout; the same params object is changed in the
         // callback and then set again.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();

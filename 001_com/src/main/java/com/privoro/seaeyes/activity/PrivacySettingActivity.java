@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class PrivacySettingActivity extends AppActivity implements View.OnClickListener{
 
@@ -54,14 +54,14 @@ public class PrivacySettingActivity extends AppActivity implements View.OnClickL
         if(id==R.id.rl_blacklist){
             if(!isLogin){
                 // Logged-out users get the login screen instead of the list.
-                ActivityNavigator.openLoginForResult(this);
+                PageNavigator.openLoginForResult(this);
             }else{
                 openActivity(BlacklistActivity.class);
             }
 
         }else if(id==R.id.rl_shield){
             if(!isLogin){
-                ActivityNavigator.openLoginForResult(this);
+                PageNavigator.openLoginForResult(this);
             }else{
                 openActivity(ShieldListActivity.class);
             }

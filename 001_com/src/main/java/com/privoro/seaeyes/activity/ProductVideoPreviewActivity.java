@@ -30,8 +30,8 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.MyJzvdStd;
 
-import format.NetworkUtil;
-import titlebar.TitleBar;
+import cn.jzvd.JZUtils;
+import app.titlebar.TitleBar;
 
 /**
  * 商品详情视频播放页面
@@ -255,8 +255,8 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
                 // Runs for both user drags and player updates, so the labels follow whichever
                 // moved the bar.
                 tvStartTime.setText(
-                        NetworkUtil.formatTime(jzvd.getCurrentPositionWhenPlaying()));
-                tvEndTime.setText(NetworkUtil.formatTime(jzvd.getDuration()));
+                        JZUtils.stringForTime(jzvd.getCurrentPositionWhenPlaying()));
+                tvEndTime.setText(JZUtils.stringForTime(jzvd.getDuration()));
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privoro.seaeyes.bean.FollowBean;
 
 import app.analytics.Navigator;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 
 /**
  * Avatar click handler that opens the tapped user's profile page.
@@ -29,7 +29,7 @@ public class ProfileClickListener implements View.OnClickListener {
             userId = bean.getUserId();
         }
         // Does nothing when the chosen id is empty.
-        if (!ObjectUtils.isEmpty(userId)) {
+        if (!StringUtils2.isEmpty(userId)) {
             Navigator.openPersonalHomePage(SearchUserAdapter.contextOf(adapter), userId);
         }
     }

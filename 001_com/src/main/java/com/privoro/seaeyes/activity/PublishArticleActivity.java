@@ -65,7 +65,7 @@ import com.privoro.seaeyes.bean.ProtoDataResult;
 import com.privoro.seaeyes.bean.SubjectBean;
 import com.privoro.seaeyes.custom.CustomLinearLayout;
 import com.privoro.seaeyes.custom.ExistPublishDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ToastUtils2;
@@ -80,11 +80,11 @@ import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.listener.OnItemClickListener2;
 import app.popup.GuidePopupBuilder;
-import app.ui.DisplayUtils;
+import app.util.DensityUtil;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import app.widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -785,10 +785,10 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 String s =paragraphBean.getKey();
                 switch (s){
                     case "TITLE":
-                        ActivityNavigator.openEditParagraphTitle(PublishArticleActivity.this, false, paragraphBean.getValue());
+                        PageNavigator.openEditParagraphTitle(PublishArticleActivity.this, false, paragraphBean.getValue());
                         break;
                     case "PIC":
-                        ActivityNavigator.openEditParagraphPic(PublishArticleActivity.this, paragraphBean.getNotes(), paragraphBean.getValue());
+                        PageNavigator.openEditParagraphPic(PublishArticleActivity.this, paragraphBean.getNotes(), paragraphBean.getValue());
                         break;
                 }
             }
@@ -1030,8 +1030,8 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         int w =options.outWidth;
         int h = options.outHeight;
         //图片需要适应屏幕
-        int imgH = (int) ((float) ((DisplayUtils.getScreenWidth(this) - DensityUtil.dp2px(this, 32)) * h) / w);
-        int visibleHeight = DisplayUtils.getScreenHeight(this) - (mBottomLayout.getHeight() + mTitleLayout.getHeight());
+        int imgH = (int) ((float) ((DensityUtil.getScreenWidth(this) - DensityUtil.dp2px(this, 32)) * h) / w);
+        int visibleHeight = DensityUtil.getScreenHeight(this) - (mBottomLayout.getHeight() + mTitleLayout.getHeight());
 
         int offset=0;
         // A picture taller than the space between the title bar and bottom bar gets a negative
@@ -1684,19 +1684,19 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 break;
             case R.id.iv_add_subject:
                 // 添加主题
-                ActivityNavigator.openSearchSubject(this, 66);
+                PageNavigator.openSearchSubject(this, 66);
                 break;
             case R.id.iv_add_title://段落标题
-                ActivityNavigator.openEditParagraphTitle(this, true, "");
+                PageNavigator.openEditParagraphTitle(this, true, "");
                 break;
             case R.id.rl_article_cover:
                 openPictureSelector(1, 2);
                 break;
             case R.id.tv_channel://频道
-                ActivityNavigator.openChannelList(this,33, mChannelId, mChannelName, "3");
+                PageNavigator.openChannelList(this,33, mChannelId, mChannelName, "3");
                 break;
             case R.id.iv_change://拖拽
-                ActivityNavigator.openParagraphSort(this, list);
+                PageNavigator.openDragParagraph(this, list);
                 break;
             case R.id.tv_paragraph_list:
                 // Titles are taken from the filtered list, so their stored indices refer to that
@@ -1721,7 +1721,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 break;
             case R.id.tv_preview://预览
                 // Copies of the paragraph and subject lists are handed to the preview screen.
-                ActivityNavigator.openPreviewArticle(this, new ArrayList<>(list), title, mCover, mChannelId, mChannelName, new ArrayList<>(mSubjectList), mOriginalText.isSelected());
+                PageNavigator.openPreviewArticle(this, new ArrayList<>(list), title, mCover, mChannelId, mChannelName, new ArrayList<>(mSubjectList), mOriginalText.isSelected());
                 break;
             case R.id.tv_original:
                 AppUtil.toggleSelected(this,mOriginalText);
@@ -1836,7 +1836,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         int w = resource.getWidth();
                         int h = resource.getHeight();
-                        int s = DisplayUtils.getScreenWidth(PublishArticleActivity.this);
+                        int s = DensityUtil.getScreenWidth(PublishArticleActivity.this);
                         // Resizes the view to full screen width with the bitmap's aspect ratio.
                         // For example, an 800x600 bitmap on a 1080 px screen gets 1080 * 600 / 800
                         // = 810 px of height. Returning false lets Glide still put the bitmap into

@@ -38,7 +38,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.MyApplication;
@@ -55,7 +55,7 @@ import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
 import com.privoro.seaeyes.photo.adapter.GridImageAdapter;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.TopicSpanUtils;
@@ -69,19 +69,19 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnItemClickListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
 
-import bus.EventCenter;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import discern.FishDiscerner;
 import engine.PreviewImageEngine;
-import fileutil.FileHelper;
+import com.privoro.seaeyes.utils.FileUtils;
 import popup.GuidePopup;
 import app.account.InformationRequester;
 import app.account.UserApiClient;
 import span.SubjectSpan;
-import stack.ActivityStack;
-import titlebar.HeaderBar;
+import app.activity.ActivityStack;
+import app.titlebar.TitleBar;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
@@ -509,7 +509,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      * Marked sticky, and onDestroy removes the sticky event. Only previewBitmaps is kept from the
      * event.
      */
-    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPhotoPreviewEvent(PhotoPreviewBeanEvent event) {
         Log.i(logTag, "PublishPhotoTopicActivity---> Event(PhotoPreviewBeanEvent event) 执行了！");
         Log.i(logTag, "===> Event(PhotoPreviewBeanEvent event)()---event.getBitmapList().size()=" + event.getBitmapList().size());
@@ -603,10 +603,10 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 onBackPressed();
                 break;
             case R.id.rl_channel:
-                ActivityNavigator.openChannelList(this, 33, channelId, channelName, "1");
+                PageNavigator.openChannelList(this, 33, channelId, channelName, "1");
                 break;
             case R.id.rl_subject:
-                ActivityNavigator.openSearchSubject(this, 66);
+                PageNavigator.openSearchSubject(this, 66);
                 break;
             case R.id.tv_original:
                 AppUtil.toggleSelected(this, originalButton);
@@ -769,14 +769,14 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
     @Override
     public void onDestroy() {
         Log.i(logTag, "PublishPhotoTopicActivity---> onDestroy() 执行了！");
-        PhotoPreviewBeanEvent photoPreviewBeanEvent = EventCenter.getDefault().getStickyEvent(PhotoPreviewBeanEvent.class);
+        PhotoPreviewBeanEvent photoPreviewBeanEvent = EventBus.getDefault().getStickyEvent(PhotoPreviewBeanEvent.class);
         if (photoPreviewBeanEvent != null) {
-            EventCenter.getDefault().removeStickyEvent(photoPreviewBeanEvent);
+            EventBus.getDefault().removeStickyEvent(photoPreviewBeanEvent);
         }
         if (deleteReceiver != null)
             BroadcastManager.getInstance(MyApplication.getContext()).unregisterReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
         if (pictureHelper != null) pictureHelper.release();
-        FileHelper.deleteDir(getFilesDir().getAbsolutePath() + "/temp");
+        FileUtils.deleteDir(getFilesDir().getAbsolutePath() + "/temp");
         super.onDestroy();
     }
 
@@ -918,8 +918,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         guideLabel4.setVisibility(View.INVISIBLE);
         guideLabel5.setVisibility(View.INVISIBLE);
 
-        int xOffset = DensityUtil.dpToPx(this, 0);
-        int yOffset = DensityUtil.dpToPx(this, 6);
+        int xOffset = DensityUtil.dp2px(this, 0);
+        int yOffset = DensityUtil.dp2px(this, 6);
         GuidePopup popupBuilder = new GuidePopup(this);
         // Every step uses the same popup layout. Only one of its six images is shown, and the text
         // changes per step.
@@ -969,8 +969,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         guideLabel4.setVisibility(View.INVISIBLE);
         guideLabel5.setVisibility(View.INVISIBLE);
 
-        int xOffset = DensityUtil.dpToPx(this, 0);
-        int yOffset = DensityUtil.dpToPx(this, 6);
+        int xOffset = DensityUtil.dp2px(this, 0);
+        int yOffset = DensityUtil.dp2px(this, 6);
         GuidePopup popupBuilder = new GuidePopup(this);
         GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
         ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
@@ -1019,8 +1019,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         guideLabel4.setVisibility(View.INVISIBLE);
         guideLabel5.setVisibility(View.INVISIBLE);
 
-        int xOffset = DensityUtil.dpToPx(this, 0);
-        int yOffset = DensityUtil.dpToPx(this, 6);
+        int xOffset = DensityUtil.dp2px(this, 0);
+        int yOffset = DensityUtil.dp2px(this, 6);
         GuidePopup popupBuilder = new GuidePopup(this);
         GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
         ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
@@ -1069,8 +1069,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         guideLabel4.setVisibility(View.VISIBLE);
         guideLabel5.setVisibility(View.INVISIBLE);
 
-        int xOffset = DensityUtil.dpToPx(this, 0);
-        int yOffset = DensityUtil.dpToPx(this, 6);
+        int xOffset = DensityUtil.dp2px(this, 0);
+        int yOffset = DensityUtil.dp2px(this, 6);
         GuidePopup popupBuilder = new GuidePopup(this);
         GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
         ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
@@ -1119,8 +1119,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         guideLabel4.setVisibility(View.INVISIBLE);
         guideLabel5.setVisibility(View.VISIBLE);
 
-        int xOffset = DensityUtil.dpToPx(this, 0);
-        int yOffset = DensityUtil.dpToPx(this, 6);
+        int xOffset = DensityUtil.dp2px(this, 0);
+        int yOffset = DensityUtil.dp2px(this, 6);
         GuidePopup popupBuilder = new GuidePopup(this);
         GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
         ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
@@ -1174,7 +1174,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         // Without a token the login screen opens and the chain stops. uploadCount is kept, so a
         // later submit resumes from the same image.
         if (StringUtils2.isEmpty(token)) {
-            ActivityNavigator.openLoginForResult(this);
+            PageNavigator.openLoginForResult(this);
             return;
         }
         showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
@@ -1418,8 +1418,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      * Hides the header bar's back button; iv_back handles going back instead.
      */
     @Override
-    public void attachPopup(HeaderBar titleBar) {
-        titleBar.setBackVisible(false);
+    public void attachPopup(TitleBar titleBar) {
+        titleBar.clearLeftIcon();
     }
 
     /**

@@ -53,7 +53,7 @@ import com.privoro.seaeyes.custom.label.SpXEditText;
 import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.BitmapUtil;
 import com.privoro.seaeyes.utils.FileUtils;
@@ -72,15 +72,15 @@ import com.luck.picture.lib.permissions.PermissionChecker;
 import app.account.AppRequestService;
 import app.account.InformationRequester;
 import app.account.UserApiClient;
-import bar.TitleBar;
-import base.ActivityStack;
+import app.titlebar.TitleBar;
+import app.activity.ActivityStack;
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import display.DisplayUtil;
+import app.util.DensityUtil;
 import span.SubjectSpan;
 import trim.VideoFrameLoader;
 import ui.GuidePopupBuilder;
-import util.DensityUtil;
+import app.util.DensityUtil;
 import app.util.FileHashUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
@@ -332,7 +332,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         // The preview fills the screen width minus 32dp and has a 5:3 ratio. On a 1080 px screen
         // at density 3, width is 1080 - 96 = 984, unit is 196 and height is 588. Integer division
         // rounds the height down.
-        int width = SdkInitUtils.screenWidth - DisplayUtil.dp2px(mActivity, 32);
+        int width = SdkInitUtils.screenWidth - DensityUtil.dp2px(mActivity, 32);
         int unit = width / 5;
         ViewGroup.LayoutParams params = ivVideo.getLayoutParams();
         params.width = width;
@@ -542,7 +542,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             case R.id.icon_play_mini:
             case R.id.icon_play:
             case R.id.video:
-                ActivityNavigator.openVideoPreview(this, "1", videoPath);
+                PageNavigator.openVideoPreview(this, "1", videoPath);
                 break;
             case R.id.tv_publish:
                 // The size check runs before the check for a missing video. With no video,
@@ -582,7 +582,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 }
                 break;
             case R.id.rl_subject:
-                ActivityNavigator.openSearchSubject(this, REQUEST_CODE_SUBJECT);
+                PageNavigator.openSearchSubject(this, REQUEST_CODE_SUBJECT);
                 break;
             case R.id.iv_delete:
                 rlVideo.setVisibility(View.GONE);
@@ -594,7 +594,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 refreshButtons();
                 break;
             case R.id.rl_channel:
-                ActivityNavigator.openChannelList(this, 33, channelId, channelName, "2");
+                PageNavigator.openChannelList(this, 33, channelId, channelName, "2");
                 break;
             case R.id.iv_video_holder:
                 UmengStatistics.getInstance(MyApplication.getContext()).trackUploadAddClick("视频");

@@ -22,7 +22,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class RecognitionResultActivity extends AppActivity implements View.OnClickListener{
     public ImageView ivBack;

@@ -28,16 +28,16 @@ import com.privoro.seaeyes.bean.RefundBean;
 import com.privoro.seaeyes.bean.RefundResult;
 import com.privoro.seaeyes.bean.SystemConfigBean;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import app.account.AppRequestService;
 import app.account.OrderRequest;
 import app.config.UrlConstants;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class RefundProgressActivity extends AppActivity{
 
@@ -126,8 +126,8 @@ public class RefundProgressActivity extends AppActivity{
      * prints 12.5 as "12.5" and 30 as "30.0".
      */
     public final CharSequence buildPriceText(double price) {
-        int textSize = DensityUtil.toPx(this, 8);
-        int textSize2 = DensityUtil.toPx(this, 13);
+        int textSize = DensityUtil.dp2px(this, 8);
+        int textSize2 = DensityUtil.dp2px(this, 13);
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("¥");
         spanUtils.setFontSize(textSize);
@@ -300,7 +300,7 @@ public class RefundProgressActivity extends AppActivity{
                 // the config reply has not arrived, or when its value list was empty.
                 if (!TextUtils.isEmpty(servicePhone)) {
                     servicePhone.replace("-", "");
-                    ActivityNavigator.dialPhone(this, servicePhone);
+                    PageNavigator.dialPhone(this, servicePhone);
                 } else {
                     ToastUtils2.showDialogRes(R.string.did_not_get_phone_number);
                 }

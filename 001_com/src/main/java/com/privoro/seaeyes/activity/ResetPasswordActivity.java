@@ -21,14 +21,14 @@ import app.config.UrlConstants;
 import app.util.EmailValidator;
 import app.util.JsonUtil;
 import app.util.LogUtil;
-import util.StringUtil;
+import app.util.StringUtils2;
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
-import ui.TitleBar;
+import app.titlebar.TitleBar;
 import network.NetworkUtil;
 
 /**
@@ -74,7 +74,7 @@ public class ResetPasswordActivity extends AppActivity implements View.OnClickLi
         presenter = new UserApiClient(this, this);
         if (getIntent() != null) {
             email = UserPrefs.getInstance(this).getEmail();
-            if (!StringUtil.isEmpty(email)) {
+            if (!StringUtils2.isEmpty(email)) {
                 tvEmail.setText(email);
             }
         }

@@ -27,7 +27,7 @@ import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.util.EmailValidator;
 import app.util.JsonUtil;
-import app.ui.TitleBar;
+import app.titlebar.TitleBar;
 
 public class RetrievePasswordActivity extends AppActivity
         implements View.OnClickListener {

@@ -2,7 +2,7 @@ package com.privoro.seaeyes.activity;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
-import app.ui.TitleBar;
+import app.titlebar.TitleBar;
 
 public class ReturnGoodsFreightRuleActivity extends AppActivity {
     @Override

@@ -6,7 +6,7 @@ import com.privoro.seaeyes.bean.FollowBean;
 import com.privoro.seaeyes.bean.db.User;
 
 import app.analytics.Navigator;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 
 import org.litepal.LitePal;
 
@@ -32,7 +32,7 @@ public class SaveUserClickListener implements View.OnClickListener {
             userId = bean.getUserId();
         }
         // With no id, nothing is saved and no chat is opened.
-        if (ObjectUtils.isEmpty(userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             return;
         }
         // 存储用户信息到数据库

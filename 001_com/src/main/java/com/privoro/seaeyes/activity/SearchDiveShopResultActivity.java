@@ -9,6 +9,8 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,7 +36,7 @@ import app.config.UrlConstants;
 import app.account.ShopApiClient;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -49,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public class SearchDiveShopResultActivity extends AppActivity implements View.OnClickListener, ab.e_2, TextView.OnEditorActionListener {
+public class SearchDiveShopResultActivity extends AppActivity implements View.OnClickListener, OnRefreshLoadMoreListener, TextView.OnEditorActionListener {
     public String tag= getClass().getSimpleName();
     public RadioButton rbAll;
     public RadioButton rbDiveShop;
@@ -119,7 +121,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
         shopType= "0";
         shopSearchPresenter.searchDivingShops(page, "0", keyword);
         searchLayout.setOnClickListener(this);
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rbAll.setOnClickListener(this);
         rbDiveShop.setOnClickListener(this);
         rbShipSleeps.setOnClickListener(this);
@@ -187,7 +189,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
      */
     @Override
     public void onError2(String url, Exception e) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         this.progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +222,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
                 if(page== 1){
                     diveListAdapter.clear();
                     diveListAdapter.addData(shops);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     if(shops.size()== 0){
                         this.progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.S0109));
                     }else{
@@ -228,11 +230,11 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
                     }
                 }else{
                     diveListAdapter.addData(shops);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes true only when this page held at least 10 shops: 10 gives true, 7 gives
                 // false.
-                refreshLayout.K(divingShopListResult.getData().getDivingShopResult().size()< 10 ? false : true);
+                refreshLayout.setEnableLoadMore(divingShopListResult.getData().getDivingShopResult().size()< 10 ? false : true);
             }
         }
     }
@@ -241,7 +243,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
      * request page 3.
      */
     @Override
-    public void Q(@NonNull xa.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         shopSearchPresenter.searchDivingShops(page, shopType, keyword);
     }
@@ -249,7 +251,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
      * Restarts from page 1, so the response replaces the list instead of appending to it.
      */
     @Override
-    public void G(@NonNull xa.j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page= 1;
         shopSearchPresenter.searchDivingShops(page, shopType, keyword);
     }

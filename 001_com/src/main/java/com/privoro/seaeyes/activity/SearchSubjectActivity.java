@@ -7,6 +7,9 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.UrlConstants;
 import app.account.InformationRequester;
 import app.util.JsonUtil;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privoro.seaeyes.R;
@@ -110,9 +113,9 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
         subjectAdapter= new SubjectAdapter(new ArrayList<>(), 1);
         // Returns the subject name with every '#' removed, e.g. "#reef#" becomes "reef", together
         // with its id.
-        subjectAdapter.c(new x3.g_2() {
+        subjectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 SubjectBean subjectBean= subjectAdapter.getItem(position);
                 Intent intent= new Intent();
                 intent.putExtra("subject", subjectBean.getSubjectName().replace("#", ""));
@@ -143,7 +146,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
         this.recyclerView= (RecyclerView) view.findViewById(R.id.rv_user);
         this.deleteButton.setOnClickListener(this);
         this.cancelButton.setOnClickListener(this);
-        refreshLayout.c0(false);
+        refreshLayout.setEnableRefresh(false);
         searchEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         subjectPresenter=  new InformationRequester(this, activity);
         searchEditText.setHint(getResources().getString(R.string.label_search_subject));
@@ -174,14 +177,14 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
      * refresh with an empty keyword therefore asks for page 1, not 0.
      */
     public final void initRefreshListener() {
-        refreshLayout.W(new ab.g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void G(@NonNull xa.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 subjectPresenter.searchSubject(keyword, page);
             }
             @Override
-            public void Q(@NonNull xa.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 subjectPresenter.searchSubject(keyword, page);
             }
@@ -201,8 +204,8 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                     List<SubjectBean> subjectList= subjectResult.getData();
                     subjectAdapter.setKeyword(keyword);
                     subjectAdapter.C1(subjectList);
-                    refreshLayout.r();
-                    refreshLayout.K(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableLoadMore(false);
                     if(subjectList.size()>0){
                         addEmptyHeaderView();
                         this.progressLayout.showContent();
@@ -222,7 +225,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                 if(page==  1){
                     subjectAdapter.setKeyword(keyword);
                     subjectAdapter.C1(subjectResult.getData());
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     if(subjectList.size()>0){
                         this.progressLayout.showContent();
                     }else{
@@ -231,10 +234,10 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                 }else{
                     subjectAdapter.setKeyword(keyword);
                     subjectAdapter.C(subjectResult.getData());
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes true only for exactly 10 results: 10 gives true, 9 gives false.
-                refreshLayout.K(subjectList.size()== 10 ? true : false);
+                refreshLayout.setEnableLoadMore(subjectList.size()== 10 ? true : false);
             }
         }
     }

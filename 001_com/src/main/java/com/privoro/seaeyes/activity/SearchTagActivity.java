@@ -9,6 +9,7 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.model.SearchDiveKeywordModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -63,7 +64,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import ui.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * Acts as its own click and editor-action listener: onClick dispatches by view id and
@@ -223,9 +224,9 @@ public class SearchTagActivity extends AppActivity implements TextView.OnClickLi
             }
         });
         hotSearchAdapter = new HotSearchAdapter(new ArrayList<>());
-        hotSearchAdapter.c(new x3.g_2() {
+        hotSearchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull  BaseQuickAdapter<?, ?> adapter, @NonNull  View view, int position) {
+            public void onItemClick(@NonNull  BaseQuickAdapter<?, ?> adapter, @NonNull  View view, int position) {
                 // The term is read from the adapter's current data at the tapped position.
                 keyword = (String) hotSearchAdapter.getData().get(position);
                 saveHistoryKeyword(keyword);
@@ -542,7 +543,7 @@ public class SearchTagActivity extends AppActivity implements TextView.OnClickLi
         }
         UserPrefs.getInstance(getApplicationContext()).saveList(key, historyKeywords);
 
-        ActivityNavigator.openSearchResult(this, searchPageType, keyword);
+        PageNavigator.openSearchResult(this, searchPageType, keyword);
     }
 
     /**

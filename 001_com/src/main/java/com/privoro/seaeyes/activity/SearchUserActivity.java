@@ -32,13 +32,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ab.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import util.StringUtil;
-import widget.TitleBar;
-import xa.j_2;
+import app.util.StringUtils2;
+import app.titlebar.TitleBar;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 
@@ -112,7 +112,7 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
           keyword = searchEditText.getText().toString().trim();
           presenter.getMyFollow(pageIndex, null, searchType, keyword);
           clearButton.setVisibility(View.VISIBLE);
-          refreshLayout.c0(true);
+          refreshLayout.setEnableRefresh(true);
         } else {
           resultList.clear();
           adapter.clear();
@@ -165,16 +165,16 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
     resultRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
     resultRecyclerView.setNestedScrollingEnabled(false);
     presenter = new UserApiClient(this, activity);
-    refreshLayout.c0(false);
-    refreshLayout.K(false);
+    refreshLayout.setEnableRefresh(false);
+    refreshLayout.setEnableLoadMore(false);
     AppUtil.showKeyboard(searchEditText);
   }
 
   public final void setupRefreshListener() {
-    refreshLayout.W(new g_2() {
+    refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
       @Override
-      public void G(@NonNull j_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         Log.i("SearchUserActivity-onRefresh", "onRefresh");
         if (presenter != null) {
           pageIndex = 0;
@@ -183,7 +183,7 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
       }
 
       @Override
-      public void Q(@NonNull j_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         Log.i("SearchUserActivity-onLoadMore", "onLoadMore");
         if (presenter != null) {
           // The current list size becomes the next offset: with 40 results held, the request asks
@@ -246,7 +246,7 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
     Log.i(logTag, "===> onEditorAction() 111");
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       Log.i(logTag, "===> onEditorAction() 333");
-      if (StringUtil.isEmpty(v.getText())) {
+      if (StringUtils2.isEmpty(v.getText())) {
         keyword = searchEditText.getHint().toString().trim();
       } else {
         keyword = v.getText().toString().trim();
@@ -289,7 +289,7 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
           resultList = newResultList;
           adapter.clear();
           adapter.addItems(resultList);
-          refreshLayout.r();
+          refreshLayout.finishRefresh();
           if (newResultList.size() > 0) {
             progressLayout.showContent();
           } else {
@@ -301,11 +301,11 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
           adapter.clear();
           resultList.addAll(newResultList);
           adapter.addItems(newResultList);
-          refreshLayout.Q();
+          refreshLayout.finishLoadMore();
         }
         // K receives true only when exactly 20 results came back. A reply of 7 results passes
         // false.
-        refreshLayout.K(newResultList.size() == 20);
+        refreshLayout.setEnableLoadMore(newResultList.size() == 20);
       }
     }
   }

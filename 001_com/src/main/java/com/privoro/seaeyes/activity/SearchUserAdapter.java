@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.config.UrlConstants;
-import util.StringUtil;
+import app.util.StringUtils2;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
@@ -63,7 +63,7 @@ class SearchUserAdapter extends QuickRecyclerAdapter<FollowBean.ResultListBean> 
                 true,
                 R.mipmap.image_ava);
 
-        if (!StringUtil.isEmpty(info.getNickName())) {
+        if (!StringUtils2.isEmpty(info.getNickName())) {
             // Only the first case-sensitive match is highlighted. For nickname "sea_sea" and
             // keyword "sea", start is 0 and end is 3, so only the first "sea" turns blue. With no
             // match the plain nickname is shown.
@@ -92,7 +92,7 @@ class SearchUserAdapter extends QuickRecyclerAdapter<FollowBean.ResultListBean> 
         holder.setVisibility2(R.id.tv_follow, View.GONE);
 
         // 设置教练标识
-        if (!StringUtil.isEmpty(info.getAuthIcon())
+        if (!StringUtils2.isEmpty(info.getAuthIcon())
             && info.getAuthIcon()
                     .equals("coach")) {
             coachTagImageView.setVisibility(View.VISIBLE);

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.InformationRequester;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import widget.TitleBar;
-import x3.g_2;
+import app.titlebar.TitleBar;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.privoro.seaeyes.R;
@@ -82,9 +82,9 @@ class SearchWeatherActivity extends AppActivity
         // The tapped position indexes the adapter's current data. The selection is stored in
         // UserPrefs before WeatherDetailsActivity starts, and finish() removes this screen from
         // the back stack.
-        cityAdapter.c(new g_2() {
+        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(
+            public void onItemClick(
                     @NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 WeatherSearchCityBean.DataBean bean = cityAdapter.getData().get(position);
                 String searchCityName = bean.getCity();

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -39,7 +39,7 @@ import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * 选择国家页面
@@ -175,10 +175,10 @@ public class SelectCountryActivity extends AppActivity {
         // 设置标题
         titleBar.setTitle(getResources().getString(R.string.S0062))
                 .setRightText(getResources().getString(R.string.S0064))
-                .setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+                .setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
         // The right-hand title text is the only confirm action, and it returns whatever the last
         // tap stored.
-        titleBar.setRightClickListener(new View.OnClickListener() {
+        titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 returnResult();

@@ -44,7 +44,7 @@ import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 public class SelectCountryFilterActivity extends AppActivity {
 

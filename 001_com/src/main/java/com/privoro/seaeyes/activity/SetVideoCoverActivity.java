@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.VideoFrameExtractor;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.adapter.VideoThumbAdapter;
@@ -58,9 +58,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import player.VideoPlayerCallbacks;
-import display.DensityUtil;
+import app.util.DensityUtil;
 import threads.UiThreadRunner;
 
 public class SetVideoCoverActivity extends AppActivity implements View.OnClickListener{
@@ -416,14 +416,14 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         });
         videoPreview.setIMediaCallback(new VideoPlayerCallbacks.PlayerListener() {
             @Override
-            public void onVideoPrepared(VideoInfo videoInfo) {
+            public void onVideoPrepared() {
                 // 视频播放回调
                 videoPreview.pause();
 
             }
 
             @Override
-            public void onVideoStarted() {
+            public void onVideoStart(VideoInfo videoInfo) {
 
             }
 
@@ -434,12 +434,12 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
             }
 
             @Override
-            public void onFrameCaptured(String s, Bitmap bitmap, float[] floats) {
+            public void onVideoMatrixIsComplete(String s, Bitmap bitmap, float[] floats) {
 
             }
 
             @Override
-            public void onVideoPaused() {
+            public void onVideoPause() {
 
             }
 
@@ -583,12 +583,12 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
     public void attachPopup(TitleBar titleBar) {
         this.titleBar=titleBar;
         // 设置右侧文本
-        titleBar.setRightText(getString(R.string.S0102)).setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+        titleBar.setRightText(getString(R.string.S0102)).setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
 
         // Confirms the current frame as the cover. A progress dialog that closes itself after 10 s
         // is shown, the frame is grabbed on a FrameThread, and polling for coverPath begins after
         // 500 ms.
-        this.titleBar.setRightClickListener(new View.OnClickListener() {
+        this.titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 创建进度对话框

@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import app.account.UserApiClient;
 import appinfo.AppInstallChecker;
 import skin.SkinManager;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.LogUtil;
 import app.util.StringUtils2;
 
@@ -40,7 +40,7 @@ import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
 import com.privoro.seaeyes.service.MyMqttService;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.StatusBarUtils;
@@ -56,8 +56,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import fileutil.FileDeleter;
-import fileutil.FileUtils;
+import com.privoro.seaeyes.utils.FileUtils;
+import com.privoro.seaeyes.utils.FileUtils;
 
 /**
  * 设置功能
@@ -198,7 +198,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
         resultOk = true;
         finish();
 
-        ActivityNavigator.openSettingForResult(getActivity());
+        PageNavigator.openSettingForResult(getActivity());
     }
 
     @Override
@@ -233,21 +233,21 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
         case R.id.rl_account_security:
             if (!isLoggedIn){
                 // The string passed is an entrance label handed to the login screen.
-                ActivityNavigator.openLoginWithEntranceForResult(this,"埋点-账号与安全");
+                PageNavigator.openLoginForResult(this,"埋点-账号与安全");
                 return;
             }
             openActivity(AccountSecurityActivity.class);
             break;
         case R.id.rl_privacy_setting:
             if (!isLoggedIn){
-                ActivityNavigator.openLoginForResult(this);
+                PageNavigator.openLoginForResult(this);
                 return;
             }
             openActivity(PrivacySettingActivity.class);
             break;
         case R.id.rl_notification_setting:
             if (!isLoggedIn) {
-                ActivityNavigator.openLoginWithEntranceForResult(this,"埋点-通知设置");
+                PageNavigator.openLoginForResult(this,"埋点-通知设置");
                 return;
             }
             openActivity(NotificationSettingsActivity.class);
@@ -269,7 +269,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
           openActivity(AboutUsActivity.class);
             break;
         case R.id.rl_change_skin:
-          ActivityNavigator.openChangeSkin(this);
+          PageNavigator.openChangeSkin(this);
             break;
         case R.id.tv_logout:
           // finish runs even when logoutUser did nothing because no user was logged in.
@@ -464,12 +464,12 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
         externalFilesDirPath = getExternalFilesDir("").getAbsolutePath(); // 外
 
         // 统计总缓存大小
-        long totalCacheSize = FileDeleter.getFolderSize(new File(externalFilesDirPath)) +   // 外部file
-                FileDeleter.getFolderSize(new File(externalCacheDirPath)) +              // 外部cache
-                FileDeleter.getFolderSize(new File(filesDirPath)) +                       // 内部file
-                FileDeleter.getFolderSize(new File(cacheDirPath));     // 内部cache
+        long totalCacheSize = FileUtils.getFolderSize(new File(externalFilesDirPath)) +   // 外部file
+                FileUtils.getFolderSize(new File(externalCacheDirPath)) +              // 外部cache
+                FileUtils.getFolderSize(new File(filesDirPath)) +                       // 内部file
+                FileUtils.getFolderSize(new File(cacheDirPath));     // 内部cache
 
-        return FileDeleter.formatSize(totalCacheSize);
+        return FileUtils.formatSize(totalCacheSize);
     }
 
 

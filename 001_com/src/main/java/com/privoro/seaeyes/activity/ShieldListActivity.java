@@ -7,6 +7,7 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,7 +29,7 @@ import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.model.BlackListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 
@@ -69,13 +70,13 @@ public class ShieldListActivity extends AppActivity {
         // The callback looks up the row's DataBean by position. The user icon opens that user's
         // profile, and the follow button toggles blocking based on the row's current isScreened
         // value.
-        adapter.e(new x3.e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 BlackListModel.DataBean dataBean = (BlackListModel.DataBean) ShieldListActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.iv_user://点击用户
-                       ActivityNavigator.openPersonalHomeById(ShieldListActivity.this, dataBean.getScreenedId());
+                       PageNavigator.openPersonalHome(ShieldListActivity.this, dataBean.getScreenedId());
                         break;
                     case R.id.tv_follow:
                         toggleUserScreened(position, dataBean.getScreenedId(), dataBean.isScreened());//取消屏蔽或者屏蔽

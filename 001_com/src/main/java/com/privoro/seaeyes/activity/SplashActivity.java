@@ -27,14 +27,14 @@ import android.widget.TextView;
 import app.config.AppConstants;
 import app.dialog.PlayerEngine;
 import app.video.VideoSource;
-import app.widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import cn.jzvd.Jzvd;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.MyJzvdStd;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -214,37 +214,37 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
             // other value just closes the splash.
             switch (clickType) {
                 case 1:
-                    ActivityNavigator.openPersonalHomeById(this, clickTarget);
+                    PageNavigator.openPersonalHome(this, clickTarget);
                     break;
                 case 2:
-                    ActivityNavigator.openDiveShopDetails(this, clickTarget);
+                    PageNavigator.openDiveShopDetails(this, clickTarget);
                     break;
                 case 3:
                     // 链接
                     String title = UserPrefs.getInstance(this).getSplashName();
-                    ActivityNavigator.openWebView(this, clickTarget, title);
+                    PageNavigator.openWebView(this, clickTarget, title);
                     break;
                 case 4:
-                    ActivityNavigator.openTopicDetailById(this, clickTarget);
+                    PageNavigator.openTopicDetail(this, clickTarget);
                     break;
                 case 5:
-                    ActivityNavigator.openSubject(this, clickTarget);
+                    PageNavigator.openSubject(this, clickTarget);
                     break;
                 case 6:
-                    ActivityNavigator.openBrandDetailById(this, clickTarget);
+                    PageNavigator.openBrandDetailById(this, clickTarget);
                     break;
                 case 7:
-                    ActivityNavigator.openDeviceDetail(this, clickTarget);
+                    PageNavigator.openDeviceDetail(this, clickTarget);
                     break;
                 case 8:
-                    ActivityNavigator.openPointsProductDetails(this, clickTarget);
+                    PageNavigator.openPointsProductDetails(this, clickTarget);
                     break;
                 case 9:
                     //文章
-                    ActivityNavigator.openArticleDetailWithEntrance(this, clickTarget, -1, "");
+                    PageNavigator.openArticleDetailWithEntrance(this, clickTarget, -1, "");
                     break;
                 case 10:
-                    ActivityNavigator.openBookingDetail(this, clickTarget);
+                    PageNavigator.openBookingDetail(this, clickTarget);
                     break;
                 case 11:
                     Intent intent = new Intent();

@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.account.InformationRequester;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import app.widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -42,7 +42,7 @@ import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
 import com.privoro.seaeyes.custom.CustomLinearLayout;
 import com.privoro.seaeyes.custom.PublishDialog;
 import com.privoro.seaeyes.fragment.SubjectListFragment;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.UmengStatistics;
@@ -160,10 +160,10 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
         // The reply comes back through onProtoResponse, which fills the header.
         presenter.requestTopicList(subjectId, "hottest", 0);
 
-        refreshLayout.K(false);
-        refreshLayout.f0(new OnRefreshListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void G(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The current pager item indexes fragments, so a pull reloads only the visible
                 // list.
                 int currPosition = viewPager.getCurrentItem();
@@ -171,33 +171,33 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
                 fragment.resetAndLoad();
                 // Qualified with SubjectActivity.this because the callback parameter shadows the
                 // refreshLayout field.
-                SubjectActivity.this.refreshLayout.r();
+                SubjectActivity.this.refreshLayout.finishRefresh();
             }
         });
 
-        refreshLayout.g0(true);
-        refreshLayout.W(new OnMultiPurposeListener() {
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
             @Override
-            public void u(RefreshHeader header, int headerHeight, int maxDragHeight) {
+            public void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void j(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // Set true on every header move; it is set back to false only by the delayed posts
                 // below.
                 tabContainer.setmIsIntercept(true);
             }
 
             @Override
-            public void H(RefreshHeader header, boolean isDragging) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
             }
 
             @Override
-            public void O(RefreshHeader header, int headerHeight, int maxDragHeight) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void s(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
                 // Each footer move posts another delayed reset, so several can be pending at once;
                 // each only sets the flag to false.
                 new Handler().postDelayed(new Runnable() {
@@ -210,21 +210,21 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
             }
 
             @Override
-            public void n(RefreshFooter footer, int footerHeight, int maxDragHeight) {
+            public void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void R(RefreshFooter footer, boolean isDragging) {
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
             }
 
             @Override
-            public void D(RefreshFooter footer, int footerHeight, int maxDragHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
                 // Any refresh state change also clears the flag, one second later.
                 new Handler().postDelayed(new Runnable() {
@@ -237,11 +237,11 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
             }
 
             @Override
-            public void Q(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void G(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
         });
 
@@ -399,7 +399,7 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
                 AppUtil.showBindPhoneDialog(this);
             }
         } else {
-            ActivityNavigator.openLoginWithEntranceForResult(this, eventName);
+            PageNavigator.openLoginForResult(this, eventName);
         }
     }
 
@@ -444,7 +444,7 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
         super.onProtoResponse(url, response);
         // Only the topic response updates the header; other replies go to super alone.
         if (url.equals(UrlConstants.topicUrl)) {
-            SubjectListResult subjectListResult = JsonUtil.fromJson(JsonUtil.messageToJson(response), SubjectListResult.class);
+            SubjectListResult subjectListResult = JsonUtil.fromJson(JsonUtil.toJson(response), SubjectListResult.class);
             // A failed reply or missing data leaves the header and subjectName unchanged.
             if (!subjectListResult.isSuccess()) return;
             SubjectListBean subjectListBean = subjectListResult.getData();

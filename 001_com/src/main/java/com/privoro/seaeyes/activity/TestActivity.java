@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class TestActivity extends AppActivity {
     public TextView tvView1;

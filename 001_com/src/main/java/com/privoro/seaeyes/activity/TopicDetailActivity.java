@@ -40,8 +40,8 @@ import app.account.InformationRequester;
 import app.account.MessageApi;
 import app.account.UserApiClient;
 import app.account.UserSignService;
-import bus.MessageBus;
-import bus.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
@@ -50,9 +50,9 @@ import app.config.UrlConstants;
 import app.dialog.DownloadSuccessDialog;
 
 import cn.jzvd.Jzvd;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.penfeizhou.animation.FrameAnimationDrawable;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
@@ -88,7 +88,7 @@ import com.privoro.seaeyes.model.TopicListModel;
 import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.ImageDownloader;
@@ -116,9 +116,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import network.NetworkUtil;
-import titlebar.TitleBar;
-import x3.e_2;
+import cn.jzvd.JZUtils;
+import app.titlebar.TitleBar;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * The activity is its own click listener for the title icons and its own handler callback, so
@@ -308,8 +308,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      * 540, and a height of 2000 gives bottomOffset 2000 - 1340 = 660, which is 33 percent of the
      * height.
      */
-    public float screenWidth = k1_2.g();
-    public float screenHeight = k1_2.e();
+    public float screenWidth = ScreenUtils.getScreenWidth();
+    public float screenHeight = ScreenUtils.getScreenHeight();
     public float halfScreenWidth = screenWidth / 2;
     public float bottomOffset = screenHeight - screenHeight * 0.67f;
 
@@ -319,7 +319,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      */
     public int downloadIndex = 0;
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportEvent(ReportEvent event) {
         Log.i(tag, " Event() 收到消息 ---> ReportEvent");
         if (event == null) return;
@@ -341,7 +341,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopicEvent(TopicEvent event) {
         Log.i(tag, " Event() 收到消息 ---> ReportEvent");
         if (event == null) return;
@@ -394,7 +394,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareEvent(String event) {
         if (event == null) return;
         if (event.equals("share")) {
@@ -455,7 +455,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         LinearLayout rlWifiStart = (LinearLayout) adapter.D0(pagePosition, R.id.rl_wifi_start);
                         ImageView rlIvBack = (ImageView) adapter.D0(pagePosition, R.id.rl_iv_back);
                         int autoPlayVideoFlag = UserPrefs.getInstance(this).getAutoPlayVideoFlag();
-                        if (NetworkUtil.isWifiConnected(this) || Jzvd.k1 || allowMobilePlay) {
+                        if (JZUtils.isWifiConnected(this) || Jzvd.k1 || allowMobilePlay) {
                             rlWifiTips.setVisibility(View.GONE);
                             titleLayout.setVisibility(View.VISIBLE);
                         } else if (autoPlayVideoFlag != 2) {
@@ -611,7 +611,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         ) {
             String localVideoPath = items.getData().getVideoLink();
             String filePath = AppUtil.getFullUrl(localVideoPath);
-            NetworkUtil.clearVideoCache(this, filePath);
+            JZUtils.clearSavedProgress(this, filePath);
         }
         AppConstants.topicMultiItemList.clear();
     }
@@ -981,10 +981,10 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 R.id.iv_point_praise_click, R.id.tv_comment_counts,
                 R.id.tv_comment_content, R.id.tv_share, R.id.iv_user,
                 R.id.tv_follow, R.id.tv_channel_name, R.id.iv_add_follow);
-        adapter.e(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             @SuppressLint("NonConstantResourceId")
-            public void a(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseAdapter, @NonNull View view, int position) {
                 // pagePosition is set to the clicked item first, so every lookup below, and the
                 // replies that follow, target the clicked page.
                 pagePosition = position;
@@ -1048,7 +1048,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                         detailsModel.getData().setSumComment(sumComment);
                                     if (pendingComment) {
                                         pendingComment = false;
-                                        MessageBus.getDefault().post(new TopicEvent(sumComment, list, topicId, 3));
+                                        EventBus.getDefault().post(new TopicEvent(sumComment, list, topicId, 3));
                                     }
                                     if (view != null) {
                                         view.setText("" + sumComment);
@@ -1069,8 +1069,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                     if (myView != null) {
                                         myView.setTranslationY(0);
                                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) myView.getLayoutParams();
-                                        params.width = k1_2.g();
-                                        params.height = k1_2.e();
+                                        params.width = ScreenUtils.getScreenWidth();
+                                        params.height = ScreenUtils.getScreenHeight();
                                         myView.setLayoutParams(params);
                                         titleLayout.setVisibility(View.VISIBLE);
                                     }
@@ -1090,7 +1090,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         // status bar, for example -1260 with an 80 px bar. myView must be non-null
                         // here.
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) myView.getLayoutParams();
-                        params.width = k1_2.g();
+                        params.width = ScreenUtils.getScreenWidth();
                         int screenHeight = getResources().getDisplayMetrics().heightPixels;
                         params.height = (int) (screenHeight * 0.3f);
                         myView.setLayoutParams(params);
@@ -1099,7 +1099,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         break;
                     case R.id.iv_user:
                         if (!StringUtils2.isEmpty(userId))
-                            ActivityNavigator.toUserPageForResult(TopicDetailActivity.this, userId, REQUEST_CODE_USER);
+                            PageNavigator.openPersonalHomeForResult(TopicDetailActivity.this, userId, REQUEST_CODE_USER);
                         break;
                     case R.id.tv_share:
                         // The preview image is the first picture for item types 1 and 2 and the
@@ -1122,7 +1122,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                 topicId, model.getType(), picUrl, title, content, weiboApi, new ShareUtil.ShareDoneCallback() {
                                     @Override
                                     public void onShareDone() {
-                                        MessageBus.getDefault().post("share");
+                                        EventBus.getDefault().post("share");
                                         Log.i(tag, "test1013---33 onWechatShareSuccess回调执行了！");
                                     }
                                 });
@@ -1149,7 +1149,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                             int iFollow = detailsModel.getData().getIsFollow();
                             String currentUserId = UserPrefs.getInstance(TopicDetailActivity.this).getUserId();
                             if (StringUtils2.isEmpty(currentUserId)) {
-                                ActivityNavigator.toLoginWithEntrance(TopicDetailActivity.this, loginEntrance);
+                                PageNavigator.openLoginForResult(TopicDetailActivity.this, loginEntrance);
                                 return;
                             }
                             if (iFollow == 1) {
@@ -1157,7 +1157,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                             } else if (!StringUtils2.isEmpty(currentUserId) && !StringUtils2.isEmpty(userId)) {
                                 chatRequest.isBlacklisted(userId, 2);
                             } else {
-                                ActivityNavigator.toLogin(TopicDetailActivity.this);
+                                PageNavigator.openLoginForResult(TopicDetailActivity.this);
                             }
                         }
                         break;
@@ -1165,7 +1165,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         // Opens the channel page with the current post's channel id and name.
                         String channelId = adapter.getData().get(pagePosition).getData().getChannelId();
                         String channelName = adapter.getData().get(pagePosition).getData().getChannelName();
-                        ActivityNavigator.toChannelDetail(TopicDetailActivity.this, channelId, channelName);
+                        PageNavigator.openChannelDetails(TopicDetailActivity.this, channelId, channelName);
                         break;
                 }
             }
@@ -1356,7 +1356,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     public final boolean checkLoginAndBindPhone() {
         String id = UserPrefs.getInstance(TopicDetailActivity.this).getUserId();
         if (StringUtils2.isEmpty(id)) {
-            ActivityNavigator.toLogin(TopicDetailActivity.this);
+            PageNavigator.openLoginForResult(TopicDetailActivity.this);
             return false;
         }
         if (!UserPrefs.getInstance(TopicDetailActivity.this).isBindPhoneNum()) {
@@ -1521,7 +1521,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             tvShare.setText(data.getSumShare() == 0 ? getString(R.string.S0088) : String.valueOf(data.getSumShare()));
             if (pendingShare) {
                 pendingShare = false;
-                MessageBus.getDefault().post(new TopicEvent(data.getSumShare(), data.getTopicId(), 2));
+                EventBus.getDefault().post(new TopicEvent(data.getSumShare(), data.getTopicId(), 2));
             }
         }
     }
@@ -1673,7 +1673,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         String currentTopicId = adapter.getData().size() > 0 ? adapter.getData().get(pagePosition).getData().getTopicId() : topicId;
         String currentUserId = adapter.getData().size() > 0 ? adapter.getData().get(pagePosition).getData().getUserId() : userTopicId;
         if (url.equals(UrlConstants.topicStatusUrl)) {
-            TopicStatusResult statusResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), TopicStatusResult.class);
+            TopicStatusResult statusResult = JsonUtil.fromJson(JsonUtil.toJson(response), TopicStatusResult.class);
             if (statusResult.isSuccess()) {
                 if (statusResult.getData() != null) {
                     // Status 0 turns the page into a placeholder with status 99, and enable 1 into
@@ -1715,7 +1715,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 // The detail refreshes the follow button, counters and channel. In single-post
                 // mode it also becomes the only item: type 1 posts are mapped as in toMultiItems,
                 // and every other type becomes a video item.
-                detailsModel = JsonUtil.fromJson(JsonUtil.protoToJson(response), TopicDetailsModel.class);
+                detailsModel = JsonUtil.fromJson(JsonUtil.toJson(response), TopicDetailsModel.class);
                 if (detailsModel.getData() != null) {
                     updateFollowState(detailsModel.getData().getIsFollow(), detailsModel.getData().getIsItFollow(), detailsModel.getData().getUserId());
                     updateCounts(detailsModel.getData());
@@ -1747,7 +1747,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             // and the shared snapshot refreshed, and loadedCount advances by 10 either way. An
             // empty page with more data behind it requests the next one at once: an empty reply at
             // loadedCount 11 moves it to 21 and requests 21.
-            HotNotesResult hotNotesResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), HotNotesResult.class);
+            HotNotesResult hotNotesResult = JsonUtil.fromJson(JsonUtil.toJson(response), HotNotesResult.class);
             if (hotNotesResult.isSuccess()) {
                 hasMoreData = hotNotesResult.getData().hasMoreData();
                 if (hotNotesResult.getData().getHotList().size() > 0) {
@@ -1762,7 +1762,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         } else if (url.equals(UrlConstants.searchResultUrl)) {
             // Same paging pattern for search results. The soft keyboard is hidden after any search
             // reply, successful or not.
-            SearchResult searchResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), SearchResult.class);
+            SearchResult searchResult = JsonUtil.fromJson(JsonUtil.toJson(response), SearchResult.class);
             if (searchResult.isSuccess()) {
                 hasMoreData = searchResult.getData().hasMoreData();
                 if (searchResult.getData().getTopicList().size() > 0) {
@@ -1774,10 +1774,10 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 // 本页为空且还有更多数据时，自动加载下一页
                 if (hasMoreData && searchResult.getData().getTopicList().size() == 0) loadNextPage();
             }
-            KeyboardUtils.hideSoftInput(this);
+            KeyboardUtils.hideKeyboard(this);
         } else if (url.equals(UrlConstants.hotUserDetailUrl)) {
             // Same paging pattern for a user's posts (TYPE_4 and TYPE_5).
-            MyTopicModel myTopicModel = JsonUtil.fromJson(JsonUtil.protoToJson(response), MyTopicModel.class);
+            MyTopicModel myTopicModel = JsonUtil.fromJson(JsonUtil.toJson(response), MyTopicModel.class);
             if (myTopicModel.isSuccess()) {
                 hasMoreData = myTopicModel.getData().hasMoreData();
                 if (myTopicModel.getData().getHotList().size() > 0) {
@@ -1791,7 +1791,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             }
         } else if (url.equals(UrlConstants.homeFollowUrl)) {
             // Same paging pattern for the follow feed (TYPE_2).
-            HomeFollowModel homeFollowModel = JsonUtil.fromJson(JsonUtil.protoToJson(response), HomeFollowModel.class);
+            HomeFollowModel homeFollowModel = JsonUtil.fromJson(JsonUtil.toJson(response), HomeFollowModel.class);
             if (homeFollowModel.isSuccess()) {
                 hasMoreData = homeFollowModel.getData().hasMoreData();
                 if (homeFollowModel.getData().getFollowList().size() > 0) {
@@ -1805,7 +1805,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             }
         } else if (url.equals(UrlConstants.hotNotesUrl)) {
             // Same paging pattern for the recommend feed (TYPE_1).
-            HotNotesResult hotNotesResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), HotNotesResult.class);
+            HotNotesResult hotNotesResult = JsonUtil.fromJson(JsonUtil.toJson(response), HotNotesResult.class);
             if (hotNotesResult.isSuccess()) {
                 hasMoreData = hotNotesResult.getData().hasMoreData();
 
@@ -1821,7 +1821,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         } else if (url.equals(UrlConstants.topicUrl)) {
             // Same paging pattern for subject lists, shared by the hottest and newest orders
             // (TYPE_8 and TYPE_9).
-            SubjectListResult subjectListResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), SubjectListResult.class);
+            SubjectListResult subjectListResult = JsonUtil.fromJson(JsonUtil.toJson(response), SubjectListResult.class);
             if (subjectListResult.isSuccess()) {
                 hasMoreData = subjectListResult.getData().hasMoreData();
                 if (subjectListResult.getData().getTopicList().size() > 0) {
@@ -1838,7 +1838,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             // an unliked post with 5 likes becomes liked with 6, and a liked one drops to 4. A
             // total of 0 shows the S0162 string. The new values are stored only when the count
             // view is found.
-            ProtoDataResult productResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), ProtoDataResult.class);
+            ProtoDataResult productResult = JsonUtil.fromJson(JsonUtil.toJson(response), ProtoDataResult.class);
             if (productResult.isSuccess()) {
                 Log.i(tag, "test0527---11 networkResult.getData()=" + productResult.getData() + " networkResult.getData().toString()=" + productResult.getData().toString());
                 if (productResult.getData() != null && productResult.getData().getType().equals("2")) return;
@@ -1855,7 +1855,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                     adapter.getData().get(pagePosition).getData().setGoodNum(goodSum);
                     adapter.getData().get(pagePosition).getData().setIsGood(isGood);
                     if (pendingLike) {
-                        MessageBus.getDefault().post(new TopicEvent(goodSum, isGood, currentTopicId, 1));
+                        EventBus.getDefault().post(new TopicEvent(goodSum, isGood, currentTopicId, 1));
                         pendingLike = false;
                     }
                 }
@@ -1864,7 +1864,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             // Blacklist check before a follow. Any value other than 1 follows the post's author at
             // once. A value of 1 asks first: yes follows, and no re-enables the button. The click
             // is tracked either way when trackPageName is set.
-            ProtoDataResult productResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), ProtoDataResult.class);
+            ProtoDataResult productResult = JsonUtil.fromJson(JsonUtil.toJson(response), ProtoDataResult.class);
             double isBlackOther = productResult.getData().getIsBlack();
             Log.i(tag, "onClick() isBlackOther=" + isBlackOther);
             if (isBlackOther != 1) {
@@ -1890,7 +1890,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         } else if (url.equals(UrlConstants.followInformationUrl)) {
             // The local isFollow is flipped, shown and copied to the cached detail. The button is
             // re-enabled whether or not the call succeeded.
-            DataResult dataResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), DataResult.class);
+            DataResult dataResult = JsonUtil.fromJson(JsonUtil.toJson(response), DataResult.class);
             if (dataResult.isSuccess()) {
                 if (pagePosition > adapter.getData().size() + 1) return;
                 int isFollow = adapter.getData().get(pagePosition).getData().getIsFollow();
@@ -1904,19 +1904,19 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         } else if (url.equals(UrlConstants.reportUrl)) {
             // Only post reports (reportType "1") post the type 5 TopicEvent, and shieldNotified
             // limits it to one per screen.
-            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), NetworkResult.class);
+            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (networkResult.isSuccess()) {
                 ToastUtils2.showWarningDialog(getString(R.string.S0593));
                 if (reportType.equals("1")) {
                     if (shieldNotified) return;
                     shieldNotified = true;
-                    MessageBus.getDefault().post(new TopicEvent(currentTopicId, 5));
+                    EventBus.getDefault().post(new TopicEvent(currentTopicId, 5));
                 }
             }
         } else if (url.equals(UrlConstants.saveCommentUrl)) {
             // A saved comment sets the stored and shown count to 1. The type 3 event is posted
             // once if the comment was started from this screen.
-            DataResult dataResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), DataResult.class);
+            DataResult dataResult = JsonUtil.fromJson(JsonUtil.toJson(response), DataResult.class);
             if (dataResult.isSuccess()) {
                 if (pagePosition > adapter.getData().size() + 1) return;
                 TextView tvComment = (TextView) adapter.D0(pagePosition, R.id.tv_comment_counts);
@@ -1928,14 +1928,14 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                     detailsModel.getData().setSumComment(1);
                 if (pendingComment) {
                     pendingComment = false;
-                    MessageBus.getDefault().post(new TopicEvent(1, commentList, currentTopicId, 3));
+                    EventBus.getDefault().post(new TopicEvent(1, commentList, currentTopicId, 3));
                 }
                 ToastUtils2.showWarningDialog(getString(R.string.label_comment_success));
             }
         } else if (url.equals(UrlConstants.deleteTopicUrl)) {
             // When only one post is left, the screen closes. Otherwise the current item is removed
             // and the pager notified, so pagePosition now points at the following post.
-            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), NetworkResult.class);
+            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (networkResult.isSuccess()) {
 
                 if (adapter != null) {
@@ -1956,13 +1956,13 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         } else if (url.equals(UrlConstants.shareInformationUrl)) {
             // The detail is fetched again, so updateCounts shows the new share total and posts the
             // pending share event.
-            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), NetworkResult.class);
+            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (networkResult.isSuccess()) {
                 Log.i(tag, "test1013---77 URL_TOPIC_SHARE 接口返回成功！");
                 informationRequester.requestTopicDetail(currentTopicId);
             }
         } else if (url.equals(UrlConstants.channelInfoUrl)) {
-            ChannelListResult channelListResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), ChannelListResult.class);
+            ChannelListResult channelListResult = JsonUtil.fromJson(JsonUtil.toJson(response), ChannelListResult.class);
             if (channelListResult.isSuccess()) {
                 hasMoreData = channelListResult.getData().hasMoreData();
                 if (channelListResult.getData().getResList().size() > 0) {
@@ -1977,12 +1977,12 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         } else if (url.equals(UrlConstants.screenedUrl)) {
             // Shares shieldNotified with the report reply, so whichever reply comes first posts
             // the single type 5 event.
-            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.protoToJson(response), NetworkResult.class);
+            NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (networkResult.isSuccess()) {
                 ToastUtils2.showWarningDialog(getResources().getString(R.string.label_shield_success));
                 if (shieldNotified) return;
                 shieldNotified = true;
-                MessageBus.getDefault().post(new TopicEvent(currentTopicId, 5));
+                EventBus.getDefault().post(new TopicEvent(currentTopicId, 5));
             }
         }
     }
@@ -2118,7 +2118,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 @Override
                 public void onComplete() {
                     ToastUtils2.showWarningDialog(getString(R.string.shared_successful));
-                    MessageBus.getDefault().post("share");
+                    EventBus.getDefault().post("share");
                 }
 
                 @Override
@@ -2168,13 +2168,13 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                     });
                 } else if (item.equals(mDownloadLabel)) {
                     if (TextUtils.isEmpty(currentUserId)) {
-                        ActivityNavigator.toLogin(TopicDetailActivity.this);
+                        PageNavigator.openLoginForResult(TopicDetailActivity.this);
                         return;
                     }
                     downloadVideoWithPermission();
                 } else if (item.equals(mDontLikeTopic)) {
                     if (TextUtils.isEmpty(currentUserId)) {
-                        ActivityNavigator.toLogin(getActivity());
+                        PageNavigator.openLoginForResult(getActivity());
                         return;
                     }
                     if (currentUserId.equals(userId)) {
@@ -2187,7 +2187,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                     userApiClient.addScreened("2", topicId);
                 } else if (item.equals(mDontLikeAuthor)) {
                     if (TextUtils.isEmpty(currentUserId)) {
-                        ActivityNavigator.toLogin(getActivity());
+                        PageNavigator.openLoginForResult(getActivity());
                         return;
                     }
                     if (currentUserId.equals(userId)) {
@@ -2216,7 +2216,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.setTransparent(false);
+        titleBar.setVisible(false);
     }
 
     /**

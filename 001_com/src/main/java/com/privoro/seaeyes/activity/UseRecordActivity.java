@@ -19,7 +19,7 @@ import com.privoro.seaeyes.bean.UseRecordResult;
 
 import app.account.OrderRequest;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 
 import java.util.ArrayList;

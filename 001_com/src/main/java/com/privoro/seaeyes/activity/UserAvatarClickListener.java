@@ -7,10 +7,10 @@ package com.privoro.seaeyes.activity;
 
 import android.view.View;
 
-import util.StringUtil;
+import app.util.StringUtils2;
 
 import com.privoro.seaeyes.bean.FollowBean;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
 public class UserAvatarClickListener implements View.OnClickListener {
     private final SearchUserAdapter adapter;
@@ -29,8 +29,8 @@ public class UserAvatarClickListener implements View.OnClickListener {
         } else {
             userId = bean.getUserId();
         }
-        if (!StringUtil.isEmpty(userId)) {
-            ActivityNavigator.openPersonalHomeById(SearchUserAdapter.getAdapterContext(adapter), userId);
+        if (!StringUtils2.isEmpty(userId)) {
+            PageNavigator.openPersonalHome(SearchUserAdapter.getAdapterContext(adapter), userId);
         }
     }
 }

@@ -6,11 +6,11 @@ package com.privoro.seaeyes.activity;
 
 import android.view.View;
 
-import util.StringUtil;
+import app.util.StringUtils2;
 
 import com.privoro.seaeyes.bean.FollowBean;
 import com.privoro.seaeyes.bean.db.User;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
 import org.litepal.LitePal;
 
@@ -33,7 +33,7 @@ class UserItemClickListener implements View.OnClickListener{
         } else {
             userId = bean.getUserId();
         }
-        if (StringUtil.isEmpty(userId)) return;
+        if (StringUtils2.isEmpty(userId)) return;
         // Before navigating, a local User row must exist for this id. If the LitePal query finds
         // none, one is saved from the bean's avatar, nickname, id and auth icon.
         User user2 = LitePal.where("userid = ?", userId)
@@ -49,6 +49,6 @@ class UserItemClickListener implements View.OnClickListener{
 
         }
 
-        ActivityNavigator.openP2pChat(adapter.activity, userId);
+        PageNavigator.openP2PChat(adapter.activity, userId);
     }
 }

@@ -14,17 +14,17 @@ import androidx.annotation.Nullable;
 
 import app.account.UserApiClient;
 import app.config.AppConstants;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.dialog.PlayerEngine;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import cn.jzvd.Jzvd;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.MyJzvdStd;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.StatusBarUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
@@ -34,7 +34,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
-import video.NetworkUtil;
+import cn.jzvd.JZUtils;
 import video.VideoSource;
 
 public class VideoPreviewActivity extends AppActivity {
@@ -124,8 +124,8 @@ public class VideoPreviewActivity extends AppActivity {
 
                 Log.i("seek_bar_video", "onProgressChanged progress--" + progress);
                 Log.i("seek_bar_video", "onProgressChanged fromUser--" + fromUser);
-                startTimeView.setText(NetworkUtil.formatTime(videoPlayer.getCurrentPositionWhenPlaying()));
-                endTimeView.setText(NetworkUtil.formatTime(videoPlayer.getDuration()));
+                startTimeView.setText(JZUtils.stringForTime(videoPlayer.getCurrentPositionWhenPlaying()));
+                endTimeView.setText(JZUtils.stringForTime(videoPlayer.getDuration()));
             }
 
             @Override
@@ -184,7 +184,7 @@ public class VideoPreviewActivity extends AppActivity {
                 setResult(RESULT_OK);
                 finish();
             } else {
-                ActivityNavigator.shareVideo(this, videoPath);
+                PageNavigator.shareVideo(this, videoPath);
             }
         });
 

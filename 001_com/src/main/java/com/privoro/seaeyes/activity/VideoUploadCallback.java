@@ -38,7 +38,7 @@ public class VideoUploadCallback implements UploadCallback {
 
     @Override
     public void onSuccess(String response) {
-        CommonResult result = JsonUtil.decode(response, CommonResult.class);
+        CommonResult result = JsonUtil.fromJson(response, CommonResult.class);
         if (result.isSuccess()) {
             // The video link is taken from the same getPicPath field that the picture upload uses
             // for its cover path.

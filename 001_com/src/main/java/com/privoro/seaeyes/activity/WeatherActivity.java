@@ -5,7 +5,7 @@ import android.view.View;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class WeatherActivity extends AppActivity {
 

@@ -59,7 +59,7 @@ import com.privoro.seaeyes.custom.LineChartMarkView2;
 import com.privoro.seaeyes.custom.LineChartMarkView3;
 import com.privoro.seaeyes.custom.LineChartMarkView4;
 import com.privoro.seaeyes.custom.LineChartMarkView5;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -67,7 +67,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * Extends AppActivity and overrides its getContentLayout2, onInitData, initViewListeners,
@@ -1580,7 +1580,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
     /**
      * Only the back and search buttons register this listener, in onInitData. Back finishes the
-     * screen, search calls ActivityNavigator.openAddWeather, and any other id is ignored.
+     * screen, search calls PageNavigator.openAddWeather, and any other id is ignored.
      */
     @Override
     public void onClick(View v) {
@@ -1588,7 +1588,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         if (viewId == R.id.weather_back) {
             finish();
         } else if (viewId == R.id.weather_search) {
-            ActivityNavigator.openAddWeather(getActivity());
+            PageNavigator.openAddWeather(getActivity());
         }
     }
 
@@ -1768,7 +1768,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
     public void onSuccess2(String url, String json) {
         super.onSuccess2(url, json);
         //更新天气详情：实况
-        if (url.equals(UrlConstants.WEATHER_REALTIME)) {
+        if (url.equals(UrlConstants.weatherRealUrl)) {
             Log.i("WeatherDetailsActivity=", "test0716---content=" + json);
 
             // An unsuccessful response or missing data leaves the header unchanged and records
@@ -1936,7 +1936,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         }
 
-        if (url.equals(UrlConstants.WEATHER_24H)) {
+        if (url.equals(UrlConstants.weatherUniversal24hUrl)) {
             // The dialog is dismissed before parsing, so it closes even when the response turns
             // out unsuccessful.
             dismissProgressDialog2();

@@ -16,13 +16,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.StringUtils2;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.ProgressWebView;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 
 public class WebViewActivity extends AppActivity {
@@ -72,7 +72,7 @@ public class WebViewActivity extends AppActivity {
                 Log.i(activityTag, "shouldOverrideUrlLoading() 11 url=" + str);
                 try {
                     if (str.endsWith(".pdf")) {
-                        ActivityNavigator.openPdf(WebViewActivity.this, str,title);
+                        PageNavigator.openPdfViewer(WebViewActivity.this, str,title);
                         return true;
                     } else if (str.startsWith("weixin://")
                             || str.startsWith("alipays://")

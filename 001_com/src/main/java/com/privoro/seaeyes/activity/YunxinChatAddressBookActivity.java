@@ -9,6 +9,9 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +29,7 @@ import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -66,33 +69,33 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
      * the first page; Q sets the append flag and asks for the rows after those already shown.
      */
     public final void refresh(){
-        refreshLayout.W(new ab.g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void G(@NonNull xa.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Cleared before the request so that the answer replaces the list instead of being
                 // added to it.
                 isLoadingMore = false;
                 pageIndex = 0;
                 //刷新请求
                 followPresenter.getMyFollow(pageIndex, userId, "1",null);
-                refreshLayout.X(2000);
+                refreshLayout.finishRefresh(2000);
             }
 
             @Override
-            public void j(xa.g_2 footer, boolean success, float percentage, int width, int maxDragHeight, int headerHeight) {
+            public void j(RefreshHeader footer, boolean success, float percentage, int width, int maxDragHeight, int headerHeight) {
 
             }
 
             @Override
-            public void Q(@NonNull xa.j_2 refreshLayout) {
-                super.Q(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 isLoadingMore = true;
                 // The offset is the number of rows already displayed. For example, after two full
                 // pages of 20 it is 40, so the next request starts at row 40.
                 pageIndex = adapter.getData().size();
                 //加载更多请求
                 followPresenter.getMyFollow(pageIndex, userId, "1",null);
-                refreshLayout.y(2000);
+                refreshLayout.finishLoadMore(2000);
             }
         });
     }
@@ -134,10 +137,10 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_search:
-                ActivityNavigator.openYunxinSearch(getActivity());
+                PageNavigator.openYunxinAddressBookSearch(getActivity());
                 break;
             case R.id.rl_my_teamchat:
-                ActivityNavigator.openYunxinMyTeam(getActivity());
+                PageNavigator.openYunxinAddressBookMyTeam(getActivity());
                 break;
             default:
                 break;
@@ -149,7 +152,7 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
         super.onProtoResponse(classTag, protoModel);
         // Only answers tagged with the follow/fans URL are handled here; other tags get only the
         // base-class handling above.
-        if (classTag.equals(UrlConstants.URL_MY_FOLLOW_OR_FANS)) {
+        if (classTag.equals(UrlConstants.myFollowUrl)) {
             Log.i(tag, "showResultView() Constant.URL_MY_FOLLOW_OR_FANS) “获取 【我的关注或粉丝】” 请求 已收到应答！");
             // The follow response and the whole proto are both turned into model objects by a JSON
             // round trip.
@@ -171,13 +174,13 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
                                 resultList.clear();
                             }
                             if (dataBean.getResultList().size() < 20) {
-                                refreshLayout.K(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.K(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.Q();
+                            refreshLayout.finishLoadMore();
                         }
                         // On either path the adapter is cleared and then given the whole
                         // accumulated list, so earlier pages are re-added, not duplicated. For
@@ -193,8 +196,8 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
                         // passes false to K. An empty first page shows the empty-state layout
                         // instead.
                         if (isLoadingMore) {
-                            refreshLayout.Q();
-                            refreshLayout.K(false);
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
                             refreshLayout.setVisibility(View.GONE);
                             noUserLayout.setVisibility(View.VISIBLE);

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import app.util.StringUtil;
-import app.widget.TitleBar;
+import app.util.StringUtils2;
+import app.titlebar.TitleBar;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
@@ -40,7 +40,7 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.netease.nimlib.sdk.NIMClient;
@@ -140,7 +140,7 @@ public class YunxinChatAddressBookSearchActivity extends AppActivity implements 
                 String imageUrl = team.getIcon() == null? "": team.getIcon();
                 AppUtil.loadImageWithRadius(headerImage, UrlConstants.ossBaseUrl, imageUrl, true, R.mipmap.image_ava);
 
-                if (!StringUtil.isEmpty(team.getName())) {
+                if (!StringUtils2.isEmpty(team.getName())) {
                     // Case-sensitive search, so only the first occurrence is coloured; example:
                     // name "Dive Team" with keyword "Team" gives start 5 and end 9.
                     int keywordStart = team.getName().indexOf(keyword);
@@ -330,12 +330,12 @@ public class YunxinChatAddressBookSearchActivity extends AppActivity implements 
 
             case R.id.rl_my_attention_more:
                 // 跳转到查看全部“我的关注”页面
-                ActivityNavigator.openYunxinSearchAttention(getActivity(), keyword);
+                PageNavigator.openYunxinAddressBookSearchAttention(getActivity(), keyword);
                 break;
 
             case R.id.rl_my_team_more:
                 // 跳转到查看我群组的全部结果页面
-                ActivityNavigator.openYunxinSearchTeam(getActivity(), keyword);
+                PageNavigator.openYunxinAddressBookSearchTeam(getActivity(), keyword);
                 break;
         }
     }
@@ -492,7 +492,7 @@ public class YunxinChatAddressBookSearchActivity extends AppActivity implements 
     @Override
     public void attachPopup(TitleBar titleBar) {
         // Hides the title bar divider on this screen.
-        titleBar.setDividerVisible(false);
+        titleBar.setVisible(false);
     }
 
     // 供“我的关注”适配器读取日志标签

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
@@ -111,13 +111,13 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
      * 初始化刷新
      */
     private void initRefresh() {
-        refreshLayout.W(new SimpleMultiPurposeListener() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             /**
              * 上拉加载更多
              */
             @Override
-            public void Q(@NonNull RefreshLayout refreshLayout) {
-                super.Q(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
 
                 isLoadMore = true;
 
@@ -127,21 +127,21 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
 
                 presenter.getMyFollow(page, null, "1", keyword);
 
-                refreshLayout.y(2000);
+                refreshLayout.finishLoadMore(2000);
             }
 
             /**
              * 下拉刷新
              */
             @Override
-            public void G(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down starts again at offset 0 and clears the load-more flag, so the
                 // response replaces the list instead of extending it.
                 isLoadMore = false;
 
                 page = 0;
                 presenter.getMyFollow(page, null,"1", keyword);
-                refreshLayout.X(2000);
+                refreshLayout.finishRefresh(2000);
             }
 
             @Override
@@ -279,7 +279,7 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
         super.onProtoResponse(url, pbResponse);
         // Only the follow-list endpoint is handled; other responses go no further than the super
         // call.
-        if (url.equals(UrlConstants.myFollowOrFansUrl)) {
+        if (url.equals(UrlConstants.myFollowUrl)) {
             Log.i(tag, "showResultView() Constant.URL_MY_FOLLOW_OR_FANS) “获取 【我的关注或粉丝】” 请求 已收到应答！");
             // The follow part of the response is turned into JSON and parsed back as DataBean,
             // which carries the result list.
@@ -302,13 +302,13 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
                                 resultList.clear();
                             }
                             if (dataBean.getResultList().size() < 20) {
-                                refreshLayout.K(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.K(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                         } else {
-                            refreshLayout.Q();
+                            refreshLayout.finishLoadMore();
                         }
                         // After this, resultList holds the old rows plus the new page on load
                         // more, or only the new page otherwise, and is passed to addItems.
@@ -323,8 +323,8 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
                         // An empty page during load more keeps the shown rows and passes false to
                         // K; an empty first page shows the no-user layout instead.
                         if (isLoadMore) {
-                            refreshLayout.Q();
-                            refreshLayout.K(false);
+                            refreshLayout.finishLoadMore();
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
                             refreshLayout.setVisibility(View.GONE);
                             noUserLayout.setVisibility(View.VISIBLE);
@@ -351,6 +351,6 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.J(false);
+        titleBar.setVisible(false);
     }
 }

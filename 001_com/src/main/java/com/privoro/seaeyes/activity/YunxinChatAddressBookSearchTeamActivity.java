@@ -40,7 +40,7 @@ import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.config.UrlConstants;
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 import app.util.StringUtils2;
 
 import java.util.ArrayList;

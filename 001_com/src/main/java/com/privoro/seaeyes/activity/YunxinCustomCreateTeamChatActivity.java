@@ -12,6 +12,9 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -641,8 +644,8 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
         if (enterTeamType != 0) {
             loadTeamMembers(team_chat_id);
 
-            searchRefreshLayout.c0(false);//是否允许下拉
-            searchRefreshLayout.K(false);
+            searchRefreshLayout.setEnableRefresh(false);//是否允许下拉
+            searchRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -696,8 +699,8 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
         searchRefreshLayout = (SmartRefreshLayout) findViewById(R.id.search_refreshLayout);
         searchRecyclerView = (RecyclerView) findViewById(R.id.search_recyclerView_follow);
         searchNoUserLayout = (LinearLayout) findViewById(R.id.ll_search_no_user);
-        searchRefreshLayout.c0(false);//是否允许下拉
-        searchRefreshLayout.K(false);
+        searchRefreshLayout.setEnableRefresh(false);//是否允许下拉
+        searchRefreshLayout.setEnableLoadMore(false);
         searchRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         searchRecyclerView.setNestedScrollingEnabled(false);
 
@@ -728,7 +731,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                 searchAdapter.notifyDataSetChanged();
 
                 if (s.toString().trim().length() > 0) {
-                    searchRefreshLayout.K(true);
+                    searchRefreshLayout.setEnableLoadMore(true);
                     //关键词
                     keyword = searchEdit.getText().toString().trim();
                     Log.i("000keyword", "keyword=" + keyword);
@@ -739,7 +742,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                     followPresenter.getMyFollow(searchPage, null, "1", keyword);
                 } else {
                     // For blank text the empty view is hidden and the empty list is shown again.
-                    searchRefreshLayout.K(false);
+                    searchRefreshLayout.setEnableLoadMore(false);
                     searchRefreshLayout.setVisibility(View.VISIBLE);
                     searchNoUserLayout.setVisibility(View.GONE);
 
@@ -995,7 +998,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
 
         String decryptStr;
         //获取 【我的关注或粉丝】请求应答
-        if (api.equals(UrlConstants.myFollowOrFansUrl)) {
+        if (api.equals(UrlConstants.myFollowUrl)) {
             if (!isSearching) {
                 Log.i(tag, "showResultView() Constant.URL_MY_FOLLOW_OR_FANS) “获取 【我的关注或粉丝】” 请求 已收到应答！true");
                 // The DataBean built from the follow payload is the object used below. The whole
@@ -1027,17 +1030,17 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                                 }
                                 // A page shorter than 20 rows is taken as the last page.
                                 if (dataBean.getResultList().size() < 20) {
-                                    followRefreshLayout.K(false);//是否允许加载更多
+                                    followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                 } else {
                                     if (enterTeamType == 0) {
-                                        followRefreshLayout.K(true);//是否允许加载更多
+                                        followRefreshLayout.setEnableLoadMore(true);//是否允许加载更多
                                     } else {
-                                        followRefreshLayout.K(false);//是否允许加载更多
+                                        followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                     }
                                 }
-                                followRefreshLayout.r();
+                                followRefreshLayout.finishRefresh();
                             } else {
-                                followRefreshLayout.Q();
+                                followRefreshLayout.finishLoadMore();
                             }
 
                             // The adapter is emptied and given the whole accumulated list, so it
@@ -1093,16 +1096,16 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                                 // The same short-page check as above decides whether the next page
                                 // is requested.
                                 if (dataBean.getResultList().size() < 20) {
-                                    followRefreshLayout.K(false);//是否允许加载更多
+                                    followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                 } else {
                                     if (enterTeamType == 0) {
-                                        followRefreshLayout.K(true);//是否允许加载更多
+                                        followRefreshLayout.setEnableLoadMore(true);//是否允许加载更多
                                     } else {
-                                        followRefreshLayout.K(false);//是否允许加载更多
+                                        followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                     }
                                     followPresenter.getMyFollow(followPage, currentUserId, "1", null);
 
-                                    followRefreshLayout.y(2000);
+                                    followRefreshLayout.finishLoadMore(2000);
                                 }
                             } else {
 
@@ -1130,15 +1133,15 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                                 followPage = followPage + 20;
                                 Log.i("FollowList", "page=" + followPage);
                                 if (dataBean.getResultList().size() < 20) {
-                                    followRefreshLayout.K(false);//是否允许加载更多
+                                    followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                 } else {
                                     if (enterTeamType == 0) {
-                                        followRefreshLayout.K(true);//是否允许加载更多
+                                        followRefreshLayout.setEnableLoadMore(true);//是否允许加载更多
                                     } else {
-                                        followRefreshLayout.K(false);//是否允许加载更多
+                                        followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                     }
                                     followPresenter.getMyFollow(followPage, currentUserId, "1", null);
-                                    followRefreshLayout.y(2000);
+                                    followRefreshLayout.finishLoadMore(2000);
                                 }
                                 // This is checked after each page. If no member has been kept yet,
                                 // the "no users" text is shown; a later non-empty page shows the
@@ -1155,8 +1158,8 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                             if (followLoadingMore) {
                                 // An empty page during load-more only ends the loading and leaves
                                 // the rows already shown.
-                                followRefreshLayout.Q();
-                                followRefreshLayout.K(false);//是否允许加载更多
+                                followRefreshLayout.finishLoadMore();
+                                followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                             } else {
                                 // An empty first page means there are no followees, so the invite
                                 // hint replaces the list.
@@ -1184,8 +1187,8 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                 // there is driven by the automatic requests above.
                 if (enterTeamType != 0) {
 
-                    followRefreshLayout.c0(false);//是否允许下拉
-                    followRefreshLayout.K(false);//是否允许加载更多
+                    followRefreshLayout.setEnableRefresh(false);//是否允许下拉
+                    followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                 }
             } else {
                 // Search results follow the same steps as the follow branch, but fill searchList,
@@ -1215,17 +1218,17 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                                     }
                                 }
                                 if (dataBean.getResultList().size() < 20) {
-                                    searchRefreshLayout.K(false);//是否允许加载更多
+                                    searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                 } else {
                                     if (enterTeamType == 0) {
-                                        searchRefreshLayout.K(true);//是否允许加载更多
+                                        searchRefreshLayout.setEnableLoadMore(true);//是否允许加载更多
                                     } else {
-                                        searchRefreshLayout.K(false);//是否允许加载更多
+                                        searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                     }
                                 }
-                                searchRefreshLayout.r();
+                                searchRefreshLayout.finishRefresh();
                             } else {
-                                searchRefreshLayout.Q();
+                                searchRefreshLayout.finishLoadMore();
                             }
 
                             // The adapter is refilled from the whole searchList, so it always
@@ -1268,16 +1271,16 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                                 searchPage = searchPage + 20;
                                 Log.i("FollowList", "page=" + searchPage);
                                 if (dataBean.getResultList().size() < 20) {
-                                    searchRefreshLayout.K(false);//是否允许加载更多
+                                    searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                 } else {
                                     if (enterTeamType == 0) {
-                                        searchRefreshLayout.K(true);//是否允许加载更多
+                                        searchRefreshLayout.setEnableLoadMore(true);//是否允许加载更多
                                     } else {
-                                        searchRefreshLayout.K(false);//是否允许加载更多
+                                        searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                     }
                                     followPresenter.getMyFollow(searchPage, currentUserId, "1", keyword);
 
-                                    searchRefreshLayout.y(2000);
+                                    searchRefreshLayout.finishLoadMore(2000);
                                 }
                             } else {
 
@@ -1299,23 +1302,23 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                                 searchPage = searchPage + 20;
                                 Log.i("FollowList", "page=" + searchPage);
                                 if (dataBean.getResultList().size() < 20) {
-                                    searchRefreshLayout.K(false);//是否允许加载更多
+                                    searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                 } else {
                                     if (enterTeamType == 0) {
-                                        searchRefreshLayout.K(true);//是否允许加载更多
+                                        searchRefreshLayout.setEnableLoadMore(true);//是否允许加载更多
                                     } else {
-                                        searchRefreshLayout.K(false);//是否允许加载更多
+                                        searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                     }
                                     followPresenter.getMyFollow(searchPage, currentUserId, "1", keyword);
-                                    followRefreshLayout.y(2000);
+                                    followRefreshLayout.finishLoadMore(2000);
                                 }
                             }
 
                         } else {
                             //表示数据为空
                             if (searchLoadingMore) {
-                                searchRefreshLayout.Q();
-                                searchRefreshLayout.K(false);//是否允许加载更多
+                                searchRefreshLayout.finishLoadMore();
+                                searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                             } else {
                                 // An empty first search page shows the search empty view.
                                 searchRefreshLayout.setVisibility((View.GONE));
@@ -1338,8 +1341,8 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                 // after every search response.
                 if (enterTeamType != 0) {
 
-                    searchRefreshLayout.c0(false);//是否允许下拉
-                    searchRefreshLayout.K(false);//是否允许加载更多
+                    searchRefreshLayout.setEnableRefresh(false);//是否允许下拉
+                    searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                 }
             }
         }
@@ -1380,35 +1383,35 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
      */
     public final void setupFollowRefresh() {
         // Binds the pull and load-more handlers for the follow list.
-        followRefreshLayout.W(new ab.g_2() {
+        followRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(xa.g_2 refreshHeader, boolean b, float v, int i, int i1, int i2) {
+            public void j(RefreshHeader refreshHeader, boolean b, float v, int i, int i1, int i2) {
 
             }
 
             // A refresh resets to offset 0 and clears followList before asking again. In modes 1
             // and 2 this is the only place the list is emptied.
             @Override
-            public void G(@NonNull xa.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 followLoadingMore = false;
                 //加载第一页数据
                 followPage = 0;
                 followList.clear();
                 followPresenter.getMyFollow(followPage, currentUserId, "1", null);
-                refreshLayout.X(2000);
+                refreshLayout.finishRefresh(2000);
             }
 
             // Load-more uses the adapter's row count as the offset: with 35 rows shown, the
             // request starts at 35.
             @Override
-            public void Q(@NonNull xa.j_2 refreshLayout) {
-                super.Q(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 //上拉加载更多
                 followLoadingMore = true;
                 followPage = followAdapter.getData().size();
                 followPresenter.getMyFollow(followPage, currentUserId, "1", null);
-                refreshLayout.y(2000);
+                refreshLayout.finishLoadMore(2000);
             }
         });
     }
@@ -1419,33 +1422,33 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
     public final void setupSearchRefresh() {
         // Binds the same two handlers for the search list; both send the current keyword with
         // currentUserId.
-        searchRefreshLayout.W(new ab.g_2() {
+        searchRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(xa.g_2 refreshHeader, boolean b, float v, int i, int i1, int i2) {
+            public void j(RefreshHeader refreshHeader, boolean b, float v, int i, int i1, int i2) {
 
             }
 
             // A search refresh clears searchList and asks for offset 0 with the current keyword.
             @Override
-            public void G(@NonNull xa.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新
                 searchLoadingMore = false;
                 //加载第一页数据
                 searchPage = 0;
                 searchList.clear();
                 followPresenter.getMyFollow(searchPage, currentUserId, "1", keyword);
-                refreshLayout.X(2000);
+                refreshLayout.finishRefresh(2000);
             }
 
             // Search load-more also uses the number of result rows already shown as the offset.
             @Override
-            public void Q(@NonNull xa.j_2 refreshLayout) {
-                super.Q(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 //上拉加载更多
                 searchLoadingMore = true;
                 searchPage = searchAdapter.getData().size();
                 followPresenter.getMyFollow(searchPage, currentUserId, "1", keyword);
-                refreshLayout.y(2000);
+                refreshLayout.finishLoadMore(2000);
             }
         });
     }

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.R;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -291,7 +291,7 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
             public void onClick(View v) {
                 String nick = message.getFromUserInfo().getName();
                 String account = message.getFromUserInfo().getAccount();
-                ActivityNavigator.openPersonalHomeById(binding.itemContainer.getContext(),account);
+                PageNavigator.openPersonalHome(binding.itemContainer.getContext(),account);
             }
         });
     }

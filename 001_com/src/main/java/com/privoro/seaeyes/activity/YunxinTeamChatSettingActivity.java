@@ -47,7 +47,7 @@ import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.BottomPopWindow;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -77,7 +77,7 @@ import com.netease.yunxin.kit.teamkit.ui.activity.TeamMemberListActivity;
 import com.netease.yunxin.kit.teamkit.ui.activity.TeamUpdateNameActivity;
 import com.netease.yunxin.kit.teamkit.ui.utils.TeamUtils;
 
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,19 +219,19 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
                         if(teamMember.getType() == TeamMemberType.Owner) {
                             final int itemCount = getItemCount();
                             if (position == itemCount-2) {
-                                ActivityNavigator.openYunxinCreateTeamChat(YunxinTeamChatSettingActivity.this,1,teamId);
+                                PageNavigator.openYunxinCustomCreateTeamChat(YunxinTeamChatSettingActivity.this,1,teamId);
                             } else if (position == itemCount-1) {
-                                ActivityNavigator.openYunxinCreateTeamChat(YunxinTeamChatSettingActivity.this,2,teamId);
+                                PageNavigator.openYunxinCustomCreateTeamChat(YunxinTeamChatSettingActivity.this,2,teamId);
                             }else {
                                 // Clicks on a real member open that member's profile, but only
                                 // when the account string is non-empty.
                                 if (!StringUtils2.isEmpty(userInfo.getAccount())){
-                                    ActivityNavigator.openPersonalHomeById(YunxinTeamChatSettingActivity.this, userInfo.getAccount());
+                                    PageNavigator.openPersonalHome(YunxinTeamChatSettingActivity.this, userInfo.getAccount());
                                 }
                             }
                         }else {
                             if (!StringUtils2.isEmpty(userInfo.getAccount())){
-                                ActivityNavigator.openPersonalHomeById(YunxinTeamChatSettingActivity.this, userInfo.getAccount());
+                                PageNavigator.openPersonalHome(YunxinTeamChatSettingActivity.this, userInfo.getAccount());
                             }
                         }
                     }
@@ -243,12 +243,12 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
             // Opens the same picker as the mode 1 branch in the click listener.
             private void addMember(View view) {
                 Log.i("onBindViewHolder:","onBindViewHolder=添加");
-                ActivityNavigator.openYunxinCreateTeamChat(YunxinTeamChatSettingActivity.this,1,teamId);
+                PageNavigator.openYunxinCustomCreateTeamChat(YunxinTeamChatSettingActivity.this,1,teamId);
             }
 
             private void removeMember(View view) {
                 Log.i("onBindViewHolder:","onBindViewHolder=移除");
-                ActivityNavigator.openYunxinCreateTeamChat(YunxinTeamChatSettingActivity.this,2,teamId);
+                PageNavigator.openYunxinCustomCreateTeamChat(YunxinTeamChatSettingActivity.this,2,teamId);
             }
 
 
@@ -1008,19 +1008,19 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
         if (url.equals(UrlConstants.reportUrl)){ //举报
             // Each branch converts the proto reply to JSON and then into NetworkResult before
             // checking success.
-            NetworkResult  result = JsonUtil.fromJson(JsonUtil.protoToJson(message), NetworkResult.class);
+            NetworkResult  result = JsonUtil.fromJson(JsonUtil.toJson(message), NetworkResult.class);
             if (result.isSuccess()) {
                 ToastUtils2.showWarningDialog(getString(R.string.S0593));
             }
         } else if (url.equals(UrlConstants.teamInfoUrl)){ //获取群信息
-            NetworkResult  result = JsonUtil.fromJson(JsonUtil.protoToJson(message), NetworkResult.class);
+            NetworkResult  result = JsonUtil.fromJson(JsonUtil.toJson(message), NetworkResult.class);
             if (result.isSuccess()) {
                 Log.i("999999999","更新网易云信群聊信息成功");
             } else {
                 ToastUtils2.showDialogMessage(""+result.getMsg());
             }
         } else if (url.equals(UrlConstants.teamCreateNotifyUrl)){ //消息通知各大
-            NetworkResult  result = JsonUtil.fromJson(JsonUtil.protoToJson(message), NetworkResult.class);
+            NetworkResult  result = JsonUtil.fromJson(JsonUtil.toJson(message), NetworkResult.class);
             if (result.isSuccess()) {
                 Log.i("999999999", "消息通知各大被邀请对象成功");
             }

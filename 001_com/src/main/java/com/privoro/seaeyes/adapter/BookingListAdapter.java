@@ -17,9 +17,9 @@ import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.BookingInfoBean;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class BookingListAdapter extends QuickRecyclerAdapter<BookingInfoBean> {
         holder.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openBookingDetail(context, data.getShopId());
+                PageNavigator.openBookingDetail(context, data.getShopId());
             }
         });
     }

@@ -78,7 +78,7 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarBean.DataBean.Sign
         String deviceDate = DateHelper.getDateString(DateHelper.getDeviceTimeZoneId());
         String deviceMonth = deviceDate.split("-")[1];
         int deviceMonthCn = Integer.parseInt(deviceMonth); //设备时间月份
-        tv_date.setText(DateHelper.toMonthDayString(dateCn));
+        tv_date.setText(DateHelper.formatDate(DateHelper.parseDate(dateCn, "yyyy-MM-dd"), "MM-dd"));
         // The icon defaults to the sign-in icon. Each branch below may override it, and it is
         // applied once at the end.
         int res = R.mipmap.icon_sign_in;

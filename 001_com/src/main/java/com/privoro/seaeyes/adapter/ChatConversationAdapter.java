@@ -26,7 +26,7 @@ import com.privoro.seaeyes.bean.db.Conversation;
 import com.privoro.seaeyes.bean.db.Message;
 import com.privoro.seaeyes.bean.db.User;
 import com.privoro.seaeyes.model.ChatConversationModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -42,7 +42,7 @@ import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversationModel.DataBean> implements ResponseCallback {
 
@@ -112,7 +112,7 @@ public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversati
                     // logged when the id does not contain it.
                     if (!bean.getSendUserId().contains("lianqiankefu_")) {
                         Log.i("lianqiankefu_", "lianqiankefu_= " + bean.getSendUserId());
-                        ActivityNavigator.openPersonalHomeById(activityOf(ChatConversationAdapter.this), bean.getSendUserId());
+                        PageNavigator.openPersonalHome(activityOf(ChatConversationAdapter.this), bean.getSendUserId());
                     }
                 }
             }
@@ -129,7 +129,7 @@ public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversati
                 if (user == null)
                     new User(bean.getAvatar(), bean.getNickName(), bean.getSendUserId(),
                             bean.getAuthIcon()).save();
-                ActivityNavigator.openP2pChat(activityOf(ChatConversationAdapter.this), bean.getSendUserId());
+                PageNavigator.openP2PChat(activityOf(ChatConversationAdapter.this), bean.getSendUserId());
             }
         });
         // The delete button uses a plain listener on the view. Its tap goes through the static
@@ -175,7 +175,7 @@ public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversati
         // The bus event is posted only when at least one user row and at least one message row
         // were deleted. The number of conversation rows deleted is not checked.
         if (deleteUserCount > 0 && deleteMsgCount > 0) {
-            MessageBus.getDefault().post("receivedMessage");
+            EventBus.getDefault().post("receivedMessage");
         }
     }
 

@@ -25,7 +25,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.ChatMultiItem;
 import com.privoro.seaeyes.bean.db.Message;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import app.config.UrlConstants;

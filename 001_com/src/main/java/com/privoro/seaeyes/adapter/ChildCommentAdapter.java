@@ -21,7 +21,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.PersonalHomeActivity;
 import com.privoro.seaeyes.model.CommentDetailsModel;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import java.util.List;
 import app.config.ApiUrls;
 import app.analytics.AppPreferences;
 import app.analytics.Navigator;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 
 /**
  * Top-level comments, each with its nested replies flattened into a child list. expandFlag is
@@ -117,7 +117,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         // 时间
         helper.setText(R.id.tv_commentTime, item.getCreatedTime() != null ? AppUtil.formatCommentTime(item.getCreatedTime().getTime()) : "");
 
-        if (!ObjectUtils.isEmpty((Object) item.getAuthIcon()) && item.getAuthIcon().equals("coach")) {
+        if (!StringUtils2.isEmpty((Object) item.getAuthIcon()) && item.getAuthIcon().equals("coach")) {
             ivCoachTag.setVisibility(View.VISIBLE);
             ivCoachTag.setImageDrawable(activity.getDrawable(R.mipmap.icon_coach_tag_12));
         } else {
@@ -128,7 +128,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         helper.setOnClickListenerById(R.id.iv_user, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ObjectUtils.isEmpty((Object) item.getUserId())) {
+                if (!StringUtils2.isEmpty((Object) item.getUserId())) {
                     Bundle bundle = new Bundle();
                     bundle.putString("followUserId", item.getUserId());
                     Intent intent = new Intent();
@@ -269,7 +269,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
      */
     private boolean checkLoginAndPhone() {
         // Login is checked before the phone binding. An empty user id opens login for a result.
-        if (ObjectUtils.isEmpty((Object) AppPreferences.getInstance(activity).getUserId())) {
+        if (StringUtils2.isEmpty((Object) AppPreferences.getInstance(activity).getUserId())) {
             Navigator.openLoginForResult(activity);
             return false;
         }

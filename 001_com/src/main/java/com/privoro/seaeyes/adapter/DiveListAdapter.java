@@ -16,7 +16,7 @@ import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.DiveShopListBean;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class DiveListAdapter extends QuickRecyclerAdapter<DiveShopListBean> {
         holder.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityNavigator.openDiveShopDetails(context, bean.getDivingShopId());
+                PageNavigator.openDiveShopDetails(context, bean.getDivingShopId());
             }
         });
     }

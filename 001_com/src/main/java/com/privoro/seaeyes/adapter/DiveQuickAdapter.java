@@ -17,7 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.DiveMultiItem;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class DiveQuickAdapter extends BaseMultiItemQuickAdapter<DiveMultiItem, B
                 // The price view is hidden when the price is exactly 0, although its text is still
                 // built.
                 holder.setText(R.id.tv_title, item.getData().getShopName()).setText(R.id.tv_location, addressText)
-                        .setText(R.id.tv_price, buildPriceText(StringUtils2.formatDecimal(item.getData().getProductPrice())))
+                        .setText(R.id.tv_price, buildPriceText(StringUtils2.formatPrice(item.getData().getProductPrice())))
                         .setGone(R.id.tv_price, item.getData().getProductPrice() == 0);
                 SimpleDraweeView simpleDraweeView = holder.getView(R.id.iv_image);
                 if (!TextUtils.isEmpty(item.getData().getShopCover()))

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.analytics.Navigator;
 import app.config.ApiUrls;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 
 import org.litepal.LitePal;
 
@@ -60,7 +60,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
         }
         AppUtil.loadRemoteImage(
                 imageView
-                ,ApiUrls.CDN_BASE_URL
+                ,ApiUrls.cdnBaseUrl
                 , headUrl
                 , true
                 , R.drawable.image_ava);
@@ -69,7 +69,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
         holder.setVisibility2(R.id.tv_follow, View.GONE);
 
         // Only the auth icon "coach" shows the tag. Empty or any other value hides it.
-        if(ObjectUtils.isEmpty((Object) item.getAuthIcon())){
+        if(StringUtils2.isEmpty((Object) item.getAuthIcon())){
             coachTag.setVisibility(View.GONE);
         }else{
             if (item.getAuthIcon().equals("coach")){
@@ -84,7 +84,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
             @Override
             public void onClick(View v) {
                 // Rows without a followed-user id ignore taps.
-                if (ObjectUtils.isEmpty((Object) item.getFollowUserId())) {
+                if (StringUtils2.isEmpty((Object) item.getFollowUserId())) {
                     return;
                 }
                 // Ensures a local User row exists for this id (matched on the userid column),
@@ -103,7 +103,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
         holder.setOnClickListenerById(R.id.iv_user, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ObjectUtils.isEmpty((Object) item.getFollowUserId())) {
+                if (!StringUtils2.isEmpty((Object) item.getFollowUserId())) {
                     Navigator.openUserProfile(getActivity(FollowAdapter.this), item.getFollowUserId());
                 }
             }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class ImageClickListener implements View.OnClickListener {
             } else {
                 // Needs the adapter's context to be an Activity, or the cast throws
                 // ClassCastException.
-                ActivityNavigator.playVideo((Activity) imageAdapter.getAdapterContext(), "0", AppUtil.toFullUrl(imageAdapter.comment.getVideoLink()));
+                PageNavigator.openVideoPreview((Activity) imageAdapter.getAdapterContext(), "0", AppUtil.toFullUrl(imageAdapter.comment.getVideoLink()));
             }
         } else {
             if (imageAdapter.comment.getVideoLink().isEmpty()) {

@@ -3,7 +3,7 @@
  * after-sale, 2 for progress and 3 for history. convert fills the product fields and joins the
  * JSON spec data into a comma list. It then works out whether the getBaoxiuqi window has lapsed,
  * stores that on the item and sets button labels and click actions by mode. Clicks either open
- * screens through ActivityNavigator or call back the host through ServiceListener and
+ * screens through PageNavigator or call back the host through ServiceListener and
  * CancelListener, which must be set before the user taps.
  */
 package com.privoro.seaeyes.adapter;
@@ -32,7 +32,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.MallAfterSalesListResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageBean;
 
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import app.util.DensityUtil;
 
-import we.ResUtil;
+import res.ResUtil;
 
 /**
  * 售后界面
@@ -222,14 +222,14 @@ public class MallAfterSaleAdapter extends BaseQuickAdapter<MallAfterSalesListRes
                         bean.setType(4);
                         bean.setOrderId(orderId);
                         bean.setOrderSn(orderSn);
-                        ActivityNavigator.openOrderAfterSaleSelect(activity,item.getItemId(),item.getPayAmount(),bean);
+                        PageNavigator.openOrderAfterSaleSelect(activity,item.getItemId(),item.getPayAmount(),bean);
                     }
                 }else if(afterSaleType==2){//售后进度
                     // Progress and history both open the same schedule screen, keyed by the item
                     // id.
-                    ActivityNavigator.openMallAfterSaleSchedule(activity,item.getItemId());
+                    PageNavigator.openMallAfterSaleSchedule(activity,item.getItemId());
                 }else if(afterSaleType==3){//售后历史
-                    ActivityNavigator.openMallAfterSaleSchedule(activity,item.getItemId());
+                    PageNavigator.openMallAfterSaleSchedule(activity,item.getItemId());
                 }
             }
         });

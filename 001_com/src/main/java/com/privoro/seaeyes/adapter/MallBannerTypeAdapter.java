@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.util.DensityUtil;
 
-import we.ResUtil;
+import res.ResUtil;
 
 /**
  * 分类商品界面

@@ -28,7 +28,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.MallEvaluationCenterResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 
 import java.util.List;
@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.DensityUtil;
-import resource.ResUtil;
+import res.ResUtil;
 
 /*
  *  评论中心的商品列表适配器
@@ -106,9 +106,9 @@ public class MallEvaluationCenterAdapter extends BaseQuickAdapter<MallEvaluation
                 // does nothing. Submit receives the order id, picture, raw spData, name and item
                 // id, while detail needs only the comment id.
                 if(evaluation_center_button.getText().toString().equals(ResUtil.getString(R.string.mall_sb_014))){
-                    ActivityNavigator.openMallEvaluationSubmit(context,model.getOrderId(),model.getPic(),model.getSpData(),model.getName(),model.getItemId());
+                    PageNavigator.openMallEvaluationCenterSubmit(context,model.getOrderId(),model.getPic(),model.getSpData(),model.getName(),model.getItemId());
                 }else if(evaluation_center_button.getText().toString().equals(ResUtil.getString(R.string.mall_sb_015)) || evaluation_center_button.getText().toString().equals(ResUtil.getString(R.string.mall_sb_106))){
-                    ActivityNavigator.openMallEvaluationDetail(context,model.getCommentId());
+                    PageNavigator.openMallEvaluationCenterDetail(context,model.getCommentId());
                 }
             }
         });

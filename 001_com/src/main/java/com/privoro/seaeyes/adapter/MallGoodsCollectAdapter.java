@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.DensityUtil;
-import resource.ResUtil;
+import res.ResUtil;
 
 /*
  *  收藏列表数据适配器

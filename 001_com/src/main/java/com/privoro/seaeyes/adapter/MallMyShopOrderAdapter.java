@@ -52,7 +52,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.MallMyShopOrderV1Result;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -68,7 +68,7 @@ import org.json.JSONObject;
 
 import app.util.DensityUtil;
 
-import resource.ResUtil;
+import res.ResUtil;
 
 /**
  * Each row uses the item_mall_my_shop_order layout. Fields such as childAdapter, the countdown
@@ -321,7 +321,7 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
         childAdapter.setClickListener(new MallMyShopOrderAdapter2.OrderClickListener() {
             @Override
             public void onClick() {
-                ActivityNavigator.openMallMyShopOrderDetail(context, item.getOrderId());
+                PageNavigator.openMallMyShopOrderInfoDetail(context, item.getOrderId());
             }
         });
 
@@ -467,14 +467,14 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
         my_order_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openMallMyShopOrderDetail(context, item.getOrderId());
+                PageNavigator.openMallMyShopOrderInfoDetail(context, item.getOrderId());
             }
         });
 
         my_order_item_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openMallMyShopOrderDetail(context, item.getOrderId());
+                PageNavigator.openMallMyShopOrderInfoDetail(context, item.getOrderId());
             }
         });
 
@@ -490,10 +490,10 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
                     Log.i("my_order_button", "立即支付");
 
                     if (orderMode == 1) {
-                        ActivityNavigator.openMallOrderPay(context, orderInfo.getProductId(),
+                        PageNavigator.openMallOrderPay(context, orderInfo.getProductId(),
                                 item.getOrderId(), item.getOrderSn(), item.getPayAmount(), order_create_time, pay_expiration_time, 1, 2);
                     } else if (orderMode == 2) {
-                        ActivityNavigator.openMallOrderPay(context, orderInfo.getProductId(),
+                        PageNavigator.openMallOrderPay(context, orderInfo.getProductId(),
                                 item.getOrderId(), item.getOrderSn(), item.getPayAmount(), order_create_time, pay_expiration_time, 1, 1);
                     }
                 }
@@ -526,7 +526,7 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
                 // Opens the detail page of the first item's product.
                 if (my_order_button_1.getText().toString().equals(ResUtil.getString(R.string.mall_sb_087))) {
                     Log.i("my_order_button", "再次购买");
-                    ActivityNavigator.openMallGoodsDetail(context, orderInfo.getProductId());
+                    PageNavigator.openMallGoodsDetail(context, orderInfo.getProductId());
                 }
             }
         });
@@ -572,7 +572,7 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
                 if (my_order_button_2.getText().toString().equals(ResUtil.getString(R.string.mall_sb_089))) {
                     Log.i("my_order_button", "查看物流");
                     // Opens the logistics view for this order with the flag value 1.
-                    ActivityNavigator.openMallOrderSignFor(context, item.getOrderId(), 1);
+                    PageNavigator.openMallOrderSignFor(context, item.getOrderId(), 1);
                 }
             }
         });
@@ -585,7 +585,7 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
                     Log.i("my_order_button", "申请售后");
                     // Casts context to Activity and passes the order id and pay amount, with null
                     // as the last argument.
-                    ActivityNavigator.openOrderAfterSaleSelect((Activity) context, item.getOrderId(), item.getPayAmount(), null);
+                    PageNavigator.openOrderAfterSaleSelect((Activity) context, item.getOrderId(), item.getPayAmount(), null);
                 }
 
                 if (my_order_button_3.getText().toString().equals(ResUtil.getString(R.string.mall_sb_090))) {
@@ -625,7 +625,7 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
                                 Log.i("MallMyShopOrderAdapter", "没过期");
                                 // When j is zero or negative, the after-sale schedule opens
                                 // directly.
-                                ActivityNavigator.openMallAfterSaleSchedule(context, item.getOrderId());
+                                PageNavigator.openMallAfterSaleSchedule(context, item.getOrderId());
                             }
                         }
                     }
@@ -640,7 +640,7 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
      * converts to 120 px, the size is (1080 − 120) / 5 = 192 px.
      */
     public int getImageSize() {
-        return (DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 40.0F)) / 5;
+        return (DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 40.0F)) / 5;
     }
 
     /**

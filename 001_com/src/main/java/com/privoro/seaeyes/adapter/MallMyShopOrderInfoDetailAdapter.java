@@ -35,7 +35,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.MallMyShopOrderInfoV1Result;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageBean;
@@ -217,7 +217,7 @@ public class MallMyShopOrderInfoDetailAdapter extends BaseQuickAdapter<MallMySho
         goodsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openProductDetail(context, item.getProductId());
+                PageNavigator.openMallGoodsDetail(context, item.getProductId());
             }
         });
 
@@ -227,7 +227,7 @@ public class MallMyShopOrderInfoDetailAdapter extends BaseQuickAdapter<MallMySho
                 // The action is chosen by the button's current label, which convert set from
                 // isAfterSales.
                 if (buttonRight.getText().toString().equals(context.getString(R.string.mall_sb_090))) {
-                    ActivityNavigator.openAfterSaleDetail(context, item.getItemId());
+                    PageNavigator.openMallAfterSaleSchedule(context, item.getItemId());
                 }
                 if (buttonRight.getText().toString().equals(context.getString(R.string.mall_sb_139))) {
                     // Overdue items cannot start a request directly; the user is instead offered
@@ -276,7 +276,7 @@ public class MallMyShopOrderInfoDetailAdapter extends BaseQuickAdapter<MallMySho
                         customMessageBean.setOrderSn(orderSn);
                         // Casts context to Activity, so the adapter must be built with an
                         // Activity.
-                        ActivityNavigator.openAfterSaleApply((Activity) context, item.getItemId(), item.getRealAmount(), customMessageBean);
+                        PageNavigator.openOrderAfterSaleSelect((Activity) context, item.getItemId(), item.getRealAmount(), customMessageBean);
                     }
                 }
             }

@@ -8,6 +8,7 @@
  */
 package com.privoro.seaeyes.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.o_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -69,8 +69,8 @@ public class MallUserEvaluationAdapter extends BaseQuickAdapter<MallUserCommentR
 
         // The avatar path from getUserIcon is appended to IMAGE_BASE_URL, so it must be relative
         // to that base.
-        Glide.with(context).load(UrlConstants.IMAGE_BASE_URL + item.getUserIcon())
-                .apply(RequestOptions.bitmapTransform(new o_2())).w0(R.mipmap.image_ava).into(userIcon);
+        Glide.with(context).load(UrlConstants.ossBaseUrl + item.getUserIcon())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())).placeholder(R.mipmap.image_ava).into(userIcon);
         userName.setText(item.getUserName());
         // Keeps only the first ten characters of the creation time; a string shorter than ten
         // characters throws StringIndexOutOfBoundsException.

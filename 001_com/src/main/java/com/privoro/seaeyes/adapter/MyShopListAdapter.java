@@ -6,6 +6,7 @@
  */
 package com.privoro.seaeyes.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -17,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -63,11 +63,11 @@ public class MyShopListAdapter extends BaseQuickAdapter<MyShopListModel, BaseVie
         RoundedCornersTransformation transformation1 = new RoundedCornersTransformation(8, 0,
                 RoundedCornersTransformation.CornerType.TOP_RIGHT);
         MultiTransformation multi = new MultiTransformation(
-                new m_2(), transformation, transformation1);
+                new CenterCrop(), transformation, transformation1);
 
         // The cover path is appended to IMAGE_BASE_URL, so it must be relative to that base.
         Glide.with(getContext())
-                .load(UrlConstants.IMAGE_BASE_URL + item.getCover())
+                .load(UrlConstants.ossBaseUrl + item.getCover())
                 .apply(RequestOptions.bitmapTransform(multi))
                 .into(shopCover);
 

@@ -22,9 +22,9 @@ import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.OrderBean;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -39,7 +39,7 @@ public class OrderAdapter extends QuickRecyclerAdapter<OrderBean> {
      */
     public int orderType;
     /**
-     * Host handed to ActivityNavigator so that the detail screen is opened from this fragment.
+     * Host handed to PageNavigator so that the detail screen is opened from this fragment.
      */
     public Fragment fragment;
     /**
@@ -65,10 +65,10 @@ public class OrderAdapter extends QuickRecyclerAdapter<OrderBean> {
         }
 
         //实付价格
-        String payPrice = StringUtils2.formatMoney(bean.getOrderMoney() * bean.getBuyNum());
+        String payPrice = StringUtils2.formatPrice(bean.getOrderMoney() * bean.getBuyNum());
         // price is the unit amount, while payPrice above multiplies it by getBuyNum(); e.g. 12.5
         // and 3 give 37.5 before formatMoney.
-        String price = StringUtils2.formatMoney(bean.getOrderMoney());
+        String price = StringUtils2.formatPrice(bean.getOrderMoney());
         String company = "";
         // The unit text is built only for counts above one, e.g. a count of 3 yields "x3" followed
         // by getCompany(); otherwise it stays empty and tv_count is hidden below.
@@ -128,7 +128,7 @@ public class OrderAdapter extends QuickRecyclerAdapter<OrderBean> {
             public void onClick(View v) {
                 // The last argument is the constant 2; position and orderType are passed through
                 // unchanged.
-                ActivityNavigator.openOrderDetailFromFragment(fragment, bean.getOrderId(), position, orderType, 2);
+                PageNavigator.openOrderDetailForResult(fragment, bean.getOrderId(), position, orderType, 2);
             }
         });
     }
@@ -141,8 +141,8 @@ public class OrderAdapter extends QuickRecyclerAdapter<OrderBean> {
      */
     public final CharSequence buildPayPrice(String payPrice) {
 
-        int pxTen = DensityUtil.dpToPx(context, 10);
-        int pxSixteen = DensityUtil.dpToPx(context, 16);
+        int pxTen = DensityUtil.dp2px(context, 10);
+        int pxSixteen = DensityUtil.dp2px(context, 16);
 
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append(context.getString(R.string.S0425))
@@ -158,8 +158,8 @@ public class OrderAdapter extends QuickRecyclerAdapter<OrderBean> {
      * pxSixteen 13 dp converted to pixels.
      */
     public final CharSequence buildPrice(String price) {
-        int pxTen = DensityUtil.dpToPx(context, 8);
-        int pxSixteen = DensityUtil.dpToPx(context, 13);
+        int pxTen = DensityUtil.dp2px(context, 8);
+        int pxSixteen = DensityUtil.dp2px(context, 13);
 
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("¥").setFontSize(pxTen).setForegroundColor(context.getResources().getColor(R.color.white_alpha_80))

@@ -6,6 +6,8 @@
  */
 package com.privoro.seaeyes.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import drag.DragStartListener;
 import drag.ItemMoveListener;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -111,17 +111,17 @@ public class ParagraphDragAdapter extends BaseQuickAdapter<ParagraphBean, BaseVi
 
 
     public final void loadImage(Object value, ImageView ivBg) {
-        // The corner radius is 5 dp converted to pixels and handed to h0_2, together with m_2, in
+        // The corner radius is 5 dp converted to pixels and handed to RoundedCorners, together with CenterCrop, in
         // one RequestOptions; value may be a String URL or a File.
         int radius = DensityUtil.dp2px(getContext(), 5);
         Glide.with(getContext()).asBitmap().load(value)
                 .apply(new RequestOptions()
-                        .P0(
-                                new m_2(),
-                                new h0_2(radius)
+                        .transform(
+                                new CenterCrop(),
+                                new RoundedCorners(radius)
                         )
                 )
-                .w0(R.drawable.loading_default_conner).into(ivBg);
+                .placeholder(R.drawable.loading_default_conner).into(ivBg);
     }
 
     @Override

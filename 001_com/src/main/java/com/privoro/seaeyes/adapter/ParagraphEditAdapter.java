@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.DisplayUtils;
+import app.util.DensityUtil;
 import app.util.DensityUtil;
 
 public class ParagraphEditAdapter extends BaseQuickAdapter<ParagraphBean, BaseViewHolder> {
@@ -202,7 +202,7 @@ public class ParagraphEditAdapter extends BaseQuickAdapter<ParagraphBean, BaseVi
                         // the height keeps the bitmap's aspect ratio, e.g. a width of 984 px and
                         // an 800 x 600 bitmap give 600 * 984 / 800 = 738 px. The product is
                         // computed as int before the float division.
-                        int screenWidth = DisplayUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 32);
+                        int screenWidth = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 32);
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth, (int) ((float) (bitmapHeight * screenWidth) / bitmapWidth));
                         ivBg.setLayoutParams(layoutParams);
                         // Returning false lets Glide still put the bitmap into the view; this

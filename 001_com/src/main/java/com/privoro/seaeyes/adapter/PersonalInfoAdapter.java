@@ -8,6 +8,8 @@
  */
 package com.privoro.seaeyes.adapter;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privoro.seaeyes.R;
@@ -146,11 +147,11 @@ public class PersonalInfoAdapter extends BaseQuickAdapter<TopicListModel, BaseVi
      * chain targets iv.
      */
     public final void loadImage(ImageView iv, String url, int widthPx, int heightPx) {
-        ((h_2) ((h_2) com.bumptech.glide.b.E(getContext())
-                .i(AppUtil.toFullUrl(url))
-                .v0(getImageWidth(), getItemHeight(widthPx, heightPx)))
-                .w0(R.drawable.loading_default_conner))
-                .k1(iv);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext())
+                .load(AppUtil.toFullUrl(url))
+                .override(getImageWidth(), getItemHeight(widthPx, heightPx)))
+                .placeholder(R.drawable.loading_default_conner))
+                .into(iv);
     }
 
     /**

@@ -8,6 +8,9 @@
  */
 package com.privoro.seaeyes.adapter;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -23,17 +26,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.target.n_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.BannerBean;
 import com.privoro.seaeyes.bean.PointsProductMultiItem;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -41,7 +42,6 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
-import n3.f_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -72,11 +72,11 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
             ViewGroup.LayoutParams bannerParams = banner.getLayoutParams();
             // Fixed 167x250 dp box, converted to px for the current density; a 5 dp radius value
             // is passed next.
-            bannerParams.width = DensityUtil.dip2px(getContext(), 167);
-            bannerParams.height = DensityUtil.dip2px(getContext(), 250);
+            bannerParams.width = DensityUtil.dp2px(getContext(), 167);
+            bannerParams.height = DensityUtil.dp2px(getContext(), 250);
             banner.setLayoutParams(bannerParams);
 
-            banner.setBannerRound2(DensityUtil.dip2px(getContext(), 5));
+            banner.setBannerRound2(DensityUtil.dp2px(getContext(), 5));
             // A banner item without data keeps its box size but gets no pages.
             if (item.getData() != null) {
                 setupBanner(banner, item.getData().getBannerBeanList());
@@ -104,7 +104,7 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
                 @Override
                 public void onClick(View v) {
                     Log.i("proto", item.getData().getId());
-                    ActivityNavigator.openPointsProductDetails(getContext(), item.getData().getId());
+                    PageNavigator.openPointsProductDetails(getContext(), item.getData().getId());
                 }
             });
 
@@ -138,7 +138,7 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
      */
     public int getCardWidth() {
 
-        return (DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 42)) / 2;
+        return (DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), 42)) / 2;
     }
 
     /**
@@ -146,17 +146,17 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
      * method sizes productIV and then hands the same url to the SimpleDraweeView to display.
      */
     public final void loadProductImage(SimpleDraweeView productIV, String url, Context context) {
-        b.E(context)
-                .m()
-                .i(url)
-                .h1(new n_2<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int originalWidth = resource.getWidth();
                         int originalHeight = resource.getHeight();
 
                         // Mirrors getCardWidth's formula: subtract 42 dp, then halve.
-                        int windowWidth = (com.xuexiang.xui.utils.n_2.q(getContext()) - DensityUtil.dip2px(context, 42)) / 2;
+                        int windowWidth = (com.xuexiang.xui.utils.n_2.q(getContext()) - DensityUtil.dp2px(context, 42)) / 2;
 
                         //resize image view
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(windowWidth,
@@ -200,38 +200,38 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
                         // url. Types outside 1 to 10 do nothing on click.
                         switch (dataBean.getType()) {
                             case 1://个人主页
-                                ActivityNavigator.openPersonalHomeById(activity, dataBean.getAddress());
+                                PageNavigator.openPersonalHome(activity, dataBean.getAddress());
                                 break;
                             case 2://主题详情
-                                ActivityNavigator.openTopicDetailById(activity, dataBean.getAddress());
+                                PageNavigator.openTopicDetail(activity, dataBean.getAddress());
                                 break;
                             case 3://webview
                                 // The web view also receives the banner name along with the
                                 // address.
-                                ActivityNavigator.openWebView(activity, dataBean.getAddress(), dataBean.getName());
+                                PageNavigator.openWebView(activity, dataBean.getAddress(), dataBean.getName());
                                 break;
                             case 4://预定详情
-                                ActivityNavigator.openBookingDetail(activity, dataBean.getAddress());
+                                PageNavigator.openBookingDetail(activity, dataBean.getAddress());
                                 break;
                             case 5://潜店详情
-                                ActivityNavigator.openDiveShopDetails(activity, dataBean.getAddress());
+                                PageNavigator.openDiveShopDetails(activity, dataBean.getAddress());
                                 break;
                             case 6://品牌详情
-                                ActivityNavigator.openBrandDetailById(activity, dataBean.getAddress());
+                                PageNavigator.openBrandDetailById(activity, dataBean.getAddress());
                                 break;
                             case 7://设备详情
-                                ActivityNavigator.openDeviceDetail(activity, dataBean.getAddress());
+                                PageNavigator.openDeviceDetail(activity, dataBean.getAddress());
                                 break;
                             case 8://专题详情
-                                ActivityNavigator.openSubject(activity, dataBean.getAddress());
+                                PageNavigator.openSubject(activity, dataBean.getAddress());
                                 break;
                             case 9://文章详情
                                 // Type 9 also passes -1 and a fixed entrance label used for
                                 // tracking on the article screen.
-                                ActivityNavigator.openArticleDetailWithEntrance(activity, dataBean.getAddress(), -1, "埋点-我的-积分商品");
+                                PageNavigator.openArticleDetailWithEntrance(activity, dataBean.getAddress(), -1, "埋点-我的-积分商品");
                                 break;
                             case 10:
-                                ActivityNavigator.openPointsProductDetails(activity, dataBean.getAddress());
+                                PageNavigator.openPointsProductDetails(activity, dataBean.getAddress());
                                 break;
                         }
                     }

@@ -15,9 +15,9 @@ import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.BookingDetailBean;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class ProductAdapter  extends QuickRecyclerAdapter<BookingDetailBean.Prod
         holder.setChildClickListener(R.id.tv_buy, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.openConfirmOrder(context, bookingId, item);
+                PageNavigator.openConfirmOrder(context, bookingId, item);
             }
         });
 

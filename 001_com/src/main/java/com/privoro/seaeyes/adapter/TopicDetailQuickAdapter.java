@@ -43,11 +43,11 @@ import player.VideoMediaPlayer;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import image.ImageLoader;
-import app.ui.DisplayUtils;
+import app.util.DensityUtil;
 import app.ui.ImageLoadCallback;
 import app.util.DensityUtil;
 import app.util.StringUtils2;
-import video.NetworkUtil;
+import cn.jzvd.JZUtils;
 import video.VideoSource;
 
 import cn.jzvd.Jzvd;
@@ -66,7 +66,7 @@ import com.privoro.seaeyes.custom.MagicProgressBar;
 import com.privoro.seaeyes.custom.MyJzvdStd;
 import com.privoro.seaeyes.custom.ProgressViewTest;
 import com.privoro.seaeyes.custom.viewpager.AHViewPager2;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.TopicSpanUtils;
@@ -567,8 +567,8 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                         long duration = jzvdStd.getDuration();
                         time = duration / 100 * (seekBar.getProgress() == 0 ? 1 : seekBar.getProgress());
                     }
-                    tvCurrent.setText(NetworkUtil.formatTime(time));
-                    tvTotal.setText(NetworkUtil.formatTime(jzvdStd.getDuration()));
+                    tvCurrent.setText(JZUtils.stringForTime(time));
+                    tvTotal.setText(JZUtils.stringForTime(jzvdStd.getDuration()));
                 }
 
                 @Override
@@ -594,8 +594,8 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                     // The hide is scheduled even while dragging; the first user-driven progress
                     // change removes it again, so the overlay stays until release.
                     handler.postDelayed(hideRunnable, 3000);
-                    tvCurrent.setText(NetworkUtil.formatTime(jzvdStd.getCurrentPositionWhenPlaying()));
-                    tvTotal.setText(NetworkUtil.formatTime(jzvdStd.getDuration()));
+                    tvCurrent.setText(JZUtils.stringForTime(jzvdStd.getCurrentPositionWhenPlaying()));
+                    tvTotal.setText(JZUtils.stringForTime(jzvdStd.getDuration()));
                     Log.i("topic_seek", "onStartTrackingTouch");
                 }
 
@@ -716,7 +716,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                             AppActivity app = activityRef.get();
                             if (app == null) return;
                             // 跳转全屏查看
-                            ActivityNavigator.openPhotoPreview(app, position, AppUtil.copyToArrayList(urls));
+                            PageNavigator.openPhotoPreview(app, position, AppUtil.copyToArrayList(urls));
                             // Passing 0 for both animations makes the preview open with no
                             // transition.
                             app.overridePendingTransition(0, 0);
@@ -728,7 +728,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                 // The single-picture URL is the OSS base plus the first picture path. The same
                 // string is reused as the only entry in the preview list.
                 ImageView ivDetailPic = helper.getView(R.id.iv_detail_pic);
-                int screenWidth = DisplayUtils.getScreenWidth(a0());
+                int screenWidth = DensityUtil.getScreenWidth(a0());
                 StringBuilder builder = new StringBuilder();
                 builder.append(UrlConstants.ossBaseUrl);
                 builder.append(item.getData().getFirstPic());
@@ -741,7 +741,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                         AppActivity app = activityRef.get();
                         if (app == null) return;
                         // 跳转全屏查看
-                        ActivityNavigator.openPhotoPreview(app, 0, picListUrl);
+                        PageNavigator.openPhotoPreview(app, 0, picListUrl);
                         app.overridePendingTransition(0, 0);
                     }
                 });
@@ -814,7 +814,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                         int imgW = resource.getWidth();
                         int imgH = resource.getHeight();
                         //图片宽度铺满屏幕
-                        final int screenWidth = DisplayUtils.getScreenWidth(a0());
+                        final int screenWidth = DensityUtil.getScreenWidth(a0());
                         ImageView imgView = iv;
                         ViewGroup.LayoutParams layoutParams = (ViewPager.LayoutParams) imgView.getLayoutParams();
                         layoutParams.width = screenWidth;

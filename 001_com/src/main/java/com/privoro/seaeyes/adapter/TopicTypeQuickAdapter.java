@@ -40,7 +40,7 @@ import com.privoro.seaeyes.custom.CommentListDialog;
 import com.privoro.seaeyes.custom.MyJzvdStd;
 import com.privoro.seaeyes.model.CommentModel;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.TopicSpanUtils;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -49,7 +49,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.config.UrlConstants;
-import app.ui.DisplayUtils;
+import app.util.DensityUtil;
 import app.util.DensityUtil;
 import app.util.StringUtils2;
 
@@ -352,7 +352,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
                 // The width is the screen minus 32dp, and the height follows the picture's aspect.
                 // For example, a 1080px screen at density 3 gives 1080 - 96 = 984, and a 1200x900
                 // picture gives a height of 738.
-                int screenWidth = DisplayUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), m2);
+                int screenWidth = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), m2);
                 int screenHeight = (int) (((float) (item.getData().getHeight() * screenWidth) / (float) item.getData().getWidth()));
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBanner.getLayoutParams();
                 layoutParams.width = screenWidth;
@@ -374,7 +374,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
             }else {
                 ImageView imageView = helper.getView(R.id.iv_detail_pic);
                 int m = 32;
-                int width = DisplayUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), m);
+                int width = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), m);
                 // The height is scaled like the banner's and then clamped between 2:1 and 9:16,
                 // using the same rule as the video box.
                 int height = (int) (((float) (item.getData().getHeight() * width) / (float) item.getData().getWidth()));

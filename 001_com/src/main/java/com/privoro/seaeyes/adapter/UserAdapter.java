@@ -33,7 +33,7 @@ import image.ImageLoader;
 
 import java.util.List;
 
-import strings.StringUtil;
+import app.util.StringUtils2;
 
 public class UserAdapter extends RecyclerView.Adapter<UserAdapter.VH> {
 
@@ -123,7 +123,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.VH> {
     public final void loadAvatar(ImageView target, String avatarUrl) {
         String picUrl = "";
         StringBuilder builder = new StringBuilder();
-        if (!StringUtil.isEmpty(avatarUrl)) {
+        if (!StringUtils2.isEmpty(avatarUrl)) {
             if (!avatarUrl.contains("http")) {
                 builder.append(UrlConstants.ossBaseUrl).append(avatarUrl);
                 picUrl = builder.toString();
@@ -164,21 +164,21 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.VH> {
                 } else {
                     loadAvatar(holder.avatarView, avatarUrl);
                     // An empty nickname leaves whatever text the recycled row already had.
-                    if (!StringUtil.isEmpty(data.get(position).getNickName())) {
+                    if (!StringUtils2.isEmpty(data.get(position).getNickName())) {
                         String nickName = data.get(position).getNickName();
                         holder.nameView.setText(nickName);
                     }
                 }
             } else {
                 loadAvatar(holder.avatarView, avatarUrl);
-                if (!StringUtil.isEmpty(data.get(position).getNickName())) {
+                if (!StringUtils2.isEmpty(data.get(position).getNickName())) {
                     String nickName = data.get(position).getNickName();
                     holder.nameView.setText(nickName);
                 }
             }
 
             //教练认证
-            if (!StringUtil.isEmpty(data.get(position).getAuthIcon())) {
+            if (!StringUtils2.isEmpty(data.get(position).getAuthIcon())) {
                 // Position columns-1 is skipped even when no placeholder is shown there. At that
                 // position, a user with an icon leaves authTagView's visibility as it was.
                 if (position != columns - 1) {

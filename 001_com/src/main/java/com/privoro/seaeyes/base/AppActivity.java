@@ -27,14 +27,17 @@ import androidx.annotation.RequiresPermission;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.TimedDialogManager;
-import titlebar.TitleBar;
-import titlebar.TitleBarBuilder;
+import app.titlebar.TitleBar;
+import app.titlebar.TitleBarBuilder;
 
 /**
  * Subclasses must implement attachPopup. initViews, initPopup and releaseViews are final here, so
@@ -259,7 +262,11 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
         // The Unbinder is kept so releaseViews can undo the binding.
         unbinder = ButterKnife.bind(this, rootView);
         // Paired with the p(this) call on the same object in releaseViews.
-        m0.a_2.d().k(this);
+        // EventBus refuses a subscriber without @Subscribe methods, or one registered already by the screen itself.
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException ignored) {
+        }
         if (autoRegisterNetwork) {
             registerConnectionReceiver();
         }
@@ -283,7 +290,7 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
     public final void initPopup() {
         if (isLoadingEnabled()) {
             // 标题栏背景颜色、返回按钮图标
-            popup = new TitleBarBuilder(this, getDialogContainer()).setTitleBgColor(titleBgColor).setLeftBackIcon(leftBackIconRes).build();
+            popup = new TitleBarBuilder(this, getDialogContainer()).setBackgroundColor(titleBgColor).setLeftIconResId(leftBackIconRes).build();
             // attachPopup is called only when a bar was built, so popup stays null when loading is
             // disabled.
             attachPopup(popup);
@@ -338,7 +345,7 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
     public final void releaseViews(View rootView) {
         // Teardown mirrors initViews: this call, the ButterKnife unbind, the receiver and
         // handler2.
-        m0.a_2.d().p(this);
+        EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -475,7 +482,7 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
             if (isNetworkConnected()) {
                 Log.i("ConnectionChangeReceiver", "网络连上");
                 // 网络连接成功的处理逻辑
-                m0.a_2.d().h("net_connection_success");
+                EventBus.getDefault().post("net_connection_success");
                 // The same onNetworkConnected hook that BaseActivity.onCreate calls once at
                 // startup, so subclasses see both calls.
                 onNetworkConnected();

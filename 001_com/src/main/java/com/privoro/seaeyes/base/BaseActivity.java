@@ -25,19 +25,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.SkinAppCompatDelegateImpl;
 
-import activitystack.ActivityReleaseHelper;
-import activitystack.ActivityStack;
+import app.activity.InputMethodUtils;
+import app.activity.ActivityStack;
 
 import cn.dalvevel.base.swipeback.app.SwipeBackActivity;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.StatusBarUtils;
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
     @Override
     public void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        i0_2.h(newBase);
+        LanguageUtils.attachBaseContext(newBase);
     }
 
     /**
@@ -201,7 +201,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
                 Intent intent = new Intent(BaseActivity.this, MainActivity.class).setFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
-                ActivityNavigator.openLoginForResult(this);
+                PageNavigator.openLoginForResult(this);
                 break;
             case 2016:
             case 2017:
@@ -259,7 +259,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
         ActivityStack.getInstance().addActivity(this);
         //NOTE 创建根视图，添加到Activity中
         setContentView(contentView = createContentView());
-        k(false);
+        setSwipeBackEnable(false);
         // 初始化标题栏
         initPopup();
         // Runs after initPopup, so the status bar is set once the title bar is attached.
@@ -329,7 +329,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
         // receive the root view.
         releaseViews(contentView);
         ActivityStack.getInstance().removeActivity(this);
-        ActivityReleaseHelper.release(this);
+        InputMethodUtils.fixInputMethodLeak(this);
         contentView = null;
         super.onDestroy();
     }

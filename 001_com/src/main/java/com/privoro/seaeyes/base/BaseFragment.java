@@ -26,11 +26,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
@@ -208,7 +211,11 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
      * timeout and delayed dismissal needs; onViewCreated calls it on the first view creation.
      */
     public void startPageTracking(View rootView) {
-        m0.a_2.d().k(this);
+        // EventBus refuses a subscriber without @Subscribe methods, or one registered already by the screen itself.
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException ignored) {
+        }
         MobclickAgent.onPageStart(tag);
         if (handler == null) {
             handler = new HandlerUtils.WeakHandler(this);
@@ -220,7 +227,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
      * their delayed posts.
      */
     public void endPageTracking(View rootView) {
-        m0.a_2.d().p(this);
+        EventBus.getDefault().unregister(this);
         MobclickAgent.onPageEnd(tag);
         if (handler != null) {
             handler = null;
@@ -530,7 +537,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
                 // is cleared, login is opened and the stored user data is logged out and cleared.
                 case 1003:
                 case 1002:
-                    ActivityNavigator.openLoginForResultFragment(BaseFragment.this);
+                    PageNavigator.openLoginForResult(BaseFragment.this);
 
 
                     if (!AppUtil.shouldAcceptClick600()) {
@@ -539,7 +546,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
                     if (AppConstants.cropSwitchTrueFlag) {
                         AppConstants.cropSwitchTrueFlag = false;
                     }
-                    ActivityNavigator.openLoginForResultFragment(BaseFragment.this);
+                    PageNavigator.openLoginForResult(BaseFragment.this);
                     UserPrefs.getInstance(activity).logoutAndClearUserData2();
 
                     break;

@@ -6,9 +6,9 @@ package com.privoro.seaeyes.bean;
 
 import com.privoro.seaeyes.bean.db.Message;
 
-import v3.MultiItemEntry;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ChatMultiItem implements MultiItemEntry {
+public class ChatMultiItem implements MultiItemEntity {
     public static final int TYPE_MINE      = 1;//自己
     public static final int TYPE_YOURSELF  = 2;//别人
 

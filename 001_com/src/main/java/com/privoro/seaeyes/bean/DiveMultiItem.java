@@ -4,9 +4,9 @@
  */
 package com.privoro.seaeyes.bean;
 
-import v3.MultiItemEntry;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class DiveMultiItem implements MultiItemEntry {
+public class DiveMultiItem implements MultiItemEntity {
 
     public static final int TYPE_TICKER    = 1;
     public static final int TYPE_SHOP      = 2;

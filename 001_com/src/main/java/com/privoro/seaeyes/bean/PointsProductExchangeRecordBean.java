@@ -59,7 +59,7 @@ public class PointsProductExchangeRecordBean extends NetworkResult {
             // Parses with the pattern, shifts from GMT+08:00 to deviceZone, then formats with the
             // same pattern; the input text must follow yyyy-MM-dd HH:mm:ss for the output to mean
             // anything.
-            return DateHelper.formatMillis(DateHelper.convertTimeZone(DateHelper.parseDate(time, "yyyy-MM-dd HH:mm:ss"), "GMT+08:00", deviceZone), "yyyy-MM-dd HH:mm:ss");
+            return DateHelper.formatDate(DateHelper.convertTimeZone(DateHelper.parseDate(time, "yyyy-MM-dd HH:mm:ss"), "GMT+08:00", deviceZone), "yyyy-MM-dd HH:mm:ss");
         }
 
         public String getOrderId() {

@@ -4,9 +4,9 @@
  */
 package com.privoro.seaeyes.bean;
 
-import v3.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class PointsProductMultiItem implements b {
+public class PointsProductMultiItem implements MultiItemEntity {
     /**
      * The constructor does not check that itemType is one of these two values.
      */

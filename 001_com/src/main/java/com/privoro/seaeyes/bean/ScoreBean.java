@@ -26,9 +26,9 @@ public class ScoreBean {
         // of the input and only the clock values move.
         String format = "yyyy-MM-dd HH:mm:ss";
         //获取本地时区
-        String timeZoneId = DateHelper.getTimeZoneId();
+        String timeZoneId = DateHelper.getDeviceTimeZoneId();
         //解析目标时间，从 GMT+08:00 转换到本地时区后格式化
-        return DateHelper.formatTime(DateHelper.convertTimeZone(DateHelper.parseTime(time, format), "GMT+08:00", timeZoneId), format);
+        return DateHelper.formatDate(DateHelper.convertTimeZone(DateHelper.parseDate(time, format), "GMT+08:00", timeZoneId), format);
     }
 
     public int getScore() {

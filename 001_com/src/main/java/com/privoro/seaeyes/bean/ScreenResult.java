@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import java.util.Date;
 import java.util.List;
 
-import app.util.DateUtil;
+import app.util.DateHelper;
 
 public class ScreenResult extends NetworkResult {
 
@@ -89,11 +89,11 @@ public class ScreenResult extends NetworkResult {
 
         public Date getStartTime() {
             // Both null and "" yield null, so callers must check for null before using the Date;
-            // any other string is passed to DateUtil.toDate.
+            // any other string is passed to DateHelper.toDate.
             if (TextUtils.isEmpty(startTime)) {
                 return null;
             }
-            return DateUtil.toDate(startTime);
+            return DateHelper.parse(startTime);
         }
 
         public int getWeight() {

@@ -6,9 +6,9 @@ package com.privoro.seaeyes.bean;
 
 import com.privoro.seaeyes.model.TopicListModel;
 
-import v3.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class TopicMultiItem implements b {
+public class TopicMultiItem implements MultiItemEntity {
 
     public static final int TYPE_PIC = 1;
     public static final int TYPE_MORE_PIC = 2;

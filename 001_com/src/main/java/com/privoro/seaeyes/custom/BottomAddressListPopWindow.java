@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.adapter.PopBottomAddressListAdapter;
 import com.privoro.seaeyes.bean.AddressBean;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -258,7 +258,7 @@ public class BottomAddressListPopWindow extends BottomSheetDialogFragment implem
                 // Dismisses the sheet first, then starts the add-address screen with request code
                 // 0 on the held activity.
                 dismiss();
-                ActivityNavigator.openAddAddressForResult(activity, 0);
+                PageNavigator.openAddAddressForResult(activity, 0);
             }
         });
     }

@@ -48,9 +48,9 @@ import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.model.CommentDetailsModel;
 import com.privoro.seaeyes.model.CommentModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.InformationRequester;
@@ -196,7 +196,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                 sheetListener.onStateChanged2(null, BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
-        com.blankj.utilcode.util.g_2.O(getDialog().getWindow(), false);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(getDialog().getWindow(), false);
         // The Material container view inside BottomSheetDialog. The behavior attached to it
         // controls expansion.
         FrameLayout bottomSheet = ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
@@ -304,7 +304,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
         // fragment. Otherwise, when no phone number is bound, the binding screen is started.
         // Callers only need to return on false.
         if (StringUtils2.isEmpty(UserPrefs.getInstance(hostActivity).getUserId())) {
-            ActivityNavigator.openLoginForResultFragment(this);
+            PageNavigator.openLoginForResult(this);
             return false;
         }
         if (!UserPrefs.getInstance(hostActivity).isBindPhoneNum()) {
@@ -436,7 +436,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                 // Other failure codes show nothing.
                 if (resultBean.getCode() == 1002) {
                     UserPrefs.getInstance(MyApplication.getContext()).logoutAndClearUserData2();
-                    ActivityNavigator.openLoginForResult(getActivity());
+                    PageNavigator.openLoginForResult(getActivity());
                 }
                 if (resultBean.getCode() == 2016) {
                     boolean changeSkin = UserPrefs.getInstance(getActivity()).isChangeSkin();

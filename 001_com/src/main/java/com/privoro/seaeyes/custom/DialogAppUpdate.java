@@ -33,7 +33,7 @@ import com.privoro.seaeyes.model.AppVersionModel;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 
-import b0.ActivityStack;
+import app.activity.ActivityStack;
 
 import app.util.LogUtil;
 import app.util.StringUtils2;

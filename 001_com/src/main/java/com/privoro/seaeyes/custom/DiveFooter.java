@@ -26,11 +26,11 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import xa.f_2;
-import xa.i_2;
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class DiveFooter extends LinearLayout implements f_2 {
+public class DiveFooter extends LinearLayout implements RefreshFooter {
     public Context context;
 
     public ImageView loadingIcon;
@@ -94,12 +94,12 @@ public class DiveFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void g(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void h(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
@@ -109,22 +109,22 @@ public class DiveFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void i(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void c(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The preference is read on each transition rather than cached, so a skin switch shows at
         // the next state change: true picks text_deep_color, false picks text_deep_white.
         boolean change = UserPrefs.getInstance(getContext()).isChangeSkin();
@@ -143,18 +143,18 @@ public class DiveFooter extends LinearLayout implements f_2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int f(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Returns 0 whether or not success is true.
         return 0;
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Always returns true, whatever noMoreData is, and the label is not changed in response.
         return true;
     }

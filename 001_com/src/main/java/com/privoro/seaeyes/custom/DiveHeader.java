@@ -26,11 +26,11 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import xa.g_2;
-import xa.i_2;
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class DiveHeader extends LinearLayout implements g_2 {
+public class DiveHeader extends LinearLayout implements RefreshHeader {
     public Context context;
 
     public ImageView loadingIcon;
@@ -94,12 +94,12 @@ public class DiveHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void g(@NonNull i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void h(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
@@ -109,22 +109,22 @@ public class DiveHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void i(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void c(@NonNull j_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Read fresh on each transition, so a skin change shows at the next state change: true
         // picks text_deep_color, false picks text_deep_white.
         boolean change = UserPrefs.getInstance(getContext()).isChangeSkin();
@@ -145,12 +145,12 @@ public class DiveHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int f(@NonNull j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Returns 0 whether or not success is true.
         return 0;
     }

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.utils.AppUtil;
 
-import screen.DensityUtil;
+import app.util.DensityUtil;
 
 public class LevelUpDialog extends AppCompatDialogFragment implements View.OnClickListener {
 
@@ -47,10 +47,10 @@ public class LevelUpDialog extends AppCompatDialogFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_level_up, container,false);
-        view.findViewById(R.ViewIds.iv_close).setOnClickListener(this);
-        view.findViewById(R.ViewIds.tv_confirm).setOnClickListener(this);
-        ImageView level_iv  = (ImageView) view.findViewById(R.ViewIds.iv_level);
-        TextView level_name_tv = (TextView) view.findViewById(R.ViewIds.tv_level_name);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
+        view.findViewById(R.id.tv_confirm).setOnClickListener(this);
+        ImageView level_iv  = (ImageView) view.findViewById(R.id.iv_level);
+        TextView level_name_tv = (TextView) view.findViewById(R.id.tv_level_name);
 
         // For example, level 4 loads "anim/anim_level_4.png", and level 0 or 11 falls back to the
         // level 1 asset.
@@ -140,8 +140,8 @@ public class LevelUpDialog extends AppCompatDialogFragment implements View.OnCli
         // Both the close icon and the confirm text dismiss the dialog, and clicks from any other
         // view are ignored.
         switch (v.getId()) {
-            case R.ViewIds.iv_close:
-            case R.ViewIds.tv_confirm:
+            case R.id.iv_close:
+            case R.id.tv_confirm:
                 dismiss();
                 break;
         }

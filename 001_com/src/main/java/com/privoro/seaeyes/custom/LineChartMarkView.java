@@ -34,8 +34,8 @@ public class LineChartMarkView extends CustomMarkerView {
         super(context, R.layout.layout_markview);
         this.context = context;
         this.formatter = formatter;
-        dateText = findViewById(R.ViewIds.tv_date);
-        valueText = findViewById(R.ViewIds.tv_value);
+        dateText = findViewById(R.id.tv_date);
+        valueText = findViewById(R.id.tv_value);
     }
 
     @SuppressLint("SetTextI18n")

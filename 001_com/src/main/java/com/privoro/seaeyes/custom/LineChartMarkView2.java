@@ -39,10 +39,10 @@ public class LineChartMarkView2 extends CustomMarkerView {
         this.context = context;
         this.formatter = formatter;
         waves = list;
-        dateText = findViewById(R.ViewIds.tv_date);
-        value1Text = findViewById(R.ViewIds.tv_value1);
-        value2Text = findViewById(R.ViewIds.tv_value2);
-        value3Text = findViewById(R.ViewIds.tv_value3);
+        dateText = findViewById(R.id.tv_date);
+        value1Text = findViewById(R.id.tv_value1);
+        value2Text = findViewById(R.id.tv_value2);
+        value3Text = findViewById(R.id.tv_value3);
     }
 
     @SuppressLint("SetTextI18n")

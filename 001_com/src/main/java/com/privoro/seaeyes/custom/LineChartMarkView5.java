@@ -38,9 +38,9 @@ public class LineChartMarkView5 extends CustomMarkerView {
         this.context = context;
         this.formatter = formatter;
         tides = list;
-        dateText = findViewById(R.ViewIds.tv_date);
-        value1Text = findViewById(R.ViewIds.tv_value1);
-        value2Text = findViewById(R.ViewIds.tv_value2);
+        dateText = findViewById(R.id.tv_date);
+        value1Text = findViewById(R.id.tv_value1);
+        value2Text = findViewById(R.id.tv_value2);
     }
 
     @SuppressLint("SetTextI18n")

@@ -20,11 +20,11 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import density.DensityUtil;
+import app.util.DensityUtil;
 import loading.LoadingDrawable;
-import refresh.RefreshHeader;
-import refresh.RefreshKernel;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MyHeaderView extends LinearLayout implements RefreshHeader {
 
@@ -57,8 +57,8 @@ public class MyHeaderView extends LinearLayout implements RefreshHeader {
         mLoadingImage.setImageDrawable(mLoadingDrawable);
         // Pixel sizes are converted from dp through DensityUtil, so the 20 dp image and the 40 dp
         // minimum height scale with screen density.
-        addView(mLoadingImage, DensityUtil.dpToPx(20), DensityUtil.dpToPx(20));
-        setMinimumHeight(DensityUtil.dpToPx(40));
+        addView(mLoadingImage, DensityUtil.dp2px(getContext(), 20), DensityUtil.dp2px(getContext(), 20));
+        setMinimumHeight(DensityUtil.dp2px(getContext(), 40));
     }
 
     @Override

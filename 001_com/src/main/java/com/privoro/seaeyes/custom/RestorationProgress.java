@@ -46,17 +46,17 @@ public  class RestorationProgress extends View {
         /*
          * 先画大圆角矩形
          */
-        rectF.left = (getWidth() / 2f) - DensityUtil.dpToPx(getContext(), 1);
-        rectF.top = DensityUtil.dpToPx(getContext(), 0.5f);
-        rectF.right = (getWidth() / 2f) + DensityUtil.dpToPx(getContext(), 1);
+        rectF.left = (getWidth() / 2f) - DensityUtil.dp2px(getContext(), 1);
+        rectF.top = DensityUtil.dp2px(getContext(), 0.5f);
+        rectF.right = (getWidth() / 2f) + DensityUtil.dp2px(getContext(), 1);
         rectF.bottom = getHeight();
 
-        canvas.drawRoundRect(rectF, DensityUtil.dpToPx(getContext(), 5), DensityUtil.dpToPx(getContext(), 5), paint);
+        canvas.drawRoundRect(rectF, DensityUtil.dp2px(getContext(), 5), DensityUtil.dp2px(getContext(), 5), paint);
 
         /*
          * 再画小圆形
          */
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, DensityUtil.dpToPx(getContext(), 5), paint);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, DensityUtil.dp2px(getContext(), 5), paint);
 
     }
 
@@ -88,8 +88,8 @@ public  class RestorationProgress extends View {
                 }
 
                 //控制右侧界限
-                if(newL >= ((View) getParent()).getWidth() - DensityUtil.dpToPx(getContext(), 10)){
-                    newL = ((View) getParent()).getWidth() - DensityUtil.dpToPx(getContext(), 10);
+                if(newL >= ((View) getParent()).getWidth() - DensityUtil.dp2px(getContext(), 10)){
+                    newL = ((View) getParent()).getWidth() - DensityUtil.dp2px(getContext(), 10);
                 }
 
                 // The listener receives the clamped margin before it is applied to the layout
@@ -117,7 +117,7 @@ public  class RestorationProgress extends View {
     public void centerThumb(){
         // The parent's center minus the 5dp circle radius, for example 1080 / 2 − 15 = 525px at
         // density 3.
-        int middleLoca = ((View) getParent()).getWidth() / 2 - DensityUtil.dpToPx(getContext(), 5);
+        int middleLoca = ((View) getParent()).getWidth() / 2 - DensityUtil.dp2px(getContext(), 5);
 
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
         marginLayoutParams.leftMargin = middleLoca;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.privoro.seaeyes.R;
 
-import m.datetime.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Circular progress. It draws a track ring, a black inner disc, optional percent text, and an arc
@@ -129,7 +129,7 @@ public class RoundProgressBar extends View {
         cricleColor = typedArray.getColor(1, 0xFFFF0000);
         cricleProgressColor = typedArray.getColor(2, 0xFF00FF00);
         textColor = typedArray.getColor(3, 0xFFFFFFFF);
-        textSize = typedArray.getDimension(4, DensityUtil.spToPx(context, 18));
+        textSize = typedArray.getDimension(4, DensityUtil.sp2px(context, 18));
         roundWidth = typedArray.getDimension(5, 5);
         max = typedArray.getInteger(0, 100);
         textVisible = typedArray.getBoolean(7, true);

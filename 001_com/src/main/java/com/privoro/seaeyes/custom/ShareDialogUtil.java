@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.privoro.seaeyes.R;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ShareUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -220,7 +220,7 @@ public class ShareDialogUtil {
         String userId = UserPrefs.getInstance(activity).getUserId();
         if (StringUtils2.isEmpty(userId)) {
             // 未登录.
-            ActivityNavigator.openLoginGuard(activity);
+            PageNavigator.openLoginNewTask(activity);
             return;
         }
 

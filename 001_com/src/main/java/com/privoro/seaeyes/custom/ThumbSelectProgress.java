@@ -44,7 +44,7 @@ public class ThumbSelectProgress extends View {
         paint.setColor(Color.parseColor("#007CFF"));
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
-        paint.setStrokeWidth(DensityUtil.dp(getContext(), 6.0F));
+        paint.setStrokeWidth(DensityUtil.dp2px(getContext(), 6.0F));
         RectF rectF = new RectF();
         rectF.left = 0;
         rectF.top = 0;
@@ -72,15 +72,15 @@ public class ThumbSelectProgress extends View {
                 // The left bound is applied first and the right bound second, so a parent that is
                 // too narrow ends at right. At density 3, a parent 1080 wide and a view 200 wide
                 // give bounds 45 and 835 and offsets 0 to 790.
-                if (left < DensityUtil.dp(getContext(), 15.0F)) {
-                    left = DensityUtil.dp(getContext(), 15.0F);
+                if (left < DensityUtil.dp2px(getContext(), 15.0F)) {
+                    left = DensityUtil.dp2px(getContext(), 15.0F);
                 }
-                int right = ((View) getParent()).getWidth() - getWidth() - DensityUtil.dp(getContext(), 15.0F);
+                int right = ((View) getParent()).getWidth() - getWidth() - DensityUtil.dp2px(getContext(), 15.0F);
                 if (left >= right) {
                     left = right;
                 }
                 if (null != scrollListener) {
-                    int l = left - DensityUtil.dp(getContext(), 15.0F);
+                    int l = left - DensityUtil.dp2px(getContext(), 15.0F);
                     if (lastPosition != l) {
                         scrollListener.onScrolled(l);
                         lastPosition = l;

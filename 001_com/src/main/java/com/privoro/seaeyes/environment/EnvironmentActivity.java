@@ -22,9 +22,9 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import app.util.LogUtil;
-import stack.ActivityStack;
-import titlebar.TitleBar;
-import files.FileUtils;
+import app.activity.ActivityStack;
+import app.titlebar.TitleBar;
+import com.privoro.seaeyes.utils.FileUtils;
 
 /**
  * 环境测试
@@ -109,7 +109,7 @@ public class EnvironmentActivity extends AppActivity implements CompoundButton.O
             // from before the switch is left for the next start.
             UserPrefs.getInstance(EnvironmentActivity.this).appendSplashId(0);
             UserPrefs.getInstance(EnvironmentActivity.this).setSplashId(0);
-            FileUtils.deleteDirectory(MyApplication.getContext().getDir("splash", 0).getAbsolutePath());
+            FileUtils.deleteDir(MyApplication.getContext().getDir("splash", 0).getAbsolutePath());
 
             boolean isFormalEnvironment = UserPrefs.getInstance(EnvironmentActivity.this).isFlagEnabled();
 

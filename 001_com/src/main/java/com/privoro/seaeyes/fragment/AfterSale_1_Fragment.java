@@ -25,7 +25,7 @@ import com.privoro.seaeyes.base.BaseFragment;
 import com.privoro.seaeyes.bean.MallAfterSalesListResult;
 import com.privoro.seaeyes.bean.MallFindCustomerPhoneResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,13 +38,13 @@ import java.util.List;
 
 import app.util.JsonUtil;
 
-import listener.RefreshLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * The type After sale 1 fragment.
  */
-public class AfterSale_1_Fragment extends BaseFragment implements RefreshLoadMoreListener {
+public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public ProgressLinearLayout progressLayout;
@@ -90,7 +90,7 @@ public class AfterSale_1_Fragment extends BaseFragment implements RefreshLoadMor
         topButton = view.findViewById(R.id.rl_top_button);
         //获取屏幕的高度
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AfterSale_1_Fragment extends BaseFragment implements RefreshLoadMor
                 bean.setType(5);
                 bean.setOrderId(orderId);
                 bean.setOrderSn(orderSn);
-                ActivityNavigator.openMallService(activity, bean);
+                PageNavigator.openMallService(activity, bean);
             }
         });
 
@@ -183,7 +183,7 @@ public class AfterSale_1_Fragment extends BaseFragment implements RefreshLoadMor
                 // Reads the current offset, so a reply is sorted by the last request made, not by
                 // the request it answers.
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(afterSalesV2Array);
                     //适配占位布局
@@ -194,10 +194,10 @@ public class AfterSale_1_Fragment extends BaseFragment implements RefreshLoadMor
                     }
                 } else {
                     adapter.C(afterSalesV2Array);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes whether this reply held any rows; an empty later page gives false.
-                refreshLayout.K(result.getData()
+                refreshLayout.setEnableLoadMore(result.getData()
                         .getAfterSalesV2Array().size() > 0);
             }
         }

@@ -36,13 +36,13 @@ import java.util.List;
 
 import app.util.JsonUtil;
 
-import listener.RefreshLoadMoreListener;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * The type After sale 2 fragment.
  */
-public class AfterSale_2_Fragment extends BaseFragment implements RefreshLoadMoreListener {
+public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public ProgressLinearLayout progressLayout;
@@ -87,7 +87,7 @@ public class AfterSale_2_Fragment extends BaseFragment implements RefreshLoadMor
         topButton = view.findViewById(R.id.rl_top_button);
         //获取屏幕的高度
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class AfterSale_2_Fragment extends BaseFragment implements RefreshLoadMor
                         .getAfterSalesV2Array();
                 // Uses offset as it stands when the reply arrives, not the value at request time.
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(afterSalesV2Array);
                     //适配占位布局
@@ -177,10 +177,10 @@ public class AfterSale_2_Fragment extends BaseFragment implements RefreshLoadMor
                     }
                 } else {
                     adapter.C(afterSalesV2Array);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // true only if this reply had rows.
-                refreshLayout.K(result.getData()
+                refreshLayout.setEnableLoadMore(result.getData()
                         .getAfterSalesV2Array().size() > 0);
             }
         }

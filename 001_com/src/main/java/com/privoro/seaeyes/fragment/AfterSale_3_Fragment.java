@@ -9,6 +9,7 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,12 +32,12 @@ import com.privoro.seaeyes.bean.MallAfterSalesListResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AfterSale_3_Fragment extends BaseFragment implements ab.e_2 {
+public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
 
     /**
@@ -85,12 +86,12 @@ public class AfterSale_3_Fragment extends BaseFragment implements ab.e_2 {
         // one screen has been scrolled.
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
 
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The offset is reset before the request so that the reply is treated as a first page and
         // replaces the current items.
         pageOffset = 0;
@@ -98,7 +99,7 @@ public class AfterSale_3_Fragment extends BaseFragment implements ab.e_2 {
     }
 
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Pages are assumed to hold 10 items: the first call here requests offset 10, the second
         // requests 20, and so on.
         pageOffset += 10;
@@ -167,7 +168,7 @@ public class AfterSale_3_Fragment extends BaseFragment implements ab.e_2 {
                 // A first page also clears the loading state. If it comes back empty, the empty
                 // placeholder replaces the content that was just shown.
                 if (pageOffset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(afterSalesV2Array);
                     if (afterSalesV2Array.size() == 0) {
@@ -175,11 +176,11 @@ public class AfterSale_3_Fragment extends BaseFragment implements ab.e_2 {
                     }
                 } else {
                     adapter.C(afterSalesV2Array);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
 
                 // Any page with zero items passes false here, whatever offset it came from.
-                refreshLayout.K(result.getData().getAfterSalesV2Array().size() > 0);
+                refreshLayout.setEnableLoadMore(result.getData().getAfterSalesV2Array().size() > 0);
             }
         }
     }

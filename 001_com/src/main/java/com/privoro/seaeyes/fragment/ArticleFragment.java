@@ -10,6 +10,9 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.account.InformationRequester;
 import app.account.UserApiClient;
 
@@ -32,7 +35,7 @@ import app.config.UrlConstants;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -46,7 +49,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.model.MyTopicModel;
 import com.privoro.seaeyes.model.TopicListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.DownloadManager;
 import com.privoro.seaeyes.utils.ToastUtil;
@@ -59,9 +62,9 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class ArticleFragment extends BaseFragment implements ab.e_2 {
+public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public ArticleAdapter adapter;
     /**
      * Used as the log tag.
@@ -114,11 +117,11 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
     }
 
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
@@ -148,7 +151,7 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
     public final View createHeaderView(String content) {
         // The 10dp left margin is converted to pixels for the current screen density.
         // LinkMovementMethod lets link spans in the text respond to taps.
-        int px = DensityUtil.dpToPx(getContext(), 10.0F);
+        int px = DensityUtil.dp2px(getContext(), 10.0F);
         TextView textView = new TextView(getContext());
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         textView.setTextColor(getResources().getColor(R.color.white_alpha_60));
@@ -168,7 +171,7 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
         initWeiboSdk();
         topicPresenter = new InformationRequester(this, getActivity());
         actionPresenter = new UserApiClient(this, getActivity());
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         setupList();
     }
 
@@ -221,20 +224,20 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ArticleAdapter(new ArrayList<>());
-        adapter.c(new x3.g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The outer adapter field is named explicitly because the callback parameter of
                 // the same name hides it.
                 String topicId = ArticleFragment.this.adapter.getItem(position).getTopicId();
-                ActivityNavigator.openArticleDetail(getActivity(), topicId, 7);
+                PageNavigator.openArticleDetail(getActivity(), topicId, 7);
             }
         });
         //点击更多按钮
         adapter.w(R.id.iv_more);
-        adapter.e(new x3.e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Saved so that the block and report paths, which run later from popup callbacks,
                 // still know which row was chosen.
                 ArticleFragment.this.selectedPosition = position;
@@ -269,15 +272,15 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
                 View emptyView = inflater.inflate(R.layout.layout_empty, null);
 
                 adapter.D(emptyView);
-                refreshLayout.c0(false);
-                refreshLayout.K(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
                 // A first page replaces the data and adds a header built from the total count that
                 // getNum returns.
                 if (pageOffset == 0) {
                     adapter.C1(topicList);
-                    refreshLayout.r();
-                    refreshLayout.c0(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableRefresh(false);
                     String content = String.format(getActivity().getResources()
                             .getString(R.string.label_there_are_x_articles), model.getData().getNum());
                     adapter.H(createHeaderView(content));
@@ -289,7 +292,7 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
                         adapter.setTopicId(topicList.get(0).getTopicId());
                     }
                     adapter.C(topicList);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
 
                 if (hasMore) {
@@ -314,9 +317,9 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
                         loadMore = false;
                     }
                 } else {
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
-                refreshLayout.K(hasMore);
+                refreshLayout.setEnableLoadMore(hasMore);
             }
         } else if (method.equals(UrlConstants.deleteUserUrl)) {
             String json = JsonUtil.toJson(resp);
@@ -369,14 +372,14 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
                     // Returning before the final dismiss leaves the popup open while the login
                     // screen opens.
                     if (TextUtils.isEmpty(userId)) {
-                        ActivityNavigator.openLoginForResult(getActivity());
+                        PageNavigator.openLoginForResult(getActivity());
                         return;
                     } else if (userId.equals(clickId)) {
                         ToastUtil.showDialogMessage(getResources().getString(R.string.label_chat_yourself));
                         popWindow.dismiss();
                         return;
                     }
-                    ActivityNavigator.openP2pChat(getActivity(), clickId);
+                    PageNavigator.openP2PChat(getActivity(), clickId);
                 } else if (itemName.equals(shareToCard)) {
                     int topicType = requestModel.getType();
                     String firstPic = requestModel.getFirstPic();
@@ -393,7 +396,7 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
                     confirmDeleteTopic(position, referrerId);
                 } else if (itemName.equals(dislikeTopic)) {
                     if (TextUtils.isEmpty(userId)) {
-                        ActivityNavigator.openLoginForResult(getHostActivity());
+                        PageNavigator.openLoginForResult(getHostActivity());
                         return;
                     } else if (userId.equals(clickId)) {
                         ToastUtil.showDialogMessage(getResources().getString(R.string.label_can_not_block_myslef_article));
@@ -407,7 +410,7 @@ public class ArticleFragment extends BaseFragment implements ab.e_2 {
                     actionPresenter.addScreened("3", requestModel.getTopicId());
                 } else if (itemName.equals(dislikeAuthor)) {
                     if (TextUtils.isEmpty(userId)) {
-                        ActivityNavigator.openLoginForResult(getHostActivity());
+                        PageNavigator.openLoginForResult(getHostActivity());
                         return;
                     } else if (userId.equals(clickId)) {
                         ToastUtil.showDialogMessage(getResources().getString(R.string.label_can_not_block_myslef));

@@ -9,7 +9,7 @@ import android.view.View;
 import app.util.StringUtils2;
 
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
 public class AvatarClickListener implements View.OnClickListener {
     private final MyFollowListModel.DataBean.ResultListBean bean;
@@ -23,7 +23,7 @@ public class AvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!StringUtils2.isEmpty(bean.getFollowUserId())) {
-            ActivityNavigator.openPersonalHomeById(MyFollowAdapter.getAdapterContext(adapter), bean.getFollowUserId());
+            PageNavigator.openPersonalHome(MyFollowAdapter.getAdapterContext(adapter), bean.getFollowUserId());
         }
     }
 }

@@ -27,7 +27,7 @@ import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.dialog.CodeDialogs;
 import app.dialog.RefundReasonDialog;
-import app.util.DateUtil;
+import app.util.DateHelper;
 import app.util.JsonUtil;
 
 import com.shop.protobuf.ResponseProto;
@@ -42,23 +42,23 @@ import com.privoro.seaeyes.bean.OrderBean;
 import com.privoro.seaeyes.bean.OrderResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.listener.RefreshLoadMoreListener;
-import app.refresh.RefreshRequest;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements RefreshLoadMoreListener so the refresh layout can call onRefresh and onLoadMore;
- * initData registers this fragment with refreshLayout.i0(this).
+ * Implements OnRefreshLoadMoreListener so the refresh layout can call onRefresh and onLoadMore;
+ * initData registers this fragment with refreshLayout.setOnRefreshLoadMoreListener(this).
  */
-public class BookingFragment extends BaseFragment implements RefreshLoadMoreListener {
+public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     public static final String TAG = "BookingFragment";
     /**
@@ -114,7 +114,7 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
      * 获取下拉刷新数据
      */
     @Override
-    public void onRefresh(@NonNull RefreshRequest refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting the offset to 0 before the request makes onProtoResponse treat the reply as a
         // fresh first page and replace the list.
         pageIndex = 0;
@@ -125,7 +125,7 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
      * 加载更多数据
      */
     @Override
-    public void onLoadMore(@NonNull RefreshRequest refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Uses the current row count as the offset. With 20 rows shown, the next request asks for
         // items from 20 on, and because the value is non-zero the reply is appended.
         pageIndex = orderAdapter.getData().size();
@@ -157,7 +157,7 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
         // Elapsed time is truncated to whole seconds before it is subtracted from the 900-second
         // window. An order created 301,500 ms ago gives 900 - 301 = 599. Orders older than 900
         // seconds give a negative value, which is passed on unchanged.
-        long createTimestamp = DateUtil.parseDate(createTime).getTime();
+        long createTimestamp = DateHelper.parse(createTime).getTime();
         long difference = System.currentTimeMillis() - createTimestamp;
         // 支付时限为900秒
         return (int) (900L - difference / 1000L);
@@ -246,7 +246,7 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
                         // decimals. remainingSeconds tells the pay screen how much of the
                         // 900-second window is left. Pay source 1 is stored in UserPrefs just
                         // before this call.
-                        ActivityNavigator.openPayOrder(getHostActivity(), order.getOrderId(),
+                        PageNavigator.openPayOrder(getHostActivity(), order.getOrderId(),
                                 AppUtil.formatPriceTwoDecimals(String.valueOf(order.getOrderMoney() * order.getBuyNum())),
                                 remainingSeconds,
                                 1);
@@ -279,7 +279,7 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
 
                     case 5:
                     case 6: // 退款进度
-                        ActivityNavigator.openRefundProgress(getHostActivity(),
+                        PageNavigator.openRefundProgress(getHostActivity(),
                                 order.getOrderId(),
                                 order.getProductName(),
                                 order.getProductCover(),
@@ -422,7 +422,7 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
         // The adapter receives orderList and this tab's status at construction.
         orderAdapter = new OrderAdapter(getHostActivity(), orderList, status, this);
         recyclerView.setAdapter(orderAdapter);
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Must come after the adapter is created, because it installs the listener on
         // orderAdapter.
         setupAdapterListener();
@@ -431,7 +431,7 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
 
     @Override
     public void onError2(String action, Exception error) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         // The error view's button shows the loading state and calls reloadData after 1000 ms. The
         // runnable then removes any of its own callbacks still queued.
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
@@ -527,7 +527,7 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
                     orderList = tempList;
                     orderAdapter.clear();
                     orderAdapter.addItems(orderList);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
 
                     if (tempList.size() == 0) {
                         showEmptyView();
@@ -538,15 +538,15 @@ public class BookingFragment extends BaseFragment implements RefreshLoadMoreList
                     // Appends to both orderList and the adapter so their positions stay aligned.
                     orderList.addAll(tempList);
                     orderAdapter.addItems(tempList);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
 
                 // A reply shorter than OrderRequest.pageSize passes false to K, and a full reply
                 // passes true. For example, if pageSize were 10, a reply of 7 rows gives false.
                 if (result.getData().getData().size() < OrderRequest.pageSize) {
-                    refreshLayout.K(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.K(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         } else if (action.equals(UrlConstants.modifyOrderInfoUrl)) {

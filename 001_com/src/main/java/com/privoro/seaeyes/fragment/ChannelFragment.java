@@ -31,7 +31,7 @@ import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -47,7 +47,7 @@ import com.privoro.seaeyes.custom.ShieldPopWindow;
 import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.model.CommentModel;
 import com.privoro.seaeyes.model.TopicListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -55,7 +55,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +289,7 @@ public class ChannelFragment extends BaseFragment {
      */
     @Override
     public void onRequestFailed(String apiName, Exception e) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getContext().getResources().getString(R.string.S0313),
                 getContext().getResources().getString(R.string.S0314),
                 getContext().getResources().getString(R.string.S0315), new View.OnClickListener() {
@@ -321,12 +321,12 @@ public class ChannelFragment extends BaseFragment {
 
                     if (type == 3) {
                         //文章类型
-                        ActivityNavigator.openArticleDetail(getActivity(), topicId, 7);
+                        PageNavigator.openArticleDetail(getActivity(), topicId, 7);
                     } else {
                         // Passes a copy of the loaded rows plus category, channelId, the tapped
                         // position, offset and hasMoreData, so the detail screen receives the
                         // current paging state.
-                        ActivityNavigator.openTopicDetail(ChannelFragment.this, new ArrayList<>(topicAdapter.getData()),
+                        PageNavigator.openChannelTopicDetailFromFragment(ChannelFragment.this, new ArrayList<>(topicAdapter.getData()),
                                 category, channelId, position, 7, offset, hasMoreData);
                     }
 
@@ -407,7 +407,7 @@ public class ChannelFragment extends BaseFragment {
         articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ActivityNavigator.openArticleDetail(getActivity(), articleAdapter.getData().get(position).getTopicId(), 7);
+                PageNavigator.openArticleDetail(getActivity(), articleAdapter.getData().get(position).getTopicId(), 7);
             }
         });
         //长按屏蔽
@@ -583,8 +583,8 @@ public class ChannelFragment extends BaseFragment {
                         //empty
                         progressLayout.showEmpty(R.mipmap.icon_no_data,
                                 getString(R.string.label_home_empty_type_channel));
-                        refreshLayout.K(false);
-                        refreshLayout.r();
+                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.finishRefresh();
                         return;
                     } else {
                         progressLayout.showContent();
@@ -618,8 +618,8 @@ public class ChannelFragment extends BaseFragment {
                     // An empty later page calls K(false) and Q() and returns before offset is
                     // advanced.
                     if (topicsList.size() == 0) {
-                        refreshLayout.K(false);
-                        refreshLayout.Q();
+                        refreshLayout.setEnableLoadMore(false);
+                        refreshLayout.finishLoadMore();
                         return;
                     } else {
                         //加载更多
@@ -638,7 +638,7 @@ public class ChannelFragment extends BaseFragment {
                             topicAdapter.addData(topicsList);
                         }
 
-                        refreshLayout.Q();
+                        refreshLayout.finishLoadMore();
                     }
 
                 }
@@ -655,7 +655,7 @@ public class ChannelFragment extends BaseFragment {
                         if (topicsList.size() == 0)
                             isListShort = true;
                         //刷新完成
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
                     }
                     // A short list asks for another page right away; right after the first page
                     // that call finds offset equal to lastRequestOffset and requests 20.
@@ -666,13 +666,13 @@ public class ChannelFragment extends BaseFragment {
 
                 } else {
                     // With no more data, r() and Q() are both called.
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     //不在加载更多
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Runs for every successful page that did not return early, using the value from
                 // this reply.
-                refreshLayout.K(hasMoreData);
+                refreshLayout.setEnableLoadMore(hasMoreData);
 
             }
         }
@@ -853,7 +853,7 @@ public class ChannelFragment extends BaseFragment {
             public void onAuthor() {
                 String myId = UserPrefs.getInstance(getHostActivity()).getUserId();
                 if (TextUtils.isEmpty(myId)) {
-                    ActivityNavigator.openLogin(getHostActivity());
+                    PageNavigator.openLogin(getHostActivity());
                     return;
                 }
                 if (myId.equals(uId)) {
@@ -879,7 +879,7 @@ public class ChannelFragment extends BaseFragment {
             public void onTopic() {
                 String myId = UserPrefs.getInstance(getHostActivity()).getUserId();
                 if (TextUtils.isEmpty(myId)) {
-                    ActivityNavigator.openLogin(getHostActivity());
+                    PageNavigator.openLogin(getHostActivity());
                     return;
                 }
                 if (myId.equals(uId)) {

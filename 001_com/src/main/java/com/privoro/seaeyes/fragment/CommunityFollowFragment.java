@@ -17,12 +17,12 @@ import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.dialog.DownloadSuccessDialog;
 import app.dialog.RefreshListener;
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
-import app.network.NetworkUtil;
-import app.refresh.RefreshHeader;
-import app.refresh.RefreshLayout;
-import app.refresh.listener.SimpleMultiPurposeListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import network.NetworkUtil;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
@@ -58,7 +58,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 import cn.jzvd.Jzvd;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.penfeizhou.animation.FrameAnimationDrawable;
@@ -94,7 +94,7 @@ import com.privoro.seaeyes.model.TopicListModel;
 import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.FfmpegTask;
 import com.privoro.seaeyes.utils.FileUtils;
@@ -389,7 +389,7 @@ public class CommunityFollowFragment extends BaseFragment {
      * never attached.
      */
     public final void addNoMoreFooter() {
-        int itemHeight = DensityUtil.dpToPx(getContext(), 64);
+        int itemHeight = DensityUtil.dp2px(getContext(), 64);
         LinearLayout item = new LinearLayout(getContext());
         item.setGravity(Gravity.CENTER);
         item.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
@@ -404,7 +404,7 @@ public class CommunityFollowFragment extends BaseFragment {
         noMoreText.setGravity(Gravity.CENTER);
         noMoreText.setText(getResources().getString(R.string.label_no_more_content));
         item.addView(noMoreText);
-        int marginPx = DensityUtil.dpToPx(getContext(), 8);
+        int marginPx = DensityUtil.dp2px(getContext(), 8);
 
         TextView tv = new TextView(getContext());
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -645,7 +645,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 int commentCounts = data.get(position).getData().getSumComment();
                 int pointPraiseCounts = data.get(position).getData().getSumShare();
                 if (TextUtils.isEmpty(userId1)) {
-                    ActivityNavigator.openLoginWithEntranceForResult(getActivity(), "埋点-首页-关注");
+                    PageNavigator.openLoginForResult(getActivity(), "埋点-首页-关注");
                     return;
                 }
                 UmengStatistics.getInstance(hostActivity).trackFollowPostOnshow(type);
@@ -696,29 +696,29 @@ public class CommunityFollowFragment extends BaseFragment {
                     case R.id.iv_detail_pic:
                     case R.id.rl_user:
                         if (type == 3) {
-                            ActivityNavigator.openArticleDetail(getActivity(), topicId, -1, "埋点-首页-关注");
+                            PageNavigator.openArticleDetailWithEntrance(getActivity(), topicId, -1, "埋点-首页-关注");
                         } else {
                             // Passes the whole loaded list, the tapped position, the current
                             // offset and hasMore, so the detail screen can carry on paging from
                             // where the feed stands.
                             ArrayList<TopicListModel> topicList = AppUtil.toTopicListModels(topicAdapter.getData());
-                            ActivityNavigator.openTopicDetailFromFragmentWithEntrance(CommunityFollowFragment.this, topicList, position, 2, page, "埋点-首页-关注", hasMore);
+                            PageNavigator.openTopicDetailWithEntrance(CommunityFollowFragment.this, topicList, position, 2, page, "埋点-首页-关注", hasMore);
                         }
                         break;
                     case R.id.tv_visible_more_message:
                         //查看全部评论
                         UmengStatistics.getInstance(hostActivity).trackFollowPostCommentAll(commentCounts);
                         if (type == 3) {
-                            ActivityNavigator.openArticleDetail(getActivity(), topicId, -1);
+                            PageNavigator.openArticleDetail(getActivity(), topicId, -1);
                         } else {
                             ArrayList<TopicListModel> topicList = AppUtil.toTopicListModels(data);
 
-                            ActivityNavigator.openTopicDetailForResult(getActivity(), topicList, position, 5, page, hasMore);
+                            PageNavigator.openTopicDetailResult(getActivity(), topicList, position, 5, page, hasMore);
                         }
                         break;
                     case R.id.iv_user:
                         //点击头像
-                        ActivityNavigator.openPersonalHomeById(hostActivity, userId1);
+                        PageNavigator.openPersonalHome(hostActivity, userId1);
                         break;
                 }
             }
@@ -758,7 +758,7 @@ public class CommunityFollowFragment extends BaseFragment {
         galleryView = (GalleryRecyclerView) gallery.findViewById(R.id.rv_gallery);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) galleryView.getLayoutParams();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.height = DensityUtil.dpToPx(getHostActivity(), 296);
+        lp.height = DensityUtil.dp2px(getHostActivity(), 296);
         galleryView.setLayoutParams(lp);
         galleryAdapter = new GalleryAdapter();
         galleryAdapter.setFollowClickListener(new GalleryAdapter.OnFollowClickListener() {
@@ -771,7 +771,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 String userId = UserPrefs.getInstance(hostActivity).getUserId();
 
                 if (StringUtils2.isBlank(userId)) {
-                    ActivityNavigator.openLoginForResult(hostActivity);
+                    PageNavigator.openLoginForResult(hostActivity);
                     return;
                 }
                 if (!isFollow.equals("1")) {
@@ -780,7 +780,7 @@ public class CommunityFollowFragment extends BaseFragment {
                         targetUserId = recommendListBean.getUserId();
                         followPresenter.isBlacklisted(recommendListBean.getUserId(), 2);
                     } else {
-                        ActivityNavigator.openLoginForResult(hostActivity);
+                        PageNavigator.openLoginForResult(hostActivity);
                     }
                 }
             }
@@ -908,7 +908,7 @@ public class CommunityFollowFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         if (!StringUtils2.isBlank(item.getUserId())) {
-                            ActivityNavigator.openPersonalHomeById(CommunityFollowFragment.this.getActivity(), item.getUserId());
+                            PageNavigator.openPersonalHome(CommunityFollowFragment.this.getActivity(), item.getUserId());
                         }
                     }
                 });
@@ -927,7 +927,7 @@ public class CommunityFollowFragment extends BaseFragment {
                                 followPresenter.isBlacklisted(targetUserId, 2);
                             }
                         } else {
-                            ActivityNavigator.openLoginFragmentWithEntrance(CommunityFollowFragment.this, trackLabel);
+                            PageNavigator.openLoginForResult(CommunityFollowFragment.this, trackLabel);
                         }
                     }
                 });
@@ -970,7 +970,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 progressLayout.showUnLogin(R.mipmap.icon_no_login, unlogin, tips, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ActivityNavigator.openLoginWithEntranceForResult(getHostActivity(), "埋点-首页-关注");
+                        PageNavigator.openLoginForResult(getHostActivity(), "埋点-首页-关注");
                     }
                 });
             }
@@ -1067,7 +1067,7 @@ public class CommunityFollowFragment extends BaseFragment {
         if (url.equals(UrlConstants.homeFollowUrl)) {
             AppConstants.cropSwitchTrueFlag = false;
             if (message.getCode().equals("0")) {
-                String jsonMessage = JsonUtil.toJsonString(message);
+                String jsonMessage = JsonUtil.toJson(message);
                 HomeFollowModel homeFollowModel = JsonUtil.fromJson(jsonMessage, HomeFollowModel.class);
 
                 if (homeFollowModel != null) {
@@ -1085,9 +1085,9 @@ public class CommunityFollowFragment extends BaseFragment {
                                 if (page == 0) {
                                     // Which of r() or Q() is called depends on whether this is the
                                     // first page.
-                                    refreshLayout.r();
+                                    refreshLayout.finishRefresh();
                                 } else {
-                                    refreshLayout.Q();
+                                    refreshLayout.finishLoadMore();
                                 }
                                 // The existing list object is cleared and refilled in place rather
                                 // than replaced, then the strip adapter's items are reset from it.
@@ -1150,7 +1150,7 @@ public class CommunityFollowFragment extends BaseFragment {
                                     topicAdapter.setPageStartTopicId(followList.get(0).getTopicId());
                                 }
                                 topicAdapter.addData(multiItemList);
-                                refreshLayout.Q();
+                                refreshLayout.finishLoadMore();
                             }
                             // The first page with more data at once moves to offset 10 and
                             // requests it, so two pages load on open. A trace: page 0 reply sets
@@ -1168,7 +1168,7 @@ public class CommunityFollowFragment extends BaseFragment {
                                     if (followList.size() == 0) {
                                         needLoadMore = true;
                                     }
-                                    refreshLayout.r();
+                                    refreshLayout.finishRefresh();
                                 }
 
                                 if (needLoadMore) {
@@ -1176,16 +1176,16 @@ public class CommunityFollowFragment extends BaseFragment {
                                     needLoadMore = false;
                                 }
                             } else {
-                                refreshLayout.Q();
-                                refreshLayout.r();
+                                refreshLayout.finishLoadMore();
+                                refreshLayout.finishRefresh();
                             }
 
                             // Load-more is enabled only for a logged-in user and only while
                             // hasMore holds.
                             if (!UserPrefs.getInstance(getActivity()).isLogin()) {
-                                refreshLayout.K(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.K(hasMore);
+                                refreshLayout.setEnableLoadMore(hasMore);
                             }
 
                         } else {
@@ -1195,7 +1195,7 @@ public class CommunityFollowFragment extends BaseFragment {
                                 topicAdapter.getData().clear();
                                 topicAdapter.notifyDataSetChanged();
                             }
-                            refreshLayout.K(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         followRecyclerView.setVisibility(View.GONE);
@@ -1206,7 +1206,7 @@ public class CommunityFollowFragment extends BaseFragment {
             // Cleared after every home-follow reply, success or not.
             UserPrefs.getInstance(hostActivity).setFirstRequest(false);
         } else if (url.equals(UrlConstants.followInformationUrl)) {//关注接口
-            String jsonMessage = JsonUtil.toJsonString(message);
+            String jsonMessage = JsonUtil.toJson(message);
             NetworkResult followBean = JsonUtil.fromJson(jsonMessage, NetworkResult.class);
             // A pending gallery follow (unfollowIndex set) updates the gallery card and resets the
             // index. Otherwise success marks the strip row at followPosition as followed. A
@@ -1227,7 +1227,7 @@ public class CommunityFollowFragment extends BaseFragment {
             }
         } else if (url.equals(UrlConstants.clickInformationUrl)) {
             Log.i(tag28, "showResultView() Constant.URL_FOLLOW) 【设置 点赞 或 浏览】 请求 已收到应答！");
-            String jsonMessage = JsonUtil.toJsonString(message);
+            String jsonMessage = JsonUtil.toJson(message);
             NetworkResult contactBean = JsonUtil.fromJson(jsonMessage, NetworkResult.class);
             // Toggles the clicked row from its previous state: for example goodNum 4 with isGood 0
             // becomes 5 liked, and 4 with isGood 1 becomes 3 not liked. A count of 0 shows the
@@ -1270,7 +1270,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 }
             }
         } else if (url.equals(UrlConstants.isBlacklistUrl)) {//黑名单渠道
-            String jsonMessage = JsonUtil.toJsonString(message);
+            String jsonMessage = JsonUtil.toJson(message);
             // isBlack is read as a double. Any value other than 1.0 follows right away; 1.0 asks
             // for confirmation and follows only on the positive button.
             double isBlackOther = JsonUtil.fromJson(jsonMessage, ProtoDataResult.class).getData().getIsBlack();
@@ -1296,7 +1296,7 @@ public class CommunityFollowFragment extends BaseFragment {
             return;
         }else if(url.equals(UrlConstants.shareInformationUrl)){
             //分享
-          String jsonMessage = JsonUtil.toJsonString(message);
+          String jsonMessage = JsonUtil.toJson(message);
           NetworkResult networkResult = JsonUtil.fromJson(jsonMessage, NetworkResult.class);
             // After a reported share succeeds, the fresh share count is fetched from the article
             // or topic detail, chosen by shareType.
@@ -1308,7 +1308,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 }
             }
         }else if(url.equals(UrlConstants.saveCommentUrl)){
-            String jsonMessage = JsonUtil.toJsonString(message);
+            String jsonMessage = JsonUtil.toJson(message);
             NetworkResult networkResult = JsonUtil.fromJson(jsonMessage, NetworkResult.class);
             // Writes a count of 1 and the single saved comment into item commentPosition+1, then
             // redraws that row.
@@ -1321,7 +1321,7 @@ public class CommunityFollowFragment extends BaseFragment {
             }
         }else if(url.equals(UrlConstants.topicDetailUrl)){
             if(message.getCode().equals("0")){
-                String jsonMessage = JsonUtil.toJsonString(message);
+                String jsonMessage = JsonUtil.toJson(message);
                 TopicDetailsModel topicDetailsModel = JsonUtil.fromJson(jsonMessage, TopicDetailsModel.class);
                 if(topicDetailsModel.getData() != null){
                     int shareCounts = topicDetailsModel.getData().getSumShare();
@@ -1338,7 +1338,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 }
             }
         }else if(url.equals(UrlConstants.articleDetailUrl)){
-            String jsonMessage = JsonUtil.toJsonString(message);
+            String jsonMessage = JsonUtil.toJson(message);
            ArticleResult articleResult = JsonUtil.fromJson(jsonMessage, ArticleResult.class);
             if(articleResult.isSuccess()){
               ArticleBean articleBean =  articleResult.getData();
@@ -1383,7 +1383,7 @@ public class CommunityFollowFragment extends BaseFragment {
         page = 0;
         lastRequestPage = 0;
         topicPresenter.requestHomeFollow(0);
-        refreshLayout.X(2000);
+        refreshLayout.finishRefresh(2000);
     }
 
     @Override
@@ -1407,7 +1407,7 @@ public class CommunityFollowFragment extends BaseFragment {
     public void scrollToTopOnResume(int spamType) {
         if (spamType == 3) {
             followRecyclerView.smoothScrollToPosition(0);
-            refreshLayout.b0();
+            refreshLayout.autoRefresh();
             AppConstants.rememberedFlag = false;
         } else {
             String userId = UserPrefs.getInstance(hostActivity).getUserId();
@@ -1415,7 +1415,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 boolean b = AppConstants.emptyStringPrefKey.equals(userId) && spamType == 1;
                 if (b) return;
                 followRecyclerView.smoothScrollToPosition(0);
-                refreshLayout.b0();
+                refreshLayout.autoRefresh();
                 AppConstants.rememberedFlag = false;
             } else {
                 showNotLoginView();
@@ -1433,7 +1433,7 @@ public class CommunityFollowFragment extends BaseFragment {
         boolean isLogin = UserPrefs.getInstance(hostActivity).isLogin();
         if (!isLogin) {
             Log.i("targetPosition", "onResume");
-            refreshLayout.K(false);
+            refreshLayout.setEnableLoadMore(false);
             EventBus.getDefault().post("label_no_login_expanded");
         }
         Log.i(tag28, "===> onResume()---userId=" + userId + " token=" + token + " isLogin=" + isLogin);
@@ -1735,7 +1735,7 @@ public class CommunityFollowFragment extends BaseFragment {
                             }
                             break;
                         case 2:
-                            if (NetworkUtil.isNetworkConnected()) {
+                            if (NetworkUtil.isConnected()) {
                                 VideoPlayUtils.playFirstVisibleVideo(recyclerView, R.id.jz_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
                             }
                             break;
@@ -1761,7 +1761,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 // Load-more reuses requestNextPage, so it shares the repeat-offset rule with the
                 // idle-scroll trigger, then calls y(2000).
                 requestNextPage();
-                refreshLayout.y(2000);
+                refreshLayout.finishLoadMore(2000);
             }
 
             @Override
@@ -1801,14 +1801,14 @@ public class CommunityFollowFragment extends BaseFragment {
                     String myId = UserPrefs.getInstance(getContext()).getUserId();
                     if (result.equals(downloadLabel)) {
                         if(TextUtils.isEmpty(myId)){
-                            ActivityNavigator.openLoginForResult(getActivity());
+                            PageNavigator.openLoginForResult(getActivity());
                         return;
                         }
                         downloadTopicMedia(selectedTopic);
                     } else {
                         if (result.equals(imLabel)) {
                             if(TextUtils.isEmpty(myId)){
-                                ActivityNavigator.openLoginForResult(getActivity());
+                                PageNavigator.openLoginForResult(getActivity());
                                 return;
                             }
                             String userId = selectedTopic.getUserId();
@@ -1839,7 +1839,7 @@ public class CommunityFollowFragment extends BaseFragment {
                         } else if (result.equals(hideLabel)) {
                             //屏蔽话题
                             if(TextUtils.isEmpty(myId)){
-                                ActivityNavigator.openLoginForResult(getHostActivity());
+                                PageNavigator.openLoginForResult(getHostActivity());
                                 return;
                             }
                             // The post is removed from the list before the request; articles are
@@ -1851,7 +1851,7 @@ public class CommunityFollowFragment extends BaseFragment {
                         } else if (result.equals(blockLabel)) {
                             //屏蔽作者
                             if(TextUtils.isEmpty(myId)){
-                                ActivityNavigator.openLoginForResult(getHostActivity());
+                                PageNavigator.openLoginForResult(getHostActivity());
                                 return;
                             }
                             topicAdapter.removeAt(changePosition);

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.jzvd.Jzvd;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.google.android.material.tabs.TabLayout;
-import com.galrarex.protobuf.ResponseProto;
+import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.BindPhoneNumberActivity;
 import com.privoro.seaeyes.activity.PublishArticleActivity;
@@ -48,11 +48,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.core.bus.event.EventBus;
-import lib.core.bus.event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import m.datetime.JsonUtil;
-import app.config.AppConfig;
+import app.util.JsonUtil;
+import app.config.AppConstants;
 import app.config.ApiUrls;
 import app.api.InformationRequester;
 import app.analytics.AppPreferences;
@@ -380,22 +380,22 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             if (fragments.get(0).isResumed()) {
                 if (hidden) {
                     // Leaving while new follow posts are pending starts the away timer.
-                    if (AppConfig.hasNewFollowNotes) {
-                        AppConfig.followLeaveTime = System.currentTimeMillis();
+                    if (AppConstants.rememberedFlag) {
+                        AppConstants.loginTimestamp = System.currentTimeMillis();
                         Log.d(tag, "从底部tab离开了关注页");
                     }
                 } else {
-                    if (AppConfig.hasNewFollowNotes) {
+                    if (AppConstants.rememberedFlag) {
                         // A leave time of 0 means no timer was started, so the follow list
                         // refreshes at once.
-                        if (AppConfig.followLeaveTime == 0) {
+                        if (AppConstants.loginTimestamp == 0) {
                             CommunityFollowFragment followFragment = (CommunityFollowFragment) fragments.get(0);
                             followFragment.refreshTab(2);
                             return;
                         }
                         // Elapsed whole seconds, e.g. 90,000 ms away gives 90, which reaches the
                         // 60-second limit and refreshes the list and clears the dot.
-                        long second = (int) (System.currentTimeMillis() - AppConfig.followLeaveTime) / 1000;
+                        long second = (int) (System.currentTimeMillis() - AppConstants.loginTimestamp) / 1000;
                         int time = (int) second;
                         Log.d(tag, "回到关注页，总共离开了---》" + time + "秒");
                         if (time >= 60) {
@@ -441,7 +441,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     Log.d(tag, "有新帖子标记红点");
-                    AppConfig.hasNewFollowNotes = true;
+                    AppConstants.rememberedFlag = true;
                     Log.d(tag, fragments.get(0).isResumed() + "---isResumed()---isHidden()---" + fragments.get(0).isHidden());
                     Log.d(tag, "this.isHidden()---" + this.isHidden());
 
@@ -449,11 +449,11 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     // but this whole fragment is hidden.
                     if (!fragments.get(0).isResumed()) {
                         //在除首页或者关注Tab页，标记开始计时
-                        AppConfig.followLeaveTime = System.currentTimeMillis();
+                        AppConstants.loginTimestamp = System.currentTimeMillis();
                         Log.d(tag, "当前不在关注页 开始计时");
                     } else {
                         if (this.isHidden()) {  //在首页和其他Tab页，标记开始计时(注意Fragment的移除并不会导致Fragment被销毁)
-                            AppConfig.followLeaveTime = System.currentTimeMillis();
+                            AppConstants.loginTimestamp = System.currentTimeMillis();
                             Log.d(tag, "当前不在关注页 开始计时");
                         }
                     }
@@ -496,8 +496,8 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onJsonResponse(String url, String response) {
-        super.onJsonResponse(url, response);
+    public void onSuccess2(String url, String response) {
+        super.onSuccess2(url, response);
         if (url.equals(ApiUrls.sqlCodeSecondUrl)) {
             ChannelResult channelResult = JsonUtil.fromJson(response, ChannelResult.class);
             // Channel tabs go after the three fixed tabs. The offscreen limit covers every page,
@@ -608,13 +608,13 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         // Reselecting the follow tab with pending posts refreshes it, clears the pending flag and
         // hides the dot. This relies on the first child fragment being the follow page.
         if (tab.getPosition() == 0) {
-            if (AppConfig.hasNewFollowNotes) {
+            if (AppConstants.rememberedFlag) {
                 List<Fragment> list = getChildFragmentManager().getFragments();
                 if (list.size() > 0) {
                     CommunityFollowFragment followFragment = (CommunityFollowFragment) (getChildFragmentManager().getFragments().get(0));
                     if (followFragment != null) {
                         followFragment.refreshTab(3);
-                        AppConfig.hasNewFollowNotes = false;
+                        AppConstants.rememberedFlag = false;
                         if (tab.getCustomView() != null) {
                             pointView = tab.getCustomView().findViewById(R.id.tv_point);
                             pointView.setVisibility(View.GONE);

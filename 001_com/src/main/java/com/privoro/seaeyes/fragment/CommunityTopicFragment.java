@@ -38,7 +38,7 @@ import app.dialog.RefreshListener;
 
 import adapterlistener.OnItemLongClickListener;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -57,7 +57,7 @@ import com.privoro.seaeyes.model.TopicListModel;
 import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.ToastUtils2;
@@ -71,8 +71,8 @@ import com.youth.banner.listener.OnBannerListener;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +80,10 @@ import java.util.List;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * 社区话题列表（热帖 / 附近）
@@ -234,7 +234,7 @@ public class CommunityTopicFragment extends BaseFragment {
                     } else {
                         loggingSourceType = 3;
                     }
-                    ActivityNavigator.openTopicDetailFromFragmentWithEntrance(
+                    PageNavigator.openTopicDetailWithEntrance(
                             CommunityTopicFragment.this,
                             AppUtil.copyToArrayList(topicAdapter.getData()),
                             position,
@@ -314,7 +314,7 @@ public class CommunityTopicFragment extends BaseFragment {
                         String loginUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (TextUtils.isEmpty(loginUserId)) {
                             // 跳转登录页面
-                            ActivityNavigator.openLoginForResult(getHostActivity());
+                            PageNavigator.openLoginForResult(getHostActivity());
                         } else {
                             if (!loginUserId.equals(userId)) {
                                 String type = topicAdapter.getData().get(position).getType() == 3 ? "3" : "2";
@@ -338,7 +338,7 @@ public class CommunityTopicFragment extends BaseFragment {
                         String loginUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (TextUtils.isEmpty(loginUserId)) {
                             // 跳转登录页面
-                            ActivityNavigator.openLoginForResult(getHostActivity());
+                            PageNavigator.openLoginForResult(getHostActivity());
                         } else {
                             if (!loginUserId.equals(userId)) {
                                 shieldPresenter.addScreened("1", userId);
@@ -562,7 +562,7 @@ public class CommunityTopicFragment extends BaseFragment {
             pageOffset = 0;
             loadData2();
         } else if (!hasLoaded) {
-            refreshLayout.b0();
+            refreshLayout.autoRefresh();
             hasLoaded = true;
         }
     }
@@ -576,7 +576,7 @@ public class CommunityTopicFragment extends BaseFragment {
      * calls this before any load.
      */
     public final void setupRefresh() {
-        refreshLayout.W(new OnRefreshListener2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.i("onRefresh", "onRefresh");
@@ -740,7 +740,7 @@ public class CommunityTopicFragment extends BaseFragment {
                 topicAdapter.setPlayingTopicId(insertTopicList.get(0).getTopicId());
             }
             topicAdapter.C(insertTopicList);
-            refreshLayout.Q();
+            refreshLayout.finishLoadMore();
         }
         if (hasMore) {
             if (pageOffset == 0) {
@@ -754,18 +754,18 @@ public class CommunityTopicFragment extends BaseFragment {
                     // 列表插入数据量为0时 手动触发加载更多
                     needLoadMore = true;
                 }
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
             }
             if (needLoadMore) {
                 loadData2();
                 needLoadMore = false;
             }
         } else {
-            refreshLayout.Q();
-            refreshLayout.r();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         // Called on every path with the latest hasMore value.
-        refreshLayout.K(hasMore);
+        refreshLayout.setEnableLoadMore(hasMore);
     }
 
     @Override
@@ -803,13 +803,13 @@ public class CommunityTopicFragment extends BaseFragment {
                     return;
                 }
                 List<TopicListModel> insertTopicList = result.getData().getHotList();
-                // Offset 0 goes to C1; later pages go to C, followed by Q and r on refreshLayout.
+                // Offset 0 goes to C1; later pages go to C, followed by finishLoadMore and finishRefresh on refreshLayout.
                 if (pageOffset == 0) {
                     topicAdapter.C1(insertTopicList);
                 } else {
                     topicAdapter.C(insertTopicList);
-                    refreshLayout.Q();
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
 
                 // The first page chains straight into the second. When this feed runs out, the
@@ -820,7 +820,7 @@ public class CommunityTopicFragment extends BaseFragment {
                         // 首屏加载后直接加载下一页
                         pageOffset = pageOffset + 10;
                         loadingMore = true;
-                        refreshLayout.K(true);
+                        refreshLayout.setEnableLoadMore(true);
                         loadData2();
                     } else {
                         pageOffset = pageOffset + 10;
@@ -828,7 +828,7 @@ public class CommunityTopicFragment extends BaseFragment {
                 } else {
                     loadingMore = false;
                     pageOffset = 0;
-                    refreshLayout.K(false);
+                    refreshLayout.setEnableLoadMore(false);
                     topicPresenter.requestHotNotes(pageOffset);
                 }
                 // 关注提示为 0 时发送结果事件
@@ -860,12 +860,12 @@ public class CommunityTopicFragment extends BaseFragment {
                     } else {
                         pageOffset = pageOffset + 10;
                     }
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.Q();
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
-                refreshLayout.K(hasMoreData);
+                refreshLayout.setEnableLoadMore(hasMoreData);
             }
         }
     }
@@ -901,45 +901,45 @@ public class CommunityTopicFragment extends BaseFragment {
                                 // as that screen's id or URL; types outside 1 to 10 do nothing.
                                 switch (item.getType()) {
                                     case 1:
-                                        ActivityNavigator.openPersonalHomeById(getActivity(), item.getAddress());
+                                        PageNavigator.openPersonalHome(getActivity(), item.getAddress());
                                         break;
                                     case 2:
                                         // 跳转帖子
-                                        ActivityNavigator.openTopicDetailById(getActivity(), item.getAddress());
+                                        PageNavigator.openTopicDetail(getActivity(), item.getAddress());
                                         break;
                                     case 3:
                                         // 跳转web
-                                        ActivityNavigator.openWebView(getActivity(), item.getAddress(),
+                                        PageNavigator.openWebView(getActivity(), item.getAddress(),
                                                 item.getName());
                                         break;
                                     case 4:
                                         // 跳转预订
-                                        ActivityNavigator.openBookingDetail(getActivity(), item.getAddress());
+                                        PageNavigator.openBookingDetail(getActivity(), item.getAddress());
                                         break;
                                     case 5:
                                         // 跳转门店详情
-                                        ActivityNavigator.openDiveShopDetails(getActivity(), item.getAddress());
+                                        PageNavigator.openDiveShopDetails(getActivity(), item.getAddress());
                                         break;
                                     case 6:
                                         // 跳转品牌活动
-                                        ActivityNavigator.openBrandDetailById(getActivity(), item.getAddress());
+                                        PageNavigator.openBrandDetailById(getActivity(), item.getAddress());
                                         break;
                                     case 7:
                                         // 跳转装备详情
-                                        ActivityNavigator.openDeviceDetail(getActivity(), item.getAddress());
+                                        PageNavigator.openDeviceDetail(getActivity(), item.getAddress());
                                         break;
                                     case 8:
                                         // 跳转专题详情
-                                        ActivityNavigator.openSubject(getActivity(), item.getAddress());
+                                        PageNavigator.openSubject(getActivity(), item.getAddress());
                                         break;
                                     case 9:
                                         // 跳转文章详情
-                                        ActivityNavigator.openArticleDetailWithEntrance(getActivity(), item.getAddress(),
+                                        PageNavigator.openArticleDetailWithEntrance(getActivity(), item.getAddress(),
                                                 -1, pageName);
                                         break;
                                     case 10:
                                         // 跳转积分兑换商品详情
-                                        ActivityNavigator.openPointsProductDetails(getActivity(), item.getAddress());
+                                        PageNavigator.openPointsProductDetails(getActivity(), item.getAddress());
                                         break;
                                 }
                             }

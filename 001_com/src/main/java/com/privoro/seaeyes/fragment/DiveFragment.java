@@ -16,7 +16,7 @@ import app.config.UrlConstants;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
-import ab.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -49,7 +49,7 @@ import com.privoro.seaeyes.bean.DiveRecommend;
 import com.privoro.seaeyes.bean.DiveRecommendResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.custom.SpaceItemDecoration;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -58,11 +58,11 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import x3.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class DiveFragment extends BaseFragment implements View.OnClickListener, e_2 {
+public class DiveFragment extends BaseFragment implements View.OnClickListener, OnRefreshLoadMoreListener {
 
     public LinearLayout searchLayout;
     public TextView shopText;
@@ -137,14 +137,14 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
         adapter = new DiveRecommendAdapter(new ArrayList<>());
         // The tapped DiveRecommend is looked up by position in the adapter's current data; type 4
         // opens device details with the item id, and every other type opens dive-shop details.
-        adapter.c(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 DiveRecommend item = DiveFragment.this.adapter.getData().get(position);
                 if (item.getType() == 4) {
-                    ActivityNavigator.openDeviceDetail(context, item.getId());
+                    PageNavigator.openDeviceDetail(context, item.getId());
                 } else {
-                    ActivityNavigator.openDiveShopDetails(context, item.getId());
+                    PageNavigator.openDiveShopDetails(context, item.getId());
                 }
             }
         });
@@ -165,7 +165,7 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
         shopText.setOnClickListener(this);
         deviceText.setOnClickListener(this);
         ticketText.setOnClickListener(this);
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // Returning true consumes the touches the scroll view receives, so the user cannot drag
         // the strip; its position comes only from MarqueeHandler.
         marqueeScrollView.setOnTouchListener(new View.OnTouchListener() {
@@ -289,35 +289,35 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
                     BannerBean.DataBean bean = banners.get(index);
                     switch (bean.getType()) {
                         case 1:
-                            ActivityNavigator.openPersonalHomeById(getActivity(), bean.getAddress());
+                            PageNavigator.openPersonalHome(getActivity(), bean.getAddress());
                             break;
                         case 2:
-                            ActivityNavigator.openTopicDetailById(getActivity(), bean.getAddress());
+                            PageNavigator.openTopicDetail(getActivity(), bean.getAddress());
                             break;
                         case 3:
-                            ActivityNavigator.openWebView(getActivity(), bean.getAddress(), bean.getName());
+                            PageNavigator.openWebView(getActivity(), bean.getAddress(), bean.getName());
                             break;
                         case 4:
-                            ActivityNavigator.openBookingDetail(getActivity(), bean.getAddress());
+                            PageNavigator.openBookingDetail(getActivity(), bean.getAddress());
                             break;
                         case 5:
-                            ActivityNavigator.openDiveShopDetails(getActivity(), bean.getAddress());
+                            PageNavigator.openDiveShopDetails(getActivity(), bean.getAddress());
                             break;
                         case 6:
-                            ActivityNavigator.openBrandDetailById(getActivity(), bean.getAddress());
+                            PageNavigator.openBrandDetailById(getActivity(), bean.getAddress());
                             break;
                         case 7:
                             //设备
-                            ActivityNavigator.openDeviceDetail(getActivity(), bean.getAddress());
+                            PageNavigator.openDeviceDetail(getActivity(), bean.getAddress());
                             break;
                         case 8:
-                            ActivityNavigator.openSubject(getActivity(), bean.getAddress());
+                            PageNavigator.openSubject(getActivity(), bean.getAddress());
                             break;
                         case 9:
-                            ActivityNavigator.openArticleDetail(getActivity(), bean.getAddress(), -1);
+                            PageNavigator.openArticleDetail(getActivity(), bean.getAddress(), -1);
                             break;
                         case 10:
-                            ActivityNavigator.openPointsProductDetails(getActivity(), bean.getAddress());
+                            PageNavigator.openPointsProductDetails(getActivity(), bean.getAddress());
                             break;
                     }
                 }
@@ -327,7 +327,7 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onError2(String requestTag, Exception exception) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -348,7 +348,7 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
     public void onSuccess2(String requestTag, String response) {
         super.onSuccess2(requestTag, response);
         if (requestTag.equals(UrlConstants.sqlCodeBackupUrl)) {
-            BannerBean bannerBean = JsonUtil.parseJson(response, BannerBean.class);
+            BannerBean bannerBean = JsonUtil.fromJson(response, BannerBean.class);
             if (bannerBean.isSuccess()){
                 banners.clear();
                 marqueeLayout.removeAllViews();
@@ -369,34 +369,34 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
         if (requestTag.equals(UrlConstants.recommendShopUrl)) {
             // The proto reply is serialised to JSON and parsed back, so DiveRecommendResult can be
             // filled by the shared JSON parser.
-            DiveRecommendResult data = JsonUtil.parseJson(JsonUtil.toJson(responseMessage), DiveRecommendResult.class);
+            DiveRecommendResult data = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), DiveRecommendResult.class);
             if (data.isSuccess()) {
                 List<DiveRecommend> items = data.getData().getRecommend();
                 // Page 1 replaces the list and leaves the loading or error view for the content;
                 // later pages append their items.
                 if (page == 1) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(items);
                 } else {
                     adapter.C(items);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes whether this page returned any items.
-                refreshLayout.K(data.getData().getRecommend().size() > 0);
+                refreshLayout.setEnableLoadMore(data.getData().getRecommend().size() > 0);
             }
         }
     }
 
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         recommendPresenter.getRecommendList(page);
         bannerPresenter.requestBanner();
     }
 
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         recommendPresenter.getRecommendList(page);
     }
@@ -406,7 +406,7 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
         // Dispatches by view id to the search screen or to one of the three list activities.
         switch (v.getId()) {
             case R.id.ll_search:
-                ActivityNavigator.openSearchTag(getHostActivity(), "2", "");
+                PageNavigator.openSearchTag(getHostActivity(), "2", "");
                 break;
             case R.id.tv_dive_shop:
                 launchActivity(DiveShopActivity.class);

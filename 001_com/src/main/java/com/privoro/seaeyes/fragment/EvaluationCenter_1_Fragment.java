@@ -29,14 +29,14 @@ import app.account.CommerceApi;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
 
-import ab.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class EvaluationCenter_1_Fragment extends BaseFragment implements e_2 {
+public class EvaluationCenter_1_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     public Context context;
     public CommerceApi presenter;
@@ -74,7 +74,7 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements e_2 {
         progressLayout = view.findViewById(R.id.progressLinearLayout);
         backToTopButton = view.findViewById(R.id.rl_top_button);
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -130,13 +130,13 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements e_2 {
     public void onProtoResponse(String requestTag, ResponseProto.responseMessage response) {
         super.onProtoResponse(requestTag, response);
         if (requestTag.equals(UrlConstants.orderCommentV2Url)) {
-            MallEvaluationCenterResult data = JsonUtil.parseJson(JsonUtil.toJson(response), MallEvaluationCenterResult.class);
+            MallEvaluationCenterResult data = JsonUtil.fromJson(JsonUtil.toJson(response), MallEvaluationCenterResult.class);
             if (data.isSuccess()) {
                 List<MallEvaluationCenterResult.OrderCommentArrayV2> items = data.getData().getOrderCommentArrayV2();
                 // An offset of 0 replaces the list; an empty first page then swaps the content for
                 // the empty-state view.
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(items);
                     if (items.size() == 0) {
@@ -144,22 +144,22 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements e_2 {
                     }
                 } else {
                     adapter.C(items);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes whether this response returned any comments.
-                refreshLayout.K(data.getData().getOrderCommentArrayV2().size() > 0);
+                refreshLayout.setEnableLoadMore(data.getData().getOrderCommentArrayV2().size() > 0);
             }
         }
     }
 
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         offset = 0;
         presenter.getOrderCommentV2(1, offset);
     }
 
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 每页偏移10条
         offset += 10;
         presenter.getOrderCommentV2(1, offset);

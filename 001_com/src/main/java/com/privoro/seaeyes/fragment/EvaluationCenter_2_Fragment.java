@@ -29,10 +29,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.CommerceApi;
 import app.config.UrlConstants;
 
-import ab.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.JsonUtil;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 评价中心
  */
-public class EvaluationCenter_2_Fragment extends BaseFragment implements e_2 {
+public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     /**
      * 上下文
@@ -125,7 +125,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements e_2 {
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
 
         // 下拉刷新和上拉加载更多
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -146,7 +146,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements e_2 {
                 // dataOffset is 0 after onResume or G, so this is the first-page branch. After two
                 // Q calls it is 20, and the response goes to the else branch instead.
                 if (dataOffset == 0) {
-                    refreshLayout.r();// 关闭刷新
+                    refreshLayout.finishRefresh();// 关闭刷新
 
                     progressLayout.showContent();// 显示内容布局
 
@@ -159,11 +159,11 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements e_2 {
                 } else {
                     // Later pages are passed to the adapter's other method, unchanged.
                     adapter.C(orderListArray);
-                    refreshLayout.Q();// 关闭上拉加载更多
+                    refreshLayout.finishLoadMore();// 关闭上拉加载更多
                 }
 
                 // 可否继续加载更多
-                refreshLayout.K(mallEvaluationCenterResult.getData().getOrderCommentArrayV2().size() > 0);
+                refreshLayout.setEnableLoadMore(mallEvaluationCenterResult.getData().getOrderCommentArrayV2().size() > 0);
             }
         }
     }
@@ -215,7 +215,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements e_2 {
      * 刷新的回调
      */
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 0 makes onProtoResponse treat the reply as a first page and replace the
         // list.
         dataOffset = 0;
@@ -226,7 +226,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements e_2 {
      * 加载更多的回调
      */
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The offset moves in steps of 10: 0, 10, 20.
         dataOffset += 10;
         presenter.changeOrder(2, dataOffset);

@@ -30,10 +30,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.CommerceApi;
 import app.config.UrlConstants;
 
-import ab.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.JsonUtil;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
  * This instance is passed to refreshLayout.i0 in initView; its G and Q overrides below restart and
  * advance paging.
  */
-public class Evaluation_2_Fragment extends BaseFragment implements e_2 {
+public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     /**
      * 上下文
@@ -135,7 +135,7 @@ public class Evaluation_2_Fragment extends BaseFragment implements e_2 {
         topButton = contentView.findViewById(R.id.rl_top_button);
 
         // 下拉刷新和上拉加载更多
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // Screen height in pixels, compared with scrollOffset to decide whether the back-to-top
         // button is visible.
@@ -159,7 +159,7 @@ public class Evaluation_2_Fragment extends BaseFragment implements e_2 {
                 // Offset 0 marks a first page, as set by initData, G or the retry. After one Q it
                 // is 10, and the reply takes the else branch.
                 if (dataOffset == 0) {
-                    refreshLayout.r();// 关闭刷新
+                    refreshLayout.finishRefresh();// 关闭刷新
 
                     progressLayout.showContent();// 显示内容布局
 
@@ -171,11 +171,11 @@ public class Evaluation_2_Fragment extends BaseFragment implements e_2 {
                     }
                 } else {
                     adapter.C(userCommentArray);
-                    refreshLayout.Q();// 关闭上拉加载更多
+                    refreshLayout.finishLoadMore();// 关闭上拉加载更多
                 }
 
                 // 可否继续加载更多
-                refreshLayout.K(mallUserCommentResult.getData().getUserCommentArray().size() > 0);
+                refreshLayout.setEnableLoadMore(mallUserCommentResult.getData().getUserCommentArray().size() > 0);
             }
         }
     }
@@ -187,7 +187,7 @@ public class Evaluation_2_Fragment extends BaseFragment implements e_2 {
     public void onError2(String url, Exception error) {
         // Every failed URL is handled the same way. The retry listener shows loading, then
         // re-requests after a pause.
-        refreshLayout.r();// 关闭刷新
+        refreshLayout.finishRefresh();// 关闭刷新
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -258,7 +258,7 @@ public class Evaluation_2_Fragment extends BaseFragment implements e_2 {
      * 刷新的回调
      */
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarting at 0 makes the reply replace the list.
         dataOffset = 0;
         presenter.getUserComment(type, 1, dataOffset);
@@ -268,7 +268,7 @@ public class Evaluation_2_Fragment extends BaseFragment implements e_2 {
      * 加载更多的回调
      */
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances in blocks of 10, giving offsets 0, 10, 20 on successive calls, with the second
         // argument kept at 1.
         dataOffset += 10;

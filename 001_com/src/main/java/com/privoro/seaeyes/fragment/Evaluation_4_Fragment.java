@@ -33,14 +33,14 @@ import java.util.List;
 
 import app.util.JsonUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 类作用：用户评价列表，下拉刷新从头加载，上拉加载时偏移量每次加 10
  */
-public class Evaluation_4_Fragment extends BaseFragment implements RefreshLoadMoreListener {
+public class Evaluation_4_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public Context context;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -80,7 +80,7 @@ public class Evaluation_4_Fragment extends BaseFragment implements RefreshLoadMo
         recyclerView = v.findViewById(R.id.recycler_view);
         progressLayout = (ProgressLinearLayout) v.findViewById(R.id.progressLinearLayout);
         topButton = (RelativeLayout) v.findViewById(R.id.rl_top_button);
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The screen height in pixels is the scroll distance past which the back-to-top button
         // shows.
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
@@ -130,7 +130,7 @@ public class Evaluation_4_Fragment extends BaseFragment implements RefreshLoadMo
 
     @Override
     public void onError2(String url, Exception error) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314),
                 getString(R.string.S0315), new View.OnClickListener() {
                     @Override
@@ -164,7 +164,7 @@ public class Evaluation_4_Fragment extends BaseFragment implements RefreshLoadMo
                 // offset still holds the value of the latest request, so it selects replace or
                 // append for this page.
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.setNewData(dataList);
                     // showEmpty runs after showContent, so an empty first page ends on the empty
@@ -174,11 +174,11 @@ public class Evaluation_4_Fragment extends BaseFragment implements RefreshLoadMo
                     }
                 } else {
                     adapter.addData(dataList);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // K gets true only if this page had at least one item; e.g. a load-more at offset
                 // 30 that returns nothing passes false.
-                refreshLayout.K(userCommentResult.getData().getUserCommentArray().size() > 0);
+                refreshLayout.setEnableLoadMore(userCommentResult.getData().getUserCommentArray().size() > 0);
             }
 
 

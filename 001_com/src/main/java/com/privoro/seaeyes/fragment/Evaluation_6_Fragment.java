@@ -31,16 +31,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.CommerceApi;
 import app.config.UrlConstants;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.JsonUtil;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class Evaluation_6_Fragment extends BaseFragment implements RefreshLoadMoreListener {
+public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
     /**
      * Offset sent with every request; 0 means the next reply replaces the list, and any other
      * value means it is appended.
@@ -90,7 +90,7 @@ public class Evaluation_6_Fragment extends BaseFragment implements RefreshLoadMo
         recyclerView = view.findViewById(R.id.recycler_view);
         progressLayout = view.findViewById(R.id.progressLinearLayout);
         topButton=view.findViewById(R.id.rl_top_button);
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         WindowManager wm = getActivity().getWindowManager();
         // The display height in pixels becomes the scroll threshold for the back-to-top button.
         screenHeight = wm.getDefaultDisplay().getHeight();//屏幕高度
@@ -141,7 +141,7 @@ public class Evaluation_6_Fragment extends BaseFragment implements RefreshLoadMo
                 // Offset 0 marks a first batch: the list is replaced, content is shown, and an
                 // empty result switches to the no-data view.
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.setData(userCommentArrays);
                     if (userCommentArrays.size() == 0) {
@@ -149,17 +149,17 @@ public class Evaluation_6_Fragment extends BaseFragment implements RefreshLoadMo
                     }
                 } else {
                     adapter.addData(userCommentArrays);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // The argument is true only when the batch just received had at least one comment.
-                refreshLayout.K(userComment.getData().getUserCommentArray().size() > 0);
+                refreshLayout.setEnableLoadMore(userComment.getData().getUserCommentArray().size() > 0);
             }
         }
     }
 
     @Override
     public void onError2(String url, Exception error) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
                 new View.OnClickListener() {
                     @Override
@@ -180,14 +180,14 @@ public class Evaluation_6_Fragment extends BaseFragment implements RefreshLoadMo
     }
 
     @Override
-    public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {//下拉刷新
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新
         // Restarting at offset 0 sends the reply down the replace path in onProtoResponse.
         offset = 0;
         presenter.getUserComment(type, 5,offset);
     }
 
     @Override
-    public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {//上拉加载更多
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载更多
         // Offset grows by 10 before each request, so successive calls send 10, 20, 30; any nonzero
         // offset makes the reply append.
         offset += 10;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.config.ApiUrls;
 import app.analytics.AppPreferences;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 
 /**
  * Binds fan rows. It reads the fragment's resultList and image loader, and its click listeners
@@ -46,12 +46,12 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
 
 
         String avatar = model.getAvatar() == null ? "" : model.getAvatar();
-        fragment.loadAvatar(ivUser, ApiUrls.imageBaseUrl, avatar, true, R.drawable.image_ava);
+        fragment.loadAvatar(ivUser, ApiUrls.cdnBaseUrl, avatar, true, R.drawable.image_ava);
         tvUser.setText(model.getNickName());
 
         // An empty isFollow draws the same button as any value other than 1. The mutual-follow
         // text needs both isFollow and isItFollow to be 1.
-        if (ObjectUtils.isEmpty(model.getIsFollow())) {
+        if (StringUtils2.isEmpty(model.getIsFollow())) {
             viewHolder.setText(R.id.tv_follow, fragment.getResources().getString(R.string.S0534));
             viewHolder.setBackgroundResource2(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
         } else {//已关注
@@ -76,7 +76,7 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
             viewHolder.setVisibility2(R.id.tv_follow,userId.equals(model.getUserId())?View.GONE:View.VISIBLE);
         }
 
-        if (!ObjectUtils.isEmpty((Object) model.getAuthIcon())) {
+        if (!StringUtils2.isEmpty((Object) model.getAuthIcon())) {
             ivCoachTag.setVisibility(View.VISIBLE);
             ivCoachTag.setImageResource(AppUtil.getAuthIconResId(model.getAuthIcon(), 2));
             // Official accounts get a fixed label. Other certified users get the joined auth text.

@@ -6,7 +6,7 @@ import com.privoro.seaeyes.model.MyFollowListModel;
 
 import app.analytics.AppPreferences;
 import app.analytics.Navigator;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 
 public class FollowButtonClickListener implements View.OnClickListener {
     private final MyFollowAdapter adapter;
@@ -30,7 +30,7 @@ public class FollowButtonClickListener implements View.OnClickListener {
         adapter.fragment.setBlackListUserId("埋点-TA的关注-关注按钮");
         // Both a login ID and the row's user ID are needed. Otherwise login opens with the
         // tracking label.
-        if (!ObjectUtils.isEmpty((Object) loginId) && !ObjectUtils.isEmpty((Object) adapter.fragment.getSelectedUserId())){
+        if (!StringUtils2.isEmpty((Object) loginId) && !StringUtils2.isEmpty((Object) adapter.fragment.getSelectedUserId())){
             if (adapter.fragment.getFollowState() == 1){
                 //对于已关注按钮的点击处理
                 adapter.fragment.getListPresenter().confirmFollow(adapter.fragment

@@ -11,7 +11,7 @@ import android.view.View;
 import app.util.StringUtils2;
 
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 public class FollowClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public class FollowClickListener implements View.OnClickListener {
         adapter.fragment.setTrackLabel("埋点-TA的关注-关注按钮");
 
         if (StringUtils2.isEmpty(userId) || StringUtils2.isEmpty(adapter.fragment.getFollowUserId())) {
-            ActivityNavigator.openLoginWithEntranceForResult(adapter.fragment.getHostActivity(), adapter.fragment.getTrackLabel());
+            PageNavigator.openLoginForResult(adapter.fragment.getHostActivity(), adapter.fragment.getTrackLabel());
         } else {
             // 已关注
             if (adapter.fragment.getFollowState() == 1) {

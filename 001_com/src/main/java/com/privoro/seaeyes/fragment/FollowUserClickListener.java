@@ -5,7 +5,7 @@ import android.view.View;
 import com.privoro.seaeyes.model.MyFollowListModel;
 
 import app.analytics.Navigator;
-import m.datetime.ObjectUtils;
+import app.util.StringUtils2;
 
 public class FollowUserClickListener implements View.OnClickListener {
     private final MyFollowAdapter adapter;
@@ -20,7 +20,7 @@ public class FollowUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Rows without a followUserId ignore the tap, so no user page opens for an empty ID.
-        if (!ObjectUtils.isEmpty((Object) item.getFollowUserId())){
+        if (!StringUtils2.isEmpty((Object) item.getFollowUserId())){
             Navigator.openUserPage(adapter.getAdapterContext(),item.getFollowUserId());
         }
     }

@@ -29,16 +29,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.config.UrlConstants;
 
-import listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.JsonUtil;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class IntegralFragment extends BaseFragment implements RefreshLoadMoreListener {
+public class IntegralFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private static final String TAG = "IntegralFragment";
     /**
@@ -88,8 +88,8 @@ public class IntegralFragment extends BaseFragment implements RefreshLoadMoreLis
         recyclerView.setLayoutManager(llManager);
         adapter = new IntegralAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
-        refreshLayout.i0(this);
-        refreshLayout.c0(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(false);
         // Set to 1 before the first request so its reply takes the first-page path.
         page=1;
         presenter.getScoreList(type,page);
@@ -111,16 +111,16 @@ public class IntegralFragment extends BaseFragment implements RefreshLoadMoreLis
                     }
                     else {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.label_no_record));
-                        refreshLayout.K(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                     adapter.setData(orderListBeans);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 } else {
                     adapter.addData(orderListBeans);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                     // The argument is true only when exactly 10 records arrived; for example, a
                     // page of 7 passes false and a page of 10 passes true.
-                    refreshLayout.K(orderListBeans.size()==10);
+                    refreshLayout.setEnableLoadMore(orderListBeans.size()==10);
                 }
             }
         }
@@ -130,7 +130,7 @@ public class IntegralFragment extends BaseFragment implements RefreshLoadMoreLis
     @Override
     public void onError2(String url, Exception error) {
         // Called for any failed request, whatever its URL.
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
                 new View.OnClickListener() {
                     @Override
@@ -151,12 +151,12 @@ public class IntegralFragment extends BaseFragment implements RefreshLoadMoreLis
     }
 
     @Override
-    public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the request, so after the first page the first load more asks for
         // page 2 and its reply is appended.
         page++;

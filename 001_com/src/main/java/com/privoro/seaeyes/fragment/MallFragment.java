@@ -39,7 +39,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -57,7 +57,7 @@ import com.privoro.seaeyes.bean.MallContentResult;
 import com.privoro.seaeyes.bean.MallShopRecommendResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.custom.SpaceItemDecoration;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -65,13 +65,13 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import m0.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import ab.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import x3.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +80,9 @@ import java.util.TimerTask;
 
 /**
  * Listens for clicks on the search bar, cart, back-to-top button and shortcut links, and
- * implements e_2, whose G and Q methods below restart the goods list and request the next page.
+ * implements OnRefreshLoadMoreListener, whose G and Q methods below restart the goods list and request the next page.
  */
-public class MallFragment extends BaseFragment implements View.OnClickListener, e_2 {
+public class MallFragment extends BaseFragment implements View.OnClickListener, OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -240,11 +240,11 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
             int position = i % size;
             if (position >= size) return;
             String description = banners.get(position).getName();
-            int height = DensityUtil.dpToPx(getContext(), 24.0F);
+            int height = DensityUtil.dp2px(getContext(), 24.0F);
             // Leading gap is 320 dp before the first item and 48 dp before the others. A 320 dp
             // trailing gap goes after item size-1, which is the last item of the first copy.
-            int marginLeft = DensityUtil.dpToPx(getContext(), i == 0 ? 320.0F : 48.0F);
-            int marginRight = DensityUtil.dpToPx(getContext(), i == size - 1 ? 320.0F : 0.0F);
+            int marginLeft = DensityUtil.dp2px(getContext(), i == 0 ? 320.0F : 48.0F);
+            int marginRight = DensityUtil.dp2px(getContext(), i == size - 1 ? 320.0F : 0.0F);
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
             params.setMargins(marginLeft, 0, marginRight, 0);
             // The id is the loop index, so it is unique only within this layout and does not match
@@ -267,42 +267,42 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                     switch (dataBean.getType()) {
                         case 1:
                             // 用户的主页
-                            ActivityNavigator.openPersonalHomeById(getActivity(), dataBean.getAddress());
+                            PageNavigator.openPersonalHome(getActivity(), dataBean.getAddress());
                             break;
                         case 2:
                             // 话题
-                            ActivityNavigator.openTopicDetailById(getActivity(), dataBean.getAddress());
+                            PageNavigator.openTopicDetail(getActivity(), dataBean.getAddress());
                             break;
                         case 3:
                             // 内嵌网页
-                            ActivityNavigator.openWebView(getActivity(), dataBean.getAddress(), dataBean.getName());
+                            PageNavigator.openWebView(getActivity(), dataBean.getAddress(), dataBean.getName());
                             break;
                         case 4:
                             // 约潜
-                            ActivityNavigator.openBookingDetail(getActivity(), dataBean.getAddress());
+                            PageNavigator.openBookingDetail(getActivity(), dataBean.getAddress());
                             break;
                         case 5:
-                            ActivityNavigator.openDiveShopDetails(getActivity(), dataBean.getAddress());
+                            PageNavigator.openDiveShopDetails(getActivity(), dataBean.getAddress());
                             break;
                         case 6:
                             // 装备品牌
-                            ActivityNavigator.openBrandDetailById(getActivity(), dataBean.getAddress());
+                            PageNavigator.openBrandDetailById(getActivity(), dataBean.getAddress());
                             break;
                         case 7:
                             // 装备
-                            ActivityNavigator.openDeviceDetail(getActivity(), dataBean.getAddress());
+                            PageNavigator.openDeviceDetail(getActivity(), dataBean.getAddress());
                             break;
                         case 8:
                             // 专题
-                            ActivityNavigator.openSubject(getActivity(), dataBean.getAddress());
+                            PageNavigator.openSubject(getActivity(), dataBean.getAddress());
                             break;
                         case 9:
                             // 文章
-                            ActivityNavigator.openArticleDetail(getActivity(), dataBean.getAddress(), -1);
+                            PageNavigator.openArticleDetail(getActivity(), dataBean.getAddress(), -1);
                             break;
                         case 10:
                             // 金币商品详情页
-                            ActivityNavigator.openPointsProductDetails(getActivity(), dataBean.getAddress());
+                            PageNavigator.openPointsProductDetails(getActivity(), dataBean.getAddress());
                             break;
                         default:
                             break;
@@ -349,7 +349,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         overallScroll = 0;
         pageOffset = 0;
         shopPresenter.getShopRecommend(pageOffset, 0);
@@ -361,7 +361,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageOffset += 10;
         shopPresenter.getShopRecommend(pageOffset, 0);
     }
@@ -382,17 +382,17 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         shopLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(shopLayoutManager);
         shopAdapter = new MallShopRecommendAdapter(new ArrayList<>());
-        shopAdapter.c(new g_2() {
+        shopAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the tapped item from the adapter's current data by position and opens that
                 // goods id.
                 MallShopRecommendResult.ShopRecommendArray data = shopAdapter.getData().get(position);
-                ActivityNavigator.openMallGoodsDetail(getHostActivity(), data.getShopId());
+                PageNavigator.openMallGoodsDetail(getHostActivity(), data.getShopId());
             }
         });
         recyclerView.setAdapter(shopAdapter);
-        int r = DensityUtil.dpToPx(getContext(), 12.0F);
+        int r = DensityUtil.dp2px(getContext(), 12.0F);
         recyclerView.addItemDecoration(new SpaceItemDecoration(r));
 
         shopAdapter.H(createHeaderView());   // 设置RecyclerView的头部View
@@ -402,11 +402,11 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         categoryRecyclerView.setLayoutManager(categoryLayoutManager);
         categoryAdapter = new MallCategoryAdapter(new ArrayList<>());
         categoryRecyclerView.setAdapter(categoryAdapter);
-        categoryAdapter.c(new g_2() {
+        categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Opens the tapped category with its name and id and an empty last argument.
-                ActivityNavigator.openMallBannerType(getActivity(),
+                PageNavigator.openMallBannerType(getActivity(),
                                                      categoryAdapter.getData().get(position).getName(),
                                                      categoryAdapter.getData().get(position).getId(), "");
             }
@@ -435,7 +435,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         diveDeviceText.setOnClickListener(this);
         diveTicketText.setOnClickListener(this);
 
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // 为HorizontalScrollView设置Touch事件，禁止用户拖动
         horizontalScroll.setOnTouchListener(new View.OnTouchListener() {
@@ -529,7 +529,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         // Shows the no-network screen. Its retry button shows loading, then 1000 ms later asks
         // again for the first page only, so the reply takes the first-page branch and shows the
         // content.
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
                 new View.OnClickListener() {
                     @Override
@@ -553,10 +553,10 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         // match because their ids are loop indexes.
         switch (v.getId()) {
             case R.id.ll_search_box:
-                ActivityNavigator.openMallSearchTag(getActivity());
+                PageNavigator.openMallSearchTag(getActivity());
                 break;
             case R.id.ll_search_shop_cart:
-                ActivityNavigator.openMallShoppingCart(getActivity());
+                PageNavigator.openMallShoppingCart(getActivity());
                 break;
             case R.id.rl_top_button:
                 // Scrolls the list back to the top. overallScroll is updated by the scroll
@@ -628,7 +628,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         super.onProtoResponse(url, response);
         // Each reply is matched to its request by URL; one call handles one URL.
         if (url.equals(UrlConstants.merchandiseContentUrl)) {
-            String object = JsonUtil.getJsonData(response);
+            String object = JsonUtil.toJson(response);
             MallContentResult contentResult = JsonUtil.fromJson(object, MallContentResult.class);
             if (contentResult.isSuccess()) {
                 // 商城商品展示区域的Banner
@@ -640,7 +640,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                     banner.setVisibility(View.GONE);
                 } else {
                     banner.setVisibility(View.VISIBLE);
-                    banner.setBannerRound2(DensityUtil.dpToPx(getActivity(), 10.0F));
+                    banner.setBannerRound2(DensityUtil.dp2px(getActivity(), 10.0F));
                     ArrayList<String> imageList = new ArrayList<>();
                     for (MallContentResult.AdvertiseArray advert : advertises) {
                         imageList.add(AppUtil.toImageUrl(advert.getPic()));
@@ -661,9 +661,9 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                                 if (advert.getType() == 1) {
                                     // 在应用内跳转
                                     int shopId = Integer.parseInt(advert.getUrl());
-                                    ActivityNavigator.openMallGoodsDetail(getHostActivity(), shopId);
+                                    PageNavigator.openMallGoodsDetail(getHostActivity(), shopId);
                                 } else {
-                                    ActivityNavigator.openWebView(getActivity(), advert.getUrl(), "");
+                                    PageNavigator.openWebView(getActivity(), advert.getUrl(), "");
                                 }
                             }
                         }
@@ -732,7 +732,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
             }
         }
         if (url.equals(UrlConstants.shopRecommendUrl)) {
-            String object = JsonUtil.getJsonData(response);
+            String object = JsonUtil.toJson(response);
             MallShopRecommendResult shopResult = JsonUtil.fromJson(object, MallShopRecommendResult.class);
             if (shopResult.isSuccess()) {
                 List<MallShopRecommendResult.ShopRecommendArray> array = shopResult.getData().getShopRecommendArray();
@@ -741,7 +741,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                 // the page after the existing items.
                 if (pageOffset == 0) {
                     // 下拉刷新
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     shopAdapter.C1(array);
                     if (array.size() > 0) {
@@ -751,17 +751,17 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                     }
                 } else {
                     shopAdapter.C(array);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                     // Takes 100 px off the scroll total after each appended page, so with a total
                     // of 450 it becomes 350.
                     overallScroll -= 100;
                 }
                 // The flag passed to K is true only when this page held at least one item.
-                refreshLayout.K(shopResult.getData().getShopRecommendArray().size() > 0);
+                refreshLayout.setEnableLoadMore(shopResult.getData().getShopRecommendArray().size() > 0);
             }
         }
         if (url.equals(UrlConstants.cartCountUrl)) {
-            String object = JsonUtil.getJsonData(response);
+            String object = JsonUtil.toJson(response);
             MallCartCountResult countResult = JsonUtil.fromJson(object, MallCartCountResult.class);
             if (countResult.isSuccess()) {
                 int number = countResult.getData().getCartNum();

@@ -16,8 +16,8 @@ import app.account.InformationRequester;
 import app.account.UserApiClient;
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.util.DateHelper;
 import app.util.DensityUtil;
 import app.util.EventTracker;
@@ -47,7 +47,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -72,9 +72,9 @@ import com.privoro.seaeyes.model.UserInfoModel;
 import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.SpanUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -229,7 +229,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             updateLoginState(isLogin);
             Log.i(logTag, "===>test0621---onHiddenChanged(boolean hidden)---userController.getMyInfo() isForceInitialization=" + isForceInitialization + " isLogin=" + isLogin);
             if (!isForceInitialization){
-                userPresenter.getMyInfo();
+                userPresenter.myInfo();
             }
         }
     }
@@ -343,36 +343,36 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         // to 10 matches no case and the click does nothing.
                         switch (type) {
                             case 1:
-                                ActivityNavigator.openBannerLinkType1(getActivity(), bean.getAddress());
+                                PageNavigator.openPersonalHome(getActivity(), bean.getAddress());
                                 break;
                             case 2:
-                                ActivityNavigator.openBannerLinkType2(getActivity(), bean.getAddress());
+                                PageNavigator.openTopicDetail(getActivity(), bean.getAddress());
                                 break;
                             case 3:
-                                ActivityNavigator.openBannerLinkType3(getActivity(), bean.getAddress(), bean.getName());
+                                PageNavigator.openWebView(getActivity(), bean.getAddress(), bean.getName());
                                 break;
                             case 4:
-                                ActivityNavigator.openBannerLinkType4(getActivity(), bean.getAddress());
+                                PageNavigator.openBookingDetail(getActivity(), bean.getAddress());
                                 break;
                             case 5:
-                                ActivityNavigator.openBannerLinkType5(getActivity(), bean.getAddress());
+                                PageNavigator.openDiveShopDetails(getActivity(), bean.getAddress());
                                 break;
                             case 6:
-                                ActivityNavigator.openBannerLinkType6(getActivity(), bean.getAddress());
+                                PageNavigator.openBrandDetailById(getActivity(), bean.getAddress());
                                 break;
                             case 7:
-                                ActivityNavigator.openBannerLinkType7(getActivity(), bean.getAddress());
+                                PageNavigator.openDeviceDetail(getActivity(), bean.getAddress());
                                 break;
                             case 8:
-                                ActivityNavigator.openBannerLinkType8(getActivity(), bean.getAddress());
+                                PageNavigator.openSubject(getActivity(), bean.getAddress());
                                 break;
                             case 9:
                                 // Type 9 is the only one opened with extra arguments, here -1 and
                                 // null.
-                                ActivityNavigator.openBannerLinkType9(getActivity(), bean.getAddress(), -1, null);
+                                PageNavigator.openArticleDetailWithEntrance(getActivity(), bean.getAddress(), -1, null);
                                 break;
                             case 10:
-                                ActivityNavigator.openBannerLinkType10(getActivity(), bean.getAddress());
+                                PageNavigator.openPointsProductDetails(getActivity(), bean.getAddress());
                                 break;
                         }
                     }
@@ -588,15 +588,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         String userId = UserPrefs.getInstance(getHostActivity()).getUserId();
         switch (v.getId()) {
             case R.id.tv_login:
-                ActivityNavigator.startLogin(getContext());
+                PageNavigator.openLogin(getContext());
                 break;
 
             case R.id.rl_phone:
-                ActivityNavigator.startAccountLogin(context, AppConstants.loginTypeCounterFour);
+                PageNavigator.openLoginByType(context, AppConstants.loginTypeCounterFour);
                 break;
 
             case R.id.rl_email:
-                ActivityNavigator.startAccountLogin(context, AppConstants.loginTypeCounter);
+                PageNavigator.openLoginByType(context, AppConstants.loginTypeCounter);
                 break;
 
             case R.id.rl_wechat:
@@ -641,80 +641,80 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // Logged-out users go to login; logged-in users open the list with the cached
                 // nickname and fansTips.
                 if (TextUtils.isEmpty(userId)) {
-                    ActivityNavigator.startLoginFromFragment(this, "埋点-我的关注");
+                    PageNavigator.openLoginForResult(this, "埋点-我的关注");
                 } else {
-                    ActivityNavigator.startFollowFansList(getHostActivity(), "follow", nickName, fansTips, "埋点-我的关注");
+                    PageNavigator.openFollowAndFansWithEntrance(getHostActivity(), "follow", nickName, fansTips, "埋点-我的关注");
                 }
                 break;
 
             case R.id.rl_fans:
                 if (TextUtils.isEmpty(userId)) {
-                    ActivityNavigator.startLoginFromFragment(this, "埋点-我的粉丝");
+                    PageNavigator.openLoginForResult(this, "埋点-我的粉丝");
                 } else {
-                    ActivityNavigator.startFollowFansList(getHostActivity(), "fans", nickName, fansTips, "埋点-我的粉丝");
+                    PageNavigator.openFollowAndFansWithEntrance(getHostActivity(), "fans", nickName, fansTips, "埋点-我的粉丝");
                 }
                 break;
 
             case R.id.rl_topic:
                 if (TextUtils.isEmpty(userId)) {
-                    ActivityNavigator.startLoginFromFragment(this, "埋点-我的帖子");
+                    PageNavigator.openLoginForResult(this, "埋点-我的帖子");
                 } else {
                     // The integer selects which posts tab opens: 0 for topics, 1 photos, 2 videos,
                     // 3 articles.
-                    ActivityNavigator.startMyPosts(getActivity(), 0);
+                    PageNavigator.openMyTopic(getActivity(), 0);
                 }
                 break;
 
             case R.id.rl_photo:
                 if (TextUtils.isEmpty(userId)) {
-                    ActivityNavigator.startLoginFromFragment(this, "埋点-我的帖子");
+                    PageNavigator.openLoginForResult(this, "埋点-我的帖子");
                 } else {
-                    ActivityNavigator.startMyPosts(getActivity(), 1);
+                    PageNavigator.openMyTopic(getActivity(), 1);
                 }
                 break;
 
             case R.id.rl_video:
                 if (TextUtils.isEmpty(userId)) {
-                    ActivityNavigator.startLoginFromFragment(this, "埋点-我的帖子");
+                    PageNavigator.openLoginForResult(this, "埋点-我的帖子");
                 } else {
-                    ActivityNavigator.startMyPosts(getActivity(), 2);
+                    PageNavigator.openMyTopic(getActivity(), 2);
                 }
                 break;
 
             case R.id.rl_article:
                 if (TextUtils.isEmpty(userId)) {
-                    ActivityNavigator.startLoginFromFragment(this, "埋点-我的帖子");
+                    PageNavigator.openLoginForResult(this, "埋点-我的帖子");
                 } else {
-                    ActivityNavigator.startMyPosts(getActivity(), 3);
+                    PageNavigator.openMyTopic(getActivity(), 3);
                 }
                 break;
 
             case R.id.rl_suggestion:
-                ActivityNavigator.startSuggestion(getActivity());
+                PageNavigator.openFeedback(getActivity());
                 break;
 
             case R.id.rl_setting:
-                ActivityNavigator.startSetting(getHostActivity());
+                PageNavigator.openSettingForResult(getHostActivity());
                 break;
 
             case R.id.rl_my_score:
-                ActivityNavigator.startMyScore(this);
+                PageNavigator.openMyPoints(this);
                 break;
 
             case R.id.rl_drafts:
-                ActivityNavigator.startDrafts(getActivity());
+                PageNavigator.openDraftsList(getActivity());
                 break;
 
             case R.id.rl_my_diving_certificate:
-                ActivityNavigator.startMyDivingCertificate(getActivity());
+                PageNavigator.openMyDivingCertificate(getActivity());
                 break;
 
             case R.id.rl_customer_service:
-                ActivityNavigator.startCustomerService(getActivity(), null);
+                PageNavigator.openMallService(getActivity(), null);
                 break;
 
             case R.id.rl_score_shop:
-                ActivityNavigator.startScoreShop(getActivity());
+                PageNavigator.openPointsMall(getActivity());
                 break;
 
             case R.id.ll_level:
@@ -728,19 +728,19 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 int level = userInfo.getLevel();
                 // The level screen receives current score, next-level score, level name and level
                 // number from the cached profile.
-                ActivityNavigator.startLevelDetail(getActivity(), levelScore, nextLevelScore, levelName, level, true);
+                PageNavigator.openLevel(getActivity(), levelScore, nextLevelScore, levelName, level, true);
                 break;
 
             case R.id.rl_invite_earn_points:
                 // entranceLink comes from the ENTRANCE_LINK config value and is still null if that
                 // reply has not arrived.
-                ActivityNavigator.startInviteEarnPoints(getContext(), entranceLink);
+                PageNavigator.openInviteFriendWebView(getContext(), entranceLink);
                 break;
 
             case R.id.rl_merchants_enter:
                 // Logged-out users are sent to login and the switch is left at once.
                 if( StringUtils2.isEmpty(userId)){
-                    ActivityNavigator.startLogin(getActivity());
+                    PageNavigator.openLogin(getActivity());
                     return;
                 }
                 Log.i("000isMerchant:","isMerchant:"+merchantFlag);
@@ -748,45 +748,45 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // merchant still sees the sign-up screen until the profile is fetched again.
                 if (merchantFlag == 1){
                     Log.i("000isMerchant:","进去我的店铺");
-                    ActivityNavigator.startMyShop(getActivity(), userId,"我的");
+                    PageNavigator.openMyShop(getActivity(), userId,"我的");
                 }else {
-                    ActivityNavigator.startMerchantsEnter(getActivity());
+                    PageNavigator.openMerchantsEnter(getActivity());
                 }
                 break;
             case R.id.ll_homepage:
-                ActivityNavigator.startPersonalHomepage(this);    // 个人主页
+                PageNavigator.openPersonalHomeSelf(this);    // 个人主页
                 break;
             case R.id.rl_sign:
-                ActivityNavigator.startMyScore(this);
+                PageNavigator.openMyPoints(this);
                 break;
             case R.id.rl_order_look:
                 // The first four order rows open the same list with a tab index from 0 to 3; rows
                 // 4 to 8 each open their own screen.
-                ActivityNavigator.startOrderList(getActivity(), 0);
+                PageNavigator.openOrderList(getActivity(), 0);
                 break;
             case R.id.rl_order_1:
-                ActivityNavigator.startOrderList(getActivity(), 1);
+                PageNavigator.openOrderList(getActivity(), 1);
                 break;
             case R.id.rl_order_2:
-                ActivityNavigator.startOrderList(getActivity(), 2);
+                PageNavigator.openOrderList(getActivity(), 2);
                 break;
             case R.id.rl_order_3:
-                ActivityNavigator.startOrderList(getActivity(), 3);
+                PageNavigator.openOrderList(getActivity(), 3);
                 break;
             case R.id.rl_order_4:
-                ActivityNavigator.startOrderEntry4(getActivity());
+                PageNavigator.openOrderAfterSale(getActivity());
                 break;
             case R.id.rl_order_5:
-                ActivityNavigator.startOrderEntry5(getActivity());
+                PageNavigator.openOrderEvaluationCenter(getActivity());
                 break;
             case R.id.rl_order_6:
-                ActivityNavigator.startOrderEntry6(getActivity());
+                PageNavigator.openOrderGoodsCollect(getActivity());
                 break;
             case R.id.rl_order_7:
-                ActivityNavigator.startOrderEntry7(getActivity());
+                PageNavigator.openMallShoppingCart(getActivity());
                 break;
             case R.id.rl_order_8:
-                ActivityNavigator.startOrderEntry8(getActivity());
+                PageNavigator.openAddressList(getActivity());
                 break;
         }
     }
@@ -809,7 +809,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        ActivityNavigator.openUserAgreement(getHostActivity());
+                        PageNavigator.openUserAgreement(getHostActivity());
                     }
 
                     @Override
@@ -824,7 +824,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        ActivityNavigator.openPrivacyPolicy(getHostActivity());
+                        PageNavigator.openPrivacyPolicy(getHostActivity());
                     }
 
                     @Override
@@ -879,7 +879,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (!AppUtil.isWeChatInstalled(context)) {
             AppUtil.showMessageDialog(getActivity(), null, getString(R.string.install_wechat), null);
         } else {
-            EventTracker.trackEvent(context, AppConstants.authorizesOperationTypeKey, "weChatLogin");
+            EventTracker.putString(context, AppConstants.authorizesOperationTypeKey, "weChatLogin");
             UserPrefs.getInstance(context).requestWeChatAuthorization();
             AppConstants.shareModeOne = 3;
         }
@@ -935,7 +935,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         boolean isForceInitialization = UserPrefs.getInstance(context).isForceInitialization();
         Log.i(logTag, "===>test0621---onResume()---userController.getMyInfo() isForceInitialization=" + isForceInitialization +" isLogin=" + isLogin);
         if (!isForceInitialization) {
-            userPresenter.getMyInfo();
+            userPresenter.myInfo();
         }
         if (!isLogin) {
             // Clearing here means a logout made on another screen shows placeholder values as soon
@@ -984,7 +984,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onProtoResponse(String url, ResponseProto.responseMessage response) {
         super.onProtoResponse(url, response);
-        String result = JsonUtil.getBody(response);
+        String result = JsonUtil.toJson(response);
         // Profile reply: updates badges, gender icon, join days, introduction and stored profile
         // fields, then binds or clears the views depending on whether a user id is stored.
         if (url.equals(UrlConstants.myUserUrl)) {
@@ -1121,7 +1121,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         } else if (url.equals(UrlConstants.thirdLoginUrl)) {
             // Third-party login reply; on success the pending invite id is cleared and the
             // agreement is recorded as read.
-            LoginModel loginModel = JsonUtil.fromJson(JsonUtil.getBody(response), LoginModel.class);
+            LoginModel loginModel = JsonUtil.fromJson(JsonUtil.toJson(response), LoginModel.class);
             Log.i(logTag, "test0810---showResultView() url=" + url + "登录 成功！ loginModel.isSuccess()=" + loginModel.isSuccess());
             if (loginModel.isSuccess()) {
                 UserPrefs.getInstance(context).setInviteUserId("");
@@ -1153,7 +1153,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // User-info reply after a third-party login: "0" in isFirstLogin routes to account
             // creation and sets forced initialization so the tab stops fetching the profile; any
             // other value clears the flag and fetches it.
-            UserInfoModel userInfoModel = JsonUtil.fromJson(JsonUtil.getBody(response), UserInfoModel.class);
+            UserInfoModel userInfoModel = JsonUtil.fromJson(JsonUtil.toJson(response), UserInfoModel.class);
             if (userInfoModel.isSuccess()) {
                 UserPrefs.getInstance(getActivity()).saveUserInfo(userInfoModel);
                 String state = userInfoModel.getData().getIsFirstLogin();
@@ -1166,7 +1166,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         launchActivityWithBundle(CreateAccountActivity.class, bundle);
                     } else {
                         UserPrefs.getInstance(context).setForceInitialization(false);
-                        userPresenter.getMyInfo();
+                        userPresenter.myInfo();
                     }
                 } else {
                     // An empty first-login state restarts MainActivity with CLEAR_TOP instead.
@@ -1177,7 +1177,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             }
         }
         if (url.equals(UrlConstants.cartCountUrl)) {
-            MallCartCountResult bean = JsonUtil.fromJson(JsonUtil.getBody(response), MallCartCountResult.class);
+            MallCartCountResult bean = JsonUtil.fromJson(JsonUtil.toJson(response), MallCartCountResult.class);
             if (bean.isSuccess()) {
                 // The cart badge follows the same rule as the collect badge: hidden at 0, "99+"
                 // above 99.
@@ -1264,7 +1264,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         boolean isForceInitialization = UserPrefs.getInstance(getHostActivity()).isForceInitialization();
         boolean isLogin = UserPrefs.getInstance(context).isLogin();
         if (!isForceInitialization) {
-            userPresenter.getMyInfo();
+            userPresenter.myInfo();
         }
         updateLoginState(isLogin);
         Log.i(logTag, "===>test0621---Event(UpdateMessageListEvent event)---userController.getMyInfo() isForceInitialization=" + isForceInitialization);
@@ -1337,7 +1337,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (event.equals("mall_shopping_collect_count") && UserPrefs.getInstance(context).isLogin()) {
             // The collect count comes from the profile reply, so refreshing it means fetching the
             // whole profile again.
-            userPresenter.getMyInfo();
+            userPresenter.myInfo();
         }
     }
 

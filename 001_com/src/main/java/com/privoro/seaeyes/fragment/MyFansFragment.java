@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.account.ChatRequest;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
@@ -51,7 +53,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.event.FollowStatusEvent;
 import com.privoro.seaeyes.model.MyFansListModel;
 import com.privoro.seaeyes.model.MyFollowListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.ToastUtils2;
@@ -64,7 +66,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 我的关注---TA的粉丝
@@ -163,7 +165,7 @@ public class MyFansFragment extends BaseFragment {
 				} else {
 					imgPath = bean.getAvatar();
 				}
-				MyFansFragment.this.loadImage(iv_user, UrlConstants.IMAGE_URL, imgPath, true, R.mipmap.image_ava);
+				MyFansFragment.this.loadImage(iv_user, UrlConstants.ossBaseUrl, imgPath, true, R.mipmap.image_ava);
 				if (!StringUtils2.isEmpty(bean.getAuthIcon())) {
 					iv_coach_tag.setVisibility(View.VISIBLE);
 					// The strip uses variant 3 of the auth icon and the full list uses variant 2.
@@ -225,7 +227,7 @@ public class MyFansFragment extends BaseFragment {
 			} else {
 				imgPath = bean.getAvatar();
 			}
-			MyFansFragment.this.loadImage(iv_user, UrlConstants.IMAGE_URL, imgPath, true, R.mipmap.image_ava);
+			MyFansFragment.this.loadImage(iv_user, UrlConstants.ossBaseUrl, imgPath, true, R.mipmap.image_ava);
 			tv_user.setText(bean.getNickName());
 			// isFollow 1 gives the selected button without an icon: text S0553 when isItFollow is
 			// also 1, otherwise S0229. Any other value, or one StringUtils2 treats as empty, gives
@@ -307,7 +309,7 @@ public class MyFansFragment extends BaseFragment {
 				public void onClick(View v) {
 					//个人主页
 					if (!StringUtils2.isEmpty(bean.getUserId())) {
-						ActivityNavigator.openPersonalHomeById(context, bean.getUserId());
+						PageNavigator.openPersonalHome(context, bean.getUserId());
 					}
 				}
 			});
@@ -326,7 +328,7 @@ public class MyFansFragment extends BaseFragment {
 					// A missing login id or a missing target id sends the user to login with
 					// trackLabel as the entrance label.
 					if (StringUtils2.isEmpty(userId) || StringUtils2.isEmpty(fragment.targetUserId)) {
-						ActivityNavigator.openLoginFragmentWithEntrance(fragment, fragment.trackLabel);
+						PageNavigator.openLoginForResult(fragment, fragment.trackLabel);
 					} else {
 						// 关注
 						if (fragment.followStatus == 1) {
@@ -348,30 +350,30 @@ public class MyFansFragment extends BaseFragment {
 	 * offset equal to the number of rows already shown.
 	 */
 	public final void setupRefreshLayout() {
-		refreshLayout.W(new ab.g_2() {
+		refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 			@Override
-			public void G(@NonNull j_2 refreshLayout) {
+			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				loadingMore = false;
 				pageIndex = 0;
 				followPresenter.getMyFollow(pageIndex, userId, listType, null);
-				refreshLayout.X(2000);
+				refreshLayout.finishRefresh(2000);
 				followActivity.setNewFansPointVisible(false);
 			}
 
 			@Override
-			public void j(xa.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+			public void j(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
 			}
 
 			@Override
-			public void Q(@NonNull j_2 refreshLayout) {
-				super.Q(refreshLayout);
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+				super.onLoadMore(refreshLayout);
 				loadingMore = true;
 				// With 40 rows already bound the offset is 40, so the server continues after the
 				// rows on screen.
 				pageIndex = fansAdapter.getData().size();
 				followPresenter.getMyFollow(pageIndex, userId, listType, null);
-				refreshLayout.y(2000);
+				refreshLayout.finishLoadMore(2000);
 			}
 		});
 	}
@@ -379,10 +381,10 @@ public class MyFansFragment extends BaseFragment {
 	@Override
 	public void onProtoResponse(String url, ResponseProto.responseMessage response) {
 		super.onProtoResponse(url, response);
-		if (url.equals(UrlConstants.URL_MY_FOLLOW_OR_FANS)) {
+		if (url.equals(UrlConstants.myFollowUrl)) {
 			// The protobuf reply is converted to JSON and parsed into the same model that
 			// onSuccess2 uses.
-			MyFansListModel bean = JsonUtil.fromJson(JsonUtil.protoToJson(response), MyFansListModel.class);
+			MyFansListModel bean = JsonUtil.fromJson(JsonUtil.toJson(response), MyFansListModel.class);
 			if (bean.isSuccess()) {
 				if (bean.getData().getResultList() != null) {
 					if (bean.getData().getResultList().size() > 0) {
@@ -396,16 +398,16 @@ public class MyFansFragment extends BaseFragment {
 							}
 							if (bean.getData().getResultList().size() < Integer.parseInt("20")) {
 								//不能加载更多
-								refreshLayout.K(false);
+								refreshLayout.setEnableLoadMore(false);
 							} else {
 								//可以加载更多
-								refreshLayout.K(true);
+								refreshLayout.setEnableLoadMore(true);
 							}
 							//停止刷新
-							refreshLayout.r();
+							refreshLayout.finishRefresh();
 						} else {
 							//加载完成
-							refreshLayout.Q();
+							refreshLayout.finishLoadMore();
 						}
 
 						if (needRefresh) {
@@ -427,9 +429,9 @@ public class MyFansFragment extends BaseFragment {
 						// page hides the list and shows the no-fans view.
 						if (loadingMore){
 							//加载完成
-							refreshLayout.Q();
+							refreshLayout.finishLoadMore();
 							//加载完成了全部数据
-							refreshLayout.K(false);
+							refreshLayout.setEnableLoadMore(false);
 						} else {
 							refreshLayout.setVisibility(View.GONE);
 							ll_no_user.setVisibility(View.VISIBLE);
@@ -471,16 +473,16 @@ public class MyFansFragment extends BaseFragment {
 					tv_tips.setText(content);
 				}
 			}
-		} else if (url.equals(UrlConstants.URL_FOLLOW)) {
+		} else if (url.equals(UrlConstants.followInformationUrl)) {
 			// A successful follow or unfollow posts a FollowStatusEvent carrying the status the
 			// row had before the tap and the target user id.
-			boolean success = JsonUtil.fromJson(JsonUtil.protoToJson(response), NetworkResult.class).isSuccess();
+			boolean success = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class).isSuccess();
 			if (success) {
 				//发送关注状态改变的通知
 				m0.a_2.d().h(new FollowStatusEvent(followStatus, targetUserId));
 			}
-		} else if (url.equals(UrlConstants.URL_IS_BLACK)) {    //判断 是否 在 黑名单
-			ProtoDataResult response1 = JsonUtil.fromJson(JsonUtil.protoToJson(response), ProtoDataResult.class);
+		} else if (url.equals(UrlConstants.isBlacklistUrl)) {    //判断 是否 在 黑名单
+			ProtoDataResult response1 = JsonUtil.fromJson(JsonUtil.toJson(response), ProtoDataResult.class);
 			// Only an isBlack value of exactly 1.0 opens the confirmation dialog. Any other value
 			// follows the target at once.
 			double isBlackOther = response1.getData().getIsBlack();
@@ -533,7 +535,7 @@ public class MyFansFragment extends BaseFragment {
 	public void onSuccess2(String url, String content) {
 		super.onSuccess2(url, content);
 		Log.d(TAG, "showResultView() url=" + url + " content=" + content);
-		if (url.equals(UrlConstants.URL_MY_FOLLOW_OR_FANS)) {   //获取我的关注或粉丝
+		if (url.equals(UrlConstants.myFollowUrl)) {   //获取我的关注或粉丝
 			Log.i(TAG, "showResultView() Constant.URL_MY_FOLLOW_OR_FANS) “获取 【我的关注或粉丝】” 请求 已收到应答！");
 
 			try {
@@ -558,16 +560,16 @@ public class MyFansFragment extends BaseFragment {
 										}
 										if (bean.getData().getResultList().size() < Integer.parseInt("20")) {
 											//不能加载更多
-											refreshLayout.K(false);
+											refreshLayout.setEnableLoadMore(false);
 										} else {
 											//可以加载更多
-											refreshLayout.K(true);
+											refreshLayout.setEnableLoadMore(true);
 										}
 										//停止刷新
-										refreshLayout.r();
+										refreshLayout.finishRefresh();
 									} else {
 										//加载完成
-										refreshLayout.Q();
+										refreshLayout.finishLoadMore();
 									}
 
 									if (needRefresh) {
@@ -584,9 +586,9 @@ public class MyFansFragment extends BaseFragment {
 								} else {
 									if (loadingMore){
 										//加载完成
-										refreshLayout.Q();
+										refreshLayout.finishLoadMore();
 										//加载完成了全部数据
-										refreshLayout.K(false);
+										refreshLayout.setEnableLoadMore(false);
 									} else {
 										refreshLayout.setVisibility(View.GONE);
 										ll_no_user.setVisibility(View.VISIBLE);
@@ -638,7 +640,7 @@ public class MyFansFragment extends BaseFragment {
 				e.printStackTrace();
 			}
 
-		} else if (url.equals(UrlConstants.URL_FOLLOW)) {     //关注/取关
+		} else if (url.equals(UrlConstants.followInformationUrl)) {     //关注/取关
 			Log.i(TAG, "showResultView() Constant.URL_FOLLOW) 【关注/取关】 请求 已收到应答！");
 			try {
 				JSONObject jb = new JSONObject(content);
@@ -654,7 +656,7 @@ public class MyFansFragment extends BaseFragment {
 				Log.d(TAG, "showResultView() “【关注/取关】” 失败！catch (JSONException e)" + e.getMessage());
 				e.printStackTrace();
 			}
-		} else if (url.equals(UrlConstants.URL_IS_BLACK)) {   //判断 是否 在 黑名单
+		} else if (url.equals(UrlConstants.isBlacklistUrl)) {   //判断 是否 在 黑名单
 			DataResult response1 = JsonUtil.fromJson(content, DataResult.class);
 			// Null data counts as 0, so the follow request is sent without a dialog.
 			double isBlackOther = 0;

@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.account.ChatRequest;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
@@ -47,7 +49,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MyFollowFragment extends BaseFragment {
 
@@ -199,7 +201,7 @@ public class MyFollowFragment extends BaseFragment {
 
         // Replies are told apart only by request URL; a URL matching none of the three branches
         // gets only the superclass handling above.
-        if (url.equals(UrlConstants.myFollowOrFansUrl)) {
+        if (url.equals(UrlConstants.myFollowUrl)) {
             Log.i(tag, "showResultView() Constant.URL_MY_FOLLOW_OR_FANS) “获取 【我的关注或粉丝】” 请求 "
                     + "已收到应答！");
 
@@ -227,13 +229,13 @@ public class MyFollowFragment extends BaseFragment {
                                 if (followList != null) followList.clear();
 
                                 if (dataBean.getResultList().size() < 20) {
-                                    refreshLayout.K(false);
+                                    refreshLayout.setEnableLoadMore(false);
                                 } else {
-                                    refreshLayout.K(true);
+                                    refreshLayout.setEnableLoadMore(true);
                                 }
-                                refreshLayout.r();
+                                refreshLayout.finishRefresh();
                             } else {
-                                refreshLayout.Q();
+                                refreshLayout.finishLoadMore();
                             }
 
                             // 取消关注或关注后, 需要更新关注列表
@@ -256,8 +258,8 @@ public class MyFollowFragment extends BaseFragment {
                             // An empty load-more page keeps the rows already shown and passes
                             // false to K; only an empty first page switches to the empty view.
                             if (loadingMore) {
-                                refreshLayout.Q();
-                                refreshLayout.K(false);
+                                refreshLayout.finishLoadMore();
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
 
                                 refreshLayout.setVisibility(View.GONE);
@@ -401,33 +403,33 @@ public class MyFollowFragment extends BaseFragment {
      * restarting at offset 0, and Q handles load-more by using the current row count as offset.
      */
     public final void setupRefresh() {
-        refreshLayout.W(new ab.g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(xa.g_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void j(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void G(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // loadingMore is cleared before the request so the reply replaces the rows instead
                 // of keeping them.
                 loadingMore = false;
                 pageIndex = 0;
                 followPresenter.getMyFollow(pageIndex, userId, listType,null);
 
-                refreshLayout.X(2000);
+                refreshLayout.finishRefresh(2000);
             }
 
             @Override
-            public void Q(@NonNull j_2 refreshLayout) {
-                super.Q(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadingMore = true;
                 // The offset is the number of rows already held, e.g. 40 after two full pages, so
                 // the next request starts right after them.
                 pageIndex = adapter.getData().size();
                 followPresenter.getMyFollow(pageIndex, userId, listType,null);
 
-                refreshLayout.y(2000);
+                refreshLayout.finishLoadMore(2000);
             }
         });
     }

@@ -9,6 +9,7 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -40,19 +41,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.CommerceApi;
 import app.config.UrlConstants;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.util.JsonUtil;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 //商城订单列表页面
 public class Order_1_Fragment extends BaseFragment
-        implements ab.e_2 {
+        implements OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -107,8 +108,8 @@ public class Order_1_Fragment extends BaseFragment
         recyclerView = view.findViewById(R.id.recycler_view);
         progressLayout = view.findViewById(R.id.progressLinearLayout);
         topButton = view.findViewById(R.id.rl_top_button);
-        // Passes this fragment, which implements ab.e_2 through G and Q, to refreshLayout.
-        refreshLayout.i0(this);
+        // Passes this fragment, which implements OnRefreshLoadMoreListener through G and Q, to refreshLayout.
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         // Height in pixels, the scroll distance after which topButton appears.
         screenHeight = display.getHeight();
@@ -116,7 +117,7 @@ public class Order_1_Fragment extends BaseFragment
 
     // 下拉刷新
     @Override
-    public void G(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Stops the adapter's countdown state before the list is reloaded from the start.
         if(adapter != null){
             adapter.setCountingDown(false);
@@ -129,7 +130,7 @@ public class Order_1_Fragment extends BaseFragment
 
     // 上拉加载
     @Override
-    public void Q(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advances by one page of 10 before requesting, so the first load-more asks for offset 10,
         // the next for 20.
         offset += 10;
@@ -258,7 +259,7 @@ public class Order_1_Fragment extends BaseFragment
 
     @Override
     public void onError2(String urlTag, Exception error) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         // Clicking retry shows loading and, after one second, reloads from offset 0.
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
@@ -336,7 +337,7 @@ public class Order_1_Fragment extends BaseFragment
                 // Offset 0 sends the page to C1 and shows content, or the empty state for zero
                 // orders; a later page goes to C.
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(shopOrderArray);
                     if (shopOrderArray.size() == 0) {
@@ -344,10 +345,10 @@ public class Order_1_Fragment extends BaseFragment
                     }
                 } else {
                     adapter.C(shopOrderArray);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes whether the reply held any orders, so an empty later page yields false.
-                refreshLayout.K(result.getData().getShopOrderArray().size() > 0);
+                refreshLayout.setEnableLoadMore(result.getData().getShopOrderArray().size() > 0);
 
                 // A fresh Handler and task per reply; the task walks adapter.getData(), so rows
                 // from every page tick down.

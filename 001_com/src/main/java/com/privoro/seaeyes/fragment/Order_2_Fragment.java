@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -35,16 +35,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.CommerceApi;
 import app.config.UrlConstants;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import listener.RefreshLoadMoreListener;
-import refresh.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Order_2_Fragment extends BaseFragment implements RefreshLoadMoreListener {
+public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -151,7 +151,7 @@ public class Order_2_Fragment extends BaseFragment implements RefreshLoadMoreLis
         topButtonLayout = view.findViewById(R.id.rl_top_button);
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
 
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -171,7 +171,7 @@ public class Order_2_Fragment extends BaseFragment implements RefreshLoadMoreLis
 
     @Override
     public void onError2(String requestTag,Exception e) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         // The retry handler shows the loading state, then waits one second before reloading the
         // first page.
         progressLayout.showError(R.mipmap.icon_no_network
@@ -230,7 +230,7 @@ public class Order_2_Fragment extends BaseFragment implements RefreshLoadMoreLis
                 // An offset of 0 comes from initial load, refresh, retry or an event-bus reload,
                 // so the page replaces existing rows; otherwise it is appended.
                 if (pageOffset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(shopOrderArray);
 
@@ -242,14 +242,14 @@ public class Order_2_Fragment extends BaseFragment implements RefreshLoadMoreLis
 
                 } else {
                     adapter.C(shopOrderArray);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // The flag depends only on whether this page returned any orders, so an empty page
                 // passes false.
                 if(mallMyShopOrderV1Result.getData().getShopOrderArray().size() > 0){
-                    refreshLayout.K(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }else{
-                    refreshLayout.K(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
 
 

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -34,16 +34,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.CommerceApi;
 import app.config.UrlConstants;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import listener.RefreshLoadMoreListener;
-import refresh.RefreshLayout;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Order_3_Fragment extends BaseFragment implements RefreshLoadMoreListener {
+public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -143,7 +143,7 @@ public class Order_3_Fragment extends BaseFragment implements RefreshLoadMoreLis
         // screenHeight is captured once here and used as the scroll threshold for the top button.
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
 
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -189,7 +189,7 @@ public class Order_3_Fragment extends BaseFragment implements RefreshLoadMoreLis
 
     @Override
     public void onError2(String requestTag,Exception e) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         // On failure the retry handler shows loading, then reloads the first page of list type 2
         // after one second.
         progressLayout.showError(R.mipmap.icon_no_network
@@ -223,7 +223,7 @@ public class Order_3_Fragment extends BaseFragment implements RefreshLoadMoreLis
                 // An offset of 0 means refresh, retry or first load, so data replaces the list and
                 // an empty page shows the empty state; other offsets append.
                 if (pageOffset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(shopOrderArray);
                     if (shopOrderArray.size() == 0) {
@@ -232,11 +232,11 @@ public class Order_3_Fragment extends BaseFragment implements RefreshLoadMoreLis
 
                 } else {
                     adapter.C(shopOrderArray);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
 
                 // Passes true only when this page returned at least one order.
-                refreshLayout.K(mallMyShopOrderV1Result.getData().getShopOrderArray().size() > 0 ? true :false);
+                refreshLayout.setEnableLoadMore(mallMyShopOrderV1Result.getData().getShopOrderArray().size() > 0 ? true :false);
             }
 
 

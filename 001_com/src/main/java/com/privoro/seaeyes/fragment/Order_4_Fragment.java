@@ -9,6 +9,7 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -37,12 +38,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.CommerceApi;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Order_4_Fragment extends BaseFragment implements ab.e_2 {
+public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private Context context;
     private SmartRefreshLayout refreshLayout;
@@ -86,7 +87,7 @@ public class Order_4_Fragment extends BaseFragment implements ab.e_2 {
      * the list, then requests from index 0.
      */
     @Override
-    public void G(@NonNull j_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         offset = 0;
         presenter.getMyShopOrder(3,0);
     }
@@ -96,7 +97,7 @@ public class Order_4_Fragment extends BaseFragment implements ab.e_2 {
      * non-zero offset makes the response append instead of replace.
      */
     @Override
-    public void Q(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         offset += 10;
         presenter.getMyShopOrder(3,offset);
     }
@@ -142,7 +143,7 @@ public class Order_4_Fragment extends BaseFragment implements ab.e_2 {
 
         // Taken once here, so the threshold does not follow later changes to the display size.
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -212,7 +213,7 @@ public class Order_4_Fragment extends BaseFragment implements ab.e_2 {
 
     @Override
     public void onError2(String tag,Exception e) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         // Replaces the content with the no-network view. Its retry button shows loading, waits
         // 1000 ms, then reloads from index 0.
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313),
@@ -254,7 +255,7 @@ public class Order_4_Fragment extends BaseFragment implements ab.e_2 {
                 // and an empty result switches to the empty view. Any other offset appends the
                 // page with adapter.C.
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(shopOrderArray);
                     if (shopOrderArray.size() == 0) {
@@ -262,11 +263,11 @@ public class Order_4_Fragment extends BaseFragment implements ab.e_2 {
                     }
                 } else {
                     adapter.C(shopOrderArray);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // Passes true when this page held at least one order and false when it came back
                 // empty.
-                refreshLayout.K(shopOrderV1Result.getData().getShopOrderArray().size() > 0);
+                refreshLayout.setEnableLoadMore(shopOrderV1Result.getData().getShopOrderArray().size() > 0);
 
             }
         }

@@ -8,6 +8,7 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -35,12 +36,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.CommerceApi;
 import app.config.UrlConstants;
 import app.util.JsonUtil;
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Order_5_Fragment extends BaseFragment implements ab.e_2 {
+public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private Context context;
     private SmartRefreshLayout refreshLayout;
@@ -79,7 +80,7 @@ public class Order_5_Fragment extends BaseFragment implements ab.e_2 {
      * Resets offset so the result replaces the list, then requests from index 0.
      */
     @Override
-    public void G(@NonNull j_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         offset = 0;
         presenter.getMyShopOrder(4,0);
     }
@@ -89,7 +90,7 @@ public class Order_5_Fragment extends BaseFragment implements ab.e_2 {
      * appended.
      */
     @Override
-    public void Q(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         offset += 10;
         presenter.getMyShopOrder(4,offset);
     }
@@ -173,7 +174,7 @@ public class Order_5_Fragment extends BaseFragment implements ab.e_2 {
 
         // Read once; it is the threshold for the back-to-top button.
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -235,7 +236,7 @@ public class Order_5_Fragment extends BaseFragment implements ab.e_2 {
 
     @Override
     public void onError2(String tag, Exception e) {
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         // Shows the no-network view; its retry shows loading, waits 1000 ms, then reloads from
         // index 0.
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313),
@@ -280,7 +281,7 @@ public class Order_5_Fragment extends BaseFragment implements ab.e_2 {
             if (shopOrderV1Result.isSuccess()) {
                 List<MallMyShopOrderV1Result.ShopOrderArray> shopOrderArray = shopOrderV1Result.getData().getShopOrderArray();
                 if (offset == 0) {
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.C1(shopOrderArray);
                     if (shopOrderArray.size() == 0) {
@@ -288,10 +289,10 @@ public class Order_5_Fragment extends BaseFragment implements ab.e_2 {
                     }
                 } else {
                     adapter.C(shopOrderArray);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
                 // True when this page held at least one order.
-                refreshLayout.K(shopOrderV1Result.getData().getShopOrderArray().size() > 0);
+                refreshLayout.setEnableLoadMore(shopOrderV1Result.getData().getShopOrderArray().size() > 0);
 
             }
         }

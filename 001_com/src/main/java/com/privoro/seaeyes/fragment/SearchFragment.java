@@ -10,6 +10,9 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.account.InformationRequester;
 import app.account.UserApiClient;
 
@@ -30,7 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -51,7 +54,7 @@ import com.privoro.seaeyes.event.SearchCommunityEvent;
 import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.model.CommentModel;
 import com.privoro.seaeyes.model.TopicListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -66,11 +69,11 @@ import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
 
-import app.ui.DisplayUtil;
+import app.util.DensityUtil;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The host activity must be a SearchCommunityResultActivity, because onClick, updateVisibility and
@@ -195,12 +198,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // from the adapter's current data.
         subjectAdapter = new SubjectAdapter(new ArrayList<>(), 2);
         subjectAdapter.setShowLine(false);
-        subjectAdapter.c(new x3.g_2() {
+        subjectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter,
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                           @NonNull View view, int position) {
                 String subjectId = subjectAdapter.getData().get(position).getSubjectId();
-                ActivityNavigator.toSubjectDetail(getActivity(), subjectId);
+                PageNavigator.openSubject(getActivity(), subjectId);
             }
         });
         subjectRecycler.setAdapter(subjectAdapter);
@@ -252,7 +255,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     topicAdapter.setPageStartTopicId(topicList.get(0).getTopicId());
                 }
                 topicAdapter.C(topicList);
-                refreshLayout.Q();
+                refreshLayout.finishLoadMore();
             }
             // Trace with 10 per batch: the reply for offset 0 moves pageIndex to 10, and
             // requestPage asks for 10. The reply for 10 moves pageIndex to 20 and, if needLoadMore
@@ -269,7 +272,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     if (topicList.size() == 0) {
                         needLoadMore = true;
                     }
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 }
                 if (needLoadMore) {
                     requestPage();
@@ -278,10 +281,10 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             } else {
                 // With no more data, both Q and r are called on refreshLayout; on the other paths
                 // each is called separately.
-                refreshLayout.Q();
-                refreshLayout.r();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
-            refreshLayout.K(hasMore);
+            refreshLayout.setEnableLoadMore(hasMore);
             // The keyboard is hidden after every successful search reply, whether it is the first
             // batch or a later one.
             KeyboardUtils.hideKeyboard(getActivity());
@@ -329,9 +332,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             public void onItemClick(int position) {
                 if (topicAdapter != null) {
                     if (topicAdapter.getData().get(position).getType() == 3) {
-                        ActivityNavigator.toArticleDetail(getActivity(), topicAdapter.getData().get(position).getTopicId(), -1);
+                        PageNavigator.openArticleDetail(getActivity(), topicAdapter.getData().get(position).getTopicId(), -1);
                     } else {
-                        ActivityNavigator.toTopicDetail(SearchFragment.this, new ArrayList<>(topicAdapter.getData()), position, 6, pageIndex, keyword, hasMore);
+                        PageNavigator.openTopicDetailWithSearchCount(SearchFragment.this, new ArrayList<>(topicAdapter.getData()), position, 6, pageIndex, keyword, hasMore);
                     }
                 }
             }
@@ -348,9 +351,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         });
         // Builds a ShieldPopWindow anchored over the touched item, except for the signed-in user's
         // own items; the handler returns false in every case.
-        topicAdapter.b(new x3.i_2() {
+        topicAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 // dm.heightPixels minus the list height is treated as everything above the list,
                 // so adding it turns list coordinates into screen coordinates; for example, a
@@ -404,7 +407,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         // the popup is dismissed whether or not the block was sent.
                         String currentUserId = UserPrefs.getInstance(getHostContext()).getUserId();
                         if (TextUtils.isEmpty(currentUserId)) {
-                            ActivityNavigator.toLogin(getHostContext());
+                            PageNavigator.openLoginForResult(getHostContext());
                         } else {
                             if (currentUserId.equals(userId)) {
                                 String title;
@@ -533,7 +536,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     public void onAuthor() {
                         String currentUserId = UserPrefs.getInstance(getHostContext()).getUserId();
                         if (TextUtils.isEmpty(currentUserId)) {
-                            ActivityNavigator.toLogin(getHostContext());
+                            PageNavigator.openLoginForResult(getHostContext());
                         } else {
                             if (currentUserId.equals(userId)) {
                                 ToastUtils2.show(getResources().getString(R.string.label_can_not_block_myslef));
@@ -576,9 +579,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // G restarts from offset 0 and also resets lastRequestedPage, so requestPage's repeat
         // check starts fresh; Q goes through requestPage. Both do nothing until afterViewInit has
         // created searchPresenter.
-        refreshLayout.W(new ab.g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void G(@NonNull j_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 if (searchPresenter != null) {
                     pageIndex = 0;
                     lastRequestedPage = 0;
@@ -587,7 +590,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void Q(@NonNull j_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 if (searchPresenter != null) {
                     requestPage();
                 }
@@ -660,7 +663,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
      * the icon size.
      */
     public final int getUserIconSize() {
-        return DisplayUtil.dp2px(getHostContext(), 48);
+        return DensityUtil.dp2px(getHostContext(), 48);
     }
 
     /**

@@ -8,6 +8,7 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -29,7 +30,7 @@ import com.privoro.seaeyes.bean.SearchResult;
 import com.privoro.seaeyes.bean.SubjectBean;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.event.SearchCommunityEvent;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.InformationRequester;
@@ -38,20 +39,20 @@ import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ab.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements e_2 so that initData can pass the fragment itself to refreshLayout.i0; G and Q are
+ * Implements OnRefreshLoadMoreListener so that initData can pass the fragment itself to refreshLayout.setOnRefreshLoadMoreListener; onRefresh and onLoadMore are
  * the members it overrides.
  */
-public class SearchSubjectFragment extends BaseFragment implements e_2 {
+public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public static final String TAG = SearchSubjectFragment.class.getSimpleName();
     /**
      * An empty or null keyword stops afterViewInit from sending a search, and a
@@ -81,7 +82,7 @@ public class SearchSubjectFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void G(@androidx.annotation.NonNull j_2 refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Setting offset back to 0 makes the reply go through the C1 branch, which shows content
         // or the empty state.
         offset = 0;
@@ -89,7 +90,7 @@ public class SearchSubjectFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void Q(@androidx.annotation.NonNull j_2 refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // The offset equals the number of items already held, e.g. 20 subjects give a request
         // starting at 20, and the reply then goes to C.
         offset = adapter.getData().size();
@@ -118,17 +119,17 @@ public class SearchSubjectFragment extends BaseFragment implements e_2 {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SubjectAdapter(new ArrayList<SubjectBean>(), 2);
-        adapter.c(new x3.g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the item from the fragment's adapter field by position, not from the
                 // callback's adapter parameter.
                 String subjectId = ((SubjectBean) SearchSubjectFragment.this.adapter.getData().get(position)).getSubjectId();
-                ActivityNavigator.openSubjectDetail(getActivity(), subjectId);
+                PageNavigator.openSubject(getActivity(), subjectId);
             }
         });
         recyclerView.setAdapter(adapter);
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         // The cast requires the RecyclerView's parent in commom_recyleview_list to be a
         // LinearLayout. This list uses zero side margins.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
@@ -141,7 +142,7 @@ public class SearchSubjectFragment extends BaseFragment implements e_2 {
     public void onError2(String method, Exception error) {
         super.onError2(method, error);
         // A failed request still calls r on refreshLayout, as a successful first page does.
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -163,17 +164,17 @@ public class SearchSubjectFragment extends BaseFragment implements e_2 {
                     } else {
                         progressLayout.showEmpty(R.mipmap.icon_search_empty, getString(R.string.S0308));
                     }
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 } else {
                     adapter.C(subjectList);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
 
                 // A page of 10 is assumed: 7 items pass false to K, and 10 or more pass true.
                 if (subjectList.size() < 10) {
-                    refreshLayout.K(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.K(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
             // Runs for every search reply, whether or not it succeeded.

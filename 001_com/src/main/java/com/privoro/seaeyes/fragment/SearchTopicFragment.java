@@ -10,6 +10,7 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -35,7 +36,7 @@ import com.privoro.seaeyes.event.SearchCommunityEvent;
 import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.model.CommentModel;
 import com.privoro.seaeyes.model.TopicListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -48,19 +49,19 @@ import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import ab.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements e_2 so that initData can hand the fragment itself to refreshLayout.i0.
+ * Implements OnRefreshLoadMoreListener so that initData can hand the fragment itself to refreshLayout.i0.
  */
-public class SearchTopicFragment extends BaseFragment implements e_2 {
+public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public static final String TAG = SearchTopicFragment.class.getSimpleName();
     public String keyword;
     public RecyclerView recyclerView;
@@ -102,7 +103,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void G(@androidx.annotation.NonNull j_2 refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         offset = 0;
         // Both are reset so that the next requestPage does not treat offset as a repeat and skip a
         // page.
@@ -112,7 +113,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
     }
 
     @Override
-    public void Q(@androidx.annotation.NonNull j_2 refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         requestPage();
     }
 
@@ -249,16 +250,16 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
                     // a copy of the list, the position, 6, the current offset, the keyword and
                     // hasMore.
                     if (type == 3) {
-                        ActivityNavigator.openArticleDetail(getActivity(), topicId, -1, statPageName);
+                        PageNavigator.openArticleDetailWithEntrance(getActivity(), topicId, -1, statPageName);
                     } else {
-                        ActivityNavigator.openTopicDetail(SearchTopicFragment.this, new ArrayList<>(adapter.getData()), position, 6, offset, keyword, hasMore);
+                        PageNavigator.openTopicDetailWithSearchCount(SearchTopicFragment.this, new ArrayList<>(adapter.getData()), position, 6, offset, keyword, hasMore);
                     }
                 }
             }
         });
-        adapter.b(new x3.i_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@androidx.annotation.NonNull BaseQuickAdapter baseQuickAdapter, @androidx.annotation.NonNull View view, int position) {
+            public boolean onItemLongClick(@androidx.annotation.NonNull BaseQuickAdapter baseQuickAdapter, @androidx.annotation.NonNull View view, int position) {
                 // Screen height minus list height gives the list's vertical offset on screen, e.g.
                 // 2340 − 2100 = 240.
                 int marginTop = (int) (getResources().getDisplayMetrics().heightPixels - recyclerView.getHeight());
@@ -308,7 +309,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
                         // Hiding needs a signed-in user, so an empty id opens the login screen
                         // instead.
                         if (TextUtils.isEmpty(userId2)) {
-                            ActivityNavigator.openLogin(getHostActivity());
+                            PageNavigator.openLogin(getHostActivity());
                         } else {
                             if (userId2.equals(userId)) {
                                 ToastUtils2.showDialogMessage(getResources().getString(
@@ -395,7 +396,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
                     public void onAuthor() {
                         String userId2 = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (TextUtils.isEmpty(userId2)) {
-                            ActivityNavigator.openLogin(getHostActivity());
+                            PageNavigator.openLogin(getHostActivity());
                         } else {
                             if (userId2.equals(userId)) {
                                 ToastUtils2.showDialogMessage(getResources().getString(R.string.label_can_not_block_myslef));
@@ -418,7 +419,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
         });
         adapter.setHasStableIds(true);
         recyclerView.setAdapter(adapter);
-        refreshLayout.i0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
         // This grid uses 10dp side margins, where the subject list uses none.
@@ -431,7 +432,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
     public void onError2(String method, Exception error) {
         super.onError2(method, error);
         // A failed request still calls r on refreshLayout.
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -455,7 +456,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
                         // below fetches the next page.
                         if (!hasMore) {
                             progressLayout.showEmpty(R.mipmap.icon_search_empty, getString(R.string.S0308));
-                            refreshLayout.r();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 } else {
@@ -467,7 +468,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
                         adapter.setPlayingTopicId(topicList.get(0).getTopicId());
                     }
                     adapter.C(topicList);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
 
                 if (hasMore) {
@@ -485,7 +486,7 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
                         if (topicList.size() == 0) {
                             needMoreLoad = true;
                         }
-                        refreshLayout.r();
+                        refreshLayout.finishRefresh();
                     }
                     if (needMoreLoad) {
                         requestPage();
@@ -494,10 +495,10 @@ public class SearchTopicFragment extends BaseFragment implements e_2 {
                 } else {
                     // With no more data both Q and r are called on refreshLayout, whichever branch
                     // ran above.
-                    refreshLayout.Q();
-                    refreshLayout.r();
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                 }
-                refreshLayout.K(hasMore);
+                refreshLayout.setEnableLoadMore(hasMore);
             }
             // Runs for every search reply, successful or not.
             KeyboardUtils.hideKeyboard(getActivity());

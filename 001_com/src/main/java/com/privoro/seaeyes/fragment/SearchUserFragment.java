@@ -16,10 +16,10 @@ import app.config.UrlConstants;
 import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import ab.g_2;
-import xa.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
@@ -54,7 +54,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.event.FollowStatusEvent;
 import com.privoro.seaeyes.event.SearchCommunityEvent;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -221,7 +221,7 @@ public class SearchUserFragment extends BaseFragment {
                         if (StringUtils2.isEmpty(item.getUserId())) {
                             return;
                         }
-                        ActivityNavigator.openPersonalHomeById(getActivity(), item.getUserId());
+                        PageNavigator.openPersonalHome(getActivity(), item.getUserId());
                     }
                 });
 
@@ -238,7 +238,7 @@ public class SearchUserFragment extends BaseFragment {
                         // Without a logged-in id, or without a target id, the viewer is sent to
                         // login instead.
                         if (StringUtils2.isEmpty(userId) || StringUtils2.isEmpty(currentUserId)) {
-                            ActivityNavigator.openLoginFragmentWithEntrance(SearchUserFragment.this, trackEvent);
+                            PageNavigator.openLoginForResult(SearchUserFragment.this, trackEvent);
                         } else {
                             // An already followed user goes through followWithConfirm. Any other
                             // user is first checked against the blacklist, and the follow waits
@@ -303,9 +303,9 @@ public class SearchUserFragment extends BaseFragment {
      * as the offset.
      */
     public final void setupRefresh() {
-        refreshLayout.W(new g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void G(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (searchPresenter != null) {
                     pageIndex = 0;
                     searchPresenter.searchResult(keyword, "user", pageIndex);
@@ -313,7 +313,7 @@ public class SearchUserFragment extends BaseFragment {
             }
 
             @Override
-            public void Q(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (searchPresenter != null) {
                     pageIndex = adapter.getData().size();
                     searchPresenter.searchResult(keyword, "user", pageIndex);
@@ -341,7 +341,7 @@ public class SearchUserFragment extends BaseFragment {
     public void onProtoResponse(String url, ResponseProto.responseMessage responseProtoMessage) {
         super.onProtoResponse(url, responseProtoMessage);
         if (url.equals(UrlConstants.searchResultUrl)) {
-            String protoJson = JsonUtil.protoToJson(responseProtoMessage);
+            String protoJson = JsonUtil.toJson(responseProtoMessage);
             SearchResult result = JsonUtil.fromJson(protoJson, SearchResult.class);
             int count;
             if (result.isSuccess()) {
@@ -352,7 +352,7 @@ public class SearchUserFragment extends BaseFragment {
                     this.userList = userList;
                     adapter.clear();
                     adapter.addItems(this.userList);
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                     count = userList.size();
                     if (count > 0) {
                         progressLayout.showContent();
@@ -363,13 +363,13 @@ public class SearchUserFragment extends BaseFragment {
                     // Later pages are added to both the field and the adapter.
                     this.userList.addAll(userList);
                     adapter.addItems(userList);
-                    refreshLayout.Q();
+                    refreshLayout.finishLoadMore();
                 }
             }
             // The keyboard is hidden after every search reply, whether it succeeded or not.
             KeyboardUtils.hideKeyboard(getActivity());
         } else if (url.equals(UrlConstants.followInformationUrl)) {
-            String protoJson = JsonUtil.protoToJson(responseProtoMessage);
+            String protoJson = JsonUtil.toJson(responseProtoMessage);
             NetworkResult request = JsonUtil.fromJson(protoJson, NetworkResult.class);
             // The status saved at click time is posted, and onFollowStatusEvent inverts it to the
             // new state.
@@ -377,7 +377,7 @@ public class SearchUserFragment extends BaseFragment {
                 EventBus.getDefault().post(new FollowStatusEvent(followStatus, followUserId));
             }
         } else if (url.equals(UrlConstants.isBlacklistUrl)) {
-            ProtoDataResult result = JsonUtil.fromJson(JsonUtil.protoToJson(responseProtoMessage), ProtoDataResult.class);
+            ProtoDataResult result = JsonUtil.fromJson(JsonUtil.toJson(responseProtoMessage), ProtoDataResult.class);
             double isBlackOther = result.getData().getIsBlack();
             Log.i(tag34, "onClick() isBlackOther=" + isBlackOther);
             // Any value other than 1.0 follows at once. At 1.0 a confirm dialog appears, and the

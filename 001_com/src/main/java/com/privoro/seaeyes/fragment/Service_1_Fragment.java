@@ -75,7 +75,7 @@ public class Service_1_Fragment extends BaseFragment {
     public void onProtoResponse(String url, ResponseProto.responseMessage responseProtoMessage) {
         super.onProtoResponse(url, responseProtoMessage);
         if (url.equals(UrlConstants.findCusQuestionUrl)) {
-            String newProtoJson = JsonUtil.protoToJson(responseProtoMessage);
+            String newProtoJson = JsonUtil.toJson(responseProtoMessage);
             FindCusQuestionResult result = JsonUtil.fromJson(newProtoJson, FindCusQuestionResult.class);
             Log.i("Service_1_Fragment", "result=" + result);
             // A failed reply leaves the list as it was.

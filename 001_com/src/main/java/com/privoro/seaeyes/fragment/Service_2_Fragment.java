@@ -72,7 +72,7 @@ public class Service_2_Fragment extends BaseFragment {
     public void onProtoResponse(String url, ResponseProto.responseMessage responseProtoMessage) {
         super.onProtoResponse(url, responseProtoMessage);
         if (url.equals(UrlConstants.findCusQuestionUrl)) {
-            String newProtoJson = JsonUtil.protoToJson(responseProtoMessage);
+            String newProtoJson = JsonUtil.toJson(responseProtoMessage);
             FindCusQuestionResult result = JsonUtil.fromJson(newProtoJson, FindCusQuestionResult.class);
             Log.i("Service_2_Fragment", "result=" + result);
             // On failure, the list keeps whatever it showed before.

@@ -72,7 +72,7 @@ public class Service_3_Fragment extends BaseFragment {
     public void onProtoResponse(String url, ResponseProto.responseMessage responseProtoMessage) {
         super.onProtoResponse(url, responseProtoMessage);
         if (url.equals(UrlConstants.findCusQuestionUrl)) {
-            String newProtoJson = JsonUtil.protoToJson(responseProtoMessage);
+            String newProtoJson = JsonUtil.toJson(responseProtoMessage);
             FindCusQuestionResult result = JsonUtil.fromJson(newProtoJson, FindCusQuestionResult.class);
             Log.i("Service_2_Fragment", "result=" + result);
             // An unsuccessful reply returns early and leaves the adapter unchanged.

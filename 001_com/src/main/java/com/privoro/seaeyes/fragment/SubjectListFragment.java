@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -39,7 +39,7 @@ import com.privoro.seaeyes.custom.ShieldPopWindow;
 import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.model.CommentModel;
 import com.privoro.seaeyes.model.TopicListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -55,11 +55,11 @@ import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.OnRefreshListener2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import listener.OnItemLongClickListener;
 
@@ -253,9 +253,9 @@ public class SubjectListFragment extends BaseFragment {
                 // Type 3 rows open the article detail with -1; all others open the topic detail
                 // with a copy of the list plus pageOffset and hasMoreData.
                 if (type == 3) {
-                    ActivityNavigator.openArticleDetail(SubjectListFragment.this.getActivity(), articleId, -1);
+                    PageNavigator.openArticleDetail(SubjectListFragment.this.getActivity(), articleId, -1);
                 } else {
-                    ActivityNavigator.openTopicDetailFromFragmentWithSubject(SubjectListFragment.this, new ArrayList<>(topicAdapter.getData()), position,
+                    PageNavigator.openTopicDetailBySubject(SubjectListFragment.this, new ArrayList<>(topicAdapter.getData()), position,
                             subjectId, subTopicType, pageOffset, hasMoreData);
                 }
             }
@@ -290,7 +290,7 @@ public class SubjectListFragment extends BaseFragment {
                     click_height_muti = view.getHeight();
                 }
                 // The horizontal centre of the item, moved 4dp left.
-                int center_x = view.getLeft() + view.getWidth() / 2 - DensityUtil.dpToPx(getHostActivity(), 4.0F);
+                int center_x = view.getLeft() + view.getWidth() / 2 - DensityUtil.dp2px(getHostActivity(), 4.0F);
 
                 Log.i("topic_debug", "长按了---view.getTop()---》" + view.getTop());
                 Log.i("topic_debug", "长按了---view.getBottom()---》" + view.getBottom());
@@ -322,9 +322,9 @@ public class SubjectListFragment extends BaseFragment {
                 // the centre is the middle of that part; otherwise it is the middle of the space
                 // left. Example: usable 1000, max_top 0, visible 250 gives offset + 125 - 10dp.
                 if (top_bar_height - max_top >= click_height_muti) {
-                    center_y = black_position_offset + max_top + click_height_muti / 2 - DensityUtil.dpToPx(getHostActivity(), 10.0F);
+                    center_y = black_position_offset + max_top + click_height_muti / 2 - DensityUtil.dp2px(getHostActivity(), 10.0F);
                 } else {
-                    center_y = black_position_offset + max_top + (top_bar_height - max_top) / 2 - DensityUtil.dpToPx(getHostActivity(), 10.0F);
+                    center_y = black_position_offset + max_top + (top_bar_height - max_top) / 2 - DensityUtil.dp2px(getHostActivity(), 10.0F);
                 }
 
 
@@ -353,7 +353,7 @@ public class SubjectListFragment extends BaseFragment {
                         String user_id = UserPrefs.getInstance(getHostActivity()).getUserId();
                         // An empty user id sends the user to login and blocks nothing.
                         if (TextUtils.isEmpty(user_id)) {
-                            ActivityNavigator.openLoginForResult(getHostActivity());
+                            PageNavigator.openLoginForResult(getHostActivity());
                             return;
                         }
                         if (user_id.equals(author_userId)) {
@@ -467,7 +467,7 @@ public class SubjectListFragment extends BaseFragment {
                     public void onAuthor() {
                         String user_id = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (TextUtils.isEmpty(user_id)) {
-                            ActivityNavigator.openLoginForResult(getHostActivity());
+                            PageNavigator.openLoginForResult(getHostActivity());
                             return;
                         }
                         if (user_id.equals(author_userId)) {
@@ -543,7 +543,7 @@ public class SubjectListFragment extends BaseFragment {
                     topicAdapter.setPlayingTopicId(datas.get(0).getTopicId());
                 }
                 topicAdapter.C(datas);
-                refreshLayout.Q();
+                refreshLayout.finishLoadMore();
                 Log.i("more_log", "加载更多--" + datas.size());
             }
 
@@ -560,7 +560,7 @@ public class SubjectListFragment extends BaseFragment {
                     if (datas.size() == 0) {
                         shouldLoadMore = true;
                     }
-                    refreshLayout.r();
+                    refreshLayout.finishRefresh();
                 }
 
                 // shouldLoadMore is cleared after use, so each reply triggers at most one extra
@@ -570,11 +570,11 @@ public class SubjectListFragment extends BaseFragment {
                     shouldLoadMore = false;
                 }
             } else {
-                refreshLayout.Q();
-                refreshLayout.r();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
             // The server's hasMoreData flag is passed to K after every successful reply.
-            refreshLayout.K(hasMoreData);
+            refreshLayout.setEnableLoadMore(hasMoreData);
 
             // A first reply that is empty causes one reset to offset 0, because isFirstLoad is
             // cleared before resetAndLoad runs.
@@ -604,10 +604,10 @@ public class SubjectListFragment extends BaseFragment {
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
-        refreshLayout.c0(false);
+        refreshLayout.setEnableRefresh(false);
         // The listener passed to W re-requests at the current pageOffset without resetting it, so
         // onProtoResponse treats the reply as a first page only when pageOffset is still 0.
-        refreshLayout.W(new OnRefreshListener2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 topicPresenter.requestTopicList(subjectId, sortType, pageOffset);

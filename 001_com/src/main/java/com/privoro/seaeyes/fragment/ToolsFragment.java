@@ -30,19 +30,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.base.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.permission.PermissionBuilder;
 import app.permission.PermissionCallback;
 import lib.common.base.permission.PermissionGroups;
 
-import m.datetime.DensityUtil;
-import m.datetime.ObjectUtils;
-import app.config.AppConfig;
+import app.util.DensityUtil;
+import app.util.StringUtils2;
+import app.config.AppConstants;
 import app.analytics.ClipSwitcher;
 import app.analytics.HandlerUtils;
 import app.analytics.MediaFileUtils;
 import app.analytics.PictureSelectHelper;
-import core.app.support.helper.ToastUtils;
+import app.analytics.ToastUtils;
 import app.analytics.UmengStatisticsUtils;
 
 /**
@@ -226,9 +226,9 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
                         // The path is always put. The repeat below adds page origin 0 only when
                         // the path is not empty.
                         intent.putExtra("path", firstPicturePath);
-                        if (!ObjectUtils.isEmpty((Object) firstPicturePath)) {
+                        if (!StringUtils2.isEmpty((Object) firstPicturePath)) {
                             intent.putExtra("path", firstPicturePath);
-                            intent.putExtra(AppConfig.pageFromKey, 0);
+                            intent.putExtra(AppConstants.pageFromValue, 0);
                         }
 
                         // BitmapFactory.decodeFile returns null for a file it cannot decode, and
@@ -247,7 +247,7 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
                         photoFilterBean.setContrast(1.0F);
                         photoFilterBean.setCurrentFilterPosition(0);
                         Log.i(logTag, "MyResultCallback  ---> onResult() 打印photoFilterBean对象的所有属性值：" + photoFilterBean);
-                        EventDispatcher.getDefault().post(photoFilterBean);
+                        EventBus.getDefault().post(photoFilterBean);
 
                         UmengStatisticsUtils.getInstance(hostActivity).recoverySelectPictureEnter();
                         UmengStatisticsUtils.getInstance(hostActivity).recoverySelectPictureNext();

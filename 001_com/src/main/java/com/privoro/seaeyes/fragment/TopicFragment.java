@@ -10,6 +10,9 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.account.InformationRequester;
 import app.account.UserApiClient;
 
@@ -40,11 +43,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
 
 import app.dialog.DownloadSuccessDialog;
-import app.network.NetworkUtil;
+import network.NetworkUtil;
 
 import cn.jzvd.Jzvd;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.penfeizhou.animation.FrameAnimationDrawable;
@@ -72,7 +75,7 @@ import com.privoro.seaeyes.model.TopicListModel;
 import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ImageDownloader;
 import com.privoro.seaeyes.utils.PictureChooser;
@@ -99,7 +102,7 @@ import java.util.List;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
-import xa.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 帖子列表页
@@ -463,13 +466,13 @@ public class TopicFragment extends BaseFragment {
     }
 
     /**
-     * On a network failure this calls refreshLayout.r() and swaps in the no-network view. Its
+     * On a network failure this calls refreshLayout.finishRefresh() and swaps in the no-network view. Its
      * button shows the loading view and re-runs afterViewInit after one second.
      */
     @Override
     public void onError2(String url, Exception e) {
         Log.d(TAG, "showErrorView() url=" + url + " msg=" + e.getMessage());
-        refreshLayout.r();
+        refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string
                 .S0313), getString(R.string
                 .S0314), getString(R.string.S0315), new View
@@ -577,9 +580,9 @@ public class TopicFragment extends BaseFragment {
                 }
             }
         });
-        topicAdapter.e(new x3.e_2() {
+        topicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
                 // Returns early when AppUtil.isValidClick() is false, before mPosition changes.
                 if (!AppUtil.isValidClick()) {
                     return;
@@ -598,7 +601,7 @@ public class TopicFragment extends BaseFragment {
                 switch (v.getId()) {
                     case R.id.iv_user:
                         Log.i(TAG, "holder.setOnClickListener(R.id.iv_user) ---> item.getUserId()=" + userId);
-                        ActivityNavigator.showPersonalHome(mActivity, userId);
+                        PageNavigator.openPersonalHome(mActivity, userId);
                         break;
                     case R.id.iv_detail_pic:
                     case R.id.rl_user:
@@ -606,9 +609,9 @@ public class TopicFragment extends BaseFragment {
                         // topic detail with the whole current list, the tapped position,
                         // pageOffset, mType and hasMoreTopic.
                         if (type == 3) {
-                            ActivityNavigator.showArticleDetail(TopicFragment.this.getContext(), topicId, -1);
+                            PageNavigator.openArticleDetail(TopicFragment.this.getContext(), topicId, -1);
                         } else {
-                            ActivityNavigator.showTopicDetail(TopicFragment.this.getActivity(), AppUtil.getTopicList(data), position, 4, pageOffset, mType, hasMoreTopic);
+                            PageNavigator.openTopicDetailWithVideoType(TopicFragment.this.getActivity(), AppUtil.getTopicList(data), position, 4, pageOffset, mType, hasMoreTopic);
                         }
 
                         break;
@@ -631,9 +634,9 @@ public class TopicFragment extends BaseFragment {
                         UmengStatistics.getInstance(mActivity)
                                 .onCommentClick(entrance, commcentsCounts, praiseCounts, postType, totalShare);
                         if (type == 3) {
-                            ActivityNavigator.showArticleDetail(TopicFragment.this.getContext(), topicId, -1);
+                            PageNavigator.openArticleDetail(TopicFragment.this.getContext(), topicId, -1);
                         } else {
-                            ActivityNavigator.showTopicDetail(TopicFragment.this.getActivity(), AppUtil.getTopicList(data), position, 4, pageOffset, mType, hasMoreTopic);
+                            PageNavigator.openTopicDetailWithVideoType(TopicFragment.this.getActivity(), AppUtil.getTopicList(data), position, 4, pageOffset, mType, hasMoreTopic);
                         }
                         break;
                     case R.id.rl_share:
@@ -754,13 +757,13 @@ public class TopicFragment extends BaseFragment {
                         // not logged in to login. Chatting with, blocking or reporting your own
                         // post shows an error and closes the menu.
                         if (TextUtils.isEmpty(userId)) {
-                            ActivityNavigator.toLogin(TopicFragment.this.getActivity());
+                            PageNavigator.openLoginForResult(TopicFragment.this.getActivity());
                             return;
                         }
                         checkStoragePermissionAndDownload(mSelectBean);
                     } else if (str.equals(showLive)) {
                         if (TextUtils.isEmpty(userId)) {
-                            ActivityNavigator.toLogin(TopicFragment.this.getActivity());
+                            PageNavigator.openLoginForResult(TopicFragment.this.getActivity());
                             return;
                         }
                         if (userId.equals(mSelectBean.getUserId())) {
@@ -769,10 +772,10 @@ public class TopicFragment extends BaseFragment {
                             return;
                         }
                         String authorId = mSelectBean.getUserId();
-                        ActivityNavigator.showChat(TopicFragment.this.getActivity(), authorId);
+                        PageNavigator.openP2PChat(TopicFragment.this.getActivity(), authorId);
                     } else if (str.equals(showDelete)) {
                         if (TextUtils.isEmpty(userId)) {
-                            ActivityNavigator.toLogin(TopicFragment.this.getActivity());
+                            PageNavigator.openLoginForResult(TopicFragment.this.getActivity());
                             return;
                         }
                         showDeleteDialog(mPosition, mSelectBean.getTopicId());
@@ -797,7 +800,7 @@ public class TopicFragment extends BaseFragment {
                         ImageDownloader.getInstance().downloadShareCard(getActivity(), imageUrl, shareUrl);
                     } else if (str.equals(showBlockTopic)) {
                         if (TextUtils.isEmpty(userId)) {
-                            ActivityNavigator.toLogin(TopicFragment.this.getHostActivity());
+                            PageNavigator.openLoginForResult(TopicFragment.this.getHostActivity());
                             return;
                         }
                         if (userId.equals(mSelectBean.getUserId())) {
@@ -813,7 +816,7 @@ public class TopicFragment extends BaseFragment {
                         commentPresenter.addScreened(topicType, mSelectBean.getTopicId());
                     } else if (str.equals(showBlockAuthor)) {
                         if (TextUtils.isEmpty(userId)) {
-                            ActivityNavigator.toLogin(getHostActivity());
+                            PageNavigator.openLoginForResult(getHostActivity());
                             return;
                         }
                         if (userId.equals(mSelectBean.getUserId())) {
@@ -942,7 +945,7 @@ public class TopicFragment extends BaseFragment {
             startActivity(intent);
         } else {
             Log.i(TAG, "openPublishArticle() isLogin=" + isLogin);
-            ActivityNavigator.showLoginActivity(getContext());
+            PageNavigator.openLogin(getContext());
         }
         Log.i(TAG, "openPublishArticle() startActivity(intent)执行了");
     }
@@ -988,7 +991,7 @@ public class TopicFragment extends BaseFragment {
             });
         } else {
             Log.i(TAG, "sharePhotosOrVideos() isLogin=" + isLogin);
-            ActivityNavigator.showLoginActivity(getContext());
+            PageNavigator.openLogin(getContext());
         }
         Log.i(TAG, "sharePhotosOrVideos() startActivity(intent)执行了");
     }
@@ -1143,9 +1146,9 @@ public class TopicFragment extends BaseFragment {
                 } else {
                     View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
                     topicAdapter.D(emptyView);
-                    refreshLayout.c0(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
-                refreshLayout.K(false);
+                refreshLayout.setEnableLoadMore(false);
                 return;
             }
             progressLayout.showContent();
@@ -1157,7 +1160,7 @@ public class TopicFragment extends BaseFragment {
             if (pageOffset == 0) {
                 topicBeans = convertToMultiItems(posts);
                 topicAdapter.C1(topicBeans);
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
             } else {
                 isRefreshData = topicAdapter.getData().size() <= 6;
                 if (posts.size() > 0) {
@@ -1165,13 +1168,13 @@ public class TopicFragment extends BaseFragment {
                 }
                 topicBeans = convertToMultiItems(posts);
                 topicAdapter.C(topicBeans);
-                refreshLayout.Q();
+                refreshLayout.finishLoadMore();
             }
 
             // The count header appears only on the first page when requestType is 14, using the
             // server's total.
             if (pageOffset == 0 && requestType == 14) {
-                refreshLayout.c0(false);
+                refreshLayout.setEnableRefresh(false);
                 topicTotalCount = bean.getData().getNum();
                 final String total = getTotalCountText();
                 View headView = createHeaderView(total);
@@ -1204,15 +1207,15 @@ public class TopicFragment extends BaseFragment {
                     } else {
                         View footView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
                         topicAdapter.D(footView);
-                        refreshLayout.c0(false);
+                        refreshLayout.setEnableRefresh(false);
                     }
                     topicAdapter.U0();
                 } else {
                     topicAdapter.T0();
                 }
-                refreshLayout.Q();
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.K(hasMoreTopic);
+            refreshLayout.setEnableLoadMore(hasMoreTopic);
 
 
             commcentsCounts = bean.getData().getFansCount();
@@ -1328,22 +1331,22 @@ public class TopicFragment extends BaseFragment {
     public final void initSmartRefresh() {
         // In this listener G resets pageOffset to 0 so the response replaces the list, while Q
         // calls requestData at the current offset.
-        refreshLayout.W(new ab.g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(xa.g_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void j(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
             }
 
             @Override
-            public void Q(@NonNull j_2 refreshlayout) {
-                super.Q(refreshlayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                super.onLoadMore(refreshlayout);
                 requestData();
             }
 
             @Override
-            public void G(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageOffset = 0;
                 requestData();
-                refreshlayout.X(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
         addTopicListener();
@@ -1392,7 +1395,7 @@ public class TopicFragment extends BaseFragment {
                             }
                             break;
                         case 2:
-                            if (NetworkUtil.isNetworkConnected()) {
+                            if (NetworkUtil.isConnected()) {
                                 VideoPlayUtils.autoPlayVideo(
                                         recyclerView,
                                         R.id.jz_video,

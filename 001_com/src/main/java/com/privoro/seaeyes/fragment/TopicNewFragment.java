@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shop.protobuf.ResponseProto;
@@ -45,7 +45,7 @@ import com.privoro.seaeyes.custom.StaggeredGridItemDecoration;
 import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.model.MyTopicModel;
 import com.privoro.seaeyes.model.TopicListModel;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -56,9 +56,9 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 import app.config.UrlConstants;
 
-import display.ScreenUtil;
+import app.util.DensityUtil;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit;
 import listener.ItemClickListener;
 import listener.ItemLongClickListener;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 import app.util.JsonUtil;
 
 public class TopicNewFragment extends BaseFragment {
@@ -146,7 +146,7 @@ public class TopicNewFragment extends BaseFragment {
 
         // 2dp gap between items, given to the decoration with the same span count of 3 as the
         // layout manager.
-        int itemMargin = DensityUtil.dip2px(getContext(), 2);
+        int itemMargin = DensityUtil.dp2px(getContext(), 2);
         // 实例化装饰
         StaggeredGridItemDecoration itemDecoration = new StaggeredGridItemDecoration(3, itemMargin, false);
         // 添加装饰
@@ -194,9 +194,9 @@ public class TopicNewFragment extends BaseFragment {
                 // and topicType.
                 String topicId = TopicNewFragment.this.adapter.getData().get(position).getTopicId();
                 if (TopicNewFragment.this.adapter.getData().get(position).getType() == 3) {
-                    ActivityNavigator.startArticleDetail(getContext(), topicId, -1);
+                    PageNavigator.openArticleDetail(getContext(), topicId, -1);
                 } else {
-                    ActivityNavigator.startTopicDetail(getActivity(),
+                    PageNavigator.openTopicDetailWithVideoType(getActivity(),
                             new ArrayList<TopicListModel>(TopicNewFragment.this.adapter.getData()), position, 4,
                             TopicNewFragment.this.curPage, TopicNewFragment.this.topicType, false);
                 }
@@ -235,7 +235,7 @@ public class TopicNewFragment extends BaseFragment {
                     centerX = getResources().getDisplayMetrics().widthPixels / 2 + itemView.getWidth() ;
                 }
 
-                int x = centerX - DensityUtil.dip2px(getHostActivity(), 10);
+                int x = centerX - DensityUtil.dp2px(getHostActivity(), 10);
                 // The host must be a PersonalHomeActivity or the cast throws; its header, tab bar,
                 // collapsed bar and floating view give the list's vertical offset on screen, less
                 // 8dp.
@@ -244,18 +244,18 @@ public class TopicNewFragment extends BaseFragment {
                 if (activity != null) {
                     actHeight = activity.headerView.getHeight() + activity.tabLayout.getHeight();
                     if (activity.isCollapsed) actHeight = activity.collapsedBar.getHeight() + activity.tabLayout.getHeight() +
-                            (int) activity.floatView.getY() - DensityUtil.dip2px(getHostActivity(), 8);
+                            (int) activity.floatView.getY() - DensityUtil.dp2px(getHostActivity(), 8);
                     else
-                        actHeight = activity.headerView.getHeight() + activity.tabLayout.getHeight() - DensityUtil.dip2px(getHostActivity(), 8);
+                        actHeight = activity.headerView.getHeight() + activity.tabLayout.getHeight() - DensityUtil.dp2px(getHostActivity(), 8);
                 }
                 int y = 0;
                 // If the item fits between top and the list bottom, y is its centre; otherwise y
                 // is the centre of its visible part. Example: list height 1200, top 1000, item
                 // height 400 gives 200<400, so y = actHeight+1000+100-10dp.
                 if ((recyclerView.getHeight() - top) >= bottom) {
-                    y = actHeight + top + bottom / 2 - DensityUtil.dip2px(getHostActivity(), 10);
+                    y = actHeight + top + bottom / 2 - DensityUtil.dp2px(getHostActivity(), 10);
                 } else {
-                    y = actHeight + top + (recyclerView.getHeight() - top) / 2 - DensityUtil.dip2px(getHostActivity(), 10);
+                    y = actHeight + top + (recyclerView.getHeight() - top) / 2 - DensityUtil.dp2px(getHostActivity(), 10);
                 }
                 String itemUserId = TopicNewFragment.this.adapter.getData().get(position).getUserId();
                 String myUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
@@ -423,8 +423,8 @@ public class TopicNewFragment extends BaseFragment {
                         loadMoreLl.setPadding(0, 20, 0, 20);
 
                         mLoadIv = new ImageView(mActivity);
-                        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(ScreenUtil.dp2px(25),
-                                ScreenUtil.dp2px(25));
+                        LinearLayout.LayoutParams pp = new LinearLayout.LayoutParams(DensityUtil.dp2px(getContext(), 25),
+                                DensityUtil.dp2px(getContext(), 25));
                         mLoadIv.setLayoutParams(pp);
                         AppUtil.loadAnimationWithLoops("anim/anim_loading.png", mLoadIv, 0);
                         loadMoreLl.addView(mLoadIv);
@@ -435,7 +435,7 @@ public class TopicNewFragment extends BaseFragment {
                         mLoadTv.setText(getResources().getString(R.string.label_loading));
                         ViewGroup.MarginLayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
-                        p.setMargins(ScreenUtil.dp2px(4), 0, 0, 0);
+                        p.setMargins(DensityUtil.dp2px(getContext(), 4), 0, 0, 0);
                         mLoadTv.setLayoutParams(p);
                         loadMoreLl.addView(mLoadTv);
                         adapter.D(loadMoreLl);
@@ -485,7 +485,7 @@ public class TopicNewFragment extends BaseFragment {
                 // popup stays.
                 String myUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                 if (TextUtils.isEmpty(myUserId)) {
-                    ActivityNavigator.startLogin(getHostActivity());
+                    PageNavigator.openLogin(getHostActivity());
                     return;
                 }
                 // 请求屏蔽
@@ -502,7 +502,7 @@ public class TopicNewFragment extends BaseFragment {
             public void onAuthor() {
                 String myUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                 if (TextUtils.isEmpty(myUserId)) {
-                    ActivityNavigator.startLogin(getHostActivity());
+                    PageNavigator.openLogin(getHostActivity());
                     return;
                 }
                 // Blocking yourself is refused with a toast.

@@ -14,7 +14,7 @@ import com.privoro.seaeyes.bean.NetworkResult;
 
 import java.util.Date;
 
-import app.util.DateUtil;
+import app.util.DateHelper;
 
 public class MyMessageModel extends NetworkResult {
 
@@ -92,14 +92,14 @@ public class MyMessageModel extends NetworkResult {
             }
 
             /**
-             * A null or empty createdTime returns null before DateUtil.parse is reached. Otherwise
+             * A null or empty createdTime returns null before DateHelper.parse is reached. Otherwise
              * the string is parsed again on every call, because nothing is cached.
              */
             public Date getCreatedTime() {
                 if (TextUtils.isEmpty(createdTime)) {
                     return null;
                 }
-                return DateUtil.parse(createdTime);
+                return DateHelper.parse(createdTime);
             }
 
             public int getGoodFlag() {
@@ -157,13 +157,13 @@ public class MyMessageModel extends NetworkResult {
 
             /**
              * Uses the same guard as ClickMapBean: null or empty text gives null, and anything
-             * else goes through DateUtil.parse each time.
+             * else goes through DateHelper.parse each time.
              */
             public Date getCreatedTime() {
                 if (TextUtils.isEmpty(createdTime)) {
                     return null;
                 }
-                return DateUtil.parse(createdTime);
+                return DateHelper.parse(createdTime);
             }
 
             /**
@@ -215,7 +215,7 @@ public class MyMessageModel extends NetworkResult {
                 if (TextUtils.isEmpty(createdTime)) {
                     return null;
                 }
-                return DateUtil.parse(createdTime);
+                return DateHelper.parse(createdTime);
             }
 
             public int getNotifyFlag() {

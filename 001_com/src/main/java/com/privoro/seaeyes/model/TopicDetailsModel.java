@@ -14,7 +14,7 @@ import com.privoro.seaeyes.bean.SubjectBean;
 import java.util.Date;
 import java.util.List;
 
-import app.util.DateUtil;
+import app.util.DateHelper;
 
 public class TopicDetailsModel {
 
@@ -130,14 +130,14 @@ public class TopicDetailsModel {
         }
 
         /**
-         * A null or empty createdTime gives null, and otherwise DateUtil.parse runs on every call.
+         * A null or empty createdTime gives null, and otherwise DateHelper.parse runs on every call.
          * The raw string has no getter of its own.
          */
         public Date getCreatedTime() {
             if (TextUtils.isEmpty(createdTime)) {
                 return null;
             }
-            return DateUtil.parse(createdTime);
+            return DateHelper.parse(createdTime);
         }
 
         public int getFansCount() {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import m.datetime.TimeFormat;
+import app.util.DateHelper;
 
 /**
  * Topic list item, also passed between Android components as a Parcelable. The Parcel constructor
@@ -310,7 +310,7 @@ public class TopicListModel implements Parcelable {
     public Date getCreatedTime() {
         if (TextUtils.isEmpty(createdTime))
             return null;
-        return TimeFormat.parse(createdTime);
+        return DateHelper.parse(createdTime);
     }
 
     public void setCreatedTime(String createdTime) {

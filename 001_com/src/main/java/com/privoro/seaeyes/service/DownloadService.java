@@ -30,9 +30,9 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import m.datetime.LogUtils;
+import app.util.LogUtil;
 import app.analytics.ApkInstaller;
-import lib.app.utils.common.ToastUtils;
+import app.analytics.ToastUtils;
 
 public class DownloadService extends Service {
     public String url;
@@ -130,14 +130,14 @@ public class DownloadService extends Service {
             fileType = intent.getStringExtra("fileType");
             downloadPath = intent.getStringExtra("DOWNLOAD_PATH");
 
-            LogUtils.info(TAG, " onStartCommand（）999 intent != null 下载地址1 是：url="+ url + " fileType=" + fileType + " DOWNLOAD_PATH="+downloadPath);
+            LogUtil.info(TAG, " onStartCommand（）999 intent != null 下载地址1 是：url="+ url + " fileType=" + fileType + " DOWNLOAD_PATH="+downloadPath);
 
             if ((url != null) && (!TextUtils.isEmpty(url))) {
                 if (!url.contains("http")) {
                     url = "http://" + url;
                 }
 
-                LogUtils.info(TAG, " onStartCommand（）999 intent != null 下载地址 2是："+url);
+                LogUtil.info(TAG, " onStartCommand（）999 intent != null 下载地址 2是："+url);
                 new InitThread(url).start();
 
             } else {
@@ -145,7 +145,7 @@ public class DownloadService extends Service {
             }
 
         } else {
-            LogUtils.info(TAG, " onStartCommand（）999  intent == null 下载地址是："+ url);
+            LogUtil.info(TAG, " onStartCommand（）999  intent == null 下载地址是："+ url);
         }
 
         return super.onStartCommand(intent, flags, startId);
@@ -188,7 +188,7 @@ public class DownloadService extends Service {
 
         @Override
         public void run() {
-            LogUtils.debug(TAG, "InitThread() run() url=" + url);
+            LogUtil.debug(TAG, "InitThread() run() url=" + url);
             HttpURLConnection conn = null;
             RandomAccessFile randomAccessFile = null;
             try {
@@ -203,7 +203,7 @@ public class DownloadService extends Service {
                     length = conn.getContentLength();
                 }
 
-                LogUtils.debug(TAG, "InitThread() run() length=" + length);
+                LogUtil.debug(TAG, "InitThread() run() length=" + length);
 
                 if (length <= 0) {
                     return;
@@ -285,7 +285,7 @@ public class DownloadService extends Service {
                 randomAccessFile = new RandomAccessFile(file, "rwd");
                 randomAccessFile.seek(0);
 
-                LogUtils.info(TAG, "conn.getResponseCode()" + conn.getResponseCode());
+                LogUtil.info(TAG, "conn.getResponseCode()" + conn.getResponseCode());
                 if (conn.getResponseCode() == HttpURLConnection.HTTP_OK || conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
                     is = conn.getInputStream();
                     int len = -1;
@@ -304,16 +304,16 @@ public class DownloadService extends Service {
                             speed = tempFinished;
                             DownloadService.updateProgress(DownloadService.this, mFinished, length);
                             tempFinished = 0;
-                            LogUtils.info(TAG, "mFinished==" + mFinished);
-                            LogUtils.info(TAG, "length==" + length);
-                            LogUtils.info(TAG, "speed==" + speed);
+                            LogUtil.info(TAG, "mFinished==" + mFinished);
+                            LogUtil.info(TAG, "length==" + length);
+                            LogUtil.info(TAG, "speed==" + speed);
                         }
                     }
 
                     DownloadService.getHandler(DownloadService.this).sendEmptyMessage(MSG_COMPLETE);
-                    LogUtils.info(TAG, "下载完成了。。。");
+                    LogUtil.info(TAG, "下载完成了。。。");
                 } else {
-                    LogUtils.info(TAG, "下载出错了。。。");
+                    LogUtil.info(TAG, "下载出错了。。。");
                     DownloadService.getHandler(DownloadService.this).sendEmptyMessage(MSG_FAILURE);
                 }
 
@@ -373,7 +373,7 @@ public class DownloadService extends Service {
     }
 
     public void createNotification2() {
-        LogUtils.info(TAG, "进度条 createNotification() ---> 1");
+        LogUtil.info(TAG, "进度条 createNotification() ---> 1");
 
         // RemoteViews实现自定义样式的通知样式
         remoteViews = new RemoteViews(this.getPackageName(), R.layout.notification_item);
@@ -383,7 +383,7 @@ public class DownloadService extends Service {
         remoteViews.setTextViewText(R.id.tv_progress, 0 + "%");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(CHANNEL_ID, "APP下载通知", NotificationManager.IMPORTANCE_HIGH);
-            LogUtils.info(TAG, "进度条 createNotification() ---> 2 系统版本 >= 8.0的 走这里");
+            LogUtil.info(TAG, "进度条 createNotification() ---> 2 系统版本 >= 8.0的 走这里");
             notificationChannel = new NotificationChannel(CHANNEL_ID, "APP下载通知", NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.RED);
@@ -405,18 +405,18 @@ public class DownloadService extends Service {
                     .setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.icon_union_dive_logo))
                     .build();
 
-            LogUtils.info(TAG, "进度条 createNotification() ---> 2 系统版本 < 8.0的 走这里");
+            LogUtil.info(TAG, "进度条 createNotification() ---> 2 系统版本 < 8.0的 走这里");
         }
 
 
 
 
         notification.flags = Notification.FLAG_ONLY_ALERT_ONCE; // 只提醒一次
-        LogUtils.info(TAG, "进度条 createNotification() ---> 3 ");
+        LogUtil.info(TAG, "进度条 createNotification() ---> 3 ");
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         notificationManager.notify(R.layout.notification_item, notification);
-        LogUtils.info(TAG, "进度条 createNotification() ---> 4 ");
+        LogUtil.info(TAG, "进度条 createNotification() ---> 4 ");
     }
 
     /**
@@ -436,16 +436,16 @@ public class DownloadService extends Service {
      * notifyProgress 更新通知栏进度
      */
     private void notifyProgress(long progress, long length) {
-        LogUtils.info(TAG, "进度条 更新 notifyNotification() ---> 5 当前下载进度：" + (progress * 100 / length) + "%");
+        LogUtil.info(TAG, "进度条 更新 notifyNotification() ---> 5 当前下载进度：" + (progress * 100 / length) + "%");
         // 1.设置百分比
         remoteViews.setTextViewText(R.id.tv_progress, (progress * 100 / length) + "%");
         // 2.更新ProgressBar的进度
         remoteViews.setProgressBar(R.id.progress, (int) length, (int) progress, false);
-        LogUtils.info(TAG, "进度条 更新 notifyNotification() ---> 7 当前下载进度：" + (progress * 100 / length) + "%");
+        LogUtil.info(TAG, "进度条 更新 notifyNotification() ---> 7 当前下载进度：" + (progress * 100 / length) + "%");
 
         notification.contentView = remoteViews;
         notificationManager.notify(R.layout.notification_item, notification);
 
-        LogUtils.info(TAG, "进度条 notifyNotification() ---> 8 当前下载进度：" + (progress * 100 / length) + "%");
+        LogUtil.info(TAG, "进度条 notifyNotification() ---> 8 当前下载进度：" + (progress * 100 / length) + "%");
     }
 }

@@ -13,32 +13,31 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.privoro.seaeyes.utils.UserPrefs;
-import com.org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.android.service.MqttAndroidClient;
 
-import mqtt.ActionListener;
-import mqtt.ActionToken;
-import mqtt.ConnectOptions;
-import mqtt.CreateAccountCtorMarker;
-import mqtt.DownloadManager;
-import mqtt.FileUtil;
-
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class MyMqttService extends Service {
     public final String tag = MyMqttService.class.getSimpleName();
     public int retryCount = 3;
-    public String serverUri = "tcp://broker.example:1883";
+    public String serverUri = System.getProperty("seaeyes.mqtt", "tcp://broker.example:1883");
     public String clientId = UserPrefs.getInstance(this).getDeviceToken2();
 
     public static MqttAndroidClient mqttClient;
-    public ConnectOptions connectOptions;
+    public MqttConnectOptions connectOptions;
     public static String touristEnterTopic = "tourist_enter";
     public MessageListener messageListener;
 
-    public ActionListener connectionListener = new ActionListener() {
+    public IMqttActionListener connectionListener = new IMqttActionListener() {
 
         @Override
-        public void onFailure(ActionToken token, Throwable throwable) {
+        public void onFailure(IMqttToken token, Throwable throwable) {
             throwable.printStackTrace();
             Log.i(tag, "\u8fde\u63a5\u5931\u8d25 ");
             if (retryCount != 0) {
@@ -48,7 +47,7 @@ public class MyMqttService extends Service {
         }
 
         @Override
-        public void onSuccess(ActionToken token) {
+        public void onSuccess(IMqttToken token) {
             Log.i(tag, "\u8fde\u63a5\u6210\u529f ");
             try {
                 String userId = UserPrefs.getInstance(getApplicationContext()).getUserId();
@@ -67,10 +66,10 @@ public class MyMqttService extends Service {
             }
         }
     };
-    public DownloadManager callback = new DownloadManager() {
+    public MqttCallback callback = new MqttCallback() {
 
         @Override
-        public void messageArrived(String s, FileUtil mqttMessage) throws Exception {
+        public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
             Log.i(tag, "\u6536\u5230\u6d88\u606f\uff1a " + new String(mqttMessage.getPayload()));
             String message = new String(mqttMessage.getPayload());
             if (messageListener != null) {
@@ -85,7 +84,7 @@ public class MyMqttService extends Service {
         }
 
         @Override
-        public void deliveryComplete(CreateAccountCtorMarker iMqttDeliveryToken) {
+        public void deliveryComplete(IMqttDeliveryToken iMqttDeliveryToken) {
 
         }
 
@@ -149,9 +148,9 @@ public class MyMqttService extends Service {
     public static void closeMqtt() {
         if (mqttClient != null) {
             try {
-                mqttClient.j0();
+                mqttClient.unregisterResources();
                 mqttClient.disconnect();
-                Log.i("MyMqttService", "closeMQTT-"+mqttClient.f());
+                Log.i("MyMqttService", "closeMQTT-"+mqttClient.getClientId());
                 mqttClient=null;
             } catch (MqttException e) {
                 e.printStackTrace();
@@ -178,7 +177,7 @@ public class MyMqttService extends Service {
     public final void initMqtt() {
         mqttClient = new MqttAndroidClient(this, serverUri, clientId); //这里传入了本地的Context，服务器的url和客户端的clientId
         mqttClient.setCallback(callback); //设置mqtt回调
-        connectOptions = new ConnectOptions(); //ConnectOptions是用来配置Client连接属性的
+        connectOptions = new MqttConnectOptions(); //ConnectOptions是用来配置Client连接属性的
 
         connectOptions.setCleanSession(true);//如果为true,那么客户端和服务器将不保持状态。将cleanSession设置为false，在断线后可以接收到QOS1和QOS2的消息
         connectOptions.setConnectionTimeout(10);//设置超时时间

@@ -9,11 +9,11 @@ import android.util.Log;
 
 import com.heytap.msp.push.service.DataMessageCallbackService;
 
-import pushmode.OppoPushPayload;
+import com.heytap.msp.push.mode.DataMessage;
 
 public class OPPOPushMessageService extends DataMessageCallbackService {
     @Override
-    public void processMessage(Context context, OppoPushPayload appPushMessage) {
+    public void processMessage(Context context, DataMessage appPushMessage) {
         super.processMessage(context, appPushMessage);
         Log.i("xiaomiPushMessageReceiver", "QQQQQQQQQQ");
     }

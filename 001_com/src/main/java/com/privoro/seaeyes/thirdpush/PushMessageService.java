@@ -10,12 +10,12 @@ import android.util.Log;
 
 import com.heytap.msp.push.service.CompatibleDataMessageCallbackService;
 
-import pushmode.OppoPushPayload;
+import com.heytap.msp.push.mode.DataMessage;
 
 public class PushMessageService extends CompatibleDataMessageCallbackService {
 
     @Override
-    public void processMessage(Context context, OppoPushPayload appPushMessage) {
+    public void processMessage(Context context, DataMessage appPushMessage) {
         super.processMessage(context, appPushMessage);
         Log.i("xiaomiPushMessageReceiver", "QQQQQQQQQQ");
     }

@@ -12,6 +12,7 @@
  */
 package com.privoro.seaeyes.utils;
 
+import com.blankj.utilcode.util.SpanUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -62,7 +63,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -97,17 +98,17 @@ import com.luck.picture.lib.permissions.PermissionChecker;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.util.DateHelper;
-import app.util.DateUtil;
+import app.util.DateHelper;
 import app.util.StringUtils2;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import crypto.CryptoUtil;
-import files.FileHelper;
+
 import app.image.ColorMatrixUtil;
 import image.ImageLoader;
-import net.NetworkUtil;
+import network.NetworkUtil;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -211,15 +212,15 @@ public class AppUtil {
     }
 
     /**
-     * Takes the locale from i0_2.j() and falls back to i0_2.m() when that is null. Every language
+     * Takes the locale from LanguageUtils.getAppliedLanguage() and falls back to LanguageUtils.getSystemLanguage() when that is null. Every language
      * code that does not contain "zh" returns true, so French or Japanese also count as English
      * here.
      */
     public static boolean isEnglishLocale() {
         // 获取当前首选项区域设置
-        Locale preferredLocale = i0_2.j();
+        Locale preferredLocale = LanguageUtils.getAppliedLanguage();
         if (preferredLocale == null) {
-            preferredLocale = i0_2.m();
+            preferredLocale = LanguageUtils.getSystemLanguage();
         }
         if (!preferredLocale.getLanguage().contains("zh")) {
             return true;
@@ -1165,7 +1166,7 @@ public class AppUtil {
     public static String formatRelativeDate(long time) {
         Context context = MyApplication.getContext();
         String deviceTimeZoneId = DateHelper.getDeviceTimeZoneId();
-        String formatStr = DateHelper.formatDateTime(time);
+        String formatStr = DateHelper.formatDate(time, "yyyy-MM-dd HH:mm:ss");
         long dateTime = DateHelper.parseDate(formatStr, "yyyy-MM-dd HH:mm:ss");
         long convertTimeZone = DateHelper.convertTimeZone(dateTime, "GMT+08:00", deviceTimeZoneId);
         long current = System.currentTimeMillis();
@@ -1184,27 +1185,27 @@ public class AppUtil {
         } else if (diff < DateUtils.WEEK_IN_MILLIS) {
             int day = (int) (diff / DateUtils.DAY_IN_MILLIS);
             return context.getString(R.string.S0093, day);
-        } else if (DateUtil.isCurrentYear(time)) {
-            return DateUtil.formatMonthDay(time);
+        } else if (DateHelper.isCurrentYear(time)) {
+            return DateHelper.formatDate(time, "MM-dd");
         } else {
-            return DateUtil.formatFullDate(time);
+            return DateHelper.formatDate(time, "yyyy-MM-dd");
         }
     }
 
     /**
-     * DateUtil.getDayDiff(now, time) of 0 shows only HH:mm. A value of 1 shows the yesterday label
+     * DateHelper.getDayDiff(now, time) of 0 shows only HH:mm. A value of 1 shows the yesterday label
      * followed directly by HH:mm, with no space. Any other value, negatives included, shows
      * yyyy-MM-dd HH:mm.
      */
     public static String formatRelativeTime(long time) {
         Context context = MyApplication.getContext();
-        int dayDiff = DateUtil.getDayDiff(System.currentTimeMillis(), time);
+        int dayDiff = DateHelper.getDayDiff(System.currentTimeMillis(), time);
         if (dayDiff == 0) {
-            return DateUtil.formatDate(time, "HH:mm");
+            return DateHelper.formatDate(time, "HH:mm");
         } else if (dayDiff == 1) {
-            return context.getString(R.string.label_yesterday) + DateUtil.formatDate(time, "HH:mm");
+            return context.getString(R.string.label_yesterday) + DateHelper.formatDate(time, "HH:mm");
         } else {
-            return DateUtil.formatDate(time, "yyyy-MM-dd HH:mm");
+            return DateHelper.formatDate(time, "yyyy-MM-dd HH:mm");
         }
     }
 
@@ -1213,13 +1214,13 @@ public class AppUtil {
         // Same day buckets as formatRelativeTime in shorter form: only the time today, the bare
         // yesterday label for 1, and the date without time otherwise.
         Context context = MyApplication.getContext();
-        int dayDiff = DateUtil.getDayDiff(System.currentTimeMillis(), time);
+        int dayDiff = DateHelper.getDayDiff(System.currentTimeMillis(), time);
         if (dayDiff == 0) {
-            return DateUtil.formatDate(time, "HH:mm");
+            return DateHelper.formatDate(time, "HH:mm");
         } else if (dayDiff == 1) {
             return context.getString(R.string.label_yesterday);
         } else {
-            return DateUtil.formatDate(time, "yyyy-MM-dd");
+            return DateHelper.formatDate(time, "yyyy-MM-dd");
         }
     }
 
@@ -1512,7 +1513,7 @@ public class AppUtil {
         if (StringUtils2.isBlank(filePath)) {
             return textContent;
         }
-        if (!FileHelper.isFileExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             return textContent;
         }
         String wordSource = loadMaskFile(filePath);
@@ -1597,8 +1598,8 @@ public class AppUtil {
     }
 
     /**
-     * Copies every pixel as an ARGB int in row-major order and passes them to the native
-     * setupAttrWithSize with orient 0. A 1080 × 1920 bitmap needs 2,073,600 ints, about 8.3 MB,
+     * Copies every pixel as an ARGB int in row-major order and passes them to
+     * ColorMatrixUtil.calculateFromPixels. A 1080 × 1920 bitmap needs 2,073,600 ints, about 8.3 MB,
      * held for the length of the call.
      */
     public static CalulateResult calculateFromBitmap(Bitmap currentBitmap) {
@@ -1606,17 +1607,17 @@ public class AppUtil {
         int h = currentBitmap.getHeight();
         int[] pixels = new int[w * h];
         currentBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        CalulateResult result = setupAttrWithSize(pixels, w, h, 0);
+        CalulateResult result = ColorMatrixUtil.calculateFromPixels(pixels, w, h);
 
         return result;
 
     }
 
     /**
-     * Passes the bitmap straight to the native xmg.
+     * Analyses the bitmap through calculateFromBitmap and returns its colour matrix.
      */
     public static float[] bitmapToFloats(Bitmap data) {
-        return xmg(data);
+        return toFloatArray(calculateFromBitmap(data));
     }
 
 
@@ -1806,7 +1807,7 @@ public class AppUtil {
                             }
                             break;
                         case 2:
-                            if (NetworkUtil.isNetworkAvailable()) {
+                            if (NetworkUtil.isConnected()) {
                                 VideoPlayUtils.playFirstVisibleVideo(recyclerView, R.id.jz_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
                             }
                             break;
@@ -2010,7 +2011,7 @@ public class AppUtil {
             return;
         }
         // A selected view is simply deselected. An unselected view is selected only when the
-        // isReadOriginal preference is set; otherwise ActivityNavigator.openOriginalWebView is
+        // isReadOriginal preference is set; otherwise PageNavigator.openOriginalWebView is
         // opened and the view stays unselected.
         boolean isMaskHidden = UserPrefs.getInstance(activity).isReadOriginal();
         if (tvOrigin.isSelected()) {
@@ -2019,7 +2020,7 @@ public class AppUtil {
             if (isMaskHidden) {
                 tvOrigin.setSelected(true);
             } else {
-                ActivityNavigator.openOriginalWebView(activity);
+                PageNavigator.openOriginalWebView(activity);
             }
         }
     }

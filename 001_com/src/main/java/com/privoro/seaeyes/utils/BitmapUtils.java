@@ -354,7 +354,7 @@ public class BitmapUtils {
         // viewToBitmap.
         Bitmap watermarkBitmap = viewToBitmap(waterMaskView);
         float sourBitmapWidth = sourBitmap.getWidth();
-        int screenWidth = com.blankj.utilcode.util.k1_2.g();
+        int screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         // ratio is screenWidth over the photo's width, so dividing the watermark's size by it
         // scales the watermark by photoWidth / screenWidth. A 4320 px photo and a 1080 px screen
         // give a ratio of 0.25, and a 200 px watermark becomes 800 px, so it keeps the share of

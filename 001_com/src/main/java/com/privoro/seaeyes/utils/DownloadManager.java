@@ -87,7 +87,7 @@ public class DownloadManager {
                 // This runs off the main thread; decodeFile gives null for non-image bytes, and
                 // that null is passed on to the preview.
                 Bitmap bitmap = BitmapFactory.decodeFile(savePath);
-                ActivityNavigator.openPosterPreview((Activity) activityRef.get(),bitmap,0,title);
+                PageNavigator.openPoster((Activity) activityRef.get(),bitmap,0,title);
             }
 
             @Override

@@ -9,6 +9,7 @@
  */
 package com.privoro.seaeyes.utils;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -38,7 +39,7 @@ import app.account.UserApiClient;
 import app.network.ResponseCallback;
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import manager.ActivityStack;
+import app.activity.ActivityStack;
 import app.util.JsonUtil;
 
 public class ImManager implements wh.c_2, ResponseCallback {
@@ -181,7 +182,7 @@ public class ImManager implements wh.c_2, ResponseCallback {
                 new UserApiClient(this,MyApplication.getContext()).getUserInfoById(sendId);
 
             } else {
-                m0.a_2.d().h("receivedMessage");
+                EventBus.getDefault().post("receivedMessage");
             }
 
         }
@@ -269,7 +270,7 @@ public class ImManager implements wh.c_2, ResponseCallback {
         // Only replies for userInfoUrl are handled. The proto is converted to JSON and parsed into
         // UserInfoModel, and a successful reply with data is saved as a local User.
         if (url.equals(UrlConstants.userInfoUrl)) {
-            String json = JsonUtil.protoToJson(responseMessage);
+            String json = JsonUtil.toJson(responseMessage);
             UserInfoModel userInfoModel = JsonUtil.fromJson(json, UserInfoModel.class);
             if (userInfoModel.isSuccess() && userInfoModel.getData() != null) {
                 String userId = userInfoModel.getData().getUserId();
@@ -278,7 +279,7 @@ public class ImManager implements wh.c_2, ResponseCallback {
                 String authIcon = userInfoModel.getData().getAuthIcon();
                 User user = new User(avatar, nickName, userId, authIcon);
                 user.save();
-                m0.a_2.d().h("receivedMessage");
+                EventBus.getDefault().post("receivedMessage");
             }
         }
     }
@@ -311,7 +312,7 @@ public class ImManager implements wh.c_2, ResponseCallback {
                         UserPrefs.getInstance(appContext).logoutAndClearUserData2();
                         //退出登录im
                         SdkInitUtils.getInstance(getAppContext()).logoutIm();
-                        ActivityNavigator.openLoginForResult(activity);
+                        PageNavigator.openLoginForResult(activity);
 
                     }
                 }

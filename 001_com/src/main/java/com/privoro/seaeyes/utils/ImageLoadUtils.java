@@ -8,6 +8,10 @@
  */
 package com.privoro.seaeyes.utils;
 
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
@@ -23,7 +27,6 @@ import com.privoro.seaeyes.R;
 
 import app.util.DensityUtil;
 
-import n3.f_2;
 
 public class ImageLoadUtils {
     /**
@@ -31,10 +34,10 @@ public class ImageLoadUtils {
      * decide the view's size, and setImageURI then loads the same url into the drawee view.
      */
     public static void loadSizedImage(SimpleDraweeView mSimpleDraweeView,String url,Context context){
-        com.bumptech.glide.b.E(context).m().i(url).h1(
-                new com.bumptech.glide.request.target.n_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).into(
+                new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int mBitmapWidth = resource.getWidth();
                         int mBitmapHeight = resource.getHeight();
                         RelativeLayout.LayoutParams params;
@@ -80,10 +83,10 @@ public class ImageLoadUtils {
         wm.getDefaultDisplay().getMetrics(dm);
         final int screenWidth = dm.widthPixels;
         final int screenHeight = dm.heightPixels;//获取屏幕的宽高
-        com.bumptech.glide.b.E(context).m().i(url).x(R.drawable.loading_default_conner).r(com.bumptech.glide.load.engine.h_2.a).h1(
-                new com.bumptech.glide.request.target.n_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).placeholder(R.drawable.loading_default_conner).diskCacheStrategy(DiskCacheStrategy.ALL).into(
+                new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int bitmapWidth = resource.getWidth();
                         int bitmapHeight = resource.getHeight();
 

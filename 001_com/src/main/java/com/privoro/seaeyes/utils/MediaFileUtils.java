@@ -39,8 +39,8 @@ import java.io.OutputStream;
 
 import app.util.StringUtils2;
 
-import files.FileDeleter;
-import files.FileUtils;
+
+
 
 public class MediaFileUtils {
 
@@ -270,9 +270,9 @@ public class MediaFileUtils {
         @deleteSource 是否删除沙箱文件 */
     @SuppressLint("InlinedApi")
     public static Uri saveMediaToPublicDirectory2(@NonNull Context context, @NonNull String filePath, @NonNull String fileType, @NonNull String fileName, long duration,boolean deleteSource) {
-        Log.i(logTag, "topic_log---saveMediaToPublicDirectory() fileName="+fileName+" fileType="+fileType+" 原视频filePath="+filePath+" FileUtils.isFileExists(filePath)="+FileDeleter.isFileExists(filePath));
+        Log.i(logTag, "topic_log---saveMediaToPublicDirectory() fileName="+fileName+" fileType="+fileType+" 原视频filePath="+filePath+" FileUtils.isFileExists(filePath)="+FileUtils.isFileExists(filePath));
         // A missing source file ends the call before anything is read, inserted or written.
-        if(!FileDeleter.isFileExists(filePath)){
+        if(!FileUtils.isFileExists(filePath)){
             return null;
         }
 

@@ -52,7 +52,7 @@ import org.json.JSONObject;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single shared instance whose fields carry the last message type, channel choice and sound time
@@ -169,7 +169,7 @@ public class NotificationHelper {
     public Intent getIntentByMessage2(NotificationBean notificationBean) {
         // Sent before any filtering, so the message list refreshes even for pushes that end up
         // suppressed.
-        MessageBus.getInstance().send(new UpdateMessageListEvent());//刷新消息列表数据
+        EventBus.getDefault().post(new UpdateMessageListEvent());//刷新消息列表数据
         NotificationBean notificationBean1 = notificationBean;
         Intent intent = new Intent();
         NotificationBean.BodyBean bodyBean = notificationBean1.getBody();
@@ -189,7 +189,7 @@ public class NotificationHelper {
             String createdDate = extraBean.getCreatedTime();
             Log.i(TAG, "getIntentByMessage() 11----bodyBean.getText()=" + message);
             //通知栏消息
-            MessageBus.getInstance().post(new ResultEvent(msgType, 1));
+            EventBus.getDefault().post(new ResultEvent(msgType, 1));
             if (!StringUtils2.isEmpty(msgType)) {
                 Log.i(TAG, "getIntentByMessage() 22");
 

@@ -166,8 +166,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventDispatcher;
-import common.ObjectUtil;
+import org.greenrobot.eventbus.EventBus;
+import app.util.StringUtils2;
+import app.analytics.UmengStatisticsUtils;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 
@@ -214,11 +215,11 @@ public class PageNavigator {
         }
         intent.setType("image/*");
         ArrayList<Uri> imageUris = new ArrayList<>();
-        // Entries for which ObjectUtil.isEmpty is true are skipped, so imageUris can be shorter
+        // Entries for which StringUtils2.isEmpty is true are skipped, so imageUris can be shorter
         // than the input list; each kept entry adds the Uri it already carries, with no file
         // existence check and no FileProvider wrapping, unlike shareImages.
         for (int j = 0; j < bitmapBeanList.size(); j++) {
-            if (!ObjectUtil.isEmpty(bitmapBeanList.get(j))) {
+            if (!StringUtils2.isEmpty(bitmapBeanList.get(j))) {
                 Uri uri = bitmapBeanList.get(j).getImageUri();
                 imageUris.add(uri);
                 Log.i(TAG, "shareMsg(String imgPath) ---> uri:路径打印\n uri=" + uri + "\n uri.getPath()=" + uri.getPath());
@@ -433,12 +434,12 @@ public class PageNavigator {
         if (!AppUtil.isNotFastClick()) {
             return;
         }
-        if (ObjectUtil.isEmpty(divingCertificateId)) {
+        if (StringUtils2.isEmpty(divingCertificateId)) {
             return;
         }
         // Login is tested here by an empty user id from UserPreferences, while openOrderList and
         // others use isLoggedIn(); both styles appear throughout this class.
-        if (ObjectUtil.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
+        if (StringUtils2.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
             PageNavigator.openLoginNewTask(activity);
             return;
         }
@@ -488,7 +489,7 @@ public class PageNavigator {
     public static void openDraftsList(Context context) {
         // An empty user id redirects to login through openLoginNewTask and the drafts list is not
         // opened.
-        if (ObjectUtil.isEmpty(UserPreferences.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPreferences.getInstance(context).getUserId())) {
             PageNavigator.openLoginNewTask(context);
             return;
         }
@@ -721,7 +722,7 @@ public class PageNavigator {
         if (!AppUtil.isNotFastClick()) {
             return;
         }
-        String url = AppUtil.isOverseas() ? UrlConstants.ORIGINAL_WEB_URL_OVERSEAS : UrlConstants.ORIGINAL_WEB_URL;
+        String url = AppUtil.isOverseas() ? UrlConstants.testEnUrl : UrlConstants.testUrl;
         Intent intent = new Intent(activity, OriginalWebViewActivity.class);
         intent.putExtra("url", url);
         activity.startActivityForResult(intent, 77);
@@ -887,7 +888,7 @@ public class PageNavigator {
         if (!AppUtil.isNotFastClick()) {
             return;
         }
-        if (ObjectUtil.isEmpty(UserPreferences.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPreferences.getInstance(context).getUserId())) {
             PageNavigator.openLoginNewTask(context);
             return;
         }
@@ -903,7 +904,7 @@ public class PageNavigator {
         // not-logged-in test; login then opens through openLoginNewTask with the fragment's
         // context rather than for result.
         String followUserId = UserPreferences.getInstance(fragment.getContext()).getUserId();
-        if (ObjectUtil.isEmpty(followUserId)) {
+        if (StringUtils2.isEmpty(followUserId)) {
             PageNavigator.openLoginNewTask(fragment.getContext());
             return;
         }
@@ -920,7 +921,7 @@ public class PageNavigator {
             PageNavigator.openLoginForResult(activity);
             return;
         }
-        if (ObjectUtil.isEmpty(chatAccountId)) return;
+        if (StringUtils2.isEmpty(chatAccountId)) return;
         // Navigation goes through XKitRouter by route key rather than an explicit class; the key
         // and the chat_account_id parameter name must match what the chat kit registers for its
         // peer-to-peer page.
@@ -945,7 +946,7 @@ public class PageNavigator {
         Activity context = new WeakReference<>(activity).get();
         // An empty followUserId returns before anything starts; otherwise the result returns with
         // the caller's requestCode.
-        if (ObjectUtil.isEmpty(followUserId)) {
+        if (StringUtils2.isEmpty(followUserId)) {
             return;
         }
         Intent intent = new Intent(activity, PersonalHomeActivity.class);
@@ -976,7 +977,7 @@ public class PageNavigator {
     public static void openPersonalHome(Context context, String followUserId) {
         // An empty id returns silently with no message; NEW_TASK is added only for a non-Activity
         // Context.
-        if (ObjectUtil.isEmpty(followUserId)) {
+        if (StringUtils2.isEmpty(followUserId)) {
             return;
         }
         Intent intent = new Intent(context, PersonalHomeActivity.class);
@@ -1029,7 +1030,7 @@ public class PageNavigator {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // The URL is picked by AppUtil.isOverseas(); the title extra is empty here, while the
         // sibling web pages pass a fixed key string as title.
-        String url_user_agreement = AppUtil.isOverseas() ? UrlConstants.AGREEMENT_URL_OVERSEAS : UrlConstants.AGREEMENT_URL;
+        String url_user_agreement = AppUtil.isOverseas() ? UrlConstants.userAgreementEnUrl : UrlConstants.userAgreementUrl;
         Log.i(activity.getLocalClassName(), "url_user_agreement=" + url_user_agreement);
         intent.putExtra("title","");
         intent.putExtra("url",url_user_agreement);
@@ -1040,7 +1041,7 @@ public class PageNavigator {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // Same pattern as openAgreement with the level explanation URL pair and title
         // levelExplain.
-        String url_level_agreement = AppUtil.isOverseas() ? UrlConstants.LEVEL_EXPLAIN_URL_OVERSEAS : UrlConstants.LEVEL_EXPLAIN_URL;
+        String url_level_agreement = AppUtil.isOverseas() ? UrlConstants.userLevelIntroEnUrl : UrlConstants.userLevelIntroUrl;
         Log.i(activity.getLocalClassName(), "url_user_agreement=" + url_level_agreement);
         intent.putExtra("title", "levelExplain");
         intent.putExtra("url", url_level_agreement);
@@ -1058,7 +1059,7 @@ public class PageNavigator {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // Same pattern as openAgreement with the merchant registration URL pair and title
         // merchantRegistration.
-        String url_merchant_registration = AppUtil.isOverseas() ? UrlConstants.MERCHANT_REGISTRATION_URL_OVERSEAS : UrlConstants.MERCHANT_REGISTRATION_URL;
+        String url_merchant_registration = AppUtil.isOverseas() ? UrlConstants.merchantRegistrationEnUrl : UrlConstants.merchantRegistrationUrl;
         Log.i(activity.getLocalClassName(), "url_merchant_registration=" + url_merchant_registration);
         intent.putExtra("title", "merchantRegistration");
         intent.putExtra("url", url_merchant_registration);
@@ -1135,7 +1136,7 @@ public class PageNavigator {
     public static void openPrivacyPolicy(Activity activity) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // Same pattern as openAgreement with the privacy policy URL pair and title privacyPolicy.
-        String url_privacy_policy = AppUtil.isOverseas() ? UrlConstants.PRIVACY_POLICY_URL_OVERSEAS : UrlConstants.PRIVACY_POLICY_URL;
+        String url_privacy_policy = AppUtil.isOverseas() ? UrlConstants.privacyPolicyEnUrl : UrlConstants.privacyPolicyUrl;
         Log.i(activity.getLocalClassName(), "url_privacy_policy=" + url_privacy_policy);
         intent.putExtra("title", "privacyPolicy");
         intent.putExtra("url", url_privacy_policy);
@@ -1180,7 +1181,7 @@ public class PageNavigator {
             // The bitmap is handed over by posting the event on EventDispatcher before
             // PosterActivity starts, so it never goes into the intent; only the position and url
             // travel as extras.
-            EventDispatcher.getDefault().post(new PhotoPreviewBeanEvent(bitmapBeanList));
+            EventBus.getDefault().post(new PhotoPreviewBeanEvent(bitmapBeanList));
             Intent mIntent = new Intent(activity, PosterActivity.class);
             mIntent.putExtra("currentPosition", position);
             mIntent.putExtra("url", url);
@@ -1194,7 +1195,7 @@ public class PageNavigator {
     public static void openUserAgreement(Activity activity) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // Same pattern as openAgreement with the user agreement URL pair and title userAgreement.
-        String url_user_agreement = AppUtil.isOverseas() ? UrlConstants.USER_AGREEMENT_URL_OVERSEAS : UrlConstants.USER_AGREEMENT_URL;
+        String url_user_agreement = AppUtil.isOverseas() ? UrlConstants.userAgreementEnUrl : UrlConstants.userAgreementUrl;
         Log.i(activity.getLocalClassName(), "url_user_agreement=" + url_user_agreement);
         intent.putExtra("title", "userAgreement");
         intent.putExtra("url", url_user_agreement);
@@ -1401,7 +1402,7 @@ public class PageNavigator {
     public static void openConfirmExchange(Activity activity, String itemId, String pic, String name, int score, String expense) {
         // Not logged in opens login through openLoginNewTask; otherwise score travels as
         // scorePrice and expense as freight.
-        if (ObjectUtil.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
+        if (StringUtils2.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
             PageNavigator.openLoginNewTask(activity);
             return;
         }
@@ -1434,7 +1435,7 @@ public class PageNavigator {
 
     public static void openMyBooking(Context context) {
         // Empty user id redirects to login; NEW_TASK is added only for a non-Activity Context.
-        if (ObjectUtil.isEmpty(UserPreferences.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPreferences.getInstance(context).getUserId())) {
             PageNavigator.openLoginNewTask(context);
             return;
         }
@@ -1527,7 +1528,7 @@ public class PageNavigator {
         intent.putExtra("pageFrom", pageFrom);
         // postEntrance is added only when non-empty, so the receiver sees no post_entrance extra
         // at all rather than an empty value.
-        if (!ObjectUtil.isEmpty(postEntrance)) {
+        if (!StringUtils2.isEmpty(postEntrance)) {
             intent.putExtra("post_entrance", postEntrance);
         }
         context.startActivity(intent);
@@ -1580,7 +1581,7 @@ public class PageNavigator {
         if (!AppUtil.isNotFastClick()) {
             return;
         }
-        if (ObjectUtil.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
+        if (StringUtils2.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
             PageNavigator.openLoginNewTask(activity);
             return;
         }
@@ -1588,7 +1589,7 @@ public class PageNavigator {
         Intent intent = new Intent(activity, AddOrModifyDivingCertificateActivity.class);
         // An empty itemId omits divingCertificateId, which the inline comment marks as the add
         // case; a non-empty id opens that certificate for change.
-        if (!ObjectUtil.isEmpty(itemId)) {//修改
+        if (!StringUtils2.isEmpty(itemId)) {//修改
             intent.putExtra("divingCertificateId", itemId);
         }
         activity.startActivityForResult(intent, certificateRequestCode);
@@ -1748,7 +1749,7 @@ public class PageNavigator {
     public static void openSearchTag(Context context, String id, String tax) {
         Intent intent = new Intent(context, SearchTagActivity.class);
         // The keyword is added only when tax is non-empty; id goes under searchPageType.
-        if (!ObjectUtil.isEmpty(tax)) {
+        if (!StringUtils2.isEmpty(tax)) {
             intent.putExtra("keyword", tax);
         }
         intent.putExtra("searchPageType", id);
@@ -1892,7 +1893,7 @@ public class PageNavigator {
         if (!AppUtil.isNotFastClick()) {
             return;
         }
-        if (ObjectUtil.isEmpty(channelId)) {
+        if (StringUtils2.isEmpty(channelId)) {
             return;
         }
         Intent intent = new Intent(context, ChannelDetailsActivity.class);
@@ -2028,7 +2029,7 @@ public class PageNavigator {
         if (!AppUtil.isNotFastClick()) {
             return;
         }
-        if (ObjectUtil.isEmpty(UserPreferences.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPreferences.getInstance(context).getUserId())) {
             PageNavigator.openLoginNewTask(context);
             return;
         }
@@ -2048,9 +2049,9 @@ public class PageNavigator {
     }
 
     public static void openRegister(Context context, String signupEntrance) {
-        // The entrance is tracked through EventTracker before RegisterActivity starts with the
+        // The entrance is tracked through UmengStatisticsUtils before RegisterActivity starts with the
         // same entrance string; this opener does not touch isLoginPageShowing.
-        EventTracker.getInstance(context).trackRegisterEntrance(signupEntrance);
+        UmengStatisticsUtils.getInstance(context).signupEnter(signupEntrance);
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("login_signup_entrance", signupEntrance);
         if (!(context instanceof Activity))

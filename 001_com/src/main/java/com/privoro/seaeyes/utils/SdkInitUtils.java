@@ -87,18 +87,18 @@ import org.android.agoo.xiaomi.MiPushRegistar;
 import org.litepal.LitePal;
 
 import appcontext.AppContext;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.config.UrlConstants;
 import cookie.PersistentCookieJar;
 import download.Downloader;
-import files.FileHelper;
-import http.HttpClientHolder;
+
+import app.http.HttpClientHolder;
 import imclient.ChatApi;
 import imclient.ChatConfig;
 import imcore.ChatConnector;
 import oppocallback.OppoPushCallback;
 import oppopush.OppoPush;
-import util.ScreenUtil;
+import app.util.DensityUtil;
 import tasks.BackgroundTask;
 
 /**
@@ -299,7 +299,7 @@ public class SdkInitUtils {
             public void onSuccess(String deviceToken) {
                 Log.i(tag, "initUmPushSDK() 33 注册成功：deviceToken：-------->  " + deviceToken + " Thread.currentThread().getName()=" + Thread.currentThread().getName());
                 UserPrefs.getInstance(getContext()).setDeviceToken(deviceToken);
-                EventDispatcher.getDefault().post(deviceToken);
+                EventBus.getDefault().post(deviceToken);
             }
 
             @Override
@@ -658,7 +658,7 @@ public class SdkInitUtils {
             public void onResult(int code) {
                 if (code == 0) {
                     Log.d(tag, "登陆/连接信息已成功发出！");
-                    EventDispatcher.getDefault().post("loginChatSuccess");
+                    EventBus.getDefault().post("loginChatSuccess");
                 } else {
                     Log.d(tag, "数据发送失败。错误码是：" + code);
                     loginHelper.setTimeoutEnabled(false);
@@ -742,7 +742,7 @@ public class SdkInitUtils {
 
     public void initFileCache() {
         // 初始化缓存地址
-        File cachePath = FileHelper.getCacheDir(context);
+        File cachePath = FileUtils.getCacheDir(context);
         if (!cachePath.exists()) {
             cachePath.mkdir();
         }
@@ -760,7 +760,7 @@ public class SdkInitUtils {
 
     public final void initDataSdk() {
         // 设备屏幕尺寸
-        ScreenUtil.initScreenSize(context);
+        DensityUtil.initScreenSize(context);
     }
 
     public final boolean isMainProcess() {
@@ -785,7 +785,7 @@ public class SdkInitUtils {
                 @Override
                 public void onComplete() {
                     ToastUtils2.showWarningDialog(getContext().getString(R.string.shared_successful));
-                    EventDispatcher.getDefault().post("share");
+                    EventBus.getDefault().post("share");
                 }
 
                 @Override

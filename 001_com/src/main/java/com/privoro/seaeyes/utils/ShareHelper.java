@@ -134,9 +134,9 @@ public class ShareHelper {
         Bitmap bitmap = BitmapUtils.viewToBitmap(view);
 
         float width = topicModel.getWidth();
-        // The bitmap is divided by the quotient of k1_2.g() and the topic width. If that quotient
+        // The bitmap is divided by the quotient of com.blankj.utilcode.util.ScreenUtils.getScreenWidth() and the topic width. If that quotient
         // is 1.5, a 300x90 bitmap becomes 200x60.
-        float density = com.blankj.utilcode.util.k1_2.g() / width;
+        float density = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / width;
         int mWidth = (int) (bitmap.getWidth() / density);
         int mHeight = (int) (bitmap.getHeight() / density);
 
@@ -309,7 +309,7 @@ public class ShareHelper {
         // "vod/abc.m3u8" gives "abc.mp4".
         String fileName = videoLinkArr[1].replace("m3u8", "mp4");
 
-        String outFilePath = FileUtils.childFilePath(FileUtils.getMediaDir(MyApplication.getContext(), "video"), fileName);
+        String outFilePath = FileUtils.childFilePath(FileUtils.getCacheSubDir(MyApplication.getContext(), "video"), fileName);
 
         FfmpegTask logVideoTask = new FfmpegTask();
         logVideoTask.setListener(new FfmpegTask.FfmpegTaskListener() {

@@ -2,7 +2,7 @@
  * Static entry points that show a dialog or a toast from a string resource or a message, building
  * and showing it in the same call on the main thread. A static block configures the toast helpers
  * once, when the class loads, before any method runs. The dialog methods switch on displayMode: 0
- * builds com.mumu.dialog.c_2.a_2 with a number passed to d, 1 uses an ne.b call, and any other
+ * builds com.mumu.dialog.c_2.a_2 with a number passed to d, 1 uses an XToast call, and any other
  * value shows nothing. The toast methods ignore displayMode.
  */
 package com.privoro.seaeyes.utils;
@@ -11,7 +11,11 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
+import android.widget.Toast;
+
 import com.privoro.seaeyes.MyApplication;
+import com.xuexiang.xui.XUI;
+import com.xuexiang.xui.widget.toast.XToast;
 
 /**
  * <pre>
@@ -34,7 +38,7 @@ public final class ToastUtils2 {
 
     static {
         // 全局配置
-        ne.b.b_2.k().n(200).s(com.xuexiang.xui.b.f()).j(false);
+        XToast.Config.get().setYOffset(200).setToastTypeFace(XUI.getDefaultTypeface()).allowQueue(false);
     }
 
     @MainThread
@@ -44,14 +48,14 @@ public final class ToastUtils2 {
         if (displayMode == 0) {
             new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).c(MyApplication.getContext().getString(resId)).d(2).a().show();
         }else if (displayMode==1){
-            ne.b.j(com.xuexiang.xui.b.d(), resId).show();
+            XToast.normal(XUI.getContext(), resId).show();
         }
     }
 
     @MainThread
     public static void showToastRes(@StringRes int resId, int duration) {
         // duration is passed through untouched; nothing here checks its range.
-        ne.b.k(com.xuexiang.xui.b.d(), resId, duration).show();
+        XToast.normal(XUI.getContext(), resId, duration).show();
     }
 
     @MainThread
@@ -61,75 +65,75 @@ public final class ToastUtils2 {
             // showDialogRes, 1 for warnings, 0 for info and 3 for success.
             new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).b(message).d(2).a().show();
         }else if (displayMode== 1) {
-            ne.b.m(com.xuexiang.xui.b.d(), message).show();
+            XToast.normal(XUI.getContext(), message).show();
         }
     }
 
     @MainThread
     public static void showToastMessage(@NonNull CharSequence message, int duration) {
-        ne.b.n(com.xuexiang.xui.b.d(), message, duration).show();
+        XToast.normal(XUI.getContext(), message, duration).show();
     }
 
     @MainThread
     public static void showExceptionToast(@NonNull Exception e) {
         // Shows e.getMessage(), which is null for exceptions created without a message.
-        ne.b.m(com.xuexiang.xui.b.d(), e.getMessage()).show();
+        XToast.normal(XUI.getContext(), e.getMessage()).show();
     }
 
     @MainThread
     public static void showToastResLong(@StringRes int resId) {
-        ne.b.p(com.xuexiang.xui.b.d(), resId).show();
+        XToast.normal(XUI.getContext(), resId, Toast.LENGTH_LONG).show();
     }
 
     @MainThread
     public static void showToastResDuration(@StringRes int resId, int duration) {
-        ne.b.q(com.xuexiang.xui.b.d(), resId, duration).show();
+        XToast.normal(XUI.getContext(), resId, duration).show();
     }
 
     @MainThread
     public static void showToastMessageShort(@NonNull CharSequence message) {
-        ne.b.s(com.xuexiang.xui.b.d(), message).show();
+        XToast.normal(XUI.getContext(), message).show();
     }
 
     @MainThread
     public static void showToastMessageDuration(@NonNull CharSequence message, int duration) {
-        ne.b.t(com.xuexiang.xui.b.d(), message, duration).show();
+        XToast.normal(XUI.getContext(), message, duration).show();
     }
 
     @MainThread
     public static void showToastResInfo(@StringRes int resId) {
-        ne.b.F(com.xuexiang.xui.b.d(), resId).show();
+        XToast.info(XUI.getContext(), resId).show();
     }
 
     @MainThread
     public static void showToastResInfoDuration(@StringRes int resId, int duration) {
-        ne.b.G(com.xuexiang.xui.b.d(), resId, duration).show();
+        XToast.info(XUI.getContext(), resId, duration).show();
     }
 
     @MainThread
     public static void showWarningDialog(@NonNull CharSequence message) {
-        // Mode 1 uses a different ne.b call from the info, success and plain message dialogs; mode
+        // Mode 1 uses a different XToast call from the info, success and plain message dialogs; mode
         // 0 differs from them only in passing 1 to d.
         if (displayMode == 0) {
             new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).b(message).d(1).a().show();
         }else if (displayMode== 1) {
-            ne.b.I(com.xuexiang.xui.b.d(), message).show();
+            XToast.warning(XUI.getContext(), message).show();
         }
     }
 
     @MainThread
     public static void showToastMessageWarning(@NonNull CharSequence message, int duration) {
-        ne.b.J(com.xuexiang.xui.b.d(), message, duration).show();
+        XToast.warning(XUI.getContext(), message, duration).show();
     }
 
     @MainThread
     public static void showToastResSuccess(@StringRes int resId) {
-        ne.b.v(com.xuexiang.xui.b.d(), resId).show();
+        XToast.success(XUI.getContext(), resId).show();
     }
 
     @MainThread
     public static void showToastResSuccessDuration(@StringRes int resId, int duration) {
-        ne.b.w(com.xuexiang.xui.b.d(), resId, duration).show();
+        XToast.success(XUI.getContext(), resId, duration).show();
     }
 
     @MainThread
@@ -137,23 +141,23 @@ public final class ToastUtils2 {
         if (displayMode == 0) {
             new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).b(message).d(0).a().show();
         }else if (displayMode== 1) {
-            ne.b.A(com.xuexiang.xui.b.d(), message).show();
+            XToast.info(XUI.getContext(), message).show();
         }
     }
 
     @MainThread
     public static void showToastMessageInfo(@NonNull CharSequence message, int duration) {
-        ne.b.B(com.xuexiang.xui.b.d(), message, duration).show();
+        XToast.info(XUI.getContext(), message, duration).show();
     }
 
     @MainThread
     public static void showToastResError(@StringRes int resId) {
-        ne.b.L(com.xuexiang.xui.b.d(), resId).show();
+        XToast.error(XUI.getContext(), resId).show();
     }
 
     @MainThread
     public static void showToastResErrorDuration(@StringRes int resId, int duration) {
-        ne.b.M(com.xuexiang.xui.b.d(), resId, duration).show();
+        XToast.error(XUI.getContext(), resId, duration).show();
     }
 
     @MainThread
@@ -161,12 +165,12 @@ public final class ToastUtils2 {
         if (displayMode == 0) {
             new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).b(message).d(3).a().show();
         }else if (displayMode== 1) {
-            ne.b.O(com.xuexiang.xui.b.d(), message).show();
+            XToast.success(XUI.getContext(), message).show();
         }
     }
 
     @MainThread
     public static void showToastMessageSuccess(@NonNull CharSequence message, int duration) {
-        ne.b.P(com.xuexiang.xui.b.d(), message, duration).show();
+        XToast.success(XUI.getContext(), message, duration).show();
     }
 }

@@ -9,6 +9,7 @@
  */
 package com.privoro.seaeyes.utils;
 
+import com.blankj.utilcode.util.SpanUtils;
 import android.content.Context;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
@@ -82,7 +83,7 @@ public class TopicSpanUtils {
                         @Override
                         public void onClick(@NonNull View widget) {
                             //话题跳转
-                            ActivityNavigator.openSubject(context, subjectId);
+                            PageNavigator.openSubject(context, subjectId);
                         }
 
                         // Overrides ClickableSpan's default link styling: keeps the app blue,
@@ -101,13 +102,13 @@ public class TopicSpanUtils {
                 return;
             }
             // 即使是消息样式的，且构建了的话题替换label，但样式没有构建的话，还是需要显示话题名
-            if ((spanUtils1.getBuilder()
+            if ((spanUtils1.get()
                     .toString() + label).length()
                     > contentStr.length()) {
                 spanUtils1.append(" ");
             }
             Log.i("topic_log", "labelContent--" + label);
-            Log.i("topic_log", "append_stringBuilder--" + spanUtils1.getBuilder());
+            Log.i("topic_log", "append_stringBuilder--" + spanUtils1.get());
         }
     }
 
@@ -149,7 +150,7 @@ public class TopicSpanUtils {
                     if (TextUtils.isEmpty(messageStr)) {
                         continue;
                     }
-                    SpannableStringBuilder stringBuilder = mySpanUtils.getBuilder();
+                    SpannableStringBuilder stringBuilder = mySpanUtils.get();
                     Log.i("topic_log", messageStr.length() + "-length-" + stringBuilder.length());
                     Log.i("topic_log", "before_subStrContent--" + messageStr);
                     Log.i("topic_log", "before_stringBuilder--" + stringBuilder);
@@ -171,9 +172,9 @@ public class TopicSpanUtils {
             }
             // Plain-text equality with messageStr ends the scan early and returns the builder
             // itself rather than create().
-            if (!TextUtils.isEmpty(messageStr) && messageStr.equals(mySpanUtils.getBuilder()
+            if (!TextUtils.isEmpty(messageStr) && messageStr.equals(mySpanUtils.get()
                     .toString())) {
-                return mySpanUtils.getBuilder();
+                return mySpanUtils.get();
             }
         }
         //最后结果会与原文一致

@@ -1,5 +1,6 @@
 package com.privoro.seaeyes.utils;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.os.Environment;
 import android.provider.Settings;
@@ -1388,7 +1389,7 @@ public class UserPrefs {
         setBindPhoneNum(false);
         setForceInitialization(false);
         setSigned(false);
-        m0.a_2.d().h("refreshConversationList");
+        EventBus.getDefault().post("refreshConversationList");
         AppConstants.emptyStringPrefKey = "";
         Log.i(logTag, "logoutAndClearUserData() 退出登录 成功！ logoutTime=" + logoutTime);
     }
@@ -1570,8 +1571,8 @@ public class UserPrefs {
         setLogin(loginState);
 
         MyMqttService.subscribeFollowTips(userId);
-        m0.a_2.d().h("refreshChatList");
-        m0.a_2.d().h("mall_goods_detail_address");
+        EventBus.getDefault().post("refreshChatList");
+        EventBus.getDefault().post("mall_goods_detail_address");
 
         return true;
     }

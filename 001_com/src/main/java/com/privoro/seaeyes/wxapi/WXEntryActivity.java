@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.config.AppConstants;
 import app.util.EventTracker;
 
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信第三方授权登录入口
@@ -63,7 +63,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 case BaseResp.ErrCode.ERR_OK:
                     //有结果成功
                     ToastUtil.showSuccess(getString(R.string.shared_successful));
-                    MessageBus.getDefault().post("share");
+                    EventBus.getDefault().post("share");
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     // 分享已取消

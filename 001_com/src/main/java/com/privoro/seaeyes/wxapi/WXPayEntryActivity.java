@@ -13,7 +13,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MallMyShopOrderInfoDetailActivity;
 import com.privoro.seaeyes.activity.MallOrderPayActivity;
 import com.privoro.seaeyes.base.AppActivity;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -24,11 +24,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.config.AppConstants;
 
-import manager.ActivityStack;
+import app.activity.ActivityStack;
 
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 public class WXPayEntryActivity extends AppActivity implements IWXAPIEventHandler {
 
@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends AppActivity implements IWXAPIEventHandle
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         api = WXAPIFactory.createWXAPI(WXPayEntryActivity.this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
     }
@@ -119,12 +119,12 @@ public class WXPayEntryActivity extends AppActivity implements IWXAPIEventHandle
                 if (TextUtils.isEmpty(orderSn)) {
                     return;
                 }
-                ActivityNavigator.openMallPaySuccess(this, UserPrefs.getInstance(this).getMallGoodsPayAmount(),
+                PageNavigator.openMallPaySuccess(this, UserPrefs.getInstance(this).getMallGoodsPayAmount(),
                         UserPrefs.getInstance(this).getMallGoodsId(), orderId);
-                MessageBus.getDefault().post("refresh_my_order_pay_success");
+                EventBus.getDefault().post("refresh_my_order_pay_success");
                 break;
             case -2:
-                ActivityNavigator.openMallOrderDetail(this, orderId);
+                PageNavigator.openMallMyShopOrderInfoDetail(this, orderId);
                 break;
             default:
                 break;

@@ -27,7 +27,7 @@ import com.privoro.seaeyes.activity.PayOrderActivity;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.CommonResult;
 import com.privoro.seaeyes.bean.MqttBean;
-import com.privoro.seaeyes.utils.ActivityNavigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -45,11 +45,11 @@ import app.config.UrlConstants;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 
-import manager.ActivityStack;
+import app.activity.ActivityStack;
 
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import widget.TitleBar;
+import app.titlebar.TitleBar;
 
 public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEventHandler {
     @BindView(R.id.iv_qr_code)
@@ -99,7 +99,7 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         api = WXAPIFactory.createWXAPI(WXPayEntryBeforeActivity.this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
         presenter = new OrderRequest(this, getActivity());
@@ -117,12 +117,12 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
                     break;
                 case 2:
                     finishRelatedPages();
-                    ActivityNavigator.openOrderDetail(this, orderId);
+                    PageNavigator.openOrderDetail(this, orderId);
                     MainActivity.pendingMineTab = true;
                     break;
                 case 1: {
                     finishRelatedPages();
-                    ActivityNavigator.openMyCertificate(this);
+                    PageNavigator.openMyDivingCertificate(this);
                     MainActivity.pendingMineTab = true;
                     break;
                 }
@@ -131,7 +131,7 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
             }
         } else {
             finishRelatedPages();
-            ActivityNavigator.openMyCertificate(this);
+            PageNavigator.openMyDivingCertificate(this);
         }
     }
 
@@ -232,11 +232,11 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
                 break;
             }
             case R.id.tv_return_home:
-                ActivityNavigator.openHome(this);
+                PageNavigator.openMainClearTop(this);
                 break;
             case R.id.tv_select_order:
                 finishRelatedPages();
-                ActivityNavigator.openOrderDetail(this, orderId);
+                PageNavigator.openOrderDetail(this, orderId);
                 MainActivity.pendingMineTab = true;
                 break;
             default:
@@ -257,11 +257,11 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
         switch (UserPrefs.getInstance(this).getPayFrom()) {
             case 0:
             case 2: {
-                ActivityNavigator.openOrderDetail(this, orderId);
+                PageNavigator.openOrderDetail(this, orderId);
                 break;
             }
             case 1: {
-                ActivityNavigator.openMyCertificate(this);
+                PageNavigator.openMyDivingCertificate(this);
                 ToastUtil.showTip(getString(R.string.S0496));
                 break;
             }
@@ -301,7 +301,7 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
     @Override
     public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getResources().getString(R.string.S0489));
-        titleBar.setBackClickListener(new View.OnClickListener() {
+        titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WXPayEntryBeforeActivity.this.onBackPressed();

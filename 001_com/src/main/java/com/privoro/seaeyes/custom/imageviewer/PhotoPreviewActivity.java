@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
@@ -31,9 +31,9 @@ import com.privoro.seaeyes.utils.StatusBarUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 
 public class PhotoPreviewActivity extends AppActivity implements View.OnClickListener {
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
@@ -41,9 +41,9 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import titlebar.TitleBar;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.titlebar.TitleBar;
 
 public class PhotoPreviewSharePosterActivity extends AppActivity implements DebugLog.MessageCallback, View.OnClickListener {
 

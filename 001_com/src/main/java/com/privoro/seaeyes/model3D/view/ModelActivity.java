@@ -28,9 +28,9 @@ import loader.ModelLoader;
 
 import java.io.IOException;
 
-import files.FileDeleter;
+import com.privoro.seaeyes.utils.FileUtils;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 public class ModelActivity extends AppActivity {
 
@@ -197,7 +197,7 @@ public class ModelActivity extends AppActivity {
         final String fileName = DeviceDetailActivity.modelFilePath;
 
         // The deletion result is only logged; a failed delete does not stop teardown.
-        boolean isDelete = FileDeleter.deleteFile(fileName);
+        boolean isDelete = FileUtils.deleteFile(fileName);
 
         Log.i("LoaderTask", "onDestroy() DeviceDetailActivity.productIdFilePath=" + DeviceDetailActivity.modelFilePath + " isDelete=" + isDelete);
     }

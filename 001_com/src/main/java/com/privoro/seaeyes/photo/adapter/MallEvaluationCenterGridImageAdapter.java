@@ -9,6 +9,13 @@
  */
 package com.privoro.seaeyes.photo.adapter;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,9 +33,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.custom.RoundedCornersTransformation;
@@ -330,11 +334,11 @@ public class MallEvaluationCenterGridImageAdapter extends RecyclerView.Adapter<M
                         // Only a content path from an item that was neither cropped nor compressed
                         // is parsed into a Uri; every other path goes to Glide as a plain string.
                         boolean isContent = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed();
-                        ((h_2) com.bumptech.glide.b.E(holder.itemView.getContext()).
-                                g(isContent ? Uri.parse(path) : path)
-                                .j(new com.bumptech.glide.request.h_2().P0(new m_2(), new h0_2(defRadius)))
-                                .w0(R.drawable.loading_default).r(com.bumptech.glide.load.engine.h_2.a))
-                                .k1(holder.imageView);
+                        ((RequestBuilder) Glide.with(holder.itemView.getContext())
+                                .load(isContent ? Uri.parse(path) : path)
+                                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(defRadius)))
+                                .placeholder(R.drawable.loading_default).diskCacheStrategy(DiskCacheStrategy.ALL))
+                                .into(holder.imageView);
                         // Set explicitly because a recycled holder may still show the play icon
                         // from an earlier video bind.
                         holder.playView.setVisibility(View.GONE);
@@ -369,12 +373,12 @@ public class MallEvaluationCenterGridImageAdapter extends RecyclerView.Adapter<M
         // placeholder.
         int defRadius = DensityUtil.dp2px(imageView.getContext(), 10f);
         imageView.refreshDrawableState();
-        ((h_2) com.bumptech.glide.b.E(imageView.getContext()).
-                m().
-                g(model)
-                .j(new com.bumptech.glide.request.h_2().P0(new m_2(), new h0_2(defRadius)))
-                .w0(R.drawable.loading_default_conner))
-                .k1(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext())
+                .asBitmap()
+                .load(model)
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(defRadius)))
+                .placeholder(R.drawable.loading_default_conner))
+                .into(imageView);
     }
 
     private void onDeleteClick(ViewHolder holder, View v) {
@@ -432,11 +436,11 @@ public class MallEvaluationCenterGridImageAdapter extends RecyclerView.Adapter<M
                     // All corners are rounded with radius 20 and margin 0. The load goes through
                     // the application context, not the view's.
                     RoundedCornersTransformation transformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);
-                    x2.c_2 multi = new x2.c_2<>(new m_2(), transformation);
-                    com.bumptech.glide.b.E(MyApplication.getContext())
-                            .f(bitmap)
-                            .j(com.bumptech.glide.request.h_2.S0(multi))
-                            .k1(imageView);
+                    MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), transformation);
+                    Glide.with(MyApplication.getContext())
+                            .load(bitmap)
+                            .apply(RequestOptions.bitmapTransform(multi))
+                            .into(imageView);
                 }
             }
         });

@@ -8,6 +8,12 @@
  */
 package com.privoro.seaeyes.photo.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -23,9 +29,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -283,11 +286,11 @@ public class MyShopGridImageAdapter extends RecyclerView.Adapter<MyShopGridImage
                     // Only an untouched content path is parsed into a Uri; cropped or compressed
                     // items hand Glide the path string.
                     boolean isContent = PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed();
-                    ((h_2) com.bumptech.glide.b.E(holder.itemView.getContext()).
-                            g(isContent ? Uri.parse(path) : path)
-                            .j(new com.bumptech.glide.request.h_2().P0(new m_2(), new h0_2(defRadius)))
-                            .w0(R.drawable.loading_default).r(com.bumptech.glide.load.engine.h_2.a))
-                            .k1(holder.imageView);
+                    ((RequestBuilder) Glide.with(holder.itemView.getContext())
+                            .load(isContent ? Uri.parse(path) : path)
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(defRadius)))
+                            .placeholder(R.drawable.loading_default).diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .into(holder.imageView);
                 }
             }
         }
@@ -312,12 +315,12 @@ public class MyShopGridImageAdapter extends RecyclerView.Adapter<MyShopGridImage
         // loading_default_conner.
         int defRadius = DensityUtil.dp2px(imageView.getContext(), 10f);
         imageView.refreshDrawableState();
-        ((h_2) com.bumptech.glide.b.E(imageView.getContext()).
-                m().
-                g(model)
-                .j(new com.bumptech.glide.request.h_2().P0(new m_2(), new h0_2(defRadius)))
-                .w0(R.drawable.loading_default_conner))
-                .k1(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext())
+                .asBitmap()
+                .load(model)
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(defRadius)))
+                .placeholder(R.drawable.loading_default_conner))
+                .into(imageView);
     }
 
     private void onDeleteClick(ViewHolder holder, View v) {

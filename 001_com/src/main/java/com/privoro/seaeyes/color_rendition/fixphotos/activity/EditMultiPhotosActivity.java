@@ -37,7 +37,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.image.ColorMatrixUtil;
 
@@ -68,15 +68,15 @@ import com.luck.picture.lib.permissions.PermissionChecker;
 
 import app.config.AppConstants;
 
-import display.ScreenUtil;
+import app.util.DensityUtil;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import gpufilter.BrightnessFilter;
-import gpufilter.ColorMatrixFilter;
-import gpufilter.ContrastFilter;
-import gpufilter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import app.camera.filter.WaterEnhanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -89,10 +89,10 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import app.util.DateHelper;
-import util.DensityUtil;
+import app.util.DensityUtil;
 import app.util.StringUtils2;
 
 public class EditMultiPhotosActivity extends AppActivity implements View.OnClickListener{
@@ -363,18 +363,18 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 Log.i(tag, "photosAdapter() ---> convert() C 0082 position=" + position + " currentFilterPosition=" + filterPosition + " defaultCalulateResultList.size()=" + calculateResults.size());
                 // The filter matrix is built from the bean's own intensity and filter index. It is
                 // computed on the copyMatrix result instead of on defaultMatrix itself.
-                float[] filterMatrix = ColorMatrixUtil.applyCalculate(new CalulateParams(item.getIntensity(), item.getCurrentFilterPosition()),ColorMatrixUtil.copyMatrix(defaultMatrix));
-                ColorMatrixFilter colorMatrixFilter = null;
+                float[] filterMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(item.getIntensity(), item.getCurrentFilterPosition()),ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
+                WaterEnhanceFilter colorMatrixFilter = null;
                 if (filterMatrix != null) {
-                    colorMatrixFilter = new ColorMatrixFilter(filterMatrix);
+                    colorMatrixFilter = new WaterEnhanceFilter(filterMatrix);
                     Log.i(tag, "photosAdapter() ---> convert() C 00401 onProgressChanged=" + progressChanged);
                 }
 
-                ContrastFilter contrastFilter = new ContrastFilter();
+                GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
                 contrastFilter.setContrast(item.getContrast());
-                BrightnessFilter brightnessFilter = new BrightnessFilter();
+                GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
                 brightnessFilter.setBrightness(item.getBrightness());
-                FilterGroup filterGroup = new FilterGroup();
+                GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                 // The colour step is added only for a nonzero filter index. The contrast and
                 // brightness steps each depend only on their own bean value.
                 if (item.getCurrentFilterPosition() != 0) {
@@ -519,8 +519,8 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 View v_line = (View) holder.getView(R.id.v_line);
                 TextView tv_filter = (TextView) holder.getView(R.id.tv_filter);
                 Bitmap bitmap = photoBeans.get(0).getBitmap();
-                int width = ScreenUtil.dp2px(EditMultiPhotosActivity.this, 40.0F);
-                int radius = ScreenUtil.dp2px(EditMultiPhotosActivity.this, 5.0F);
+                int width = DensityUtil.dp2px(EditMultiPhotosActivity.this, 40.0F);
+                int radius = DensityUtil.dp2px(EditMultiPhotosActivity.this, 5.0F);
                 Bitmap scaleBitmap = BitmapUtil.scaleBitmap(bitmap, width, width);
                 Bitmap bitmap5 = BitmapUtil.roundCorners(scaleBitmap, radius);
                 float[] defaultMatrix3 = matrixList.get(0);
@@ -533,14 +533,14 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                     tv_filter.setVisibility(View.VISIBLE);
                     tv_filter.setText(getString(R.string.label_filter) + position);
                     if (defaultMatrix3 != null) {
-                        float[] filterMatrix = ColorMatrixUtil.applyCalculate(new CalulateParams(1.28f, position), ColorMatrixUtil.copyMatrix(defaultMatrix3));
+                        float[] filterMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(1.28f, position), ColorMatrixUtil.calculateFromMatrix(defaultMatrix3));
                         Log.i(tag, "photoFiltersAdapter() ---> convert() 11 if (currentFilterPosition != 0) position=" + position + " 加滤镜前 的颜色矩阵：defaultMatrix=" + Arrays.toString(defaultMatrix3) + " 加滤镜后 的颜色矩阵：filterMatrix=" + Arrays.toString(filterMatrix));
-                        FilterGroup filterGroup2 = new FilterGroup();
+                        GPUImageFilterGroup filterGroup2 = new GPUImageFilterGroup();
                         filterGroup2.getFilters().clear();
-                        ColorMatrixFilter colorMatrixFilter = new ColorMatrixFilter(filterMatrix);
-                        ContrastFilter contrastFilter2 = new ContrastFilter();
+                        WaterEnhanceFilter colorMatrixFilter = new WaterEnhanceFilter(filterMatrix);
+                        GPUImageContrastFilter contrastFilter2 = new GPUImageContrastFilter();
                         contrastFilter2.setContrast(1f);
-                        BrightnessFilter brightnessFilter2 = new BrightnessFilter();
+                        GPUImageBrightnessFilter brightnessFilter2 = new GPUImageBrightnessFilter();
                         brightnessFilter2.setBrightness(0f);
                         Log.i(tag, " photoFiltersAdapter() ---> convert() 22");
                         filterGroup2.addFilter(colorMatrixFilter);
@@ -835,7 +835,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
     @Override
     public void attachPopup(TitleBar titleBar) {
         // Turns off double-tap-to-scroll on this screen's title bar.
-        titleBar.setDoubleClickScroll(false);
+        titleBar.setVisible(false);
     }
 
     /**
@@ -946,7 +946,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 elapsedTime = loadEndTime - loadStartTime;
                 UmengStatistics.getInstance(context).trackRecoveryEditPictureDone(mImagesList.size(), elapsedTime);
                 String format = "yyyy-MM-dd HH:mm:ss.SSS";
-                String finishTime = DateHelper.formatMillis(loadEndTime, format);
+                String finishTime = DateHelper.formatDate(loadEndTime, format);
                 dismissProgressDialog2();
                 Log.i(tag, "===> generateBitmapList(List<String> mImagesList)计算图片颜色矩阵耗时，毫秒值：" + (loadEndTime - loadStartTime) + "时分秒：" + formatTime(loadEndTime - loadStartTime, "HH:mm:ss:ms") + " finishTime=" + finishTime + " isRequiredColorReproduction=" + isRequiredColorReproduction);
                 // isRequiredColorReproduction is true only if a nonzero filter was picked while
@@ -987,13 +987,13 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
     private void buildProcessedBitmaps() {
         for (PhotoFilterBean bean : photoBeans) {
             if (bean.getCurrentFilterPosition() != 0) {
-                float[] filterMatrix = ColorMatrixUtil.applyCalculate(new CalulateParams(bean.getIntensity(), bean.getCurrentFilterPosition()), ColorMatrixUtil.copyMatrix(bean.getColorMatrixArray()));
-                ColorMatrixFilter colorMatrixFilter = (filterMatrix != null) ? new ColorMatrixFilter(filterMatrix) : null;
-                ContrastFilter contrastFilter = new ContrastFilter();
+                float[] filterMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(bean.getIntensity(), bean.getCurrentFilterPosition()), ColorMatrixUtil.calculateFromMatrix(bean.getColorMatrixArray()));
+                WaterEnhanceFilter colorMatrixFilter = (filterMatrix != null) ? new WaterEnhanceFilter(filterMatrix) : null;
+                GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
                 contrastFilter.setContrast(bean.getContrast());
-                BrightnessFilter brightnessFilter = new BrightnessFilter();
+                GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
                 brightnessFilter.setBrightness(bean.getBrightness());
-                FilterGroup filterGroup = new FilterGroup();
+                GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
                 filterGroup.addFilter(colorMatrixFilter);
                 filterGroup.addFilter(contrastFilter);
                 filterGroup.addFilter(brightnessFilter);
@@ -1056,7 +1056,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                                 operationHistoryRecord = operationHistoryRecord2.getDefaultMatrix();
                                 if (operationHistoryRecord != null && filterPosition != 0) {
                                     historyIntensity = intensity;
-                                    float[] filterMatrix = ColorMatrixUtil.applyCalculate(new CalulateParams(historyIntensity, filterPosition), ColorMatrixUtil.copyMatrix(operationHistoryRecord));
+                                    float[] filterMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(historyIntensity, filterPosition), ColorMatrixUtil.calculateFromMatrix(operationHistoryRecord));
                                     Log.i(tag, "photosAdapter() ---> convert() 0011 if (currentFilterPosition != 0) " + "operationHistoryRecord position=" + position + " 没添加滤镜前  的颜色矩阵：historyDefaultMatrix=" + Arrays.toString(operationHistoryRecord) + " 添加滤镜后  的颜色矩阵：filterMatrix=" + Arrays.toString(filterMatrix));
                                 }
                                 break;

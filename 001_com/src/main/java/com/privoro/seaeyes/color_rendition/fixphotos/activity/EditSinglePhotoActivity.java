@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
-import cn.dalvevel.core.eventbus.ThreadMode;
+import org.greenrobot.eventbus.ThreadMode;
 
 import com.privoro.seaeyes.CalulateParams;
 import com.privoro.seaeyes.R;
@@ -79,17 +79,17 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import app.bus.EventBus;
-import app.bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.config.AppConstants;
-import app.filter.BrightnessFilter;
-import app.filter.ColorMatrixFilter;
-import app.filter.ContrastFilter;
-import app.filter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import app.camera.filter.WaterEnhanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 import app.image.ColorMatrixUtil;
 import app.popup.GuidePopupBuilder;
 import app.titlebar.TitleBar;
-import app.ui.ScreenUtil;
+import app.util.DensityUtil;
 import app.util.DensityUtil;
 import app.util.StringUtils2;
 
@@ -341,11 +341,11 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
      * One group reused for every run; applyGpuFilter empties and refills it each time, so it holds
      * only the filters of the latest run.
      */
-    public FilterGroup filterGroup = new FilterGroup();
-    public ColorMatrixFilter colorMatrixFilter;
+    public GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
+    public WaterEnhanceFilter colorMatrixFilter;
     public int currentFilterPosition = 0;
-    public ContrastFilter contrastFilter;
-    public BrightnessFilter brightnessFilter;
+    public GPUImageContrastFilter contrastFilter;
+    public GPUImageBrightnessFilter brightnessFilter;
     public long loadStartTime;
     public long loadEndTime;
     public boolean bitmapLoaded;
@@ -870,7 +870,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                     intensity = 1.28F;
                 }
             }
-            float[] matrixArray = ColorMatrixUtil.buildFilterMatrix(new CalulateParams(intensity, position), ColorMatrixUtil.normalizeMatrix(defaultMatrix));
+            float[] matrixArray = ColorMatrixUtil.buildMatrix(new CalulateParams(intensity, position), ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
             // Keeps the slider in step with the value; 1.28 gives (int) 80.5 = 80.
             intensityProgress = (int) (intensity / 0.0159F);
             Log.d(logTag, "test021 setGpuFilterGroupWithBitmapFilter() 02 ---> onProgressChanged=" + seekChanged + " intensity=" + intensity
@@ -880,11 +880,11 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
             colorMatrixFilter = null;
             if (matrixArray != null) {
                 Log.d(logTag, "test021 setGpuFilterGroupWithBitmapFilter() 02 ---> 11 filterMatrix != null");
-                colorMatrixFilter = new ColorMatrixFilter(matrixArray);
+                colorMatrixFilter = new WaterEnhanceFilter(matrixArray);
             }
             Log.d(logTag, "test021 setGpuFilterGroupWithBitmapFilter() 02 ---> 22");
-            (contrastFilter = new ContrastFilter()).setContrast(contrast);
-            (brightnessFilter = new BrightnessFilter()).setBrightness(brightness);
+            (contrastFilter = new GPUImageContrastFilter()).setContrast(contrast);
+            (brightnessFilter = new GPUImageBrightnessFilter()).setBrightness(brightness);
             filterGroup.getFilters().clear();
             // Index 0 gets no color filter, so only contrast and brightness are chained.
             if (position != 0) {
@@ -939,17 +939,17 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
      */
     public final void updateThumbnail(ImageView ivFilter, int position) {
         if (null != defaultMatrix) {
-            float[] matrixArray = ColorMatrixUtil.buildFilterMatrix(new CalulateParams(1.28F, position), ColorMatrixUtil.normalizeMatrix(defaultMatrix));
+            float[] matrixArray = ColorMatrixUtil.buildMatrix(new CalulateParams(1.28F, position), ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
             Log.d(logTag, "test02 setGpuFilterGroupWithThumbnailFilter() ---> onProgressChanged=" + seekChanged +
                     " intensity=" + 1.28F);
-            ColorMatrixFilter colorFilter = matrixArray != null ? new ColorMatrixFilter(matrixArray) : null;
-            ContrastFilter contrastFilter = new ContrastFilter();
+            WaterEnhanceFilter colorFilter = matrixArray != null ? new WaterEnhanceFilter(matrixArray) : null;
+            GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
             contrastFilter.setContrast(contrast);
 
-            BrightnessFilter brightnessFilter = new BrightnessFilter();
+            GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
             brightnessFilter.setBrightness(brightness);
 
-            FilterGroup filterGroup = new FilterGroup();
+            GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
             filterGroup.getFilters().clear();
 
             filterGroup.addFilter(colorFilter);
@@ -958,9 +958,9 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
             gpuImage.setImage(thumbnailBitmap);
             gpuImage.setFilter(filterGroup);
             Bitmap filteredBmp = gpuImage.getBitmapWithFilterApplied(thumbnailBitmap);
-            int width = ScreenUtil.dip2px(EditSinglePhotoActivity.this, 40f);
+            int width = DensityUtil.dp2px(EditSinglePhotoActivity.this, 40f);
             //设置圆角的参数
-            int roundPx = ScreenUtil.dip2px(EditSinglePhotoActivity.this, 3f);
+            int roundPx = DensityUtil.dp2px(EditSinglePhotoActivity.this, 3f);
             ivFilter.setImageBitmap(BitmapUtil.toRoundCorner(BitmapUtil.zoomBitmap(filteredBmp, width, width), roundPx));
         }
     }
@@ -1447,9 +1447,9 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 View vPosition = holder.getView(R.id.v_select);
                 View vLine = holder.getView(R.id.v_line);
                 TextView title = (TextView) holder.getView(R.id.tv_filter);
-                int width = ScreenUtil.dip2px(EditSinglePhotoActivity.this, 40f);
+                int width = DensityUtil.dp2px(EditSinglePhotoActivity.this, 40f);
                 //设置圆角的参数
-                int roundPx = ScreenUtil.dip2px(EditSinglePhotoActivity.this, 5f);
+                int roundPx = DensityUtil.dp2px(EditSinglePhotoActivity.this, 5f);
                 // Rows bind nothing until thumbnailBitmap exists, which is why loadTask refills
                 // the list after loading.
                 if (thumbnailBitmap != null) {

@@ -24,14 +24,14 @@ import app.dialog.DownloadSuccessDialog;
 import app.config.AppConstants;
 import app.ffmpeg.VideoCompressor;
 import listener.FfmpegListener;
-import storage.FileUtils;
-import titlebar.TitleBar;
+import com.privoro.seaeyes.utils.FileUtils;
+import app.titlebar.TitleBar;
 import app.trim.PlayCallback;
-import trimmer.VideoFrameLoader;
+import trimmer.VideoTrimUtil;
 import app.util.DateHelper;
 import app.util.StringUtils2;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.PublishVideoTopicActivity;
 import com.privoro.seaeyes.base.AppActivity;
@@ -121,7 +121,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
         // Arms onProgress so that only the next positive progress value feeds the fileSize
         // estimate, once per trim.
         waitingForDuration = true;
-        trimmedDuration = VideoFrameLoader.getTrimmedDuration();
+        trimmedDuration = VideoTrimUtil.getTrimmedDuration();
         Log.i(TAG, "\ntest0104-VideoTrim---onTrimStart() 【视频裁剪】 开始！\n" +
                 "视频裁剪---开始时间：" + DateHelper.formatNow("HH:mm:ss") + "裁剪后的时长：" + trimmedDuration);
 
@@ -452,7 +452,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                boolean isClearSuccess = FileUtils.clearCache();
+                boolean isClearSuccess = FileUtils.cleanInternalCache();
                 Log.i(TAG, "test113 onDestroy() 清除缓存是否成功：isClearSuccess=" + isClearSuccess);
             }
         }).start();
@@ -485,8 +485,8 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     protected void attachPopup(TitleBar titleBar) {
         actionSheet = titleBar;
         titleBar.setTitle(getString(R.string.S0382));
-        titleBar.setRightTitle(getString(R.string.S0102));
-        titleBar.setRightTextColor(u_2.e(getResources().getColor(R.color.color_app_blue)));
+        titleBar.setRightText(getString(R.string.S0102));
+        titleBar.setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -512,7 +512,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
         });
 
 
-        titleBar.setOnLeftClickListener(new View.OnClickListener() {
+        titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The left button behaves like the system back key, including the cache clearing.

@@ -71,20 +71,20 @@ import com.privoro.seaeyes.utils.StatusBarUtils;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import dimen.DensityUtil;
+import app.util.DensityUtil;
 
-import display.DisplayUtil;
+import app.util.DensityUtil;
 
 import filecache.CacheCleaner;
 
-import frames.VideoFrameLoader;
+import trimmer.VideoTrimUtil;
 
 import guide.GuidePopupBuilder;
 
-import imagefilter.BrightnessFilter;
-import imagefilter.ColorMatrixFilter;
-import imagefilter.ContrastFilter;
-import imagefilter.FilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import app.camera.filter.WaterEnhanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,18 +94,18 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import magicfilter.MagicBalanceFilter;
-import magicfilter.MagicBrightnessFilter;
-import magicfilter.MagicContrastFilter;
+import magic.MagicBalanceFilter;
+import magic.MagicBrightnessFilter;
+import magic.MagicContrastFilter;
 
 import player.VideoPlayerCallbacks;
 
-import render.RenderBuffer;
+import buffer.RenderBuffer;
 
 import taskqueue.CacheUtils;
 import taskqueue.ThreadUtils;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 /**
  * The player, render-touch, view-touch and handler callbacks are all implemented here. The preview
@@ -313,13 +313,13 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
     /**
      * 缩略图的滤镜(包含基础的亮度、对比度)
      */
-    private FilterGroup filterGroup;
+    private GPUImageFilterGroup filterGroup;
     /**
      * Neutral brightness (0) and contrast (1) filters, created lazily in applyFilterThumbnail and
      * reused for every row thumbnail. No slider value is ever written into them here.
      */
-    private BrightnessFilter brightnessFilter;
-    private ContrastFilter contrastFilter;
+    private GPUImageBrightnessFilter brightnessFilter;
+    private GPUImageContrastFilter contrastFilter;
 
     private boolean isCopying;
 
@@ -574,10 +574,10 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 // currentVideoSecond holds the position saved by the last updatePlayState, not
                 // necessarily the paused position.
                 Bitmap cacheBitmap = mmr.getFrameAtTime(currentVideoSecond * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
-                FilterGroup group = new FilterGroup();
+                GPUImageFilterGroup group = new GPUImageFilterGroup();
                 float[] finalMat = ColorMatrixUtil.buildMatrix(new CalulateParams(intensity, currentFilterPosition),
                         ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
-                ColorMatrixFilter defaultFilter = new ColorMatrixFilter(finalMat);
+                WaterEnhanceFilter defaultFilter = new WaterEnhanceFilter(finalMat);
                 group.getFilters().clear();
                 group.addFilter(defaultFilter);
                 GPUImage gpuImage = new GPUImage(mContext);
@@ -632,7 +632,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
             int videoWidth = ((VideoInfo) mVideoView.getVideoInfo().get(0)).width;
             int videoHeight = ((VideoInfo) mVideoView.getVideoInfo().get(0)).height;
-            ScaleUtils.scaleToFit(videoWidth, videoHeight, SdkInitUtils.screenWidth, SdkInitUtils.screenHeight - DensityUtil.dpToPx(this, 330.0f));
+            ScaleUtils.scaleToFit(videoWidth, videoHeight, SdkInitUtils.screenWidth, SdkInitUtils.screenHeight - DensityUtil.dp2px(this, 330.0f));
             layoutParams.width = (int) ScaleUtils.getScaledWidth();
             layoutParams.height = (int) ScaleUtils.getScaledHeight();
             mVideoView.setLayoutParams(layoutParams);
@@ -731,8 +731,8 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         mGuide5Txt.setVisibility(View.INVISIBLE);
         mGuide5Img.setVisibility(View.INVISIBLE);
         mGuide6.setVisibility(View.INVISIBLE);
-        int dutationX = DisplayUtil.dpToPx(this, 0.0f);
-        int yOff = DisplayUtil.dpToPx(this, 6.0f);
+        int dutationX = DensityUtil.dp2px(this, 0.0f);
+        int yOff = DensityUtil.dp2px(this, 6.0f);
         GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text).build();
         ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_1);
         ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_2);
@@ -783,8 +783,8 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         mGuide5Img.setVisibility(View.INVISIBLE);
         mGuide6.setVisibility(View.INVISIBLE);
 
-        int dutationX = DisplayUtil.dpToPx(this, 0.0f);
-        int yOff = DisplayUtil.dpToPx(this, 6.0f);
+        int dutationX = DensityUtil.dp2px(this, 0.0f);
+        int yOff = DensityUtil.dp2px(this, 6.0f);
         GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text).build();
         ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_1);
         ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_2);
@@ -945,9 +945,9 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             Log.i("seek_log", "onProgressChanged: progress--" + newProgress);
             //滚动对应移动
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) (thumbView).getLayoutParams();
-            int width = DisplayUtil.getScreenWidth(VideoReductionActivity.this);
-            int thumbViewWidth = DisplayUtil.dpToPx(VideoReductionActivity.this, 16.0f);
-            int startX = DisplayUtil.dpToPx(VideoReductionActivity.this, 4.0f);
+            int width = DensityUtil.getScreenWidth(VideoReductionActivity.this);
+            int thumbViewWidth = DensityUtil.dp2px(VideoReductionActivity.this, 16.0f);
+            int startX = DensityUtil.dp2px(VideoReductionActivity.this, 4.0f);
             int otherWidth = width - 2 * thumbViewWidth - thumbView.getWidth() / 2;
             layoutParams.leftMargin = startX + (int) (otherWidth / (100.00 + 100.00) * (int) (100.0 + newProgress));
             thumbView.setLayoutParams(layoutParams);
@@ -1055,8 +1055,8 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             int progress = (int) newProgress;
             //滚动对应移动
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) (filterThumbLabel).getLayoutParams();
-            int filterLabelWidth = DisplayUtil.dpToPx(VideoReductionActivity.this, 25.0f);
-            int startX = DisplayUtil.dpToPx(VideoReductionActivity.this, 4.0f);
+            int filterLabelWidth = DensityUtil.dp2px(VideoReductionActivity.this, 25.0f);
+            int startX = DensityUtil.dp2px(VideoReductionActivity.this, 4.0f);
             layoutParams.leftMargin = (int) (startX + (intensitySeekBar.getWidth() - filterLabelWidth) / 100.00 * progress);
             filterThumbLabel.setLayoutParams(layoutParams);
             filterThumbLabel.setText("" + progress);
@@ -1109,8 +1109,8 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         mGuide5Img.setVisibility(View.INVISIBLE);
         mGuide6.setVisibility(View.INVISIBLE);
 
-        int dutationX = DisplayUtil.dpToPx(this, 0.0f);
-        int yOff = DisplayUtil.dpToPx(this, 6.0f);
+        int dutationX = DensityUtil.dp2px(this, 0.0f);
+        int yOff = DensityUtil.dp2px(this, 6.0f);
         GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text).build();
         ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_1);
         ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_2);
@@ -1162,8 +1162,8 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         mGuide5Img.setVisibility(View.INVISIBLE);
         mGuide6.setVisibility(View.VISIBLE);
 
-        int dutationX = DisplayUtil.dpToPx(this, 0.0f);
-        int yOff = DisplayUtil.dpToPx(this, 6.0f);
+        int dutationX = DensityUtil.dp2px(this, 0.0f);
+        int yOff = DensityUtil.dp2px(this, 6.0f);
         GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text).build();
         ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_1);
         ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_2);
@@ -1221,16 +1221,16 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
      * skipped, so the strip can end up with fewer cells than requested.
      */
     public final void loadThumbnails(Context context, Uri path, int numThumbnails, long startTimeMs, long endTimeMs) {
-        VideoFrameLoader.loadFrames(context, path, numThumbnails, startTimeMs, endTimeMs, new ThumbnailCallback<Bitmap, Integer>() {
+        VideoTrimUtil.shootVideoThumbs(context, path, numThumbnails, startTimeMs, endTimeMs, new ThumbnailCallback<Bitmap, Integer>() {
             @Override
-            public void onResult(final Bitmap bitmap, final Integer param) {
+            public void onThumbnail(final Bitmap bitmap, final Integer param) {
                 if (bitmap != null) {
                     ThreadUtils.postDelayed("", new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "startShootVideoThumbs() bitmap=" + String.valueOf(bitmap));
 
-                            trimmerAdapter.addThumbnail(bitmap);
+                            trimmerAdapter.addFrame(bitmap);
                         }
                     }, 0L);
                 }
@@ -1243,9 +1243,9 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
      * 初始化缩略图数据
      */
     public final void setupFrameStrip() {
-        // VideoFrameLoader decides the count for this duration; with a count of zero the interval
+        // VideoTrimUtil decides the count for this duration; with a count of zero the interval
         // is left unchanged. Example: 30,000 ms over 10 thumbnails gives 3,000 ms per cell.
-        mThumbCount = VideoFrameLoader.getThumbCount(mDuration);
+        mThumbCount = VideoTrimUtil.getThumbnailCount(mDuration);
         if (mThumbCount != 0) {
             mIntervalTime = (int) Math.ceil((int) (mDuration * 1.0f / mThumbCount));
         }
@@ -1349,8 +1349,8 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 final View selectView = quickRecyclerViewHolder.getView(R.id.v_select);
                 final View lineView = quickRecyclerViewHolder.getView(R.id.v_line);
                 final TextView tvFilterName = (TextView) quickRecyclerViewHolder.getView(R.id.tv_filter);
-                final int sizePx = DensityUtil.dpToPx(mContext, 40.0f);
-                int cornerRadius = DensityUtil.dpToPx(mContext, 3.0f); // 圆角半径3dp
+                final int sizePx = DensityUtil.dp2px(mContext, 40.0f);
+                int cornerRadius = DensityUtil.dp2px(mContext, 3.0f); // 圆角半径3dp
                 // Each bind replaces the shared thumbnailSource with a 40 dp rounded copy.
                 // applyFilterThumbnail reads that field, so this line must run before it.
                 thumbnailSource = BitmapUtil.roundCorners(BitmapUtil.scaleToSize(thumbnailSource, sizePx, sizePx), cornerRadius);
@@ -1530,16 +1530,16 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         if (defaultMatrix != null) {
             float[] thumbMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(1.28f, position), ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
             Log.i(TAG, "test02 setGpuFilterGroupWithThumbnailFilter() ---> onProgressChanged=" + mReSelected + " intensity=" + intensity);
-            ColorMatrixFilter defaultFilter1 = new ColorMatrixFilter(thumbMatrix);
+            WaterEnhanceFilter defaultFilter1 = new WaterEnhanceFilter(thumbMatrix);
             defaultFilter1.setIntensity(1.28f);
             if (brightnessFilter == null) {
-                brightnessFilter = new BrightnessFilter(0f);
+                brightnessFilter = new GPUImageBrightnessFilter(0f);
             }
             if (contrastFilter == null) {
-                contrastFilter = new ContrastFilter(1f);
+                contrastFilter = new GPUImageContrastFilter(1f);
             }
             if (filterGroup == null) {
-                filterGroup = new FilterGroup();
+                filterGroup = new GPUImageFilterGroup();
             }
             if (filterGroup.getFilters() != null) {
                 filterGroup.getFilters().clear();
@@ -1557,9 +1557,9 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             Bitmap newImage = gpuImage.getBitmapWithFilterApplied(thumbnailSource);
 
             // 缩放
-            int sizePx = DensityUtil.dpToPx(mContext, 40.0f);
+            int sizePx = DensityUtil.dp2px(mContext, 40.0f);
             // 圆角半径3dp
-            int cornerRadius = DensityUtil.dpToPx(mContext, 3.0f);
+            int cornerRadius = DensityUtil.dp2px(mContext, 3.0f);
 
             ivImage.setImageBitmap(BitmapUtil.roundCorners(BitmapUtil.scaleToSize(newImage, sizePx, sizePx), cornerRadius));
         }
@@ -1650,11 +1650,11 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         public void run() {
             int currentDuration = mVideoView.getCurrentDuration();
             Bitmap cacheBitmap = mmr.getFrameAtTime(currentDuration * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
-            FilterGroup group = new FilterGroup();
+            GPUImageFilterGroup group = new GPUImageFilterGroup();
             float[] finalMat = ColorMatrixUtil.buildMatrix(new CalulateParams(intensity, currentFilterPosition),
                     ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
             // 给指定 bitmap 应用滤镜
-            ColorMatrixFilter colorMatrixFilter = new ColorMatrixFilter(finalMat);
+            WaterEnhanceFilter colorMatrixFilter = new WaterEnhanceFilter(finalMat);
             group.getFilters().clear();
             group.addFilter(colorMatrixFilter);
 
@@ -1812,7 +1812,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                         Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 88 outputPath=" + mOutPutVideoPath);
                         // The range covers the whole clip, with the duration multiplied by 1000,
                         // the same factor used for retriever positions.
-                        videoClipper.cut(0L, mVideoView.getVideoDuration() * 1000);
+                        videoClipper.cutRange(0L, mVideoView.getVideoDuration() * 1000);
                     } catch (IOException e) {
                         Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 99 outputPath=" + mOutPutVideoPath);
                         dismissProgressDialog2();

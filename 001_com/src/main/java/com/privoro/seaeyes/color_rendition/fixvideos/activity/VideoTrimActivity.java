@@ -70,11 +70,11 @@ import executor.ThreadHelper;
 
 import player.VideoPlayerCallbacks;
 
-import titlebar.TitleBar;
+import app.titlebar.TitleBar;
 
 import trimmer.VideoTrimUtil;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 import util.TimeFormatter;
 
 public class VideoTrimActivity extends AppActivity implements View.OnClickListener,
@@ -1071,7 +1071,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 	 */
 	@Override
 	public void attachPopup(TitleBar titleBar) {
-		titleBar.setDividerVisible(false);
+		titleBar.setVisible(false);
 	}
 
 	public final void startShootVideoThumbs2(final Context context, final Uri videoUri, int numThumbnail,

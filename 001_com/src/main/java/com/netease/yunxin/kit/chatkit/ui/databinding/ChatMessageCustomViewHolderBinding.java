@@ -203,170 +203,170 @@ public final class ChatMessageCustomViewHolderBinding implements ViewBinding {
     missingId: {
       // Each id is written to id before its lookup. Example: if mall_banner_1 through mall_title_2
       // exist but mall_title_3 does not, the break at that step leaves id equal to
-      // R.ViewId.mall_title_3 and the message names that id.
-      id = R.ViewId.mall_banner_1;
+      // R.id.mall_title_3 and the message names that id.
+      id = R.id.mall_banner_1;
       RelativeLayout mallBanner1 = ViewBindings.findChildViewById(rootView, id);
       if (mallBanner1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_banner_2;
+      id = R.id.mall_banner_2;
       RelativeLayout mallBanner2 = ViewBindings.findChildViewById(rootView, id);
       if (mallBanner2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_banner_3;
+      id = R.id.mall_banner_3;
       RelativeLayout mallBanner3 = ViewBindings.findChildViewById(rootView, id);
       if (mallBanner3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_banner_4;
+      id = R.id.mall_banner_4;
       RelativeLayout mallBanner4 = ViewBindings.findChildViewById(rootView, id);
       if (mallBanner4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_banner_5;
+      id = R.id.mall_banner_5;
       RelativeLayout mallBanner5 = ViewBindings.findChildViewById(rootView, id);
       if (mallBanner5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_banner_6;
+      id = R.id.mall_banner_6;
       RelativeLayout mallBanner6 = ViewBindings.findChildViewById(rootView, id);
       if (mallBanner6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_banner_7;
+      id = R.id.mall_banner_7;
       RelativeLayout mallBanner7 = ViewBindings.findChildViewById(rootView, id);
       if (mallBanner7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_custom_message_layout;
+      id = R.id.mall_custom_message_layout;
       LinearLayout mallCustomMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (mallCustomMessageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_message_ll;
+      id = R.id.mall_message_ll;
       LinearLayout mallMessageLl = ViewBindings.findChildViewById(rootView, id);
       if (mallMessageLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_title;
+      id = R.id.mall_title;
       TextView mallTitle = ViewBindings.findChildViewById(rootView, id);
       if (mallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_title_1;
+      id = R.id.mall_title_1;
       TextView mallTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (mallTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_title_2;
+      id = R.id.mall_title_2;
       TextView mallTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (mallTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_title_3;
+      id = R.id.mall_title_3;
       TextView mallTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (mallTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_title_4;
+      id = R.id.mall_title_4;
       TextView mallTitle4 = ViewBindings.findChildViewById(rootView, id);
       if (mallTitle4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_title_5;
+      id = R.id.mall_title_5;
       TextView mallTitle5 = ViewBindings.findChildViewById(rootView, id);
       if (mallTitle5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_title_6;
+      id = R.id.mall_title_6;
       TextView mallTitle6 = ViewBindings.findChildViewById(rootView, id);
       if (mallTitle6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_title_7;
+      id = R.id.mall_title_7;
       TextView mallTitle7 = ViewBindings.findChildViewById(rootView, id);
       if (mallTitle7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_type;
+      id = R.id.mall_type;
       TextView mallType = ViewBindings.findChildViewById(rootView, id);
       if (mallType == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_type_1;
+      id = R.id.mall_type_1;
       TextView mallType1 = ViewBindings.findChildViewById(rootView, id);
       if (mallType1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_type_2;
+      id = R.id.mall_type_2;
       TextView mallType2 = ViewBindings.findChildViewById(rootView, id);
       if (mallType2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_type_3;
+      id = R.id.mall_type_3;
       TextView mallType3 = ViewBindings.findChildViewById(rootView, id);
       if (mallType3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_type_4;
+      id = R.id.mall_type_4;
       TextView mallType4 = ViewBindings.findChildViewById(rootView, id);
       if (mallType4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_type_5;
+      id = R.id.mall_type_5;
       TextView mallType5 = ViewBindings.findChildViewById(rootView, id);
       if (mallType5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_type_6;
+      id = R.id.mall_type_6;
       TextView mallType6 = ViewBindings.findChildViewById(rootView, id);
       if (mallType6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_type_7;
+      id = R.id.mall_type_7;
       TextView mallType7 = ViewBindings.findChildViewById(rootView, id);
       if (mallType7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageText;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

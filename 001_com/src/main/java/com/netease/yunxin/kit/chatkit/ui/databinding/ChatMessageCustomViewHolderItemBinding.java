@@ -101,43 +101,43 @@ public final class ChatMessageCustomViewHolderItemBinding implements ViewBinding
       // id is set before each lookup so that a break leaves it naming the view that was not found;
       // a missing mall_message_description, for example, is reported even if later views are also
       // absent, because it is checked first.
-      id = R.ViewId.mall_message_description;
+      id = R.id.mall_message_description;
       TextView mallMessageDescription = ViewBindings.findChildViewById(rootView, id);
       if (mallMessageDescription == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_message_item;
+      id = R.id.mall_message_item;
       LinearLayout mallMessageItem = ViewBindings.findChildViewById(rootView, id);
       if (mallMessageItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_message_name;
+      id = R.id.mall_message_name;
       TextView mallMessageName = ViewBindings.findChildViewById(rootView, id);
       if (mallMessageName == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_message_picture;
+      id = R.id.mall_message_picture;
       ImageView mallMessagePicture = ViewBindings.findChildViewById(rootView, id);
       if (mallMessagePicture == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_message_price;
+      id = R.id.mall_message_price;
       TextView mallMessagePrice = ViewBindings.findChildViewById(rootView, id);
       if (mallMessagePrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_message_price_type;
+      id = R.id.mall_message_price_type;
       TextView mallMessagePriceType = ViewBindings.findChildViewById(rootView, id);
       if (mallMessagePriceType == null) {
         break missingId;
       }
 
-      id = R.ViewId.mall_message_quantity;
+      id = R.id.mall_message_quantity;
       TextView mallMessageQuantity = ViewBindings.findChildViewById(rootView, id);
       if (mallMessageQuantity == null) {
         break missingId;

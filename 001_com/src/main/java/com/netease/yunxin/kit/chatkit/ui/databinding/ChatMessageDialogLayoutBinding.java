@@ -72,13 +72,13 @@ public final class ChatMessageDialogLayoutBinding implements ViewBinding {
     missingId: {
       // The scroll view is checked before message, so when both are missing the exception names
       // dialog_scrollview.
-      id = R.ViewId.dialog_scrollview;
+      id = R.id.dialog_scrollview;
       ScrollView dialogScrollview = ViewBindings.findChildViewById(rootView, id);
       if (dialogScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

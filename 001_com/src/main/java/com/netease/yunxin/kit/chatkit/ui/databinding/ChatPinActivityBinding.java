@@ -96,44 +96,44 @@ public final class ChatPinActivityBinding implements ViewBinding {
     missingId: {
       // Assigning id ahead of each lookup is what lets the code after the block report the failing
       // view; for example, with empty_tv present but pin_body_layout absent, id is
-      // R.ViewId.pin_body_layout at the break.
-      id = R.ViewId.empty_tv;
+      // R.id.pin_body_layout at the break.
+      id = R.id.empty_tv;
       TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.pin_body_layout;
+      id = R.id.pin_body_layout;
       LinearLayout pinBodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinBodyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.pin_empty_view;
+      id = R.id.pin_empty_view;
       LinearLayout pinEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (pinEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pin_network_error_tv;
+      id = R.id.pin_network_error_tv;
       TextView pinNetworkErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (pinNetworkErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.pin_recycler_view;
+      id = R.id.pin_recycler_view;
       RecyclerView pinRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pinRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pin_split_line;
+      id = R.id.pin_split_line;
       View pinSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (pinSplitLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.pin_title_bar;
+      id = R.id.pin_title_bar;
       // The lookup's generic result is assigned to a BackTitleBar, so a view with this id of any
       // other class fails here with ClassCastException rather than with the missing-view message.
       BackTitleBar pinTitleBar = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class ChatPinActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.pin_top_layout;
+      id = R.id.pin_top_layout;
       LinearLayout pinTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinTopLayout == null) {
         break missingId;

@@ -29,7 +29,7 @@ public class ContactActivity extends BaseActivity {
     // saved, though that add can then be missing after a restore.
     fragmentManager
         .beginTransaction()
-        .add(R.ViewId.contact_fragment_container, contactFragment)
+        .add(R.id.contact_fragment_container, contactFragment)
         .commitAllowingStateLoss();
   }
 }

@@ -59,7 +59,7 @@ public final class ContactFragmentBinding implements ViewBinding {
     // The labeled block lets a failed lookup skip the constructor and fall through to the
     // exception path, with id set to the contact_layout id.
     missingId: {
-      id = R.ViewId.contact_layout;
+      id = R.id.contact_layout;
       ContactLayout contactLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactLayout == null) {
         break missingId;

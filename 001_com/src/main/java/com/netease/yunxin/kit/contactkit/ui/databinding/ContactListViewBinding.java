@@ -84,31 +84,31 @@ public final class ContactListViewBinding implements ViewBinding {
     // Lookups run in field order. So if both contact_empty_tv and index_bar are absent, the break
     // after contact_empty_tv fires first and only that id is reported.
     missingId: {
-      id = R.ViewId.contact_empty_iv;
+      id = R.id.contact_empty_iv;
       ImageView contactEmptyIv = ViewBindings.findChildViewById(rootView, id);
       if (contactEmptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_empty_tv;
+      id = R.id.contact_empty_tv;
       TextView contactEmptyTv = ViewBindings.findChildViewById(rootView, id);
       if (contactEmptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_empty_view;
+      id = R.id.contact_empty_view;
       FrameLayout contactEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (contactEmptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.contactList;
+      id = R.id.contactList;
       RecyclerView contactList = ViewBindings.findChildViewById(rootView, id);
       if (contactList == null) {
         break missingId;
       }
 
-      id = R.ViewId.index_bar;
+      id = R.id.index_bar;
       IndexBar indexBar = ViewBindings.findChildViewById(rootView, id);
       if (indexBar == null) {
         break missingId;

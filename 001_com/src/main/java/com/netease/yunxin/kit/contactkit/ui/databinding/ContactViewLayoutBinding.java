@@ -82,37 +82,37 @@ public final class ContactViewLayoutBinding implements ViewBinding {
     // A missing child breaks out with id naming it; because lookup starts at contact_body_layout,
     // a parent lacking all children reports that id.
     missingId: {
-      id = R.ViewId.contact_body_layout;
+      id = R.id.contact_body_layout;
       FrameLayout contactBodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactBodyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_body_top_layout;
+      id = R.id.contact_body_top_layout;
       FrameLayout contactBodyTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactBodyTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_bottom_layout;
+      id = R.id.contact_bottom_layout;
       FrameLayout contactBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_header_layout;
+      id = R.id.contact_header_layout;
       LinearLayout contactHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactHeaderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_listview;
+      id = R.id.contact_listview;
       ContactListView contactListview = ViewBindings.findChildViewById(rootView, id);
       if (contactListview == null) {
         break missingId;
       }
 
-      id = R.ViewId.contact_title_layout;
+      id = R.id.contact_title_layout;
       TitleBarView contactTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactTitleLayout == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class P2pViewHolderLayoutBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewId.avatar_view;
+            id = R.id.avatar_view;
             // findChildViewById searches the children of rootView, not rootView itself, and
             // returns null rather than throwing when the id is absent.
             ContactAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
@@ -142,61 +142,61 @@ public final class P2pViewHolderLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.btnDelete;
+            id = R.id.btnDelete;
             Button btnDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_avatar_fl;
+            id = R.id.conversation_avatar_fl;
             FrameLayout conversationAvatarFl = ViewBindings.findChildViewById(rootView, id);
             if (conversationAvatarFl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_message_tv;
+            id = R.id.conversation_message_tv;
             TextView conversationMessageTv = ViewBindings.findChildViewById(rootView, id);
             if (conversationMessageTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_mute_iv;
+            id = R.id.conversation_mute_iv;
             ImageView conversationMuteIv = ViewBindings.findChildViewById(rootView, id);
             if (conversationMuteIv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_name_tv;
+            id = R.id.conversation_name_tv;
             TextView conversationNameTv = ViewBindings.findChildViewById(rootView, id);
             if (conversationNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_time;
+            id = R.id.conversation_time;
             TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
             if (conversationTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_time_fl;
+            id = R.id.conversation_time_fl;
             FrameLayout conversationTimeFl = ViewBindings.findChildViewById(rootView, id);
             if (conversationTimeFl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_unread_tv;
+            id = R.id.conversation_unread_tv;
             TextView conversationUnreadTv = ViewBindings.findChildViewById(rootView, id);
             if (conversationUnreadTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_coach_tag;
+            id = R.id.iv_coach_tag;
             ImageView ivCoachTag = ViewBindings.findChildViewById(rootView, id);
             if (ivCoachTag == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_chat_conversation;
+            id = R.id.ll_chat_conversation;
             LinearLayout llChatConversation = ViewBindings.findChildViewById(rootView, id);
             if (llChatConversation == null) {
                 break missingId;
@@ -207,13 +207,13 @@ public final class P2pViewHolderLayoutBinding implements ViewBinding {
             // v_line is also missing.
             FrameLayout rootview = (FrameLayout) rootView;
 
-            id = R.ViewId.swipe_menu;
+            id = R.id.swipe_menu;
             MySwipeMenuLayout swipeMenu = ViewBindings.findChildViewById(rootView, id);
             if (swipeMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewId.v_line;
+            id = R.id.v_line;
             View vLine=ViewBindings.findChildViewById(rootView, id);
             if(vLine==null){
                 break missingId;

@@ -131,7 +131,7 @@ public final class TeamViewHolderLayoutBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewId.avatar_view;
+            id = R.id.avatar_view;
             // ViewBindings.findChildViewById returns null for a missing id and searches only
             // beneath the root view, never matching the root itself.
             ContactAvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
@@ -139,61 +139,61 @@ public final class TeamViewHolderLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.btnDelete;
+            id = R.id.btnDelete;
             Button btnDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_ait_tv;
+            id = R.id.conversation_ait_tv;
             TextView conversationAitTv = ViewBindings.findChildViewById(rootView, id);
             if (conversationAitTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_avatar_fl;
+            id = R.id.conversation_avatar_fl;
             FrameLayout conversationAvatarFl = ViewBindings.findChildViewById(rootView, id);
             if (conversationAvatarFl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_message_tv;
+            id = R.id.conversation_message_tv;
             TextView conversationMessageTv = ViewBindings.findChildViewById(rootView, id);
             if (conversationMessageTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_mute_iv;
+            id = R.id.conversation_mute_iv;
             ImageView conversationMuteIv = ViewBindings.findChildViewById(rootView, id);
             if (conversationMuteIv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_name_tv;
+            id = R.id.conversation_name_tv;
             TextView conversationNameTv = ViewBindings.findChildViewById(rootView, id);
             if (conversationNameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_time;
+            id = R.id.conversation_time;
             TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
             if (conversationTime == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_time_fl;
+            id = R.id.conversation_time_fl;
             FrameLayout conversationTimeFl = ViewBindings.findChildViewById(rootView, id);
             if (conversationTimeFl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.conversation_unread_tv;
+            id = R.id.conversation_unread_tv;
             TextView conversationUnreadTv = ViewBindings.findChildViewById(rootView, id);
             if (conversationUnreadTv == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_chat_conversation;
+            id = R.id.ll_chat_conversation;
             LinearLayout llChatConversation = ViewBindings.findChildViewById(rootView, id);
             if (llChatConversation == null) {
                 break missingId;
@@ -203,13 +203,13 @@ public final class TeamViewHolderLayoutBinding implements ViewBinding {
             // of the swipe_menu and v_line lookups, so this failure wins over their absence.
             FrameLayout rootview = (FrameLayout) rootView;
 
-            id = R.ViewId.swipe_menu;
+            id = R.id.swipe_menu;
             MySwipeMenuLayout swipeMenu = ViewBindings.findChildViewById(rootView, id);
             if (swipeMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewId.v_line;
+            id = R.id.v_line;
             View vLine=ViewBindings.findChildViewById(rootView, id);
             if(vLine==null){
                 break missingId;

@@ -347,10 +347,10 @@ public final class TeamSettingActivityBinding implements ViewBinding {
     int id;
     // The labelled block gives one exit for all failures: each break skips the return and lands on
     // the error path with id still holding the lookup that failed. Example: with bg1 to bg4 found
-    // and historyGroup absent, id equals R.ViewId.historyGroup at the break, and the message names
+    // and historyGroup absent, id equals R.id.historyGroup at the break, and the message names
     // that resource.
     missingId: {
-      id = R.ViewId.bg1;
+      id = R.id.bg1;
       // Lookups run in alphabetical order of id name; when several ids are absent only the first
       // in this order is reported, so fixing it may reveal the next.
       View bg1 = ViewBindings.findChildViewById(rootView, id);
@@ -358,25 +358,25 @@ public final class TeamSettingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.bg2;
+      id = R.id.bg2;
       View bg2 = ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg3;
+      id = R.id.bg3;
       View bg3 = ViewBindings.findChildViewById(rootView, id);
       if (bg3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg4;
+      id = R.id.bg4;
       View bg4 = ViewBindings.findChildViewById(rootView, id);
       if (bg4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.historyGroup;
+      id = R.id.historyGroup;
       // Unlike the plain View lookups above, this one is typed: a view with this id that is not a
       // Group fails with a ClassCastException at this assignment instead of taking the break.
       Group historyGroup = ViewBindings.findChildViewById(rootView, id);
@@ -384,43 +384,43 @@ public final class TeamSettingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.historyLine;
+      id = R.id.historyLine;
       View historyLine = ViewBindings.findChildViewById(rootView, id);
       if (historyLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.inviteAgreeGroup;
+      id = R.id.inviteAgreeGroup;
       Group inviteAgreeGroup = ViewBindings.findChildViewById(rootView, id);
       if (inviteAgreeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.inviteGroup;
+      id = R.id.inviteGroup;
       Group inviteGroup = ViewBindings.findChildViewById(rootView, id);
       if (inviteGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.inviteLine;
+      id = R.id.inviteLine;
       View inviteLine = ViewBindings.findChildViewById(rootView, id);
       if (inviteLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       // The element under this id must be a ContactAvatarView or a subclass, for the same reason
       // as the Group lookups.
       ContactAvatarView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -428,49 +428,49 @@ public final class TeamSettingActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivTeamEnter;
+      id = R.id.ivTeamEnter;
       ImageView ivTeamEnter = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamEnter == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTeamMoreList;
+      id = R.id.llTeamMoreList;
       LinearLayout llTeamMoreList = ViewBindings.findChildViewById(rootView, id);
       if (llTeamMoreList == null) {
         break missingId;
       }
 
-      id = R.ViewId.markGroup;
+      id = R.id.markGroup;
       Group markGroup = ViewBindings.findChildViewById(rootView, id);
       if (markGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.markLine;
+      id = R.id.markLine;
       View markLine = ViewBindings.findChildViewById(rootView, id);
       if (markLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageTipGroup;
+      id = R.id.messageTipGroup;
       Group messageTipGroup = ViewBindings.findChildViewById(rootView, id);
       if (messageTipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.messageTipLine;
+      id = R.id.messageTipLine;
       View messageTipLine = ViewBindings.findChildViewById(rootView, id);
       if (messageTipLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.nicknameGroup;
+      id = R.id.nicknameGroup;
       Group nicknameGroup = ViewBindings.findChildViewById(rootView, id);
       if (nicknameGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.nicknameLine;
+      id = R.id.nicknameLine;
       View nicknameLine = ViewBindings.findChildViewById(rootView, id);
       if (nicknameLine == null) {
         break missingId;
@@ -478,19 +478,19 @@ public final class TeamSettingActivityBinding implements ViewBinding {
 
       // The id and the variable are spelled differently only here, so a search for
       // recyclerViewTeam in the layout finds nothing.
-      id = R.ViewId.recyclerView_team;
+      id = R.id.recyclerView_team;
       RecyclerView recyclerViewTeam = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTeam == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlTeamBanned;
+      id = R.id.rlTeamBanned;
       RelativeLayout rlTeamBanned = ViewBindings.findChildViewById(rootView, id);
       if (rlTeamBanned == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvMemberList;
+      id = R.id.rvMemberList;
       RecyclerView rvMemberList = ViewBindings.findChildViewById(rootView, id);
       if (rvMemberList == null) {
         break missingId;
@@ -498,182 +498,182 @@ public final class TeamSettingActivityBinding implements ViewBinding {
 
       // Typed as SwitchCompat, so a layout element of another switch class with this id would fail
       // the cast rather than take the break.
-      id = R.ViewId.swInviteAgree;
+      id = R.id.swInviteAgree;
       SwitchCompat swInviteAgree = ViewBindings.findChildViewById(rootView, id);
       if (swInviteAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.swMessageTip;
+      id = R.id.swMessageTip;
       SwitchCompat swMessageTip = ViewBindings.findChildViewById(rootView, id);
       if (swMessageTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.swMessageTipMessage;
+      id = R.id.swMessageTipMessage;
       SwitchCompat swMessageTipMessage = ViewBindings.findChildViewById(rootView, id);
       if (swMessageTipMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.swSessionPin;
+      id = R.id.swSessionPin;
       SwitchCompat swSessionPin = ViewBindings.findChildViewById(rootView, id);
       if (swSessionPin == null) {
         break missingId;
       }
 
-      id = R.ViewId.swTeamMute;
+      id = R.id.swTeamMute;
       SwitchCompat swTeamMute = ViewBindings.findChildViewById(rootView, id);
       if (swTeamMute == null) {
         break missingId;
       }
 
-      id = R.ViewId.swTeamMuteType;
+      id = R.id.swTeamMuteType;
       SwitchCompat swTeamMuteType = ViewBindings.findChildViewById(rootView, id);
       if (swTeamMuteType == null) {
         break missingId;
       }
 
-      id = R.ViewId.teamMuteGroup;
+      id = R.id.teamMuteGroup;
       Group teamMuteGroup = ViewBindings.findChildViewById(rootView, id);
       if (teamMuteGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHistory;
+      id = R.id.tvHistory;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInviteAgree;
+      id = R.id.tvInviteAgree;
       TextView tvInviteAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInviteOtherPermission;
+      id = R.id.tvInviteOtherPermission;
       TextView tvInviteOtherPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteOtherPermission == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInviteOtherValue;
+      id = R.id.tvInviteOtherValue;
       TextView tvInviteOtherValue = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteOtherValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMark;
+      id = R.id.tvMark;
       TextView tvMark = ViewBindings.findChildViewById(rootView, id);
       if (tvMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMember;
+      id = R.id.tvMember;
       TextView tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMessageTip;
+      id = R.id.tvMessageTip;
       TextView tvMessageTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuit;
+      id = R.id.tvQuit;
       TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSessionPin;
+      id = R.id.tvSessionPin;
       TextView tvSessionPin = ViewBindings.findChildViewById(rootView, id);
       if (tvSessionPin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTeamMore;
+      id = R.id.tvTeamMore;
       TextView tvTeamMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTeamMute;
+      id = R.id.tvTeamMute;
       TextView tvTeamMute = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamMute == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTeamName;
+      id = R.id.tvTeamName;
       TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTeamNickname;
+      id = R.id.tvTeamNickname;
       TextView tvTeamNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamNickname == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTeamQuit;
+      id = R.id.tvTeamQuit;
       TextView tvTeamQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamQuit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTeamSum;
+      id = R.id.tvTeamSum;
       TextView tvTeamSum = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamSum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTeamTitle;
+      id = R.id.tvTeamTitle;
       TextView tvTeamTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUpdateInfoPermission;
+      id = R.id.tvUpdateInfoPermission;
       TextView tvUpdateInfoPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInfoPermission == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUpdateInfoValue;
+      id = R.id.tvUpdateInfoValue;
       TextView tvUpdateInfoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInfoValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.updateGroup;
+      id = R.id.updateGroup;
       Group updateGroup = ViewBindings.findChildViewById(rootView, id);
       if (updateGroup == null) {
         break missingId;
       }
 
       // Last lookup; passing it means every lookup above has succeeded.
-      id = R.ViewId.updateLine;
+      id = R.id.updateLine;
       View updateLine = ViewBindings.findChildViewById(rootView, id);
       if (updateLine == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class TeamSettingUserItemBinding implements ViewBinding {
     // Lookups run cavUserIcon then tvUserName; if both are absent only cavUserIcon is named, since
     // id keeps the value of the lookup that broke.
     missingId: {
-      id = R.ViewId.cavUserIcon;
+      id = R.id.cavUserIcon;
       ContactAvatarView cavUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (cavUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

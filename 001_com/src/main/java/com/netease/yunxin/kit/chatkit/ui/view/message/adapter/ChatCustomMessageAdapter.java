@@ -6,6 +6,8 @@
  */
 package com.netease.yunxin.kit.chatkit.ui.view.message.adapter;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.m_2;
 import com.bumptech.glide.request.RequestOptions;
 import com.netease.yunxin.kit.chatkit.ui.R;
 import com.netease.yunxin.kit.chatkit.ui.view.message.RoundedCornersTransformation;
@@ -28,7 +29,6 @@ import com.netease.yunxin.kit.conversationkit.ui.page.ConversationFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import x2.c_2;
 
 public class ChatCustomMessageAdapter extends RecyclerView.Adapter<ChatCustomMessageAdapter.RecyclerHolder> {
     private Context mContext;
@@ -80,9 +80,9 @@ public class ChatCustomMessageAdapter extends RecyclerView.Adapter<ChatCustomMes
         // The arguments 12 and 0 with CornerType.ALL apply the same rounding to all four corners
         // of the picture.
         RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(12, 0, RoundedCornersTransformation.CornerType.ALL);
-        // Built fresh on each bind. The m_2 instance and the rounded corners are combined into the
+        // Built fresh on each bind. The CenterCrop instance and the rounded corners are combined into the
         // single transformation that Glide applies below.
-        c_2 multi = new c_2<>(new m_2(), roundedCorners);
+        MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), roundedCorners);
         // Glide loads the picture asynchronously into the recycled ImageView, tied to mContext's
         // lifecycle.
         Glide.with(mContext).load(mList.get(position).getPic())
@@ -119,12 +119,12 @@ public class ChatCustomMessageAdapter extends RecyclerView.Adapter<ChatCustomMes
 
         public RecyclerHolder(@NonNull View itemView) {
             super(itemView);
-            mall_message_name = itemView.findViewById(R.ViewId.mall_message_name);
-            mall_message_picture = itemView.findViewById(R.ViewId.mall_message_picture);
-            mall_message_description = itemView.findViewById(R.ViewId.mall_message_description);
-            mall_message_price_type = itemView.findViewById(R.ViewId.mall_message_price_type);
-            mall_message_price = itemView.findViewById(R.ViewId.mall_message_price);
-            mall_message_item = itemView.findViewById(R.ViewId.mall_message_item);
+            mall_message_name = itemView.findViewById(R.id.mall_message_name);
+            mall_message_picture = itemView.findViewById(R.id.mall_message_picture);
+            mall_message_description = itemView.findViewById(R.id.mall_message_description);
+            mall_message_price_type = itemView.findViewById(R.id.mall_message_price_type);
+            mall_message_price = itemView.findViewById(R.id.mall_message_price);
+            mall_message_item = itemView.findViewById(R.id.mall_message_item);
         }
     }
 }

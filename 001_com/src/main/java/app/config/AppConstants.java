@@ -1,0 +1,58 @@
+/*
+ * App-wide constants (intent extra keys, preference keys, account and message types) and the
+ * static flags that screens share while the app runs.
+ */
+package app.config;
+
+import com.privoro.seaeyes.bean.TopicMultiItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AppConstants {
+    /** Intent extra key of the page that opened a screen. */
+    public static final String pageFromValue = "pageFrom";
+    public static final String EXTRA_PAGE_TYPE = pageFromValue;
+    /** Preference key of the production-server switch. */
+    public static final String formalEnvironmentFlagKey = "isFormalEnvironment";
+    /** Analytics event id of third-party authorisations. */
+    public static final String authorizesOperationTypeKey = "authorizes_operation_type";
+
+    /** Account types (acctType) of login and binding: email, WeChat, Facebook, phone, Weibo. */
+    public static final int loginTypeCounter = 1;
+    public static final int loginTypeCounterTwo = 2;
+    public static final int loginTypeCounterFour = 4;
+    public static final int loginTypeCounterFive = 5;
+    public static final int LOGIN_TYPE_ACCOUNT = loginTypeCounter;
+    public static final int LOGIN_TYPE_PHONE = loginTypeCounterFour;
+
+    /** Chat message types (typeu): a plain message, and the block / unblock notices. */
+    public static final int loginTypeCounterOne = 1;
+    public static final int pageSizeDefault = 10;
+    public static final int pageSizeLarge = 20;
+
+    /** Set while the login page is open, so that no second one is started. */
+    public static boolean isLoginPageShowing = false;
+    /** When set, the next signed request sends the other language and clears it. */
+    public static boolean cropSwitchFalseFlag = false;
+    public static boolean cropSwitchTrueFlag = false;
+    public static boolean cropEnabledFlag = false;
+    public static boolean cropDisabledFlag = false;
+    public static boolean shareEnabledFlag = false;
+    public static boolean shareDisabledFlag = false;
+    public static boolean autoPlayFlag = false;
+    public static boolean videoUploadFlag = false;
+    public static boolean rememberedFlag = false;
+    public static int shareModeOne = 0;
+    public static int defaultNegativeOne = -1;
+    public static int pendingUploadCount = 0;
+    public static long loginTimestamp = 0;
+    /** Id of the user whose posts were just screened. */
+    public static String emptyStringPrefKey = "";
+    /** Country code and secrets of the post being published. */
+    public static String bugTrackerAppKeyValue = "";
+    public static String appSecretTwoValue = "";
+    public static String appSecretThreeValue = "";
+    /** Snapshot of the topic detail feed. */
+    public static List<TopicMultiItem> topicMultiItemList = new ArrayList<>();
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the skin library's AppCompat delegate (skin-support-appcompat, not served). One
+ * delegate per activity; while a layout is inflated it first asks the inflaters registered with
+ * skin.SkinManager for a skin-aware view of the class name, and otherwise inflates as AppCompat does.
+ */
+package androidx.appcompat.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import sk.f_2;
+import skin.SkinManager;
+
+public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
+
+    private static final Map<Activity, AppCompatDelegate> delegates = new WeakHashMap<>();
+
+    public SkinAppCompatDelegateImpl(Activity activity, AppCompatCallback callback) {
+        super(activity, callback);
+    }
+
+    public static AppCompatDelegate get(Activity activity, AppCompatCallback callback) {
+        synchronized (delegates) {
+            AppCompatDelegate delegate = delegates.get(activity);
+            if (delegate == null) {
+                delegate = new SkinAppCompatDelegateImpl(activity, callback);
+                delegates.put(activity, delegate);
+            }
+            return delegate;
+        }
+    }
+
+    @Override
+    public View createView(View parent, String name, Context context, AttributeSet attrs) {
+        for (f_2 inflater : SkinManager.getInstance().inflaters) {
+            View view = inflater.b(context, name, attrs);
+            if (view != null) {
+                return view;
+            }
+        }
+        return super.createView(parent, name, context, attrs);
+    }
+}

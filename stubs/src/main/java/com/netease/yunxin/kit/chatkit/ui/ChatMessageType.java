@@ -1,0 +1,7 @@
+/* Stand-in for the NetEase Yunxin UIKit (com.netease.yunxin.kit, not served): message view types of the chat list. */
+package com.netease.yunxin.kit.chatkit.ui;
+
+public class ChatMessageType {
+    public static final int NORMAL_MESSAGE_VIEW_TYPE_TEXT = 1;
+    public static final int CUSTOM_MESSAGE_VIEW_TYPE = 100;
+}

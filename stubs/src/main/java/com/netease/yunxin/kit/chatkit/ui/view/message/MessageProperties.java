@@ -1,0 +1,23 @@
+/* Stand-in for the NetEase Yunxin UIKit (com.netease.yunxin.kit, not served): how the chat list draws messages; -1 means unset. */
+package com.netease.yunxin.kit.chatkit.ui.view.message;
+
+public class MessageProperties {
+    private float messageTextSize = -1;
+    private int messageTextColor = -1;
+
+    public float getMessageTextSize() {
+        return messageTextSize;
+    }
+
+    public void setMessageTextSize(float messageTextSize) {
+        this.messageTextSize = messageTextSize;
+    }
+
+    public int getMessageTextColor() {
+        return messageTextColor;
+    }
+
+    public void setMessageTextColor(int messageTextColor) {
+        this.messageTextColor = messageTextColor;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the NetEase Yunxin UIKit (com.netease.yunxin.kit, not served): the kit's log level. */
+package com.netease.yunxin.kit.corekit;
+
+public enum XKitLogLevel {
+    VERBOSE, DEBUG, INFO, WARN, ERROR
+}

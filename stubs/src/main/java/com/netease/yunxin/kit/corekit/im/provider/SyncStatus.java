@@ -1,0 +1,6 @@
+/* Stand-in for the NetEase Yunxin UIKit (com.netease.yunxin.kit, not served): the state of the data sync after login. */
+package com.netease.yunxin.kit.corekit.im.provider;
+
+public enum SyncStatus {
+    BeginSync, Synced
+}

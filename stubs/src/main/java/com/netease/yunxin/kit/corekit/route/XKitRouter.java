@@ -1,0 +1,89 @@
+/* Stand-in for the NetEase Yunxin UIKit (com.netease.yunxin.kit, not served): routes a key such as imkit://chat/p2pChat.page to the activity or action registered for it. */
+package com.netease.yunxin.kit.corekit.route;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.netease.yunxin.kit.corekit.model.ResultInfo;
+import com.netease.yunxin.kit.corekit.model.ResultObserver;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+public class XKitRouter {
+    /** Work that a route key stands for when it opens no page. */
+    public interface Action {
+        ResultInfo<?> run(Map<String, Object> params);
+    }
+
+    private static final Map<String, Object> routes = new HashMap<>();
+
+    public static void registerRouter(String key, Class<?> page) {
+        routes.put(key, page);
+    }
+
+    public static void registerRouter(String key, Action action) {
+        routes.put(key, action);
+    }
+
+    public static Navigation withKey(String key) {
+        return new Navigation(key);
+    }
+
+    public static class Navigation {
+        private final String key;
+        private final Map<String, Object> params = new HashMap<>();
+        private Context context;
+
+        Navigation(String key) {
+            this.key = key;
+        }
+
+        public Navigation withParam(String name, Object value) {
+            params.put(name, value);
+            return this;
+        }
+
+        public Navigation withContext(Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public boolean navigate() {
+            return navigate(null);
+        }
+
+        /** Opens the page or runs the action of the key; false when nothing is registered for it. */
+        public boolean navigate(ResultObserver<Object> observer) {
+            Object route = routes.get(key);
+            if (route instanceof Action) {
+                @SuppressWarnings("unchecked")
+                ResultInfo<Object> result = (ResultInfo<Object>) ((Action) route).run(params);
+                if (observer != null) {
+                    observer.onResult(result);
+                }
+                return true;
+            }
+            if (route instanceof Class && context != null) {
+                Intent intent = new Intent(context, (Class<?>) route);
+                for (Map.Entry<String, Object> param : params.entrySet()) {
+                    Object value = param.getValue();
+                    if (value instanceof String) {
+                        intent.putExtra(param.getKey(), (String) value);
+                    } else if (value instanceof Serializable) {
+                        intent.putExtra(param.getKey(), (Serializable) value);
+                    }
+                }
+                if (!(context instanceof android.app.Activity)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(intent);
+                return true;
+            }
+            Log.w("XKitRouter", "no route for " + key);
+            return false;
+        }
+    }
+}
