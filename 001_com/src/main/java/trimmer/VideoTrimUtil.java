@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import callback.ThumbnailCallback;
+import executor.TaskManager;
 
 /**
  * Sizes of the thumbnail strip under a trimmed video, and the thumbnails themselves: frames read
@@ -47,12 +48,12 @@ public class VideoTrimUtil {
     }
 
     /**
-     * Reads count frames between startMs and endMs on a worker thread and hands each, scaled to
+     * Reads count frames between startMs and endMs on a TaskManager thread (tag "") and hands each, scaled to
      * SCROLL_UNIT wide, to the callback with its index; a frame that can't be read comes as null.
      */
     public static void shootVideoThumbs(final Context context, final Uri videoUri, final int count, final long startMs,
                                         final long endMs, final ThumbnailCallback<Bitmap, Integer> callback) {
-        new Thread(() -> {
+        TaskManager.execute("", () -> {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(context, videoUri);
@@ -73,6 +74,6 @@ public class VideoTrimUtil {
                 } catch (Exception ignored) {
                 }
             }
-        }, "video-thumbs").start();
+        });
     }
 }

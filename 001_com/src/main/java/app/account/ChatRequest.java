@@ -211,7 +211,7 @@ public class ChatRequest extends ApiClient {
         if (conversation != null) {
             unSyncCount = conversation.getUnreadCount();
         }
-        Log.i(TAG, "test201 getUnReadCount(String conversationId) unReadMsgCounts=" + unReadMsgCounts + " unSyncCount=" + unSyncCount);
+        Log.i(tag, "test201 getUnReadCount(String conversationId) unReadMsgCounts=" + unReadMsgCounts + " unSyncCount=" + unSyncCount);
         unReadMsgCounts = unSyncCount + unReadMsgCounts;
 
         return unReadMsgCounts;
@@ -347,7 +347,7 @@ public class ChatRequest extends ApiClient {
                                         // combines the local unread messages with the stored
                                         // conversation count.
                                         conversationInfo.setMsgCount(getUnReadCount2(conversationid));
-                                        Log.i(TAG, "test201 queryConversationListFromDB() ---> getUnReadCount(conversationid)=" + getUnReadCount2(conversationid));
+                                        Log.i(tag, "test201 queryConversationListFromDB() ---> getUnReadCount(conversationid)=" + getUnReadCount2(conversationid));
 
                                         // Beans are added in cursor order, so the list follows the
                                         // query's newest-first order.

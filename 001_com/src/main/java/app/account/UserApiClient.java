@@ -307,8 +307,8 @@ public class UserApiClient extends ApiClient {
      * @param acctType 登录类型
      */
     public void thirdLogin(String code, int acctType) {
-        String deviceCode = UserPrefs.getInstance(context).getDeviceCode();
-        String userId = UserPrefs.getInstance(context).getPreviousUserId();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
+        String userId = UserPrefs.getInstance(context).getUserId();
         ThirdLoginRequest.Builder thirdLoginRequest = ThirdLoginRequest.newBuilder();
         thirdLoginRequest.setAcctType(acctType + "");
         thirdLoginRequest.setCode(code);
@@ -524,10 +524,10 @@ public class UserApiClient extends ApiClient {
      * @param pwd
      */
     public void login(String email, String pwd) {
-        String deviceCode = UserPrefs.getInstance(context).getDeviceCode();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
         String encodePwd = Md5.encode(pwd + "&" + UUID.randomUUID().toString());
 
-        String userId = UserPrefs.getInstance(context).getPreviousUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         LoginRequest.Builder loginRequest = LoginRequest.newBuilder()
                 .setEmail(email)
                 .setPassword(encodePwd)
@@ -545,7 +545,7 @@ public class UserApiClient extends ApiClient {
      */
     public void mobileLogin(MobileModel mobileModel) {
 
-        String deviceCode = UserPrefs.getInstance(context).getDeviceCode();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
         MobileLoginRequest.Builder mobileLoginRequest = MobileLoginRequest.newBuilder()
                 .setMobile(mobileModel.getMobile())
                 .setAreaCode(mobileModel.getAreaCode())
@@ -553,7 +553,7 @@ public class UserApiClient extends ApiClient {
                 .setCode(mobileModel.getCode())
                 .setDeviceCode(deviceCode);
 
-        String userId = UserPrefs.getInstance(context).getPreviousUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         if (!StringUtils2.isEmpty(userId))
             mobileLoginRequest.setUserId(userId);
 
@@ -571,7 +571,7 @@ public class UserApiClient extends ApiClient {
                 .setCode(mobileModel.getCode())
                 .setAreaCode(mobileModel.getAreaCode())
                 .setAreaCountry(mobileModel.getAreaCountry())
-                .setDeviceCode(UserPrefs.getInstance(context).getDeviceCode());
+                .setDeviceCode(UserPrefs.getInstance(context).getDeviceToken2());
 
         postBytes(UrlConstants.mobileLoginUrl, mobileLoginRequest.build().toByteArray(), null);
     }
@@ -638,7 +638,7 @@ public class UserApiClient extends ApiClient {
      */
     public void saveDevice() {
         String userId = UserPrefs.getInstance(context).getUserId();
-        String deviceToken = UserPrefs.getInstance(context).getDeviceToken();
+        String deviceToken = UserPrefs.getInstance(context).getDeviceToken2();
 
         SaveDeviceRequest.Builder saveDeviceRequest = SaveDeviceRequest.newBuilder();
         if (!TextUtils.isEmpty(userId)) {
@@ -656,14 +656,14 @@ public class UserApiClient extends ApiClient {
      */
     public void myInfo() {
         String userId = UserPrefs.getInstance(context).getUserId();
-        String deviceCode = UserPrefs.getInstance(context).getDeviceToken();;
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();;
         String timeZone = DateHelper.getDeviceTimeZoneId();
         MyRequest.Builder myRequest = MyRequest.newBuilder().setTimeZone(timeZone);
         if (!TextUtils.isEmpty(userId)) {
             myRequest.setUserId(userId);
         } else {
             myRequest.setDeviceCode(deviceCode);
-            String tempDeviceCode = UserPrefs.getInstance(context).getTempDeviceCode();
+            String tempDeviceCode = UserPrefs.getInstance(context).getTempDeviceToken2();
             if (!TextUtils.isEmpty(tempDeviceCode)) {
                 myRequest.setTempDeviceCode(tempDeviceCode);
             }
@@ -891,7 +891,7 @@ public class UserApiClient extends ApiClient {
      * @param page   页码
      */
     public void getHotUserDetail(String userId, int page) {
-        String deviceCode = UserPrefs.getInstance(context).getDeviceToken();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
         String curUserId = UserPrefs.getInstance(context).getUserId();
         HotUserDetailRequest.Builder hotUserDetailRequest = HotUserDetailRequest.newBuilder().setLimit(10).setCurUserId(StringUtils2.isEmpty(curUserId) ? "" : curUserId).setDeviceCode(StringUtils2.isEmpty(curUserId) ? deviceCode : "").setUserId(userId).setPage(page);
 
@@ -959,7 +959,7 @@ public class UserApiClient extends ApiClient {
         if (currentActivity == null) {
             return;
         }
-        AppUtil.showConfirmDialog(currentActivity, new DialogBean().setContentText(context.getString(R.string.S0233)),
+        AppUtil.showCustomDialog(currentActivity, new DialogBean().setContentText(context.getString(R.string.S0233)),
                 new DoubleButtonDialog.OnButtonClickListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {
@@ -981,7 +981,7 @@ public class UserApiClient extends ApiClient {
         if (currentActivity == null) {
             return;
         }
-        AppUtil.showConfirmDialog(currentActivity, new DialogBean().setContentText(context.getString(R.string.S0233)),
+        AppUtil.showCustomDialog(currentActivity, new DialogBean().setContentText(context.getString(R.string.S0233)),
                 new DoubleButtonDialog.OnButtonClickListener() {
                     @Override
                     public void onClick(Dialog dialog, boolean confirm) {

@@ -86,7 +86,7 @@ public class AppMarketHelper {
         if (canResolveIntent(context, intent)) {
             context.startActivity(intent);
         } else {
-            AppUtil.recordEvent(context, "apk", from);
+            AppUtil.startDownloadService(context, "apk", from);
             ToastUtils.showDefault(
                     R.string.label_no_market
             );

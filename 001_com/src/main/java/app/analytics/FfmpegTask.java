@@ -4,11 +4,11 @@ import android.os.AsyncTask;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import app.ffmpeg.FfmpegExecutor;
-import app.ffmpeg.FfmpegStatistics;
-import app.ffmpeg.FfmpegStatisticsListener;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 
-public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements FfmpegStatisticsListener {
+public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements StatisticsCallback {
     public interface FfmpegListener {
         void onFailure(String msg);
         void onSuccess(String outputPath);
@@ -24,8 +24,8 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
             listener.onStarted();
         }
 
-        Config.m();
-        Config.a(this);
+        Config.resetStatistics();
+        Config.enableStatisticsCallback(this);
 
     }
 
@@ -38,14 +38,13 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
             return 255;
         }
         // Only the first argument array is run. Its return code decides success in onPostExecute.
-        return FfmpegExecutor.execute(params[0]);
+        return FFmpeg.execute(params[0]);
     }
 
-    @Override
     public void onCancel() {
         // Stops both the task and the running executor, then tells the listener directly.
         cancel(true);
-        FfmpegExecutor.cancel();
+        FFmpeg.cancel();
         if (listener != null) {
             listener.onCancelled();
         }
@@ -69,9 +68,9 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
             return;
         // Only 0 counts as success. Any other code is reported as failure.
         if (returnCode == 0) {
-            this.listener.onSuccess(Config.f());
+            this.listener.onSuccess(Config.getLastCommandOutput());
         } else {
-            this.listener.onFailure(Config.f());
+            this.listener.onFailure(Config.getLastCommandOutput());
         }
 
     }
@@ -83,7 +82,7 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
 
     /** Publishes the processed size in KB as progress. **/
     @Override
-    public void onStatistics(final FfmpegStatistics progress) {
+    public void apply(final Statistics progress) {
             if (null != progress) {
                 // For example, 3145728 bytes is published as 3072.
                 publishProgress((int) (progress.getSize() / 1024)); // convert bytes to kb

@@ -296,7 +296,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
               .setContentText(appContext.getString(R.string.S0575))
               .setPositiveText(appContext.getResources().getString(cn.dalvevel.core.R.string.S0101));
       final Activity activity = ActivityStack.getInstance().getCurrentActivity();
-      AppUtil.showDialog(activity, b, new SingleButtonDialog.SingleButtonListener() {
+      AppUtil.showSimpleDialog(activity, b, new SingleButtonDialog.SingleButtonListener() {
         @Override
 
         public void onButtonClick(Dialog dialog, boolean isPositiveButton) {

@@ -82,7 +82,7 @@ public class MessageNotifier {
         }
         //敏感词
         msgEntity.text = ConfigManager.getInstance(appContext).isLocalSensitiveWordSwitchStatus()
-                ? AppUtil.filterSensitiveWords(appContext, msgEntity.text) : msgEntity.text;
+                ? AppUtil.sensitiveWordsReplace(appContext, msgEntity.text) : msgEntity.text;
         NotificationBean bean = null;
         if (!StringUtils2.isEmpty((Object) msg)) {
             bean = JsonUtil.fromJson(msg, NotificationBean.class);

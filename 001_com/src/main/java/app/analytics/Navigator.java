@@ -132,7 +132,7 @@ public class Navigator {
 	 */
 	public static void logVideoUrl(Fragment fragment, ArrayList<TopicListModel> list, int position) {
 		String video_link = list.get(position).getVideoLink();
-		String video_url = AppUtil.getVideoUrl(video_link);
+		String video_url = AppUtil.toFullUrl(video_link);
 
 		Log.i(LOG_TAG, "startLocalServerToDownloadVideos() video_url=" + video_url);
 	}
@@ -144,7 +144,7 @@ public class Navigator {
 		}
 		Intent intent;
 		// English locale opens LoginActivity, and every other locale opens the phone-number login.
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			intent = new Intent(context, LoginActivity.class);
 		} else {
 			intent = new Intent(context, PhoneLoginActivity.class);
@@ -161,7 +161,7 @@ public class Navigator {
 	//直接进入登录页面
 	public static void openLoginClearTop(Context context) {
 		Intent intent;
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			intent = new Intent(context, LoginActivity.class);
 		} else {
 			intent = new Intent(context, PhoneLoginActivity.class);
@@ -175,7 +175,7 @@ public class Navigator {
 		if (AppConstants.isLoginPageShowing) {
 			return;
 		}
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			context.startActivity(new Intent(context, LoginActivity.class));
 		} else {
 			context.startActivity(new Intent(context, PhoneLoginActivity.class));
@@ -189,7 +189,7 @@ public class Navigator {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			intent = new Intent(context, LoginActivity.class);
 		} else {
 			intent = new Intent(context, PhoneLoginActivity.class);
@@ -224,7 +224,7 @@ public class Navigator {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			intent = new Intent(activity, LoginActivity.class);
 		} else {
 			intent = new Intent(activity, PhoneLoginActivity.class);
@@ -243,7 +243,7 @@ public class Navigator {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			intent = new Intent(fragment.getContext(), LoginActivity.class);
 		} else {
 			intent = new Intent(fragment.getContext(), PhoneLoginActivity.class);
@@ -257,7 +257,7 @@ public class Navigator {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			intent = new Intent(activity, LoginActivity.class);
 		} else {
 			intent = new Intent(activity, PhoneLoginActivity.class);
@@ -272,7 +272,7 @@ public class Navigator {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			intent = new Intent(fragment.getContext(), LoginActivity.class);
 		} else {
 			intent = new Intent(fragment.getContext(), PhoneLoginActivity.class);
@@ -362,7 +362,7 @@ public class Navigator {
 	 * URL is valid.
 	 */
 	public static void openInviteFriendWebView(Context context, String url) {
-		if (!AppUtil.isClickAllowed()) {
+		if (!AppUtil.shouldAcceptClick1000()) {
 			return;
 		}
 		if (StringUtils2.isEmpty(url)) {
@@ -507,7 +507,7 @@ public class Navigator {
 	 * triggers the login page.
 	 */
 	public static void openHtmlTest(Context context) {
-		if (!AppUtil.isClickAllowed()) {
+		if (!AppUtil.shouldAcceptClick1000()) {
 			return;
 		}
 		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
@@ -811,7 +811,7 @@ public class Navigator {
 	public static void openLevelExplain(Activity activity) {
 		Intent intent = new Intent(activity, WebViewActivity.class);
 		String url_user_agreement = "";
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			url_user_agreement = ApiUrls.userLevelIntroEnUrl;
 		} else {
 			url_user_agreement = ApiUrls.userLevelIntroUrl;
@@ -825,7 +825,7 @@ public class Navigator {
 	public static void openUserAgreement(Activity activity) {
 		Intent intent = new Intent(activity, WebViewActivity.class);
 		String url_user_agreement;
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			url_user_agreement = ApiUrls.userAgreementEnUrl;
 		} else {
 			url_user_agreement = ApiUrls.userAgreementUrl;
@@ -839,7 +839,7 @@ public class Navigator {
 	public static void openPrivacyPolicy(Activity activity) {
 		Intent intent = new Intent(activity, WebViewActivity.class);
 		String url_privacy_policy;
-		if (AppUtil.isEnglish()) {
+		if (AppUtil.isEnglishLocale()) {
 			url_privacy_policy = ApiUrls.privacyPolicyEnUrl;
 		} else {
 			url_privacy_policy = ApiUrls.privacyPolicyUrl;
@@ -859,7 +859,7 @@ public class Navigator {
 	 * returns under REQUEST_CODE_CERTIFICATE.
 	 */
 	public static void openDivingCertificateDetails(Activity activity, String divingCertificateId) {
-		if (!AppUtil.isClickAllowed()) {
+		if (!AppUtil.shouldAcceptClick1000()) {
 			return;
 		}
 		if (StringUtils2.isEmpty(divingCertificateId)) {
@@ -875,7 +875,7 @@ public class Navigator {
 	}
 
 	public static void openAddDivingCertificate(Activity activity, String divingCertificateId) {
-		if (!AppUtil.isClickAllowed()) {
+		if (!AppUtil.shouldAcceptClick1000()) {
 			return;
 		}
 		if (StringUtils2.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
@@ -970,7 +970,7 @@ public class Navigator {
 	 * An empty channel id is ignored after the throttle check.
 	 */
 	public static void openChannelDetails(Context context, String channelId, String channelName) {
-		if (!AppUtil.isClickAllowed()) {
+		if (!AppUtil.shouldAcceptClick1000()) {
 			return;
 		}
 		if (StringUtils2.isEmpty(channelId)) {
@@ -990,7 +990,7 @@ public class Navigator {
 	 * point.
 	 */
 	public static void openPhotoPreview(Activity activity, int position, ArrayList<String> images) {
-		if (!AppUtil.isClickAllowed()) {
+		if (!AppUtil.shouldAcceptClick1000()) {
 			return;
 		}
 		if (images == null || images.size() == 0) {
@@ -1054,7 +1054,7 @@ public class Navigator {
 	 */
 	public static void openVideoClip(Context context, String imagePath, String entrance) {
 		Intent intent = new Intent();
-		if (!AppUtil.isClickAllowed()) {
+		if (!AppUtil.shouldAcceptClick1000()) {
 			return;
 		}
 		if (!AppPreferences.getInstance(context).isLogin()) {
@@ -1087,7 +1087,7 @@ public class Navigator {
 	 * Same gating as the other certificate entry points: throttle first, then login.
 	 */
 	public static void openMyDivingCertificate(Context context) {
-		if (!AppUtil.isClickAllowed()) {
+		if (!AppUtil.shouldAcceptClick1000()) {
 			return;
 		}
 		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {

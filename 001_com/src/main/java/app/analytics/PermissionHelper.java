@@ -196,7 +196,7 @@ public class PermissionHelper {
 
         // The callback runs for both buttons. Settings open only on the positive one, while the
         // guide check below runs either way.
-        AppUtil.showConfirmDialog(PermissionHelper.this.getContext(), dialogBean, (dialog, which) -> {
+        AppUtil.showCustomDialog(PermissionHelper.this.getContext(), dialogBean, (dialog, which) -> {
             if (which) {
                 Intent localIntent = new Intent();
                 // NEW_TASK lets startActivity work from a non-Activity context.
@@ -239,7 +239,7 @@ public class PermissionHelper {
                 .setNegativeText(PermissionHelper.this.getContext().getString(com.ugiant.R.string.S0042))
                 .setPositiveText(PermissionHelper.this.getContext().getString(R.string.S0101));
 
-        AppUtil.showConfirmDialog(PermissionHelper.this.getContext(), dialogBean, (dialog, which) -> {
+        AppUtil.showCustomDialog(PermissionHelper.this.getContext(), dialogBean, (dialog, which) -> {
             if (which) {
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

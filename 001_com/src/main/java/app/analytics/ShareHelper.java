@@ -180,7 +180,7 @@ public class ShareHelper {
             if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getTitleCopywriting() != null) {
                 List<ShareCopyLibraryBean.DataBean.TitleCopywritingBean> titleCopywriting = shareCopyLibraryBean.getData().getTitleCopywriting();
                 int index = new Random().nextInt(titleCopywriting.size());
-                boolean english = AppUtil.isEnglish();
+                boolean english = AppUtil.isEnglishLocale();
                 ShareCopyLibraryBean.DataBean.TitleCopywritingBean titleCopywritingBean = titleCopywriting.get(index);
                 String s = english ? titleCopywritingBean.getTitle_en() : titleCopywritingBean.getTitle_zh();
                 if (!StringUtils2.isEmpty(s)) {
@@ -209,7 +209,7 @@ public class ShareHelper {
             if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getContentCopywriting() != null) {
                 List<ShareCopyLibraryBean.DataBean.ContentCopywritingBean> contentCopywriting = shareCopyLibraryBean.getData().getContentCopywriting();
                 int index = new Random().nextInt(contentCopywriting.size());
-                boolean english = AppUtil.isEnglish();
+                boolean english = AppUtil.isEnglishLocale();
                 String s = english ? contentCopywriting.get(index).getContent_en() : contentCopywriting.get(index).getContent_zh();
                 if (!StringUtils2.isEmpty(s)) {
                     return s;

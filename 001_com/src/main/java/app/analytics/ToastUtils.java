@@ -4,8 +4,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import m.f0.b.d;
-import m.f0.b.h.v.b;
+import com.xuexiang.xui.XUI;
+import com.xuexiang.xui.widget.toast.XToast;
 
 /**
  * <pre>
@@ -24,39 +24,39 @@ public final class ToastUtils {
 
     static {
         // 初始化配置
-        b.a.c()
-            .a(200)
-            .a(d.c())
-            .a(false);
+        XToast.Config.get()
+            .setYOffset(200)
+            .setToastTypeFace(XUI.getDefaultTypeface())
+            .allowQueue(false);
     }
 
     /**
-     * Every show method must be called on the main thread. Error maps to b.c and warning to b.d,
-     * so the letters do not follow the method order.
+     * Every show method must be called on the main thread. Each maps to the XToast kind of
+     * the same name; the default is XToast.normal.
      */
     @MainThread
     public static void showDefault(@NonNull final CharSequence text) {
-        b.a(d.a(), text).show();
+        XToast.normal(XUI.getContext(), text).show();
     }
 
     @MainThread
     public static void showSuccess(@NonNull final CharSequence text) {
-        b.b(d.a(), text).show();
+        XToast.success(XUI.getContext(), text).show();
     }
 
     @MainThread
     public static void showWarning(@NonNull final CharSequence text) {
-        b.d(d.a(), text).show();
+        XToast.warning(XUI.getContext(), text).show();
     }
 
     @MainThread
     public static void showError(@NonNull final CharSequence text) {
-        b.c(d.a(), text).show();
+        XToast.error(XUI.getContext(), text).show();
     }
 
     @MainThread
     public static void showInfo(@NonNull final CharSequence text) {
-        b.e(d.a(), text).show();
+        XToast.info(XUI.getContext(), text).show();
     }
 
     /**
@@ -64,32 +64,32 @@ public final class ToastUtils {
      */
     @MainThread
     public static void showException(@NonNull Exception e) {
-        b.a(d.a(), e.getMessage()).show();
+        XToast.normal(XUI.getContext(), e.getMessage()).show();
     }
 
     @MainThread
     public static void showSuccess(@StringRes int strId) {
-        b.b(d.a(), strId).show();
+        XToast.success(XUI.getContext(), strId).show();
     }
 
     @MainThread
     public static void showWarning(@StringRes int strId) {
-        b.d(d.a(), strId).show();
+        XToast.warning(XUI.getContext(), strId).show();
     }
 
     @MainThread
     public static void showError(@StringRes int strId) {
-        b.c(d.a(), strId).show();
+        XToast.error(XUI.getContext(), strId).show();
     }
 
     @MainThread
     public static void showInfo(@StringRes int strId) {
-        b.e(d.a(), strId).show();
+        XToast.info(XUI.getContext(), strId).show();
     }
 
     @MainThread
     public static void showDefault(@StringRes int strId) {
-        b.a(d.a(), strId).show();
+        XToast.normal(XUI.getContext(), strId).show();
     }
 
 
@@ -98,51 +98,51 @@ public final class ToastUtils {
      */
     @MainThread
     public static void showSuccess(@NonNull final CharSequence text, final int duration) {
-        b.b(d.a(), text, duration).show();
+        XToast.success(XUI.getContext(), text, duration).show();
     }
 
     @MainThread
     public static void showWarning(@NonNull final CharSequence text, final int duration) {
-        b.d(d.a(), text, duration).show();
+        XToast.warning(XUI.getContext(), text, duration).show();
     }
 
     @MainThread
     public static void showError(@NonNull final CharSequence text, final int duration) {
-        b.c(d.a(), text, duration).show();
+        XToast.error(XUI.getContext(), text, duration).show();
     }
 
     @MainThread
     public static void showInfo(@NonNull final CharSequence text, final int duration) {
-        b.e(d.a(), text, duration).show();
+        XToast.info(XUI.getContext(), text, duration).show();
     }
 
     @MainThread
     public static void showDefault(@NonNull final CharSequence text, final int duration) {
-        b.a(d.a(), text, duration).show();
+        XToast.normal(XUI.getContext(), text, duration).show();
     }
 
     @MainThread
     public static void showSuccess(@StringRes int strId, final int duration) {
-        b.b(d.a(), strId, duration).show();
+        XToast.success(XUI.getContext(), strId, duration).show();
     }
 
     @MainThread
     public static void showWarning(@StringRes int strId, final int duration) {
-        b.d(d.a(), strId, duration).show();
+        XToast.warning(XUI.getContext(), strId, duration).show();
     }
 
     @MainThread
     public static void showError(@StringRes int strId, final int duration) {
-        b.c(d.a(), strId, duration).show();
+        XToast.error(XUI.getContext(), strId, duration).show();
     }
 
     @MainThread
     public static void showInfo(@StringRes int strId, final int duration) {
-        b.e(d.a(), strId, duration).show();
+        XToast.info(XUI.getContext(), strId, duration).show();
     }
 
     @MainThread
     public static void showDefault(@StringRes int strId, final int duration) {
-        b.a(d.a(), strId, duration).show();
+        XToast.normal(XUI.getContext(), strId, duration).show();
     }
 }

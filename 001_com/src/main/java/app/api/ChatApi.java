@@ -60,7 +60,7 @@ public class ChatApi extends HttpClient {
 				int id = (cursor.getInt(cursor.getColumnIndex("id")));
 				int typeu = (cursor.getInt(cursor.getColumnIndex("typeu")));
 				long createtime = (cursor.getLong(cursor.getColumnIndex("createtime")));
-				String sendTimeStr = AppUtil.formatTime(createtime);
+				String sendTimeStr = AppUtil.formatRelativeTime(createtime);
 
 				String sendid = (cursor.getString(cursor.getColumnIndex("sendid")));
 				String data = (cursor.getString(cursor.getColumnIndex("data")));
@@ -142,7 +142,7 @@ public class ChatApi extends HttpClient {
 										conversation.setMsgCount(getUnreadCount(conversationid));
 										// Each getUnreadCount call runs its two queries again, so
 										// this log line doubles the work.
-										Log.i(TAG, "test201 queryConversationListFromDB() ---> getUnReadCount(conversationid)=" + getUnreadCount(conversationid));
+										Log.i(className, "test201 queryConversationListFromDB() ---> getUnReadCount(conversationid)=" + getUnreadCount(conversationid));
 										list.add(conversation);
 
 									}
@@ -269,7 +269,7 @@ public class ChatApi extends HttpClient {
 		if (conversation != null) {
 			unSyncCount = conversation.getUnreadCount();
 		}
-		Log.i(TAG, "test201 getUnReadCount(String conversationId) unReadMsgCounts=" + unReadMsgCounts + " unSyncCount=" + unSyncCount);
+		Log.i(className, "test201 getUnReadCount(String conversationId) unReadMsgCounts=" + unReadMsgCounts + " unSyncCount=" + unSyncCount);
 		return unReadMsgCounts + unSyncCount;
 	}
 

@@ -114,7 +114,7 @@ public class SystemApi extends HttpClient {
             e.printStackTrace();
         }
 
-        data.put("data", jsonObject + "");
+        data.putString("data", jsonObject + "");
         deleteWithBody(ApiUrls.sqlCodeFourthUrl,  data,null);
     }
 

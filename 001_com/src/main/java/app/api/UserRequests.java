@@ -318,7 +318,7 @@ public class UserRequests extends HttpClient {
 
         // The dialog is built from context, so this method needs a Context that can show a dialog,
         // such as an Activity.
-        AppUtil.showDoubleButtonDialog(context, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+        AppUtil.showCustomDialog(context, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean isRight) {
                 // Only the right button acts. The left button sends no request and records no
@@ -528,9 +528,9 @@ public class UserRequests extends HttpClient {
     }
 
     public void saveCert(String id, String certNo, String orgName, String levelName, List<String> pics){
-        // When AppUtil.canProceed() returns false the method returns silently. No request is
+        // When AppUtil.shouldAcceptClick200() returns false the method returns silently. No request is
         // posted, so the callback gets no result for this call.
-        if (!AppUtil.canProceed()){
+        if (!AppUtil.shouldAcceptClick200()){
             return;
         }
         String token = ConfigManager.getInstance(context).getToken();

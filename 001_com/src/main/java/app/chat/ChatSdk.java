@@ -7,7 +7,7 @@ import io.netty.util.internal.StringUtil;
 
 import net.x52im.mobileimsdk.android.conf.ConfigEntity;
 
-import app.MobileIMManager;
+import im.client.sdk.core.MobileIMManager;
 import app.chat.event.ChatHandler;
 import app.chat.event.ChatMessageHandler;
 import app.chat.event.ServerEventHandler;

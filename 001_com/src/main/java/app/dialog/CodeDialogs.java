@@ -82,7 +82,7 @@ public class CodeDialogs {
                 public void run() {
                     // The bitmap is sized to the view's measured width and height so it fills the
                     // image, drawn black on white.
-                    final Bitmap qrBitmap = AppUtil.createQrCodeBitmap(code, qrImage.getWidth(), qrImage.getHeight(),
+                    final Bitmap qrBitmap = AppUtil.createQrCode(code, qrImage.getWidth(), qrImage.getHeight(),
                         "UTF-8", "H", "1",
                         Color.BLACK, Color.WHITE);
                     qrImage.setImageBitmap(qrBitmap);

@@ -367,7 +367,7 @@ public class HttpHelper {
         }
 
         //添加 二进制文件
-        postRequest.body(AppUtil.transformBytes(bytes));
+        postRequest.body(AppUtil.swapHeaderBlocks(bytes));
 
         postRequest.id(101).build().execute(createCallback(url, callback));
     }
@@ -500,7 +500,7 @@ public class HttpHelper {
                     } else {
                         // The response bytes are run through transformBytes before parsing,
                         // matching the request-side transform.
-                        ResponseProto.responseMessage message = ResponseProto.responseMessage.parseFrom(AppUtil.transformBytes(bytes));
+                        ResponseProto.responseMessage message = ResponseProto.responseMessage.parseFrom(AppUtil.swapHeaderBlocks(bytes));
                         String json = JsonUtil.toJson(message);
                         NetworkResult res = JsonUtil.fromJson(JsonUtil.toJson(message), NetworkResult.class);
                         Log.d(logTag, "url=" + url + " msg=" + res.getMsg() + " code=" + res.getCode() + " \njson=" + json);

@@ -12,10 +12,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.HttpUtils;
+import httpclient.HttpUtils;
 import app.util.LogUtil;
-import app.util.PictureSelectHelper;
 import app.util.StreamUtils;
+import app.util.StringUtils2;
 
 public class UrlFetcher {
 
@@ -36,7 +36,7 @@ public class UrlFetcher {
                 List<String> values = item.getValue();
                 // Connections can report a header with a null key, such as the HTTP status line,
                 // so an empty key is stored under "andbase" instead.
-                if (PictureSelectHelper.isEmpty(key)) {
+                if (StringUtils2.isEmpty(key)) {
                     key = "andbase";
                 }
                 // Only the first value of each header is kept; later ones are dropped.

@@ -299,7 +299,7 @@ public class HttpRequestSender {
         // An English locale sends "en", otherwise "zh". When cropSwitchFalseFlag is set, this
         // request sends the other value and clears the flag, so only the first signed request
         // after the flag was set is flipped.
-        boolean isLanguageEN = AppUtil.isEnglish();
+        boolean isLanguageEN = AppUtil.isEnglishLocale();
         if(AppConstants.cropSwitchFalseFlag){//反转语言发送请求
             deviceLanguage = isLanguageEN?"zh":"en";
             AppConstants.cropSwitchFalseFlag = false;
@@ -478,7 +478,7 @@ public class HttpRequestSender {
 
         String deviceLanguage = "en";
 
-        boolean isLanguageEN = AppUtil.isEnglish();
+        boolean isLanguageEN = AppUtil.isEnglishLocale();
         if(AppConstants.cropSwitchFalseFlag){//反转语言发送请求
             deviceLanguage = isLanguageEN?"zh":"en";
             AppConstants.cropSwitchFalseFlag = false;
@@ -533,7 +533,7 @@ public class HttpRequestSender {
         builder.addHeader("deviceVersion", deviceVersion);
         builder.addHeader("appVersion", appVersion);
         String deviceLanguage = "en";
-        boolean isLanguageEN = AppUtil.isEnglish();
+        boolean isLanguageEN = AppUtil.isEnglishLocale();
         if(AppConstants.cropSwitchFalseFlag){//反转语言发送请求
             deviceLanguage = isLanguageEN?"zh":"en";
             AppConstants.cropSwitchFalseFlag = false;

@@ -5,7 +5,8 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.util.Log;
 
-import cn.dalvevel.core.permission.PermissionFragment;
+import com.privoro.seaeyes.permission.PermissionFragment;
+import com.privoro.seaeyes.permission.PermissionListener;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -67,21 +68,31 @@ public class PermissionBuilder {
     }
 
     @SuppressLint("NewApi")
-    public void request(PermissionCallback permissionCallback) {
+    public void request(final PermissionCallback permissionCallback) {
         // The callback is set first because every branch below reports through the fragment.
-        fragment.setCallback(permissionCallback);
+        fragment.setPermissionListener(new PermissionListener() {
+            @Override
+            public void onSucceed() {
+                permissionCallback.onGranted();
+            }
+
+            @Override
+            public void onFailed(String[] permissions) {
+                permissionCallback.onDenied(permissions);
+            }
+        });
         // Below API 23 nothing is checked and success is reported directly.
         if (!PermissionUtils.isAboveMarshmallow()) {
-            fragment.notifyGranted();
+            fragment.onSucceed();
             return;
         }
         // Only the permissions not yet held are requested; if none are missing, success is
         // reported.
         List<String> deniedPermissions = PermissionUtils.getDeniedPermissions(activity, permissions);
         if (deniedPermissions.size() > 0) {
-            fragment.request(activity, deniedPermissions.toArray(new String[deniedPermissions.size()]));
+            fragment.requestPermissions(activity, deniedPermissions.toArray(new String[deniedPermissions.size()]));
         } else {
-            fragment.notifyGranted();
+            fragment.onSucceed();
         }
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Receives playback events: a title, error text, start, integer progress and end.
+ * Receives trimming events: a title (the trimmed file's path), error text, start, integer
+ * progress and end.
  */
 package app.trim;
 
@@ -9,7 +10,7 @@ public interface PlayCallback {
 
     void onError(String msg);
 
-    void onStart();
+    void onTrimStart();
 
     void onProgress(int percent);
 

@@ -9,11 +9,11 @@ import java.io.File;
 import java.io.IOException;
 
 import app.analytics.AppPreferences;
-import app.base.config.AppConfig;
-import app.base.device.AppInfo;
+import appinfo.AppInstallChecker;
+import device.DeviceInfo;
 import app.config.ApiUrls;
 import app.util.StringUtils2;
-import m.datetime.SignUtils;
+import app.util.FileHashUtil;
 import app.location.CommonHelper;
 
 import okhttp3.Call;
@@ -51,13 +51,13 @@ public class UploadApi {
     public void upload2(String photoPath, String url,
                                final String type, String token, String md5){
 
-        String androidVersionName = AppInfo.getAndroidVersionName();
-        String deviceBrand = AppInfo.getDeviceBrand();
-        String appVersionName = AppConfig.getAppVersionName();
+        String androidVersionName = DeviceInfo.getAndroidVersionName();
+        String deviceBrand = DeviceInfo.getDeviceBrand();
+        String appVersionName = AppInstallChecker.getVersionName();
         String timestamp = String.valueOf(System.currentTimeMillis());
         // The signature covers only the timestamp, so the same timestamp string must go in the
         // header below.
-        String sign = SignUtils.sign(timestamp);
+        String sign = FileHashUtil.computeSign(timestamp);
 
         Log.i(tag, "upload() 11 \n " +
                 "path=" + photoPath + "\n  " +
@@ -187,13 +187,13 @@ public class UploadApi {
     // 识别鱼类
     public void recognizeFish(String photoPath){
 
-        String androidVersionName = AppInfo.getAndroidVersionName();
-        String deviceBrand = AppInfo.getDeviceBrand();
-        String appVersionName = AppConfig.getAppVersionName();
+        String androidVersionName = DeviceInfo.getAndroidVersionName();
+        String deviceBrand = DeviceInfo.getDeviceBrand();
+        String appVersionName = AppInstallChecker.getVersionName();
         // The device code is read from preferences on every call.
         String deviceCode = AppPreferences.getInstance(MyApplication.getContext()).getDeviceToken2();
         String timestamp = String.valueOf(System.currentTimeMillis());
-        String sign = SignUtils.sign(timestamp);
+        String sign = FileHashUtil.computeSign(timestamp);
         String language = AppUtil.getLanguage();
 
         File file = new File(photoPath);

@@ -5,8 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import app.ffmpeg.lib.task.CompressCallback;
-import app.ffmpeg.lib.task.FFmpegTask;
+import com.privoro.seaeyes.utils.FfmpegTask;
 
 /**
  * 处理视频
@@ -33,7 +32,7 @@ public class VideoCompressor {
                                       String outPath,
                                       int inWidth,
                                       int inHeight,
-                                      CompressCallback callback) {
+                                      FfmpegTask.FfmpegTaskListener callback) {
 
         // Either side over 720 picks the command with a scale filter. For example, 1280x720 gets
         // it and 720x720 does not.
@@ -52,14 +51,14 @@ public class VideoCompressor {
                 : new String[]{"-threads", "2", "-y", "-i", inPath, "-strict", "-2", "-vcodec", "libx264", "-preset", "ultrafast", "-crf", "28", "-acodec", "copy", "-ac", "2", outPath, "-hide_banner"};
         Log.i(TAG, "compressVideo(String inPath) compress() 是否转换分辨率：isCovertSolution=" + isCovertSolution + " 压缩的命令是：cmd=" + cmd);
 
-        FFmpegTask mFFmpegTask = new FFmpegTask();
+        FfmpegTask mFFmpegTask = new FfmpegTask();
         // callback must not be null; it is first used when the task reports an event. onStart is
         // not forwarded to it.
-        mFFmpegTask.setCallback(new CompressCallback() {
+        mFFmpegTask.setListener(new FfmpegTask.FfmpegTaskListener() {
             @Override
-            public void onFailure(@Nullable String msg) {
+            public void onFailed(@Nullable String msg) {
                 Log.i(getTag(), "compressVideo(String inPath) onFailure() 压缩失败！ msg=" + msg);
-                callback.onFailure(msg);
+                callback.onFailed(msg);
             }
 
             @Override
@@ -75,12 +74,12 @@ public class VideoCompressor {
             }
 
             @Override
-            public void onCancel() {
-                callback.onCancel();
+            public void onCancelled() {
+                callback.onCancelled();
             }
 
             @Override
-            public void onStart() {
+            public void onStarted() {
 
             }
         });

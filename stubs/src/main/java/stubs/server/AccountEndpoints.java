@@ -330,7 +330,7 @@ public class AccountEndpoints implements BackendServer.Endpoints {
                 && string(row, "screenedId").equals(screenedId));
     }
 
-    /** The public fields of the users that the rows name in the given field, marked as listed. */
+    /** The public fields of the users that the rows name in the given field, with that field, marked as listed. */
     static JsonArray users(BackendServer.Call call, List<JsonObject> rows, String field) {
         JsonArray users = new JsonArray();
         for (JsonObject row : rows) {
@@ -338,6 +338,7 @@ public class AccountEndpoints implements BackendServer.Endpoints {
             if (other != null) {
                 JsonObject item = UserEndpoints.publicFields(other);
                 item.remove("token");
+                item.addProperty(field, string(row, field));
                 item.addProperty(field.equals("blackUserId") ? "isBlack" : "isScreened", true);
                 users.add(item);
             }

@@ -2,7 +2,9 @@ package app.camera.filter;
 
 import android.opengl.GLES20;
 
-public class MixtureFilter extends ShaderFilterBase
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+
+public class MixtureFilter extends GPUImageTwoInputFilter
 {
   public int mixturePercentLocation;
   public float mixturePercent;

@@ -3,13 +3,13 @@ package app.filter.effect;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
-import app.filter.base.BaseMagicFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Applies a per-channel linear adjustment. Red can mix in green and blue; green and blue only
  * scale and shift themselves.
  */
-public class RgbAdjustFilter extends BaseMagicFilter {
+public class RgbAdjustFilter extends GPUImageFilter {
 
     /**
      * Channels are scaled to 0-255 before the math, so offsets are in 0-1 units: a redOffset of

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
@@ -11,7 +13,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
  * Puts a circular drawable made from the bitmap into the view, instead of setting the bitmap
  * directly.
  */
-public class CircleImageTarget extends m.g.a.q.j.c
+public class CircleImageTarget extends BitmapImageViewTarget
 {
     public Context context;
     public ImageView imageView;
@@ -24,7 +26,7 @@ public class CircleImageTarget extends m.g.a.q.j.c
     }
 
     @Override
-    public void a(Bitmap resource)
+    protected void setResource(Bitmap resource)
     {
         // Resources from context set the drawable's target density.
         RoundedBitmapDrawable circularBitmapDrawable =

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.image.ImageLoader;
-import m.g.a.m.k.h_2;
-import m.g.a.q.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader implements ImageLoader
 {
@@ -17,33 +18,33 @@ public class GlideImageLoader implements ImageLoader
      * options is one shared instance. Every call that takes defaultImgId writes that id into it
      * before loading, so it holds the most recent id.
      */
-    public g_2 options = new g_2().h().a(THUMB_WIDTH, THUMB_HEIGHT).a(h_2.e);
+    public RequestOptions options = new RequestOptions().centerCrop().override(THUMB_WIDTH, THUMB_HEIGHT).diskCacheStrategy(DiskCacheStrategy.ALL);
     /**
      * Starts with the same settings as options, but no call writes into it. Only loadImage uses
      * it.
      */
-    public g_2 thumbnailOptions = new g_2().h().a(THUMB_WIDTH, THUMB_HEIGHT).a(h_2.e);
+    public RequestOptions thumbnailOptions = new RequestOptions().centerCrop().override(THUMB_WIDTH, THUMB_HEIGHT).diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public static final int UNUSED_SIZE = 200;
 
     @Override
     public void init(Context context)
     {
-        m.g.a.b.a(context).b();
+        Glide.get(context).clearMemory();
     }
 
-    private void loadWithOptions(Context context, ImageView imageView, String url, g_2 options)
+    private void loadWithOptions(Context context, ImageView imageView, String url, RequestOptions options)
     {
-        m.g.a.b.e(context).a(url).
-                a(options).
-                b(THUMBNAIL_RATIO).
-                a(imageView);
+        Glide.with(context).load(url).
+                apply(options).
+                thumbnail(THUMBNAIL_RATIO).
+                into(imageView);
     }
 
     @Override
     public void loadImageWithOptions(Context context, ImageView imageView, String url, int defaultImgId)
     {
-        ((g_2) options.e(defaultImgId)).b(defaultImgId);
+        options.placeholder(defaultImgId).error(defaultImgId);
         loadWithOptions(context, imageView, url, options);
     }
 
@@ -53,11 +54,11 @@ public class GlideImageLoader implements ImageLoader
     @Override
     public void loadCircleImage(Context context, ImageView imageView, String url, int defaultImgId)
     {
-        ((g_2) options.e(defaultImgId)).b(defaultImgId);
-        m.g.a.b.e(context).a().a(url).
-                b(THUMBNAIL_RATIO).
-                a(options).
-                b(new CircleImageTarget(context, imageView));
+        options.placeholder(defaultImgId).error(defaultImgId);
+        Glide.with(context).asBitmap().load(url).
+                thumbnail(THUMBNAIL_RATIO).
+                apply(options).
+                into(new CircleImageTarget(context, imageView));
     }
 
     @Override
@@ -69,11 +70,11 @@ public class GlideImageLoader implements ImageLoader
     @Override
     public void loadResource(Context context, ImageView imageView, int resourceId)
     {
-        m.g.a.b.e(context)
-                .d()
-                .b(THUMBNAIL_RATIO)
-                .a(Integer.valueOf(resourceId))
-                .a(imageView);
+        Glide.with(context)
+                .asDrawable()
+                .thumbnail(THUMBNAIL_RATIO)
+                .load(Integer.valueOf(resourceId))
+                .into(imageView);
     }
 
     /**
@@ -82,11 +83,11 @@ public class GlideImageLoader implements ImageLoader
     @Override
     public void loadRoundedImage(Context context, ImageView imageView, String url, int defaultImgId, float cornerRadius)
     {
-        ((g_2) options.e(defaultImgId)).b(defaultImgId);
-        m.g.a.b.e(context).a().a(url).
-                b(THUMBNAIL_RATIO).
-                a(options).
-                b(new RoundedImageTarget(context, imageView, cornerRadius));
+        options.placeholder(defaultImgId).error(defaultImgId);
+        Glide.with(context).asBitmap().load(url).
+                thumbnail(THUMBNAIL_RATIO).
+                apply(options).
+                into(new RoundedImageTarget(context, imageView, cornerRadius));
     }
 
     /**
@@ -95,20 +96,20 @@ public class GlideImageLoader implements ImageLoader
     @Override
     public void loadRoundedResource(Context context, ImageView imageView, int resourceId, float cornerRadius)
     {
-        m.g.a.b.e(context).a().a(Integer.valueOf(resourceId)).
-                b(THUMBNAIL_RATIO).
-                a(options).
-                b(new RoundedImageTarget(context, imageView, cornerRadius));
+        Glide.with(context).asBitmap().load(Integer.valueOf(resourceId)).
+                thumbnail(THUMBNAIL_RATIO).
+                apply(options).
+                into(new RoundedImageTarget(context, imageView, cornerRadius));
     }
 
     @Override
     public void loadImageSized(Context context, ImageView imageView, String url, int defaultImgId)
     {
-        ((g_2) options.e(defaultImgId)).b(defaultImgId);
-        ((m.g.a.g_2) m.g.a.b.e(context).a(url).
-                a(options).
-                a(3000, 3000)).
-                b(THUMBNAIL_RATIO).
-                a(imageView);
+        options.placeholder(defaultImgId).error(defaultImgId);
+        Glide.with(context).load(url).
+                apply(options).
+                override(3000, 3000).
+                thumbnail(THUMBNAIL_RATIO).
+                into(imageView);
     }
 }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Like CircleImageTarget, but rounds the corners by cornerRadius instead of cropping to a circle.
  */
-public class RoundedImageTarget extends m.g.a.q.j.c
+public class RoundedImageTarget extends BitmapImageViewTarget
 {
     public Context context;
     public ImageView imageView;
@@ -25,7 +27,7 @@ public class RoundedImageTarget extends m.g.a.q.j.c
     }
 
     @Override
-    public void a(Bitmap resource)
+    protected void setResource(Bitmap resource)
     {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);

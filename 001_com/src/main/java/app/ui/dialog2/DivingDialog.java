@@ -35,7 +35,7 @@ public class DivingDialog extends Dialog {
 
     public void startAnimation() {
         divingView = findViewById(R.id.iv_diving);
-        animator = new FrameAnimator(divingView, AppUtil.getDivingFrames(), 80, true);
+        animator = new FrameAnimator(divingView, AppUtil.getDivingAnimFrames(), 80, true);
         animator.step();
     }
 

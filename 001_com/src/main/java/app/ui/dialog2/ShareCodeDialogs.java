@@ -90,7 +90,7 @@ public class ShareCodeDialogs {
             // info must be JSON for an MqttBean. The use count is appended straight after the
             // label text.
             MqttBean bean = JsonUtil.fromJson(info, MqttBean.class);
-            AppUtil.showTipDialog(activity, getString(R.string.check_success), getString(R.string.current_use) + bean.getUseCount(), null);
+            AppUtil.showMessageDialog(activity, getString(R.string.check_success), getString(R.string.current_use) + bean.getUseCount(), null);
         }
     }
 }

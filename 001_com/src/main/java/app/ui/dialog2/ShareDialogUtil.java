@@ -77,7 +77,7 @@ public class ShareDialogUtil {
                     // the circle handler.
                     ShareHelper.shareContentToWeChat(finalUrl, title, describe, thumbUrl, 0, fragmentActivity, type);
                 } else {
-                    AppUtil.showTipDialog(fragmentActivity, null, fragmentActivity.getString(R.string.install_wechat), null);
+                    AppUtil.showMessageDialog(fragmentActivity, null, fragmentActivity.getString(R.string.install_wechat), null);
                 }
             }
 
@@ -100,7 +100,7 @@ public class ShareDialogUtil {
                 if (isInstall) {
                     ShareHelper.shareContentToWeChat(finalUrl, title, describe, thumbUrl, 1, fragmentActivity, type);
                 } else {
-                    AppUtil.showTipDialog(fragmentActivity, null, fragmentActivity.getString(R.string.install_wechat), null);
+                    AppUtil.showMessageDialog(fragmentActivity, null, fragmentActivity.getString(R.string.install_wechat), null);
                 }
             }
 
@@ -186,7 +186,7 @@ public class ShareDialogUtil {
                             // content dialog above.
                             ShareHelper.shareLinkToWeChat(url, title, describe, 0, activity);
                         } else {
-                            AppUtil.showTipDialog(activity, null, activity.getString(R.string.install_wechat), null);
+                            AppUtil.showMessageDialog(activity, null, activity.getString(R.string.install_wechat), null);
                             return;
                         }
                         break;
@@ -195,7 +195,7 @@ public class ShareDialogUtil {
                         if (isInstall2) {
                             ShareHelper.shareLinkToWeChat(url, title, describe, 1, activity);
                         } else {
-                            AppUtil.showTipDialog(activity, null, activity.getString(R.string.install_wechat), null);
+                            AppUtil.showMessageDialog(activity, null, activity.getString(R.string.install_wechat), null);
                             return;
                         }
                         break;
@@ -276,7 +276,7 @@ public class ShareDialogUtil {
                         if (isInstall) {
                             ShareHelper.shareImageToWeChat(bitmap, 0);
                         } else {
-                            AppUtil.showTipDialog(activity, null, activity.getString(R.string.install_wechat), null);
+                            AppUtil.showMessageDialog(activity, null, activity.getString(R.string.install_wechat), null);
                             return;
                         }
                         break;
@@ -285,7 +285,7 @@ public class ShareDialogUtil {
                         if (isInstall2) {
                             ShareHelper.shareImageToWeChat(bitmap, 1);
                         } else {
-                            AppUtil.showTipDialog(activity, null, activity.getString(R.string.install_wechat), null);
+                            AppUtil.showMessageDialog(activity, null, activity.getString(R.string.install_wechat), null);
                             return;
                         }
                         break;

@@ -1,28 +1,24 @@
-/*
- * Stand-in for XUI's entry class (com.xuexiang.xui.XUI, not served): keeps the application context
- * that XToast and the app's toast helpers use, and the typeface their toasts are drawn with.
- */
+// Stand-in for XUI (com.xuexiang.xui.XUI), which no registry serves: holds the application that the UI
+// helpers use. Only the members that the app calls.
 package com.xuexiang.xui;
 
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Typeface;
 
-public final class XUI {
+public class XUI {
+    private static Application application;
 
-    private static Context context;
-
-    private XUI() {
-    }
-
-    public static void init(Application application) {
-        context = application.getApplicationContext();
+    public static void init(Application app) {
+        application = app;
     }
 
     public static Context getContext() {
-        return context;
+        if (application == null) throw new IllegalStateException("XUI.init(application) was not called");
+        return application;
     }
 
+    /** The typeface for XUI's widgets: the system default, as no custom font is set. */
     public static Typeface getDefaultTypeface() {
         return Typeface.DEFAULT;
     }

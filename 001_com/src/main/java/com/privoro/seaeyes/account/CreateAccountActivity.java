@@ -272,7 +272,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                 countryPicUrl = picUrlStr;
                 // An English locale shows the English country name; every other locale shows the
                 // local name.
-                if (AppUtil.isEnglish()) {
+                if (AppUtil.isEnglishLocale()) {
                     countryText.setText(countryEnglishName);
                 }
                 else {
@@ -409,7 +409,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                     if (!StringUtils2.isEmpty((Object) countryCode) && countryCode.equals(data.getCountryCode())) {
                         countryName = data.getCountryName();
                         countryEnglishName = data.getCountryEnglish();
-                        if (AppUtil.isEnglish()) {
+                        if (AppUtil.isEnglishLocale()) {
                             countryText.setText(countryEnglishName);
                         }
                         else {
@@ -421,7 +421,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                     }
                     if (!StringUtils2.isEmpty((Object) countryName) && countryName.equals(data.getCountryName())) {
                         countryCode = data.getCountryCode();
-                        if (AppUtil.isEnglish()) {
+                        if (AppUtil.isEnglishLocale()) {
                             countryText.setText(countryEnglishName);
                         }
                         else {

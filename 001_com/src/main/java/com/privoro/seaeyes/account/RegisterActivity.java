@@ -38,7 +38,7 @@ import com.privoro.seaeyes.model.UserInfoModel;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.BlockUtils;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
@@ -208,13 +208,13 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
         String password = passwordEdit.getText().toString().trim();
 
         if(!EmailValidator.isEmail(account)){
-            ToastUtil.showShort(getString(R.string.S0015));
+            ToastUtils2.showToastMessageShort(getString(R.string.S0015));
             emailEdit.setFocusable(true);
             emailEdit.requestFocus();
             return false;
         }
         else if (password.length() < 8 || password.length() > 16) {
-            ToastUtil.showShort(getString(R.string.S0200));
+            ToastUtils2.showToastMessageShort(getString(R.string.S0200));
             passwordEdit.setFocusable(true);
             passwordEdit.requestFocus();
             return false;
@@ -267,7 +267,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
         if (registerType.equals("register")) {
             if (isInputValid()) {
                 if (!agreedToTerms) {
-                    ToastUtil.showLong(this.getString(R.string.please_select_user_and_privacy));
+                    ToastUtils2.showToastMessage(this.getString(R.string.please_select_user_and_privacy), android.widget.Toast.LENGTH_LONG);
                     KeyboardUtils.hideKeyboard(this);
 
                 } else {
@@ -308,12 +308,12 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
      */
     public final void loginWithWeChat() {
         if (!agreedToTerms) {
-            ToastUtil.showLong(getString(R.string.please_select_user_and_privacy));
+            ToastUtils2.showToastMessage(getString(R.string.please_select_user_and_privacy), android.widget.Toast.LENGTH_LONG);
             return;
         }
 
         if (!AppUtil.isWeChatInstalled(this)) {
-            AppUtil.showTipDialog(this, null,
+            AppUtil.showMessageDialog(this, null,
                     getString(R.string.install_wechat), null);
             return;
         }
@@ -341,7 +341,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
      */
     public final void loginWithSina() {
         if (!agreedToTerms) {
-            ToastUtil.showLong(getString(R.string.please_select_user_and_privacy));
+            ToastUtils2.showToastMessage(getString(R.string.please_select_user_and_privacy), android.widget.Toast.LENGTH_LONG);
             return;
         }
 
@@ -353,12 +353,12 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
 
             @Override
             public void onError(UiError error) {
-                ToastUtil.showShort(error.errorMessage);
+                ToastUtils2.showToastMessageShort(error.errorMessage);
             }
 
             @Override
             public void onCancel() {
-                ToastUtil.showShort(getString(R.string.S0505));
+                ToastUtils2.showToastMessageShort(getString(R.string.S0505));
             }
         });
     }
@@ -368,7 +368,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
      */
     public final void loginWithFacebook() {
         if (!agreedToTerms) {
-            ToastUtil.showLong(getString(R.string.please_select_user_and_privacy));
+            ToastUtils2.showToastMessage(getString(R.string.please_select_user_and_privacy), android.widget.Toast.LENGTH_LONG);
         }
     }
     /**
@@ -556,7 +556,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
                 /* 判断是否在注销期内 */
                 String logoffTime = result.getData().getLogoffTime();
                 if (!TextUtils.isEmpty(logoffTime)) {
-                    AppUtil.showDoubleButtonDialog(RegisterActivity.this,
+                    AppUtil.showCustomDialog(RegisterActivity.this,
                             new DialogBean()
                                     .setTitleText(getResources().getString(R.string.S0547, logoffTime))
                                     .setContentText(getResources().getString(R.string.S0548))
@@ -588,7 +588,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
                         + " loginTime=" + loginTime);
 
                 UserPrefs.getInstance(getApplicationContext())
-                        .saveLoginModel(result);
+                        .saveThirdPartyNicknames(result);
                 UserPrefs.getInstance(this).saveUserInfo("", avatar, "",
                         userId, token, loginTime, true);
 
@@ -607,7 +607,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
             if (result.isSuccess()) {
 
                 // 保存用户信息
-                UserPrefs.getInstance(this).saveUserInfoModel(result);
+                UserPrefs.getInstance(this).saveUserInfo(result);
 
                 // 获得isFirstLogin标志,如果等于0跳转到创建账号页面;其他值关闭页面;为空时跳到首页
                 String isFirstLogin = result.getData().getIsFirstLogin();

@@ -408,7 +408,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
         // UserPrefs.
         email = UserPrefs.getInstance(this).getEmail();
         String phone = UserPrefs.getInstance(this).getPhone();
-        String savedEmailStatus = UserPrefs.getInstance(this).getEmailStatus();
+        String savedEmailStatus = UserPrefs.getInstance(this).getEmailStatus2();
         userId = UserPrefs.getInstance(this).getUserId();
         pendingLoginType = UserPrefs.getInstance(this).getLoginType();
 

@@ -44,7 +44,7 @@ import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import app.titlebar.TitleBar;
@@ -248,7 +248,7 @@ public class AddWeatherActivity extends AppActivity implements View.OnClickListe
     public final void useCurrentLocation() {
         Location cachedLocation = getLastKnownLocation();
         if (cachedLocation == null) {
-            ToastUtil.showSuccessDialog(getString(R.string.label_no_location_message));
+            ToastUtils2.showSuccessDialog(getString(R.string.label_no_location_message));
             return;
         }
         double latitude = cachedLocation.getLatitude();
@@ -288,7 +288,7 @@ public class AddWeatherActivity extends AppActivity implements View.OnClickListe
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showSuccessDialog(getString(R.string.label_no_location_message));
+                        ToastUtils2.showSuccessDialog(getString(R.string.label_no_location_message));
                     }
                 }).start();
 
@@ -305,7 +305,7 @@ public class AddWeatherActivity extends AppActivity implements View.OnClickListe
                 finish();
             }
         } else {
-            ToastUtil.showSuccessDialog(getString(R.string.label_no_location_message));
+            ToastUtils2.showSuccessDialog(getString(R.string.label_no_location_message));
         }
 
     }

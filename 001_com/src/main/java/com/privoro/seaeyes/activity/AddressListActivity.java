@@ -33,7 +33,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.titlebar.TitleBar;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -156,7 +156,7 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
         // The add button refuses once exactly 20 addresses are listed and shows a limit message;
         // below that it opens the add form with request code 0.
         if (addressAdapter.getData().size() == 20) {
-            ToastUtil.showDialogMessage(getResources().getString(R.string.label_add_to_more_addresses));
+            ToastUtils2.showDialogMessage(getResources().getString(R.string.label_add_to_more_addresses));
         } else {
             //edit add address
             PageNavigator.openAddAddressForResult(this,0);

@@ -515,9 +515,9 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         });
 
         // When the registered callback reports false, any open comment dialog is dismissed.
-        com.xuexiang.xui.utils.h_2.a(this, new com.xuexiang.xui.utils.h_2.a_2() {
+        com.xuexiang.xui.utils.KeyboardUtils.setVisibilityEventListener(this, new com.xuexiang.xui.utils.KeyboardUtils.KeyboardVisibilityEventListener() {
             @Override
-            public void a(boolean isVisible) {
+            public void onVisibilityChanged(boolean isVisible) {
                 if (!isVisible && commentDialog!=null){
                     commentDialog.dismiss();
                 }
@@ -778,7 +778,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         // entry source.
         if (followStatus == 1) {
             // 已关注
-            userPresenter.followWithConfirm(this, authorId, postEntrance);
+            userPresenter.showFollowConfirmDialog(this, authorId, postEntrance);
             return;
         }
         // 判断黑名单
@@ -1038,7 +1038,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
 
-        if (!AppUtil.isClickAllowed()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
         switch (v.getId()) {

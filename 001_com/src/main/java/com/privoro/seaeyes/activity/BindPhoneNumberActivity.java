@@ -287,9 +287,9 @@ public class BindPhoneNumberActivity extends AppActivity implements View.OnClick
      */
     public final boolean isValidPhoneNumber(String areaCode, String phone, String countryCode) {
         boolean valid = false;
-        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.h(getApplicationContext());
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.createInstance(getApplicationContext());
         try {
-            valid = phoneNumberUtil.A0(phoneNumberUtil.O0((areaCode + phone), countryCode));
+            valid = phoneNumberUtil.isValidNumber(phoneNumberUtil.parse((areaCode + phone), countryCode));
         } catch (NumberParseException e) {
             e.printStackTrace();
         }

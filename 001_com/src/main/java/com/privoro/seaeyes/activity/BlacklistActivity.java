@@ -60,7 +60,7 @@ public class BlacklistActivity extends AppActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new BlackListAdapter(new ArrayList<>(), true);
-        adapter.w(R.id.iv_user, R.id.tv_follow);
+        adapter.addChildClickViewIds(R.id.iv_user, R.id.tv_follow);
         // The listener tells the two tappable views apart by the same ids registered on the line
         // above.
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -127,7 +127,7 @@ public class BlacklistActivity extends AppActivity {
             // list is shown.
             if (blackListModel.isSuccess()) {
                 List<BlackListModel.DataBean> list = blackListModel.getData().getData();
-                adapter.C1(list);
+                adapter.setList(list);
                 if (list.size() == 0) {
                     statusLayout.showEmpty(R.mipmap.icon_no_login, getString(R.string.label_no_block_list));
                 } else{

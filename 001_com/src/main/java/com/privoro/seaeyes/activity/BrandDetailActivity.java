@@ -514,8 +514,8 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
         tvTitle.setText(brandBean.getBrandName());
         // Logo and cover paths are turned into full URLs by AppUtil.getImageUrl before the images
         // are loaded.
-        logoView.setImageURI(AppUtil.getImageUrl(brandBean.getBrandLogo()));//设置品牌官头像
-        coverView.setImageURI(AppUtil.getImageUrl(brandBean.getBrandCover()));
+        logoView.setImageURI(AppUtil.toFullUrl(brandBean.getBrandLogo()));//设置品牌官头像
+        coverView.setImageURI(AppUtil.toFullUrl(brandBean.getBrandCover()));
         // 品牌官介绍设置
         bindIntroduce(brandBean.getIntroduce());//设置品牌官介绍
 

@@ -4,7 +4,7 @@
  * FishDiscerner for identification. Views are looked up in initViewListeners, and onInitData then
  * attaches the discerner callback and zoom listener to them, so it relies on that order. Both
  * capture paths store the path in picPath, show a ten-second auto-closing progress dialog and call
- * discerner.upload. The discerner callback later dismisses the dialog and either opens the result
+ * discerner.recognizeFish. The discerner callback later dismisses the dialog and either opens the result
  * screen with picPath or shows a toast.
  */
 package com.privoro.seaeyes.activity;
@@ -26,12 +26,12 @@ import com.privoro.seaeyes.custom.photo.CameraPreview;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.BitmapUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.util.JsonUtil;
-import discern.FishDiscerner;
+import app.upload.UploadApi;
 import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
      * capture replaces what the result screen receives.
      */
     private String picPath;
-    private FishDiscerner discerner;
+    private UploadApi discerner;
     private ImageView backButton;
 
     @Override
@@ -82,8 +82,8 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
             }
         }, 500);
 
-        discerner = new FishDiscerner();
-        discerner.setCallback(new FishDiscerner.UploadCallback() {
+        discerner = new UploadApi();
+        discerner.setCallback(new UploadApi.UploadCallback() {
             @Override
             public void onResult(final Response response, final String status) {
                 // The dialog is dismissed for every status before the response is looked at.
@@ -104,11 +104,11 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
 
                                     break;
                                 case "timeout":
-                                    ToastUtil.show(getResources().getString(R.string.label_time_out));
+                                    ToastUtils2.showToastMessageShort(getResources().getString(R.string.label_time_out));
 
                                     break;
                                 case "fail":
-                                    ToastUtil.show(getResources().getString(R.string.S0150));
+                                    ToastUtils2.showToastMessageShort(getResources().getString(R.string.S0150));
 
                                     break;
                             }
@@ -218,7 +218,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
                         picPath = fileUrls.get(0);
                         Log.i(tag, "openCameraOrAlbums()  picPath=" + picPath);
                         showAutoCloseProgressDialog(getString(R.string.label_identifying), true, 10 * 1000);
-                        discerner.upload(picPath);
+                        discerner.recognizeFish(picPath);
                     }
                 });
     }
@@ -308,7 +308,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
 
                 picPath = BitmapUtil.saveBitmap(CameraActivity.this, rotatedBitmap);
                 showAutoCloseProgressDialog(getString(R.string.label_identifying), true, 10 * 1000);
-                discerner.upload(picPath);
+                discerner.recognizeFish(picPath);
             }
         });
     }

@@ -23,7 +23,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.blankj.utilcode.util.SpanUtils;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import app.account.UserApiClient;
@@ -124,7 +124,7 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
             // A failed send shows nothing here and leaves the timer stopped.
             if (result.isSuccess()) {
                 LogUtil.log(ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity.this, "showResultView() 发送验证码 成功！");
-                ToastUtil.showRes(R.string.S0224);
+                ToastUtils2.showDialogRes(R.string.S0224);
                 if (verifyTimer != null) {
                     verifyTimer.start();
                 }
@@ -134,9 +134,9 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
                 // For type 2 the stored email is marked verified. This screen and the new-email
                 // screen are then closed.
                 if (type == 2) {
-                    ToastUtil.showRes(R.string.S0178);
+                    ToastUtils2.showDialogRes(R.string.S0178);
                     UserPrefs.getInstance(this).setEmail(email);
-                    UserPrefs.getInstance(this).setEmailVerified("1");
+                    UserPrefs.getInstance(this).setEmailStatus("1");
                     ActivityStack.getInstance().finishActivity(ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity.class);
                     ActivityStack.getInstance().finishActivity(ChangeEmailInputNewEmailActivity.class);
                 } else if (type == 1) {
@@ -153,12 +153,12 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
 
         } else if (url.equals(UrlConstants.modifyEmailUrl)) {
             if (result.isSuccess()) {
-                ToastUtil.showText(getResources().getString(R.string.S0168));
+                ToastUtils2.showToastMessageShort(getResources().getString(R.string.S0168));
                 // The new address becomes the stored email and the account name, with the verified
                 // flag set. Then all three screens of the change flow are closed.
                 UserPrefs.getInstance(this).setEmail(email);
-                UserPrefs.getInstance(this).setEmailVerified("1");
-                UserPrefs.getInstance(this).setAccountName(email);
+                UserPrefs.getInstance(this).setEmailStatus("1");
+                UserPrefs.getInstance(this).setEmail(email);
                 ActivityStack.getInstance().finishActivity(ChangeEmailNotVerificationInputPasswordVerifyActivity.class);
                 ActivityStack.getInstance().finishActivity(ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity.class);
                 ActivityStack.getInstance().finishActivity(ChangeEmailInputNewEmailActivity.class);

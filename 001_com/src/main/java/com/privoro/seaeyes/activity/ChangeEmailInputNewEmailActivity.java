@@ -19,7 +19,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.utils.PageNavigator;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 
 import app.account.UserApiClient;
 import app.util.EmailValidator;
@@ -77,7 +77,7 @@ public class ChangeEmailInputNewEmailActivity extends AppActivity implements Vie
                 // The format is checked before any request. On failure the field regains focus and
                 // nothing is sent.
                 if (!EmailValidator.isEmail(email)) {
-                    ToastUtil.showTip(getString(R.string.S0015));
+                    ToastUtils2.showToastMessageInfo(getString(R.string.S0015), android.widget.Toast.LENGTH_SHORT);
                     emailInput.setFocusable(true);
                     emailInput.requestFocus();
                     return;

@@ -82,8 +82,8 @@ import app.config.AppConstants;
 import app.config.UrlConstants;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.imclient.ImClient;
-import app.imsender.MessageSender.SendMessageTask;
+import im.client.sdk.core.MobileIMManager;
+import imclient.ChatApi.SendMessageTask;
 import app.titlebar.TitleBar;
 import app.util.DateHelper;
 import app.util.DensityUtil;
@@ -280,7 +280,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                                     .setContentText(getString(R.string.S0563))
                                     .setPositiveText(getString(R.string.S0562))
                                     .setPositiveTextColor(getResources().getColor(R.color.dialog_button_red));
-                            AppUtil.showDoubleButtonDialog(ChatActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+                            AppUtil.showCustomDialog(ChatActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
                                 @Override
                                 public void onButtonClick(Dialog dialog, boolean isPositiveClick) {
                                     if (isPositiveClick) {
@@ -300,7 +300,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                     case R.id.tv_report:
                         // Report type "3" is the only type onReportEvent forwards to the server,
                         // so the report screen's answer returns through that event.
-                        AppUtil.openReport(ChatActivity.this, chatFriendId, "3");
+                        AppUtil.showReportPopup(ChatActivity.this, chatFriendId, "3");
                         break;
 
                 }
@@ -360,7 +360,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         DialogBean dialogBean = new DialogBean()
                 .setContentText(getString(R.string.label_delete_chat))
                 .setPositiveTextColor(getResources().getColor(R.color.app_color_red));
-        AppUtil.showDoubleButtonDialog(this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+        AppUtil.showCustomDialog(this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean isPositiveClick) {
                 if (isPositiveClick) {
@@ -383,7 +383,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
     public final void setBlocked(boolean isBlock) {
         // Needs both login init and a live connection; otherwise only a dialog appears and no
         // state changes.
-        if (!ImClient.getInstance().isLoginInit() || !ImClient.getInstance().isConnected()) {
+        if (!MobileIMManager.getInstance().isLoginInit() || !MobileIMManager.getInstance().isConnected()) {
             ToastUtils2.showInfoDialog(getString(R.string.label_net_exception_or_user_not_login));
             return;
         }
@@ -838,8 +838,8 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         message.setReceiveId(chatFriendId);
         message.setFp(currentFp);
         message.setConversationId(convrsationId);
-        boolean connectedToServer = ImClient.getInstance().isConnected();
-        boolean loginHasInit = ImClient.getInstance().isLoginInit();
+        boolean connectedToServer = MobileIMManager.getInstance().isConnected();
+        boolean loginHasInit = MobileIMManager.getInstance().isLoginInit();
         Log.i(TAG, "test117 doSendMessage() connectedToServer=" + connectedToServer + " loginHasInit=" + loginHasInit);
         // Connected sends mark status with setToDefault, and disconnected ones save status 2.
         // Nothing is sent while disconnected or before login init; that case only writes a log
@@ -943,7 +943,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 switch (view.getId()) {
                     case R.id.iv_error://单独处理重试消息
                         DialogBean dialogBean = new DialogBean().setContentText(getString(R.string.S0559));
-                        AppUtil.showDoubleButtonDialog(ChatActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+                        AppUtil.showCustomDialog(ChatActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
                             @Override
                             public void onButtonClick(Dialog dialog, boolean isPositiveClick) {
                                 if (isPositiveClick) {
@@ -1004,7 +1004,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                     DialogBean dialogBean = new DialogBean();
                     dialogBean.setContentText(getResources().getString(R.string.S0565)).setContentTextSize(17)
                             .setPositiveText(getResources().getString(R.string.S0009)).setPositiveTextColor(getResources().getColor(R.color.color_app_blue)).setContentTextSize(15);
-                    AppUtil.showSingleButtonDialog(ChatActivity.this, dialogBean, null);
+                    AppUtil.showSimpleDialog(ChatActivity.this, dialogBean, null);
                     return;
                 }
                 sendMessage(content);

@@ -134,7 +134,7 @@ public class ConfirmExchangeActivity extends AppActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         // Clicks that AppUtil.isClickAllowed rejects are dropped before any action runs.
-        if (!AppUtil.isClickAllowed()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
         switch (v.getId()) {
@@ -181,7 +181,7 @@ public class ConfirmExchangeActivity extends AppActivity implements View.OnClick
         totalScoreText.setText(buildScoreSpan(scorePrice));
         totalScoreText2.setText(buildScoreSpan(scorePrice));
         goodsNameText.setText(productName);
-        goodsImage.setImageURI(AppUtil.getImageUri(imgUrl));
+        goodsImage.setImageURI(AppUtil.toFullUrl(imgUrl));
         scoreText.setText(String.format(getResources().getString(R.string.label_score_number), "" + scorePrice));
         // The freight view always shows a fixed ¥0 amount.
         freightText.setText("¥" + 0);

@@ -30,7 +30,7 @@ import com.privoro.seaeyes.bean.ProtoDataResult;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.blankj.utilcode.util.SpanUtils;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import app.account.OrderRequest;
@@ -146,7 +146,7 @@ public class ConfirmOrderActivity extends AppActivity {
                     count--;
                     refreshPrices(true);
                 } else {
-                    ToastUtil.showDialogMessage(getString(R.string.S0472));
+                    ToastUtils2.showDialogMessage(getString(R.string.S0472));
                 }
                 break;
             case R.id.iv_add:
@@ -155,14 +155,14 @@ public class ConfirmOrderActivity extends AppActivity {
                     count++;
                     refreshPrices(true);
                 } else {
-                    ToastUtil.showDialogMessage(getString(R.string.S0471));
+                    ToastUtils2.showDialogMessage(getString(R.string.S0471));
                 }
                 break;
             case R.id.tv_commit:
                 // A zero total, for example after the field is cleared to count 0, blocks the
                 // submit with the same message as the minimum.
                 if (totalPrice == 0d) {
-                    ToastUtil.showDialogMessage(getString(R.string.S0472));
+                    ToastUtils2.showDialogMessage(getString(R.string.S0472));
                     return;
                 }
                 String unitType = resolveUnitType(product.getCompany(), product.getCount());
@@ -233,7 +233,7 @@ public class ConfirmOrderActivity extends AppActivity {
                 // through AppUtil.formatAmount.
                 UserPrefs.getInstance(getActivity()).setPayFrom(0);
                 PageNavigator.openPayOrder(this, dataBean.getData().getOrderId(),
-                        AppUtil.formatAmount(String.valueOf(totalPrice)), 900, 0);
+                        AppUtil.getFormatPrice(String.valueOf(totalPrice)), 900, 0);
             }
         }
     }

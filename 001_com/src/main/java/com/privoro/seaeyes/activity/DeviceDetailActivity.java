@@ -184,7 +184,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
                 // Without download permission the tap is ignored and the button text is left
                 // unchanged.
-                if (!AppUtil.canDownload()) {
+                if (!AppUtil.shouldAcceptClick1000()) {
                     return;
                 }
 
@@ -300,7 +300,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
     private void setupPlayer(String url) {
         if (!TextUtils.isEmpty(url)) {
-            t_2 dataSource = new t_2(AppUtil.getFullUrl(url), "");
+            t_2 dataSource = new t_2(AppUtil.toFullUrl(url), "");
             videoView.a(dataSource, 0, MessageManager.class);
         }
         videoView.q.setOnTouchListener(new View.OnTouchListener() {
@@ -387,7 +387,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         zipPassword = "EAGGUDPVX" + productId;
         productPresenter = new ShopApi(this, this);
         //获取设备详情
-        productPresenter.requestEquipmentDetail(productId);
+        productPresenter.requestProductDetail(productId);
         Log.i(logTag2, "initData() productId=" + productId);
     }
 
@@ -402,7 +402,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
             topicImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             String url = picList.get(i);
             ((m.g.a.g_2) m.g.a.b.a(this)
-                    .a(AppUtil.getFullUrl(url))
+                    .a(AppUtil.toFullUrl(url))
                     .e(R.drawable.loading_default_conner))
                     .a(topicImage);
             imageLayout.addView(topicImage);
@@ -429,12 +429,12 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
                 brandId = data.getBrandId();
 
-                if (!TextUtils.isEmpty(AppUtil.getFullUrl(data.getDivingProductCover())))
-                    AppUtil.loadImage(coverImage, AppUtil.getFullUrl(data.getDivingProductCover()));
+                if (!TextUtils.isEmpty(AppUtil.toFullUrl(data.getDivingProductCover())))
+                    AppUtil.loadImage(coverImage, AppUtil.toFullUrl(data.getDivingProductCover()));
 
                 deviceName.setText(data.getDivingProductName());
                 if (data != null) {
-                    brandLogo.setImageURI(AppUtil.getFullUrl(data.getBrandLogo()));
+                    brandLogo.setImageURI(AppUtil.toFullUrl(data.getBrandLogo()));
                     brandName.setText(data.getBrandName());
                     brandDesc.setText(data.getBrandIntroduce());
                 }
@@ -482,7 +482,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                productPresenter.requestEquipmentDetail(productId);
+                                productPresenter.requestProductDetail(productId);
                                 handler.removeCallbacks(this);
                             }
                         }, 1000);

@@ -145,7 +145,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
     public void initEvents() {
         super.initEvents();
         // This is also called by the retry action in onError2 to send the request again.
-        shopApi.requestDivingShopDetail(shopId);
+        shopApi.requestDiveShopDetail(shopId);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
             // 支付方式
             showPaymentMethods();
 
-            String as = AppUtil.formatAddress(
+            String as = AppUtil.concatNonEmpty(
                     shopDetail.getCountry(),
                     shopDetail.getProvince(),
                     shopDetail.getCity(),
@@ -390,9 +390,9 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                 organs = organs.replace("/T", "//T");
             }
 
-            AppUtil.showRowText(locationLayout, locationText, as, true);
-            AppUtil.showRowText(tagsLayout, tagsText, organs, true);
-            AppUtil.showRowText(languageLayout, languageText, languageList, true);
+            AppUtil.setTextOrHideView(locationLayout, locationText, as, true);
+            AppUtil.setTextOrHideView(tagsLayout, tagsText, organs, true);
+            AppUtil.setTextOrHideView(languageLayout, languageText, languageList, true);
             if (StringUtils2.isEmpty((Object) shopDetail.getIntroduce())) {
                 introduceView.setVisibility(View.GONE);
             } else {
@@ -407,9 +407,9 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                 emailLayout.setVisibility(View.VISIBLE);
             }
 
-            AppUtil.showRowText(phoneLayout, phoneText, phone, true);
-            AppUtil.showRowText(emailLayout, emailText, shopDetail.getEmail(), true);
-            AppUtil.showText(titleView, shopDetail.getDivingShopName(), true);
+            AppUtil.setTextOrHideView(phoneLayout, phoneText, phone, true);
+            AppUtil.setTextOrHideView(emailLayout, emailText, shopDetail.getEmail(), true);
+            AppUtil.setTextOrHideTextView(titleView, shopDetail.getDivingShopName(), true);
         }
 
         // shopDetail is non-null from here on, because the null case returned above.
@@ -473,7 +473,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
         // Without a shop id no request is sent and shopApi is left unset.
         if (TextUtils.isEmpty(shopId)) return;
         shopApi = new ShopApi(DiveShopDetailsActivity.this, DiveShopDetailsActivity.this);
-        shopApi.requestDivingShopDetail(shopId);
+        shopApi.requestDiveShopDetail(shopId);
         facilityList = new ArrayList<>();
         serviceList = new ArrayList<>();
     }

@@ -261,10 +261,10 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
                     picUrls.add(dataBean.getPicList().get(0));
                     picUrls.add(dataBean.getPicList().get(1));
                     if (picUrls.size() > 0) {
-                        leftImageView.setImageURI(AppUtil.parseUri(picUrls.get(0)));
+                        leftImageView.setImageURI(AppUtil.toFullUrl(picUrls.get(0)));
                     }
                     if (picUrls.size() > 1) {
-                        rightImageView.setImageURI(AppUtil.parseUri(picUrls.get(1)));
+                        rightImageView.setImageURI(AppUtil.toFullUrl(picUrls.get(1)));
                     }
                 } else {
                     Log.i(tag, "showResultView() 77 url=" + url);
@@ -347,7 +347,7 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
         String titleContent = getResources().getString(R.string.label_del_diving_certification);
         // Only the right button sends the delete request, and its reply is handled by the
         // deleteCertUrl branch of onProtoResponse; the left button does nothing here.
-        AppUtil.showDoubleButtonDialog(this, new DialogBean().setContentText(titleContent), new DoubleButtonDialog.DoubleButtonListener() {
+        AppUtil.showCustomDialog(this, new DialogBean().setContentText(titleContent), new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean isRightButton) {
                 if (isRightButton) {

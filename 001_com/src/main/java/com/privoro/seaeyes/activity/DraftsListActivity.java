@@ -1,5 +1,5 @@
 /*
- * Lists the user's saved drafts in a RecyclerView: getDraftsList is sent on start, and the
+ * Lists the user's saved drafts in a RecyclerView: getDrafts is sent on start, and the
  * draftsUrl reply fills the adapter. A tap on a row's delete button stores the row index in
  * deletePosition and sends deleteDraft; a tap elsewhere on the row opens the draft detail. A
  * request error shows a retry page. Both a retry and a RESULT_OK return from a child screen reload
@@ -82,7 +82,7 @@ public class DraftsListActivity extends AppActivity {
                 switch (view.getId()) {
                     case R.id.btnDelete:
                         deletePosition = position;
-                        presenter.deleteDraft(draftsBean.getId());
+                        presenter.deleteDrafts(draftsBean.getId());
                         break;
                     case R.id.ll_all:
                         PageNavigator.openPublishTopic(DraftsListActivity.this, draftsBean.getId(), draftsBean.getType());
@@ -97,7 +97,7 @@ public class DraftsListActivity extends AppActivity {
         presenter = new UserApiClient(this, this);
         // The first load starts here; its reply is handled in the draftsUrl branch of
         // onProtoResponse.
-        presenter.getDraftsList();
+        presenter.getDrafts();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class DraftsListActivity extends AppActivity {
                         handler10.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                presenter.getDraftsList();
+                                presenter.getDrafts();
                             }
                         }, 1000);
                     }
@@ -136,7 +136,7 @@ public class DraftsListActivity extends AppActivity {
         handler10.postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter.getDraftsList();
+                presenter.getDrafts();
             }
         }, 1000);
     }

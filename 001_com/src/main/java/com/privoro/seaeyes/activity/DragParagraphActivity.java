@@ -85,7 +85,7 @@ public class DragParagraphActivity extends AppActivity implements View.OnClickLi
                 Intent intent = new Intent();
                 // Converted because putParcelableArrayListExtra takes an ArrayList; the order is
                 // the adapter's current, possibly rearranged, order.
-                ArrayList list = AppUtil.toArrayList(adapter.getData());
+                ArrayList list = AppUtil.copyToArrayList(adapter.getData());
                 intent.putParcelableArrayListExtra("list", list);
                 setResult(RESULT_OK, intent);
                 finish();

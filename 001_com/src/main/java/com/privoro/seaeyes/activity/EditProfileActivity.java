@@ -33,7 +33,7 @@ import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.UserApiClient;
 import app.config.AppConstants;
@@ -306,7 +306,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
             public void onDateSelected(String year, String month, String day) {
                 // A future date shows a toast and leaves birthday and replaceType untouched.
                 if (!isValidBirthday(year, month, day)) {
-                    ToastUtil.show(getString(R.string.S0058));
+                    ToastUtils2.showToastMessageShort(getString(R.string.S0058));
                     return;
                 }
                 // The field and replaceType are set before the request so onProtoResponse case 4

@@ -48,7 +48,7 @@ public class FriendListAdapter extends QuickRecyclerAdapter<MyFollowListModel.Da
         // user's tag.
         if (!StringUtils2.isEmpty((Object) bean.getAuthIcon())) {
             tagImg.setVisibility(View.VISIBLE);
-            tagImg.setImageResource(AppUtil.getAuthIconRes(bean.getAuthIcon(), 2));
+            tagImg.setImageResource(AppUtil.getVipBadgeIcon(bean.getAuthIcon(), 2));
         } else {
             tagImg.setVisibility(View.GONE);
         }

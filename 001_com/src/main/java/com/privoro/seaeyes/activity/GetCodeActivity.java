@@ -357,7 +357,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
         // logoffTime is formatted into the S0547 title. Only the confirm button does anything: it
         // sends cancelLogoff with the token from this login answer, and that reply is handled
         // under logoffUrl.
-        AppUtil.showDoubleButtonDialog(GetCodeActivity.this, new DialogBean().setTitleText(getResources().getString(R.string.S0547, logoffTime))
+        AppUtil.showCustomDialog(GetCodeActivity.this, new DialogBean().setTitleText(getResources().getString(R.string.S0547, logoffTime))
                         .setContentText(getResources().getString(R.string.S0548))
                         .setNegativeText(getResources().getString(R.string.S0550))
                         .setPositiveText(getResources().getString(R.string.S0549))

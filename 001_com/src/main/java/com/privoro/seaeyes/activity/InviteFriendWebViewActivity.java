@@ -30,9 +30,9 @@ import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
-import jsbridge.BridgeHandler;
-import jsbridge.CallBackFunction;
-import jsbridge.DefaultHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
 import app.titlebar.TitleBar;
 
 public class InviteFriendWebViewActivity extends AppActivity {

@@ -197,7 +197,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
     }
 
     private void performLogin() {
-        if (!AppUtil.isNetworkAvailable()) {
+        if (!AppUtil.isNetworkConnected(this)) {
             return;
         }
         if (loginType.equals("email")) {
@@ -404,7 +404,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
         }
         //判断微信是否安装
         if (!AppUtil.isWeChatInstalled(LoginActivity.this)) {
-            AppUtil.showAlertDialog(LoginActivity.this, null, getString(R.string.install_wechat), null);
+            AppUtil.showMessageDialog(LoginActivity.this, null, getString(R.string.install_wechat), null);
             return;
         }
         //统计
@@ -625,7 +625,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 .setPositiveText(getResources().getString(R.string.S0549))
                 .setPositiveTextColor(getResources().getColor(R.color.color_app_blue));
 
-        AppUtil.showDialog(this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+        AppUtil.showCustomDialog(this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean confirm) {
                 if (confirm) {

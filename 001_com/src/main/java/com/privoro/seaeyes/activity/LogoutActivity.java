@@ -66,7 +66,7 @@ public class LogoutActivity extends AppActivity {
                 .setPositiveText(getResources().getString(R.string.S0544))
                 .setPositiveTextColor(getResources().getColor(R.color.red));
 
-        AppUtil.showDialog(this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+        AppUtil.showCustomDialog(this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean confirm) {
                 if (confirm) {

@@ -95,9 +95,9 @@ import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
 import app.util.DateHelper;
-import core.kit.app.AppManager;
-import core.kit.app.info.AppInfoUtils;
-import core.tab.listener.TabSelectListener;
+import app.activity.ActivityStack;
+import appinfo.AppInstallChecker;
+import com.jpeng.jptabbar.OnTabSelectListener;
 
 import im.client.sdk.core.MobileIMManager;
 
@@ -116,7 +116,7 @@ import org.litepal.LitePal;
 /**
  * 主界面
  */
-public class MainActivity extends AppActivity implements TabSelectListener {
+public class MainActivity extends AppActivity implements OnTabSelectListener {
     public String tag = MainActivity.class.getSimpleName();
     public int intentFlag = 0;
 
@@ -319,7 +319,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
     }
 
     private void loadLocalVersion() {
-        localVersionName = AppInfoUtils.getVersionName();
+        localVersionName = AppInstallChecker.getVersionName();
         localVersionCode = Integer.parseInt(removeDots(localVersionName));
         LogUtil.debug(tag, "getLocalVersion() ---> 本地：\n localAppVersionName=" + localVersionName + "\n localAppVersionCode=" + localVersionCode);
 
@@ -497,7 +497,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
                         showPrivacyPolicyDialog2();
                     } else {
                         //点击退出，退出app
-                        AppManager.exitApp();
+                        ActivityStack.getInstance().finishAll();
                     }
                 }
             }).setTitleText(getString(R.string.S0478))
@@ -733,13 +733,13 @@ public class MainActivity extends AppActivity implements TabSelectListener {
         String userId = AppPreferences.getInstance(this).getUserId();
         Log.i(tag, "isShowBadge() isVisibleRedPoint=" + isVisibleRedPoint + " isPromptNewAPPVersion=" + isShowVersionPoint + " isSigned=" + isSigned);
 
-        // Tab 4 (MineFragment) gets tabBar.a when the red-point flag or the new-version flag is
-        // set, or when a logged-in user has not signed. Otherwise it gets tabBar.b(4). No userId
+        // Tab 4 (MineFragment) gets tabBar.showBadge when the red-point flag or the new-version flag is
+        // set, or when a logged-in user has not signed. Otherwise it gets tabBar.hideBadge(4). No userId
         // therefore never counts as "not signed".
         if (isVisibleRedPoint || isShowVersionPoint || !(isSigned || TextUtils.isEmpty(userId))) {
-            tabBar.a(4, "", false);
+            tabBar.showBadge(4, "", false);
         } else {
-            tabBar.b(4);
+            tabBar.hideBadge(4);
         }
     }
 
@@ -925,10 +925,10 @@ public class MainActivity extends AppActivity implements TabSelectListener {
         final int[] mUnSelectedIconsSmall =
                 {R.mipmap.icon_tab_community_selected, R.mipmap.icon_tab_dive_selected, R.mipmap.icon_tab_tool_selected, R.mipmap.icon_tab_msg_selected, R.mipmap.icon_tab_mine_selected};
         tabBar
-                .a(mItemTitles)
-                .a(mSelectedIconsSmall)
-                .b(mUnSelectedIconsSmall)
-                .a();
+                .setTitles(mItemTitles)
+                .setNormalIcons(mSelectedIconsSmall)
+                .setSelectedIcons(mUnSelectedIconsSmall)
+                .generate();
         tabBar.setGradientEnable(false);
         tabBar.setPageAnimateEnable(true);
         tabBar.setTabListener(this);
@@ -1016,7 +1016,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
             for (ScreenResult.ScreenBean screenBean : resultList) {
                 serverIdList.add(screenBean.getId());
             }
-            List<Integer> splashIdsToDelete = AppUtil.getDifference(serverIdList, splashIdList);
+            List<Integer> splashIdsToDelete = AppUtil.symmetricDifference(serverIdList, splashIdList);
             // Each id returned by AppUtil.getDifference for the server list and the cached list
             // has its file deleted and its stored URL cleared. This happens only when the file
             // exists.
@@ -1039,7 +1039,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
             int currentId = resultList.get(i).getId();
             if (!isSplashCached(currentId)) {
                 String picture = resultList.get(i).getPic();
-                picture = AppUtil.getFullUrl(picture);
+                picture = AppUtil.toFullUrl(picture);
                 String m3u8Url = resultList.get(i).getVideo();
                 Log.d("splash_log", "downing--" + currentId);
                 downloadSplash(currentSplashType, picture, m3u8Url, currentId);
@@ -1310,7 +1310,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
                             if (remoteSensitiveWordVersionCode > AppPreferences.getInstance(this).getLastSavedRemoteVersionCode()) {
                                 AppPreferences.getInstance(this).setLocalSensitiveWordVersionCode(remoteSensitiveWordVersionCode);
 
-                                AppUtil.downloadFile(this, "txt", ApiUrls.maskTextUrl);
+                                AppUtil.startDownloadService(this, "txt", ApiUrls.maskTextUrl);
                             }
 
                             Log.i(tag, "showResultView(String url, String content) remoteSensitiveWordVersionCode=" + remoteSensitiveWordVersionCode);
@@ -1459,7 +1459,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
 
                 }
             });
-            m3u8Url = AppUtil.getFullUrl(m3u8Url);
+            m3u8Url = AppUtil.toFullUrl(m3u8Url);
             // Audio and video streams are copied without re-encoding. The aac_adtstoasc bitstream
             // filter rewrites ADTS AAC so it can go into the mp4 container. The command is split
             // on spaces, so the URL and path must contain none.
@@ -1479,7 +1479,7 @@ public class MainActivity extends AppActivity implements TabSelectListener {
 
     /**
      * A totalCount of 0 keeps the current IM count. The badge on tab 3 shows system plus IM
-     * messages, capped as "99+". Example: 40 + 70 = 110 shows "99+"; 0 + 0 calls tabBar.b(3).
+     * messages, capped as "99+". Example: 40 + 70 = 110 shows "99+"; 0 + 0 calls tabBar.hideBadge(3).
      */
     public void updateMessageTabBadge(int totalCount) {
         if (totalCount != 0) {
@@ -1494,9 +1494,9 @@ public class MainActivity extends AppActivity implements TabSelectListener {
                 badgeCountStr = String.valueOf(msgCount);
 
             }
-            tabBar.a(3, badgeCountStr, false);
+            tabBar.showBadge(3, badgeCountStr, false);
         } else {
-            tabBar.b(3);
+            tabBar.hideBadge(3);
 
         }
     }

@@ -40,7 +40,7 @@ import com.privoro.seaeyes.adapter.MallAfterSaleScheduleAdapter;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import app.util.DensityUtil;
 
 public class MallAfterSaleScheduleActivity extends AppActivity  {
@@ -401,7 +401,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
             ClipboardManager clipboard = (ClipboardManager)
                     getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(phone);
-            ToastUtil.showInfoDialog(getString(R.string.mall_sb_058));
+            ToastUtils2.showInfoDialog(getString(R.string.mall_sb_058));
         });
 
         deliveryCompanyLayout.setOnClickListener(v -> showCompanyPopup());
@@ -437,7 +437,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
         view.setLayoutParams(layoutParams);
         // Resizing to the cell size makes the pipeline decode the image at about the displayed
         // size instead of its full resolution.
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.getFullUrl(url)))
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.toFullUrl(url)))
                 .setResizeOptions(new ResizeOptions(layoutParams.width, layoutParams.height)).build();
         // Passing the old controller lets Fresco reuse it when the same view is bound again, as
         // happens with recycled grid cells.

@@ -458,7 +458,7 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
             case R.id.search_sortord:
                 // When AppUtil reports a fast repeat click, the toggle is skipped so the layout is
                 // not rebuilt twice in a row.
-                if (!AppUtil.isNotFastClick())
+                if (!AppUtil.shouldAcceptClick1000())
                     return;
                 if (recyclerView != null && recyclerView.getChildCount() > 0) {
                     try {

@@ -75,7 +75,7 @@ import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.FileUtils;
 import com.privoro.seaeyes.utils.PictureChooser;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.broadcast.BroadcastManager;
@@ -768,7 +768,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
             NetworkResult networkResult = JsonUtil.fromJson(json, NetworkResult.class);
             if (networkResult.isSuccess()) {
                 dismissProgressDialog2();
-                ToastUtil.showWarningDialog("评价成功");
+                ToastUtils2.showWarningDialog("评价成功");
                 finish();
             }
         }
@@ -1019,7 +1019,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap =  VideoFrameLoader.extractFrame(MallEvaluationCenterSubmitActivity.this,uri);
+                Bitmap bitmap =  VideoFrameLoader.getVideoFrame(MallEvaluationCenterSubmitActivity.this,uri);
                 Log.i(TAG,"test0504---initVideo() bitmap="+bitmap);
                 if (bitmap != null) {
                     RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(
@@ -1090,7 +1090,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
         layoutParams.height =  getImageSize();
         view.setLayoutParams(layoutParams);
         // AppUtil.toImageUrl turns the stored cover value into the URI Fresco loads.
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.toImageUrl(cover)))
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.toFullUrl(cover)))
                 .setResizeOptions(new ResizeOptions(layoutParams.width, layoutParams.height))
                 .build();
         PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()

@@ -101,7 +101,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.titlebar.TitleBar;
@@ -1577,7 +1577,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 break;
             case R.id.goods_detail_address_layout: //配送至
                 // AppUtil.isNotFastClick drops rapid repeat taps.
-                if(!AppUtil.isNotFastClick()) return; //防止重复点击
+                if(!AppUtil.shouldAcceptClick1000()) return; //防止重复点击
 
                 if(UserPrefs.getInstance(this).isLogin()){
 
@@ -1684,7 +1684,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 if(!UserPrefs.getInstance(this).isLogin()){
                     PageNavigator.openLoginForResult(this);
                 }else{
-                    if(!AppUtil.isNotFastClick()) return; //防止重复点击
+                    if(!AppUtil.shouldAcceptClick1000()) return; //防止重复点击
                     Log.i("goods_detail_collect", "collectType="+collectType);
                     Log.i("goods_detail_collect", "isCollect="+collectStatus);
                     // Flips between 1 (collect) and 2 (uncollect) before the request; the success
@@ -1921,7 +1921,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     @Override
                     public void onClick(View view) {
                         // AppUtil.isNotDoubleClick drops rapid repeat taps.
-                        if (!AppUtil.isNotDoubleClick()) {
+                        if (!AppUtil.shouldAcceptClick600()) {
                             //防止重复点击
                             return;
                         }
@@ -2036,7 +2036,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         minusImageView.setOnClickListener(new View.OnClickListener() { //减少
             @Override
             public void onClick(View view) {
-                if (!AppUtil.isNotDoubleClick()) {
+                if (!AppUtil.shouldAcceptClick600()) {
                     //防止重复点击
                     return;
                 }
@@ -2062,7 +2062,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         addImageView.setOnClickListener(new View.OnClickListener() { //添加
             @Override
             public void onClick(View view) {
-                if (!AppUtil.isNotDoubleClick()) {
+                if (!AppUtil.shouldAcceptClick600()) {
                     //防止重复点击
                     return;
                 }
@@ -2215,7 +2215,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                         .into(skuPicture);
 
             }else{
-                ImageLoader.displayImage(
+                ImageLoaderHelper.loadImageWithOptions(
                         skuPicture,
                         AppUtil.toFullUrl(skuStockList.get(selectedSkuIndex).getPic()),
                         R.drawable.loading_default_conner);

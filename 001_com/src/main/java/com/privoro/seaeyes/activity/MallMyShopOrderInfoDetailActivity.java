@@ -65,7 +65,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.event.OrderEvent;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageBean;
 
@@ -285,7 +285,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
         presenter.getShopOrderInfo(orderId);
 
-        skinMode = UserPrefs.getInstance(this).isDefaultTheme();
+        skinMode = UserPrefs.getInstance(this).isChangeSkin();
 
         // 滚动监听事件
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -365,7 +365,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
 
         // Picks the money block background by theme; this reads the preference directly rather
         // than skinMode, which is only set later in onInitData.
-        if (UserPrefs.getInstance(MallMyShopOrderInfoDetailActivity.this).isDefaultTheme()) {
+        if (UserPrefs.getInstance(MallMyShopOrderInfoDetailActivity.this).isChangeSkin()) {
             goodsMoneyLayout.setBackground(getResources().getDrawable(R.drawable.bg_color_deep_half_up_10));
         }
         else {
@@ -445,7 +445,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         layoutParams.height = getImageSize();
         draweeView.setLayoutParams(layoutParams);
 
-        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.getImageUrl(url)));
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.toFullUrl(url)));
         ImageRequest request =
                 builder.setResizeOptions(new ResizeOptions(layoutParams.width, layoutParams.height)).build();
         // Passing the view's current controller as the old one lets the pipeline reuse it instead
@@ -902,7 +902,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                 break;
             case R.id.order_detail_service_tel:
                 // canClick throttles repeated taps so a double tap does not open the chat twice.
-                if (!AppUtil.canClick()) {
+                if (!AppUtil.shouldAcceptClick600()) {
                     return;
                 }
                 ChatCustomMessageBean chatCustomMessageBean = new ChatCustomMessageBean();
@@ -970,12 +970,12 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                 // if the row is hidden.
                 ClipboardManager logisticsCopy = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
                 logisticsCopy.setText(logisticsIdView.getText().toString());
-                ToastUtil.showInfoDialog(getString(R.string.mall_sb_058));
+                ToastUtils2.showInfoDialog(getString(R.string.mall_sb_058));
                 break;
             case R.id.order_detail_order_id_copy:
                 ClipboardManager orderIdCopy = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
                 orderIdCopy.setText(orderIdView.getText().toString());
-                ToastUtil.showInfoDialog(getString(R.string.mall_sb_058));
+                ToastUtils2.showInfoDialog(getString(R.string.mall_sb_058));
                 break;
             case R.id.order_detail_button_1: // 立即支付、确认收货、再次购买
                 // Payment hands over the cached amount, creation time and expiry limit, then
@@ -1184,7 +1184,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
             MallFindCustomerPhoneResult callPhoneResult = JsonUtil.fromJson(result, MallFindCustomerPhoneResult.class);
             if (callPhoneResult.isSuccess()) {
                 String phoneNumber = callPhoneResult.getData().getPhone();
-                AppUtil.callPhone(MallMyShopOrderInfoDetailActivity.this, phoneNumber);
+                AppUtil.showCallPhoneDialog(MallMyShopOrderInfoDetailActivity.this, phoneNumber);
             }
         }
 
@@ -1212,7 +1212,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                         expireCountDownTimer.cancel();
                     }
 
-                    ToastUtil.showWarningDialog(getString(R.string.mall_sb_055));
+                    ToastUtils2.showWarningDialog(getString(R.string.mall_sb_055));
 
                     // The closed state is applied locally instead of reloading: the state text
                     // shows the chosen cancelReason, and button 2 now routes to deletion.
@@ -1255,12 +1255,12 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
             String result = JsonUtil.toJson(response);
             NetworkResult networkResult = JsonUtil.fromJson(result, NetworkResult.class);
             if (networkResult.isSuccess()) {
-                ToastUtil.showInfoDialog(getString(R.string.mall_sb_238));
+                ToastUtils2.showInfoDialog(getString(R.string.mall_sb_238));
                 EventBus.getDefault().post("mall_shopping_cart_refresh");
                 EventBus.getDefault().post("mall_shopping_cart_count");
             }
             else {
-                ToastUtil.showInfoDialog(networkResult.getMsg());
+                ToastUtils2.showInfoDialog(networkResult.getMsg());
             }
         }
     }

@@ -176,7 +176,7 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
                     .setNegativeText(getString(R.string.S0480))
                     .setPositiveText(getString(R.string.mall_sb_046))
                     .setPositiveTextColor(getResources().getColor(R.color.color_red));
-            AppUtil.showDoubleButtonDialog(MallOrderPayActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+            AppUtil.showCustomDialog(MallOrderPayActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
                 @Override
                 public void onButtonClick(Dialog dialog, boolean isReachMax) {
                     // Navigation and finish happen only when the listener reports isReachMax;
@@ -201,7 +201,7 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
                     .setNegativeText(getString(R.string.S0480))
                     .setPositiveText(getString(R.string.mall_sb_046))
                     .setPositiveTextColor(getResources().getColor(R.color.color_red));
-            AppUtil.showDoubleButtonDialog(MallOrderPayActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+            AppUtil.showCustomDialog(MallOrderPayActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
                 @Override
                 public void onButtonClick(Dialog dialog, boolean isReachMax) {
                     if (isReachMax) {

@@ -34,7 +34,7 @@ import com.privoro.seaeyes.bean.MallFindCustomerPhoneResult;
 import com.privoro.seaeyes.bean.MallOrderSignForDataResult;
 import com.privoro.seaeyes.bean.MallOrderSignForResult;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.titlebar.TitleBar;
 
@@ -107,7 +107,7 @@ public class MallOrderSignFor2Activity extends AppActivity  {
                 // Reads deliverySn when the button is clicked, not when the header is built, so
                 // the clipboard gets the field's value at that moment.
                 cmb.setText(deliverySn);
-                ToastUtil.show(getString(R.string.mall_sb_058));
+                ToastUtils2.showToastMessageShort(getString(R.string.mall_sb_058));
             }
         });
 
@@ -166,7 +166,7 @@ public class MallOrderSignFor2Activity extends AppActivity  {
         if (url.equals(UrlConstants.findCustomerPhoneUrl)) {
             MallFindCustomerPhoneResult result = JsonUtil.fromJson(JsonUtil.toJson(protoResp), MallFindCustomerPhoneResult.class);
             if (result.isSuccess()) {
-                AppUtil.callPhone(MallOrderSignFor2Activity.this, result.getData().getPhone());
+                AppUtil.showCallPhoneDialog(MallOrderSignFor2Activity.this, result.getData().getPhone());
             }
         }
     }

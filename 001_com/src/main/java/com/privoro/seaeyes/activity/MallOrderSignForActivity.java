@@ -36,7 +36,7 @@ import com.privoro.seaeyes.bean.MallMyShopOrderInfoV1Result;
 import com.privoro.seaeyes.bean.MallOrderSignForDataResult;
 import com.privoro.seaeyes.bean.MallOrderSignForResult;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.titlebar.TitleBar;
 
@@ -110,7 +110,7 @@ public class MallOrderSignForActivity extends AppActivity  {
                 // deliverySn is null until the order-info reply arrives, so an early click copies
                 // null.
                 cmb.setText(deliverySn);
-                ToastUtil.show(getString(R.string.mall_sb_058));
+                ToastUtils2.showToastMessageShort(getString(R.string.mall_sb_058));
             }
         });
 
@@ -198,7 +198,7 @@ public class MallOrderSignForActivity extends AppActivity  {
         if (url.equals(UrlConstants.findCustomerPhoneUrl)) {
             MallFindCustomerPhoneResult result = JsonUtil.fromJson(JsonUtil.toJson(protoResp), MallFindCustomerPhoneResult.class);
             if (result.isSuccess()) {
-                AppUtil.callPhone(MallOrderSignForActivity.this, result.getData().getPhone());
+                AppUtil.showCallPhoneDialog(MallOrderSignForActivity.this, result.getData().getPhone());
             }
         }
     }

@@ -134,7 +134,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
         historyKeywords = new ArrayList<>();
 
         //弹出键盘
-        AppUtil.showSoftInput(searchEdit);
+        AppUtil.showKeyboard(searchEdit);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -200,9 +200,9 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
         keywordRecycler.setAdapter(keywordAdapter);
 
         //历史搜索文字点击-->直接搜索
-        historyLabels.setOnLabelClickListener(new LabelsView.c_2() {
+        historyLabels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
-            public void a(TextView label, Object data, int position) {
+            public void onLabelClick(TextView label, Object data, int position) {
                 // A tapped history label runs that stored text as a new search, which also moves
                 // it to the front of the history.
                 currentKeyword = (String) data;
@@ -297,9 +297,9 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
             // horizontal historyRecycler built below. The labels still get the data, and the clear
             // dialog resets them.
             historyLabels.setVisibility(View.GONE);
-            historyLabels.r(historyKeywords, new LabelsView.b<String>() {
+            historyLabels.setLabels(historyKeywords, new LabelsView.LabelTextProvider<String>() {
                 @Override
-                public CharSequence a(TextView label, int position, String data) {
+                public CharSequence getLabelText(TextView label, int position, String data) {
                     label.setMaxLines(1);
                     label.setGravity(Gravity.START);
                     label.setEllipsize(TextUtils.TruncateAt.END);//末尾省略号
@@ -450,7 +450,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
                 .setContentText(getResources().getString(R.string.S0237))
                 .setPositiveText(getResources().getString(R.string.S0236))
                 .setPositiveTextColor(getResources().getColor(R.color.color_red));
-        AppUtil.showDoubleButtonDialog(this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+        AppUtil.showCustomDialog(this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean confirm) {
                 if (confirm) {
@@ -544,7 +544,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
         } else {
             searchEdit.setText("");
         }
-        AppUtil.showSoftInput(searchEdit);
+        AppUtil.showKeyboard(searchEdit);
     }
 
     @Override

@@ -250,7 +250,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.shopping_cart_bottom_check:
             case R.id.shopping_cart_bottom_check_text:
-                if (!AppUtil.isClickAllowed()) return;
+                if (!AppUtil.shouldAcceptClick1000()) return;
                 // The flag and the checkbox flip at once. The server reply then reloads the cart,
                 // and updateSelectAllState overwrites both from the returned choices.
                 selectAll = !selectAll;
@@ -261,7 +261,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                 cartPresenter.changeCart(0, 0, 0, 4, 0, selectAll ? 1 : 2);
                 break;
             case R.id.shopping_cart_bottom_button: {
-                if (!AppUtil.isClickAllowed()) return;
+                if (!AppUtil.shouldAcceptClick1000()) return;
                 // The button text shows which mode the title bar toggle set. With the delete
                 // label, the loop collects the cartId of every line whose getChooise is 1.
                 if (bottomButton.getText().toString().equals(getString(R.string.S0236))) {
@@ -468,7 +468,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppUtil.isClickAllowed()) return;
+                if (!AppUtil.shouldAcceptClick1000()) return;
 
                 if (titleBar.getRightText().equals(getString(R.string.label_edit))) {
                     titleBar.setRightText(getString(R.string.S0102));

@@ -260,7 +260,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
         simpleDraweeView.setLayoutParams(params);
 
         ImageRequest imageRequest = ImageRequestBuilder
-                .newBuilderWithSource(Uri.parse(AppUtil.getImageUrl(newIcon)))
+                .newBuilderWithSource(Uri.parse(AppUtil.toFullUrl(newIcon)))
                 .setResizeOptions(new ResizeOptions(params.width, params.height))
                 .build();
 

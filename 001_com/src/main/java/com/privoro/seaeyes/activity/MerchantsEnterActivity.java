@@ -82,7 +82,7 @@ public class MerchantsEnterActivity extends AppActivity implements View.OnClickL
     @Override
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
-        if (AppUtil.isEnglish()) {
+        if (AppUtil.isEnglishLocale()) {
             bannerView.setImageResource(R.mipmap.banner_merchants_enter_en);
         } else {
             bannerView.setImageResource(R.mipmap.banner_merchants_enter);

@@ -39,7 +39,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 public class ModifyPasswordActivity extends AppActivity implements View.OnClickListener {
@@ -230,13 +230,13 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
                         // Example: a 7-character new password shows S0200 and stops here, while 8
                         // to 16 characters move on to the next check.
                         if (newPwd.length() < 8 || newPwd.length() > 16) {
-                            ToastUtil.showShort(com.privoro.seaeyes.R.string.S0200);
+                            ToastUtils2.showToastRes(com.privoro.seaeyes.R.string.S0200, android.widget.Toast.LENGTH_SHORT);
                             et_new_password.setFocusable(true);
                             break;
                         }
 
                         if (!EmailValidator.isLengthInRange(et_new_password.getText().toString().trim(), 8, 16)) {
-                            ToastUtil.showShort(com.privoro.seaeyes.R.string.S0402);
+                            ToastUtils2.showToastRes(com.privoro.seaeyes.R.string.S0402, android.widget.Toast.LENGTH_SHORT);
                             et_new_password.setFocusable(true);
                             break;
                         }
@@ -247,7 +247,7 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
 
                         // Reached when the old and new passwords are equal after trimming; focus
                         // goes back to the old-password field.
-                        ToastUtil.showText("\u65b0\u5bc6\u7801\u4e0d\u80fd\u548c\u65e7\u5bc6\u7801\u4e00\u6837");
+                        ToastUtils2.showToastMessageShort("\u65b0\u5bc6\u7801\u4e0d\u80fd\u548c\u65e7\u5bc6\u7801\u4e00\u6837");
                         et_old_password.setFocusable(true);
                     }
                 }
@@ -268,7 +268,7 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
                 // dialog appears and no request is sent.
                 String email = UserPrefs.getInstance(this).getEmail();
                 if (TextUtils.isEmpty(email)){
-                    AppUtil.showTipDialog(this, null,  getString(R.string.S0360), null);
+                    AppUtil.showMessageDialog(this, null,  getString(R.string.S0360), null);
                     return;
                 }
 
@@ -289,12 +289,12 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
         // Non-success replies get no handling here for either URL, and the screen stays open.
         if (url.equals(UrlConstants.modifyPwdUrl)) {
             if (networkResult.isSuccess()) {
-                ToastUtil.showSuccess(R.string.S0204);
+                ToastUtils2.showToastResSuccess(R.string.S0204);
                 finish();
             }
         } else if (url.equals(UrlConstants.sendCodeUrl)) {
             if (networkResult.isSuccess()) {
-                ToastUtil.showMessage(getString(R.string.S0224));
+                ToastUtils2.showDialogMessage(getString(R.string.S0224));
 
                 // A successful code request opens ResetPasswordActivity, and finish removes this
                 // screen from the back stack.

@@ -321,7 +321,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                                 .setPositiveText(getString(R.string.label_fill_check))
                                 .setNegativeTextColor(getResources().getColor(R.color.color_app_blue))
                                 .setPositiveTextColor(getResources().getColor(R.color.color_app_blue));
-                        AppUtil.showDialog(MyScoreActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+                        AppUtil.showCustomDialog(MyScoreActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
                             @Override
                             public void onButtonClick(Dialog dialog, boolean isConfirm) {
                                 if (isConfirm) {
@@ -404,7 +404,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             LogUtil.log(this, "showResultView() URL_SQL_CODE=" + apiURL + " content=" + jsonData);
             BannerBean bannerBeanBase = JsonUtil.fromJson(jsonData, BannerBean.class);
             if (bannerBeanBase.isSuccess()) {
-                List<BannerBean.DataBean> bannerBeanList = AppUtil.filterBannerList(bannerBeanBase.getData(), 3);
+                List<BannerBean.DataBean> bannerBeanList = AppUtil.filterBannersByPosition(bannerBeanBase.getData(), 3);
                 if (bannerBeanList.size() > 0){
                     PointsProductOrBannerMultiBean mcpModelBeanListMultiBean = new PointsProductOrBannerMultiBean(bannerBeanList);
                     List<PointsProductMultiItem> pointsProductMultiBeanArrayList = new ArrayList();

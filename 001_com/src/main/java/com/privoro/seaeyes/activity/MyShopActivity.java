@@ -355,7 +355,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // Clicks rejected by AppUtil.isNotFastClick are dropped before any handling.
-        if (!AppUtil.isNotFastClick()) return;
+        if (!AppUtil.shouldAcceptClick1000()) return;
 
         int id = v.getId();
         UserPrefs.getInstance(getApplicationContext()).getUserId();

@@ -49,7 +49,7 @@ import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
 
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.shop.protobuf.ResponseProto;
@@ -69,7 +69,7 @@ import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.FileUtils;
 import com.privoro.seaeyes.utils.PictureChooser;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.PictureSelector;
@@ -94,7 +94,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
-import video.VideoFrameLoader;
+import media.VideoFrameLoader;
 
 import app.titlebar.TitleBar;
 
@@ -318,7 +318,7 @@ public class MyShopAddProductActivity extends AppActivity
         // videoSizeMb is a rounded-up size, so a 50.3 MB clip becomes 51 and is refused here. Such
         // a clip was also never uploaded by onActivityResult.
         if (videoSizeMb > 50) {
-            ToastUtil.showSuccessDialog(getString(R.string.label_video_compress_hint));
+            ToastUtils2.showSuccessDialog(getString(R.string.label_video_compress_hint));
             return;
         }
         // The progress dialog stays up until an add or update reply calls dismissProgressDialog2,
@@ -346,7 +346,7 @@ public class MyShopAddProductActivity extends AppActivity
                     // States 2 and 3 come from onError and onFailure2. The product is not
                     // submitted, and the flags are reset so the user can try committing again.
                     if (videoUploadState == 2 || videoUploadState == 3) {
-                        ToastUtil.showDialogMessage(MyShopAddProductActivity.this.getResources().getString(R.string.label_product_video_fail));
+                        ToastUtils2.showDialogMessage(MyShopAddProductActivity.this.getResources().getString(R.string.label_product_video_fail));
                         videoReady = true;
                         videoUploadState = 0;
                         this.cancel();
@@ -699,7 +699,7 @@ public class MyShopAddProductActivity extends AppActivity
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = VideoFrameLoader.extractFrame(MyShopAddProductActivity.this, videoUri);
+                Bitmap bitmap = VideoFrameLoader.getVideoFrame(MyShopAddProductActivity.this, videoUri);
                 Log.i(tag, "test0504---initVideo() bitmap=" + bitmap);
                 // A null frame leaves the empty-video layout visible.
                 if (bitmap != null) {
@@ -794,7 +794,7 @@ public class MyShopAddProductActivity extends AppActivity
                         // remote cover, or stays empty for a new product.
                         coverPicUrl = imageList.get(0);
                         Log.i("000000imageList:", "coverPicUrl=" + coverPicUrl);
-                        ImageLoader.loadImage(coverImage, coverPicUrl, R.mipmap.icon_my_shop_add_pic, 45.0F);
+                        ImageLoaderHelper.loadRoundedImage(coverImage, coverPicUrl, R.mipmap.icon_my_shop_add_pic, 45.0F);
                         coverImage.setVisibility(View.VISIBLE);
                         coverDeleteButton.setVisibility(View.VISIBLE);
                         coverAddButton.setVisibility(View.GONE);
@@ -1177,7 +1177,7 @@ public class MyShopAddProductActivity extends AppActivity
         coverPicRemote = coverPic;
         // Full URL used for display and preview, while coverPicRemote keeps the relative form.
         coverPicUrl = UrlConstants.ossBaseUrl + coverPic;
-        ImageLoader.loadImage(coverImage, UrlConstants.ossBaseUrl + coverPic,
+        ImageLoaderHelper.loadRoundedImage(coverImage, UrlConstants.ossBaseUrl + coverPic,
                 R.mipmap.icon_my_shop_add_pic, 45.0F);
         coverImage.setVisibility(View.VISIBLE);
         coverDeleteButton.setVisibility(View.VISIBLE);

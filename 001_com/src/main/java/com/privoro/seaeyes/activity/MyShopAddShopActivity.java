@@ -405,7 +405,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             List<LocalMedia> selectList = picAdapter.getData();
             for (LocalMedia selectMedia : selectList) {
                 if (selectMedia.getPath() == null) {
-                    selectMedia.setPath(AppUtil.toFullPath(selectMedia.getTempUrl()));
+                    selectMedia.setPath(AppUtil.toFullUrl(selectMedia.getTempUrl()));
                 }
             }
             // Guards the preview call against an empty grid.

@@ -116,7 +116,7 @@ public class MyShopSelectCountryActivity extends AppActivity {
                         ImageView iconView = holder.getView(R.id.iv_country);
                         // The flag URL is ossBaseUrl followed by the country's picture path. The
                         // load is skipped once AppUtil.isDestroyed reports the activity gone.
-                        if (!AppUtil.isDestroyed(MyShopSelectCountryActivity.this)) {
+                        if (!AppUtil.isActivityInvalid(MyShopSelectCountryActivity.this)) {
                             Glide.with(MyShopSelectCountryActivity.this).load(UrlConstants.ossBaseUrl + item.getCountryPic()).into(iconView);
                         }
                         textView.setText(item.getCountryName());
@@ -195,7 +195,7 @@ public class MyShopSelectCountryActivity extends AppActivity {
 
     private List<CountryModel.DataBean> markSelected(List<CountryModel.DataBean> listModel) {
         for (CountryModel.DataBean itemModel : listModel) {
-            if (AppUtil.isEnglish()) {
+            if (AppUtil.isEnglishLocale()) {
                 // In English the initial name is compared with the English country name, otherwise
                 // with the local name. For example, an initial "Japan" marks only rows whose
                 // English name is exactly "Japan".

@@ -690,7 +690,7 @@ public class OrderDetailActivity extends AppActivity {
                 // goes with the order id and formatted amount.
                 UserPrefs.getInstance(getActivity()).setPayFrom(2);
                 PageNavigator.openPayOrder(getActivity(), orderDetail.getOrderId(),
-                        AppUtil.formatPriceTwoDecimals(String.valueOf(orderDetail.getOrderMoney())), countdownSeconds, 2);
+                        AppUtil.getFormatPrice(String.valueOf(orderDetail.getOrderMoney())), countdownSeconds, 2);
                 break;
             case 2:// 申请退款
                 // The outcome comes back through onActivityResult under REQUEST_REFUND.

@@ -10,7 +10,7 @@
 package com.privoro.seaeyes.activity;
 
 import com.privoro.seaeyes.utils.PageNavigator;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.bean.MallCartCountResult;
@@ -234,7 +234,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                         presenter.changeCollect(0, list, 2);
                     } else {
                         Log.i("shopping_cart_bottom_button", "选择要取消的商品");
-                        ToastUtil.showInfoDialog(getString(R.string.mall_sb_237));
+                        ToastUtils2.showInfoDialog(getString(R.string.mall_sb_237));
                     }
                 }
                 break;
@@ -285,13 +285,13 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
             NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage),
                     NetworkResult.class);
             if (networkResult.isSuccess()) {
-                ToastUtil.showInfoDialog(getString(R.string.mall_sb_238));
+                ToastUtils2.showInfoDialog(getString(R.string.mall_sb_238));
                 // One event asks a cart screen to refresh, the other updates the badge, which
                 // onRefreshEvent here also answers.
                 EventBus.getDefault().post("mall_shopping_cart_refresh");
                 EventBus.getDefault().post("mall_shopping_cart_count");
             } else {
-                ToastUtil.showInfoDialog(networkResult.getMsg());
+                ToastUtils2.showInfoDialog(networkResult.getMsg());
             }
         }
 

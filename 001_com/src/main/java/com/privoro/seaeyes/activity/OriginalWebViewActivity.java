@@ -16,9 +16,9 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import bridge.BridgeHandler;
-import bridge.CallBackFunction;
-import bridge.DefaultBridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.github.lzyzsd.jsbridge.DefaultHandler;
 import app.titlebar.TitleBar;
 
 public class OriginalWebViewActivity extends AppActivity {
@@ -57,7 +57,7 @@ public class OriginalWebViewActivity extends AppActivity {
     @Override
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
-        webView.setDefaultHandler(new DefaultBridgeHandler());
+        webView.setDefaultHandler(new DefaultHandler());
         webView.setWebChromeClient(new WebChromeClient());
         webView.clearCache(true);
 

@@ -28,7 +28,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.blankj.utilcode.util.SpanUtils;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -305,7 +305,7 @@ public class PayOrderActivity extends AppActivity {
             String content = JsonUtil.toJson(responseMessage);
             NetworkResult networkResult = JsonUtil.fromJson(content, NetworkResult.class);
             if (networkResult.isSuccess()) {
-                ToastUtil.showDialogMessage(getString(R.string.S0440));
+                ToastUtils2.showDialogMessage(getString(R.string.S0440));
 
                 //关闭下单相关界面
                 ActivityStack.getInstance().finishActivity(ConfirmOrderActivity.class);
@@ -320,7 +320,7 @@ public class PayOrderActivity extends AppActivity {
             if (orderDetailResult.isSuccess()) {
                 int status = orderDetailResult.getData().getStatus();
                 if (status == 4) {
-                    ToastUtil.showDialogMessage(getString(R.string.S0440));
+                    ToastUtils2.showDialogMessage(getString(R.string.S0440));
                     ActivityStack.getInstance().finishActivity(ConfirmOrderActivity.class);
                     ActivityStack.getInstance().finishActivity(BookingDetailActivity.class);
                     ActivityStack.getInstance().finishActivity(DiveTicketActivity.class);

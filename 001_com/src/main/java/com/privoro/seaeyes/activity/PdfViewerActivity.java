@@ -8,18 +8,18 @@ import android.widget.RelativeLayout;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
-import pdfdownload.PdfDownloader;
-import pdffile.PdfSourceFactory;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
 import app.titlebar.TitleBar;
 
 /**
  * Pdf预览
  */
-public class PdfViewerActivity extends AppActivity implements PdfDownloader.PdfLoadListener {
+public class PdfViewerActivity extends AppActivity implements DownloadFile.Listener {
 
     public String url;
     public String title;
@@ -63,7 +63,7 @@ public class PdfViewerActivity extends AppActivity implements PdfDownloader.PdfL
     @Override
     public void onSuccess(String url, String filename) {
         progressBar.setVisibility(View.GONE);
-        pdfAdapter = new PDFPagerAdapter(this, PdfSourceFactory.toLocalPath(url));
+        pdfAdapter = new PDFPagerAdapter(this, FileUtil.extractFileNameFromURL(url));
         pdfViewPager.setAdapter(pdfAdapter);
         refreshPdfView();
     }
@@ -71,11 +71,11 @@ public class PdfViewerActivity extends AppActivity implements PdfDownloader.PdfL
     @Override
     public void onFailure(Exception e) {
         progressBar.setVisibility(View.GONE);
-        ToastUtil.showDialogMessage(getResources().getString(R.string.label_load_data_error));
+        ToastUtils2.showDialogMessage(getResources().getString(R.string.label_load_data_error));
     }
 
     @Override
-    public void onPageChanged(int current, int total) {
+    public void onProgressUpdate(int current, int total) {
 
     }
 

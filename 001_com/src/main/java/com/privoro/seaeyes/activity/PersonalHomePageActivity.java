@@ -578,7 +578,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                             return;
                         }
 
-                        Navigator.openTopicDetailFromActivity(PersonalHomePageActivity.this, AppUtil.toArrayList(data), position,5,pageOffset);
+                        Navigator.openTopicDetailFromActivity(PersonalHomePageActivity.this, AppUtil.copyToArrayList(data), position,5,pageOffset);
                         break;
                     }
                     case R.id.iv_more: {
@@ -594,9 +594,9 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         String imageUrl;
                         // Type 2 shares the video cover; other types share the first picture.
                         if (tempType == 2) {
-                            imageUrl = AppUtil.getFullUrl(data.get(position).getData().getVideoPic());
+                            imageUrl = AppUtil.toFullUrl(data.get(position).getData().getVideoPic());
                         } else {
-                            imageUrl = AppUtil.getFullUrl(data.get(position).getData().getFirstPic());
+                            imageUrl = AppUtil.toFullUrl(data.get(position).getData().getFirstPic());
                         }
                         // onShareEvent reports pendingShareId once, when a "share" event arrives,
                         // and then clears it.
@@ -639,7 +639,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                             return;
                         }
 
-                        Navigator.openTopicDetailFromActivity(PersonalHomePageActivity.this, AppUtil.toArrayList(data), position,5,pageOffset);
+                        Navigator.openTopicDetailFromActivity(PersonalHomePageActivity.this, AppUtil.copyToArrayList(data), position,5,pageOffset);
                         break;
                     }
                 }
@@ -662,7 +662,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             controlLayout.setVisibility(View.GONE);
         }
         topicRecyclerView.setAdapter(topicAdapter);
-        AppUtil.bindVideoScroll(topicRecyclerView,layoutManager);
+        AppUtil.bindVideoAutoPlay(topicRecyclerView,layoutManager);
     }
 
     private void initFacebookShare(){
@@ -997,7 +997,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 // stores its opposite, so the counter has to be set before the post. Example:
                 // followStatus 0 with 12 fans shows 13 and ends with followStatus 1.
                 fansCount = followStatus == 0 ? fansCount + 1 : fansCount - 1;
-                fansCountView.setText(AppUtil.formatCount(fansCount));
+                fansCountView.setText(AppUtil.formatNumberShort(fansCount));
 
                 EventBus.getDefault().post(new FollowStatusEvent(followStatus, followUserId));
 
@@ -1024,7 +1024,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 bean.setContentTextColor(getResources().getColor(R.color.white));
                 bean.setContentTextSize(17);
                 bean.setContentText(getString(R.string.S0572)).setPositiveText(getString(R.string.S0097));
-                AppUtil.showDialog(activity, bean,  new DoubleButtonDialog.DoubleButtonListener() {
+                AppUtil.showCustomDialog(activity, bean,  new DoubleButtonDialog.DoubleButtonListener() {
                     @Override
                     public void onButtonClick(Dialog dialog, boolean isPositiveClick) {
                         if (isPositiveClick) {
@@ -1075,7 +1075,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
         DialogBean bean = new DialogBean();
         bean.setContentText(getString(R.string.S0125));
-        AppUtil.showDialog(this, bean, new DoubleButtonDialog.DoubleButtonListener() {
+        AppUtil.showCustomDialog(this, bean, new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean isPositiveClick) {
                 if (isPositiveClick) {
@@ -1171,7 +1171,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         updateLocalUser();
         updateFollowButton();
 
-        AppUtil.loadAvatar(avatarImage, ApiUrls.cdnBaseUrl,avatarUrl, true, R.drawable.image_ava);
+        AppUtil.loadImageWithRadius(avatarImage, ApiUrls.cdnBaseUrl,avatarUrl, true, R.drawable.image_ava);
 
         if (!StringUtils2.isEmpty(nickName)) {
             nickNameView.setText(nickName);
@@ -1221,25 +1221,25 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         }
         //关注总数
         if (!StringUtils2.isEmpty(followCount)) {
-            followCountView.setText(AppUtil.formatCount(followCount));
+            followCountView.setText(AppUtil.formatNumberShort(followCount));
         } else {
             followCountView.setText("--");
         }
         //粉丝数量
         if (!StringUtils2.isEmpty(fansCount)) {
-            fansCountView.setText(AppUtil.formatCount(fansCount));
+            fansCountView.setText(AppUtil.formatNumberShort(fansCount));
         } else {
             fansCountView.setText("--");
         }
         //点赞数量
         if (!StringUtils2.isEmpty(goodSum)) {
-            praiseCountView.setText(AppUtil.formatCount(goodSum));
+            praiseCountView.setText(AppUtil.formatNumberShort(goodSum));
         } else {
             praiseCountView.setText("--");
         }
 
         //判断Activity是否销毁了
-        if (AppUtil.isActivityFinished(this))
+        if (AppUtil.isActivityInvalid(this))
         {
             // Returning here skips both the Glide blur load and bindAuthInfo. Glide.with throws
             // for a destroyed Activity.
@@ -1247,7 +1247,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         }
 
         //实现高斯模糊
-        Glide.with(this).asBitmap().load(AppUtil.getFullUrl(avatarUrl)).into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(AppUtil.toFullUrl(avatarUrl)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 try {
@@ -1293,7 +1293,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
         if (!StringUtils2.isEmpty(model.getData().getAuthIcon())) {
             coachTagImage.setVisibility(View.VISIBLE);
-            coachTagImage.setImageResource(AppUtil.getAuthIconRes(model.getData().getAuthIcon(), 2));
+            coachTagImage.setImageResource(AppUtil.getVipBadgeIcon(model.getData().getAuthIcon(), 2));
         } else {
             coachTagImage.setVisibility(View.GONE);
         }
@@ -1480,7 +1480,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         refreshLayout.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(homeModel.getData().getAvatar())) {
-            AppUtil.loadDraweeImage(avatarView, homeModel.getData().getAvatar());
+            AppUtil.loadFrescoImage(avatarView, homeModel.getData().getAvatar());
         }
         if (!StringUtils2.isEmpty(nickName)) {
             enableNickNameView.setText(nickName);
@@ -1515,7 +1515,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         }
         noTopicView.setText(R.string.S0551);
         //实现高斯模糊
-        Glide.with(this).asBitmap().load(AppUtil.getFullUrl(avatarUrl)).into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(AppUtil.toFullUrl(avatarUrl)).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 try {

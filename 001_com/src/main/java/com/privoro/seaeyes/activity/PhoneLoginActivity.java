@@ -41,7 +41,7 @@ import com.privoro.seaeyes.model.UserInfoModel;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.BlockUtils;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.R;
@@ -193,7 +193,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
             if (!agreed) {
                 // Without agreement the phone path shows a notice, hides the keyboard and stops
                 // before any request is sent.
-                ToastUtil.showInfoDialog(getString(R.string.please_select_user_and_privacy));
+                ToastUtils2.showInfoDialog(getString(R.string.please_select_user_and_privacy));
                 KeyboardUtils.hideKeyboard(this);
                 return;
             }
@@ -228,11 +228,11 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
         // Agreement is checked before the installation check, so an unticked box never reaches the
         // install prompt.
         if (!agreed) {
-            ToastUtil.showInfoDialog(getString(R.string.please_select_user_and_privacy));
+            ToastUtils2.showInfoDialog(getString(R.string.please_select_user_and_privacy));
             return;
         }
-        if (!AppUtil.isInstalledWeChat(this)) {
-            AppUtil.showNotInstalledDialog(PhoneLoginActivity.this,
+        if (!AppUtil.isWeChatInstalled(this)) {
+            AppUtil.showMessageDialog(PhoneLoginActivity.this,
                     null, getString(R.string.install_wechat),
                     null);
             return;
@@ -269,7 +269,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
      * with nothing saved.
      */
     public final void showLogoffDialog(LoginModel.DataBean data, String logoffTime) {
-        AppUtil.showDoubleButtonDialog(this,
+        AppUtil.showCustomDialog(this,
                 new DialogBean()
                         .setTitleText(getResources().getString(R.string.S0547,logoffTime))
                         .setContentText(getResources().getString(R.string.S0548))
@@ -291,7 +291,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
 
     public final void loginWithWeibo() {
         if (!agreed) {
-            ToastUtil.showInfoDialog(getString(R.string.please_select_user_and_privacy));
+            ToastUtils2.showInfoDialog(getString(R.string.please_select_user_and_privacy));
             return;
         }
 
@@ -309,12 +309,12 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
             @Override
             public void onError(UiError uiError) {
                 Log.i("startAuth", "error");
-               ToastUtil.showDialogMessage(uiError.errorMessage);
+               ToastUtils2.showDialogMessage(uiError.errorMessage);
             }
 
             @Override
             public void onCancel() {
-                ToastUtil.showDialogMessage(getString(R.string.S0505));
+                ToastUtils2.showDialogMessage(getString(R.string.S0505));
             }
         });
 

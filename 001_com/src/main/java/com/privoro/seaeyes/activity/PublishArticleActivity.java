@@ -244,12 +244,12 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean step = UserPrefs.getInstance(PublishArticleActivity.this).isFlag("guide_add_channel");
-                boolean step2 = UserPrefs.getInstance(PublishArticleActivity.this).isFlag("guide_add_original");
-                boolean step3 = UserPrefs.getInstance(PublishArticleActivity.this).isFlag("guide_add_pic");
-                boolean step4 = UserPrefs.getInstance(PublishArticleActivity.this).isFlag("guide_add_paragraph");
-                boolean step5 = UserPrefs.getInstance(PublishArticleActivity.this).isFlag("guide_add_subject");
-                boolean step6 = UserPrefs.getInstance(PublishArticleActivity.this).isFlag("guide_add_sort");
+                boolean step = UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_add_channel");
+                boolean step2 = UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_add_original");
+                boolean step3 = UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_add_pic");
+                boolean step4 = UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_add_paragraph");
+                boolean step5 = UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_add_subject");
+                boolean step6 = UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_add_sort");
                 if (!step) {
                     showGuideStep(1);
                 }else if(!step2) {
@@ -318,7 +318,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 mBuilder.showAtAnchorView(mGuide1, 1, 0, x, y);
                 // The flag is written right after showing. mGuideListener's re-run on dismiss then
                 // moves on, and without it the same step would be shown again on every dismiss.
-                UserPrefs.getInstance(PublishArticleActivity.this).setFlagTrue("guide_add_channel");
+                UserPrefs.getInstance(PublishArticleActivity.this).markReminded("guide_add_channel");
                 break;
             case 2:
                 mGuideBackground.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 ok.setText(getString(R.string.S0135));
                 ok.setOnClickListener(v -> mBuilder.dismiss());
                 mBuilder.showAtAnchorView(mGuide2, 1, 0, x, y);
-                UserPrefs.getInstance(PublishArticleActivity.this).setFlagTrue("guide_add_original");
+                UserPrefs.getInstance(PublishArticleActivity.this).markReminded("guide_add_original");
                 break;
             case 3:
                 mGuideBackground.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 ok.setText(getString(R.string.S0135));
                 ok.setOnClickListener(v -> mBuilder.dismiss());
                 mBuilder.showAtAnchorView(mGuide3, 1, 0, x, y);
-                UserPrefs.getInstance(PublishArticleActivity.this).setFlagTrue("guide_add_pic");
+                UserPrefs.getInstance(PublishArticleActivity.this).markReminded("guide_add_pic");
                 break;
             case 4:
                 mGuideBackground.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 ok.setText(getString(R.string.S0135));
                 ok.setOnClickListener(v -> mBuilder.dismiss());
                 mBuilder.showAtAnchorView(mGuide4, 1, 0, x, y);
-                UserPrefs.getInstance(PublishArticleActivity.this).setFlagTrue("guide_add_paragraph");
+                UserPrefs.getInstance(PublishArticleActivity.this).markReminded("guide_add_paragraph");
                 break;
             case 5:
                 mGuideBackground.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 ok.setText(getString(R.string.S0135));
                 ok.setOnClickListener(v -> mBuilder.dismiss());
                 mBuilder.showAtAnchorView(mGuide5, 1, 0, x, y);
-                UserPrefs.getInstance(PublishArticleActivity.this).setFlagTrue("guide_add_subject");
+                UserPrefs.getInstance(PublishArticleActivity.this).markReminded("guide_add_subject");
                 break;
             case 6:
                 mGuideBackground.setVisibility(View.VISIBLE);
@@ -508,7 +508,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                         mGuideBackground.setVisibility(View.GONE);
                     }
                 });
-                UserPrefs.getInstance(PublishArticleActivity.this).setFlagTrue("guide_add_sort");
+                UserPrefs.getInstance(PublishArticleActivity.this).markReminded("guide_add_sort");
                 // initViewListeners turns interception on while this flag is unset. The root
                 // layout stops intercepting once the final step has been shown.
                 mRootLayout.setmIsIntercept(false);
@@ -603,7 +603,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                             builder.showAtAnchorView(mGuide7, 1, 0, x, y);
                         }
                         
-                        UserPrefs.getInstance(PublishArticleActivity.this).setFlagTrue("guide_edit_paragraph");
+                        UserPrefs.getInstance(PublishArticleActivity.this).markReminded("guide_edit_paragraph");
                         return;
                     }
                 }
@@ -658,7 +658,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         });
         builder.showAtAnchorView(mAnchor, 1, 0, x, y);
 
-        UserPrefs.getInstance(PublishArticleActivity.this).setFlagTrue("guide_edit_pic");
+        UserPrefs.getInstance(PublishArticleActivity.this).markReminded("guide_edit_pic");
     }
 
     /**
@@ -669,7 +669,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!UserPrefs.getInstance(PublishArticleActivity.this).isFlag("guide_edit_pic") && mArticleId == null) {
+                if (!UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_edit_pic") && mArticleId == null) {
                     showGuide88(imgHeight);
                 }
             }
@@ -801,10 +801,10 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         // cleared from both the paragraph and the title. The directory button is shown after 200
         // ms only in that case and only when at least one TITLE exists; otherwise it is hidden at
         // once.
-        com.xuexiang.xui.utils.h_2.a(this, new com.xuexiang.xui.utils.h_2.a_2() {
+        com.xuexiang.xui.utils.KeyboardUtils.setVisibilityEventListener(this, new com.xuexiang.xui.utils.KeyboardUtils.KeyboardVisibilityEventListener() {
 
             @Override
-            public void a(boolean b) {
+            public void onVisibilityChanged(boolean b) {
                 View focusView =mParagraphAdapter.getFocusedEditText();
                 if(!b){
                     if(focusView!=null){
@@ -1294,7 +1294,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         mRootLayout =findViewById(R.id.ll_all);
 
         // Until the last guide step has been seen, the root layout is set to intercept.
-        boolean flag = UserPrefs.getInstance(this).isFlag("guide_add_sort");
+        boolean flag = UserPrefs.getInstance(this).isRemindStatus("guide_add_sort");
         if(flag){
             mRootLayout.setmIsIntercept(false);
         }else{
@@ -1381,7 +1381,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         }
         if(!TextUtils.isEmpty(articleBean.getCover())) {
             mCover = articleBean.getCover();
-            String url = AppUtil.getImageUrl(mCover);
+            String url = AppUtil.toFullUrl(mCover);
             loadCoverImage(url, mCoverImage);
             mCoverContainer.setVisibility(View.GONE);
         }
@@ -1534,7 +1534,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                         @Override
                         public void run() {
                             
-                            boolean flag = UserPrefs.getInstance(PublishArticleActivity.this).isFlag("guide_edit_paragraph");
+                            boolean flag = UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_edit_paragraph");
                             if(!flag && mArticleId==null){
                                 showGuide7(title);    
                             }

@@ -838,7 +838,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         if (imagePaths.size() > 0) {
             uploadPictures(isPublish);
         } else if (contentText.length() > 0) {
-            topicRequester.saveTopic(topicId, "1", contentText, "", "", channelId, originalButton.isSelected(), uploadedPaths, collectSubjects());
+            topicRequester.saveTopicDraft(topicId, "1", contentText, "", "", channelId, originalButton.isSelected(), uploadedPaths, collectSubjects());
         }
     }
 
@@ -1167,7 +1167,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         if (uploadCount >= imagePaths.size()) {
             Log.i(logTag, " releasePictureDynamic() 11" + "--->" + " upDataImage() m(countForUpImage >= mImagesList.size()");
             if (publishNow) submitPhotoTopic();
-            else topicRequester.saveTopic(topicId, "1", contentText, "", "", channelId, originalButton.isSelected(), uploadedPaths, collectSubjects());
+            else topicRequester.saveTopicDraft(topicId, "1", contentText, "", "", channelId, originalButton.isSelected(), uploadedPaths, collectSubjects());
             return;
         }
         String token = UserPrefs.getInstance(this).getToken();

@@ -61,7 +61,7 @@ import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.TopicSpanUtils;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.PictureSelector;
@@ -78,7 +78,7 @@ import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.util.DensityUtil;
 import span.SubjectSpan;
-import trim.VideoFrameLoader;
+import media.VideoFrameLoader;
 import ui.GuidePopupBuilder;
 import app.util.DensityUtil;
 import app.util.FileHashUtil;
@@ -415,7 +415,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = VideoFrameLoader.getFrame(PublishVideoTopicActivity.this, uri);
+                Bitmap bitmap = VideoFrameLoader.getVideoFrame(PublishVideoTopicActivity.this, uri);
                 Log.i(logTag, "test0504---initVideo() bitmap=" + bitmap);
                 if (bitmap != null) {
                     ivVideo.setImageBitmap(bitmap);
@@ -548,7 +548,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 // The size check runs before the check for a missing video. With no video,
                 // videoSeconds still holds the value computed from the empty path.
                 if (videoSeconds > 50) {
-                    ToastUtil.showSuccessDialog(getString(R.string.label_video_compress_hint));
+                    ToastUtils2.showSuccessDialog(getString(R.string.label_video_compress_hint));
                     return;
                 }
                 Location bestLocation = AppUtil.getCachedLocation(getApplicationContext());
@@ -566,7 +566,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 // 发布帖子
                 UmengStatistics.getInstance(this).trackUploadPostClick();
                 if (StringUtils2.isEmpty(videoPath) && TextUtils.isEmpty(videoLink)) {
-                    ToastUtil.showInfoDialog(getString(R.string.video_select));
+                    ToastUtils2.showInfoDialog(getString(R.string.video_select));
                     return;
                 }
 
@@ -645,7 +645,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 // first, and the callback saves the draft because isPublishingValue is false.
                 if (!TextUtils.isEmpty(videoLink) || StringUtils2.isEmpty(videoPath)) {
                     if (!TextUtils.isEmpty(videoLink) || content.length() > 0) {
-                        mTopicPresenter.saveTopic(topicId, "2", content, videoPic, videoLink, channelId, tvOriginal.isSelected(), new ArrayList<>(), getSubjectBeans());
+                        mTopicPresenter.saveTopicDraft(topicId, "2", content, videoPic, videoLink, channelId, tvOriginal.isSelected(), new ArrayList<>(), getSubjectBeans());
                     }
                 } else {
                     showAutoCloseProgressDialog(getResources().getString(R.string.S0111), false, 300000);
@@ -743,7 +743,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showDialogMessage("上传失败，请重新尝试");
+                        ToastUtils2.showDialogMessage("上传失败，请重新尝试");
                         dismissProgressDialog2();
                     }
                 });
@@ -758,7 +758,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                         // Only a "timeout" message shows text to the user, but the progress dialog
                         // closes on every failure.
                         if (e.getMessage() != null && e.getMessage().equals("timeout")) {
-                            ToastUtil.showDialogMessage("上传超时，请重新尝试");
+                            ToastUtils2.showDialogMessage("上传超时，请重新尝试");
                         }
                         dismissProgressDialog2();
                     }
@@ -782,7 +782,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                             sendVideoTopic();
                         } else {
                             // 草稿状态
-                            mTopicPresenter.saveTopic(topicId, "2", content, videoPic, videoLink, channelId, tvOriginal.isSelected(), new ArrayList<>(), getSubjectBeans());
+                            mTopicPresenter.saveTopicDraft(topicId, "2", content, videoPic, videoLink, channelId, tvOriginal.isSelected(), new ArrayList<>(), getSubjectBeans());
                         }
                     }
                 });
@@ -846,7 +846,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             } else {
                 // A draft that has a cover loads it from its server path; with no cover, the first
                 // frame of the video is shown.
-                Glide.with(this).load(AppUtil.getImageUrl(topicPublish.getVideoPic())).w0(R.drawable.loading_default_conner).l().into(ivVideo);
+                Glide.with(this).load(AppUtil.toFullUrl(topicPublish.getVideoPic())).w0(R.drawable.loading_default_conner).l().into(ivVideo);
             }
         }
         refreshButtons();
@@ -1001,7 +1001,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 // 发布帖子完成
                 UmengStatistics.getInstance(this).trackUploadPostSucceed(uploadEntrance, topicTitle, topicType, topicContent);
                 // 发布成功
-                ToastUtil.showToastResSuccess(getString(R.string.topic_success));
+                ToastUtils2.showToastMessageSuccess(getString(R.string.topic_success), android.widget.Toast.LENGTH_SHORT);
                 AppConstants.videoUploadFlag = true;
                 UserPrefs.getInstance(getApplicationContext()).setTopicPublished(true);
                 // After a successful publish the album screen is closed and the link-to-path pair
@@ -1022,7 +1022,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 // Storing the server id means that later saves and the final publish refer to this
                 // draft instead of creating a new one.
                 topicId = result.getData().getId();
-                ToastUtil.showToastResSuccess(getString(R.string.S0590));
+                ToastUtils2.showToastMessageSuccess(getString(R.string.S0590), android.widget.Toast.LENGTH_SHORT);
                 UserPrefs.getInstance(this).appendUpLoadVideo(videoLink, videoPath);
             }
         } else if (url.equals(UrlConstants.updateUserInfoUrl)) {

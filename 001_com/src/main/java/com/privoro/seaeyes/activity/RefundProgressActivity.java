@@ -169,7 +169,7 @@ public class RefundProgressActivity extends AppActivity{
         // The picture load is skipped when headPic is null or empty, leaving the layout's default
         // image.
         if (!TextUtils.isEmpty(headPic)) {
-            AppUtil.k0(mSimpleDraweeView, headPic);
+            AppUtil.loadFrescoImage(mSimpleDraweeView, headPic);
         }
 
         refundPresenter = new OrderRequest(this, this);
@@ -278,21 +278,21 @@ public class RefundProgressActivity extends AppActivity{
                 if(refundBean.getPicList()==null)
                     return;
                 bundle.putInt("currentPosition", 0);
-                bundle.putStringArrayList("mPreViewImageList", AppUtil.T(refundBean.getPicList()));
+                bundle.putStringArrayList("mPreViewImageList", AppUtil.toFullUrls(refundBean.getPicList()));
                 openActivityWithBundle(PhotoPreviewActivity.class, bundle);
                 break;
             case R.id.iv_three:
                 if(refundBean.getPicList()==null)
                     return;
                 bundle.putInt("currentPosition", 2);
-                bundle.putStringArrayList("mPreViewImageList", AppUtil.T(refundBean.getPicList()));
+                bundle.putStringArrayList("mPreViewImageList", AppUtil.toFullUrls(refundBean.getPicList()));
                 openActivityWithBundle(PhotoPreviewActivity.class, bundle);
                 break;
             case R.id.iv_two:
                 if(refundBean.getPicList()==null)
                     return;
                 bundle.putInt("currentPosition", 1);
-                bundle.putStringArrayList("mPreViewImageList", AppUtil.T(refundBean.getPicList()));
+                bundle.putStringArrayList("mPreViewImageList", AppUtil.toFullUrls(refundBean.getPicList()));
                 openActivityWithBundle(PhotoPreviewActivity.class, bundle);
                 break;
             case R.id.ll_phone:
@@ -330,19 +330,19 @@ public class RefundProgressActivity extends AppActivity{
                     for (int i = 0; i < refundBean.getPicList().size(); i++) {
                         if (i == 0) {
                             mIvOne.setVisibility(View.VISIBLE);
-                            AppUtil.k0(mIvOne, refundBean.getPicList().get(0));
+                            AppUtil.loadFrescoImage(mIvOne, refundBean.getPicList().get(0));
                         } else if (i == 1) {
                             mIvOne.setVisibility(View.VISIBLE);
-                            AppUtil.k0(mIvOne, refundBean.getPicList().get(0));
+                            AppUtil.loadFrescoImage(mIvOne, refundBean.getPicList().get(0));
                             mIvTwo.setVisibility(View.VISIBLE);
-                            AppUtil.k0(mIvTwo, refundBean.getPicList().get(1));
+                            AppUtil.loadFrescoImage(mIvTwo, refundBean.getPicList().get(1));
                         } else if (i == 2) {
                             mIvOne.setVisibility(View.VISIBLE);
-                            AppUtil.k0(mIvOne, refundBean.getPicList().get(0));
+                            AppUtil.loadFrescoImage(mIvOne, refundBean.getPicList().get(0));
                             mIvTwo.setVisibility(View.VISIBLE);
-                            AppUtil.k0(mIvTwo, refundBean.getPicList().get(1));
+                            AppUtil.loadFrescoImage(mIvTwo, refundBean.getPicList().get(1));
                             mIvThree.setVisibility(View.VISIBLE);
-                            AppUtil.k0(mIvThree, refundBean.getPicList().get(2));
+                            AppUtil.loadFrescoImage(mIvThree, refundBean.getPicList().get(2));
                         }
 
                     }

@@ -26,7 +26,7 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.titlebar.TitleBar;
 import network.NetworkUtil;
@@ -171,13 +171,13 @@ public class ResetPasswordActivity extends AppActivity implements View.OnClickLi
      */
     public final boolean checkPasswordValid(String password) {
         if (password.length() < 8 || password.length() > 16) {
-            ToastUtil.showText(getString(R.string.S0200));
+            ToastUtils2.showToastMessageShort(getString(R.string.S0200));
             etNewPassword.setFocusable(true);
             etNewPassword.requestFocus();
             return false;
         } else {
             if (!EmailValidator.isValid(password, 8, 16)) {
-                ToastUtil.showText(getString(R.string.S0402));
+                ToastUtils2.showToastMessageShort(getString(R.string.S0402));
                 etNewPassword.setFocusable(true);
                 etNewPassword.requestFocus();
                 return false;
@@ -224,7 +224,7 @@ public class ResetPasswordActivity extends AppActivity implements View.OnClickLi
                 break;
             case R.id.btn_complete:
                 if (!NetworkUtil.isConnected()) {
-                    ToastUtil.showResource(R.string.S0150);
+                    ToastUtils2.showToastResInfo(R.string.S0150);
                     return;
                 }
                 submitPasswordReset();
@@ -237,7 +237,7 @@ public class ResetPasswordActivity extends AppActivity implements View.OnClickLi
                 break;
             case R.id.tv_get_verification_code:
                 if (!NetworkUtil.isConnected()) {
-                    ToastUtil.showResource(R.string.S0150);
+                    ToastUtils2.showToastResInfo(R.string.S0150);
                     return;
                 }
                 presenter.sendCode(email);
@@ -264,7 +264,7 @@ public class ResetPasswordActivity extends AppActivity implements View.OnClickLi
         NetworkResult info = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
         if (url.equals(UrlConstants.sendCodeUrl)) {
             if (info.isSuccess()) {
-                ToastUtil.showMessage(getString(R.string.S0224));
+                ToastUtils2.showDialogMessage(getString(R.string.S0224));
                 countdown = 60;
                 handler.postDelayed(countdownRunnable, 1000);
             }
@@ -275,7 +275,7 @@ public class ResetPasswordActivity extends AppActivity implements View.OnClickLi
                 UserPrefs.getInstance(this).setEmailStatus("1");
                 UserPrefs.getInstance(this).setPassword(etNewPassword.getText().toString().trim());
                 // 重置密码成功
-                ToastUtil.showMessage(getString(R.string.S0252));
+                ToastUtils2.showDialogMessage(getString(R.string.S0252));
                 finish();
             }
         }

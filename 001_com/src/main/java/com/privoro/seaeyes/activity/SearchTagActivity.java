@@ -561,7 +561,7 @@ public class SearchTagActivity extends AppActivity implements TextView.OnClickLi
             public void onButtonClick(Dialog dialog, boolean positiveClick) {
                 if (positiveClick) {
                     String key = searchPageType.equals("1") ? "localHistoryKeyWordsListForCommunity" : "localHistoryKeyWordsListForDiveShop";
-                    UserPrefs.getInstance(getApplicationContext()).remove(key);
+                    UserPrefs.getInstance(getApplicationContext()).clearValue(key);
                     historyKeywords = UserPrefs.getInstance(getApplicationContext()).getList(key);
                     historyLabels.setLabels(historyKeywords);
                     historyLayout.setVisibility(View.GONE);

@@ -473,7 +473,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         int h = 0;
         w = videoPreview.getWidth();
         h = videoPreview.getHeight();
-        int commonDivisor = AppUtil.gcd( w,  h);
+        int commonDivisor = AppUtil.getGreatestCommonDivisor( w,  h);
         w = w / commonDivisor;
         h = h / commonDivisor;
         PictureChooser pictureChooser = PictureChooser.create(this, PictureSelector.create(this));

@@ -66,7 +66,7 @@ public class ShieldListActivity extends AppActivity {
         followRecyclerView.setLayoutManager(linearLayoutManager);
 
         adapter = new BlackListAdapter(new ArrayList<>(), false);
-        adapter.w(R.id.iv_user,R.id.tv_follow);
+        adapter.addChildClickViewIds(R.id.iv_user,R.id.tv_follow);
         // The callback looks up the row's DataBean by position. The user icon opens that user's
         // profile, and the follow button toggles blocking based on the row's current isScreened
         // value.
@@ -141,7 +141,7 @@ public class ShieldListActivity extends AppActivity {
             BlackListModel blackListModel = JsonUtil.fromJson(JsonUtil.toJson(response), BlackListModel.class);
             if (blackListModel.isSuccess()) {
                 List<BlackListModel.DataBean> dataBeans = blackListModel.getData().getData();
-                adapter.C1(dataBeans);
+                adapter.setList(dataBeans);
                 if (dataBeans.size() == 0) {
                     progressLayout.showEmpty(R.mipmap.icon_no_login, getString(R.string.label_no_shield));
                 } else {

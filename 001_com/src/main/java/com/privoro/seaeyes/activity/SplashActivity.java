@@ -25,8 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.config.AppConstants;
-import app.dialog.PlayerEngine;
-import app.video.VideoSource;
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.JZDataSource;
 import app.titlebar.TitleBar;
 
 import cn.jzvd.Jzvd;
@@ -120,19 +120,19 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
         } else {//加载视频
             // This layout stays visible until the first progress callback hides it.
             launcherLayout.setVisibility(View.VISIBLE);
-            VideoSource source = new VideoSource(url, "");
+            JZDataSource source = new JZDataSource(url, "");
             // Looping means the end of the clip never closes the screen; only the countdown, skip,
             // tap or an error does.
             source.looping = true;
             // Sets an app-wide static flag; nothing in this class sets it back.
             AppConstants.shareEnabledFlag = false;
-            videoPlayer.V(source, 0, PlayerEngine.class);
+            videoPlayer.setUp(source, 0, JZMediaSystem.class);
             videoPlayer.setLocalVideo(true);
             videoPlayer.setEnableClickSurface(false);
-            videoPlayer.e0();
-            videoPlayer.q.setBackgroundColor(getResources().getColor(R.color.color_app_main_theme));
-            videoPlayer.m.setVisibility(View.GONE);
-            videoPlayer.n.setVisibility(View.GONE);
+            videoPlayer.startVideo();
+            videoPlayer.textureViewContainer.setBackgroundColor(getResources().getColor(R.color.color_app_main_theme));
+            videoPlayer.progressBar.setVisibility(View.GONE);
+            videoPlayer.fullscreenButton.setVisibility(View.GONE);
             videoPlayer.setVisibility(View.VISIBLE);
             // Any playback error closes the splash immediately, with no countdown.
             videoPlayer.setPlayErrorListener(new MyJzvdStd.PlayErrorListener() {
@@ -280,7 +280,7 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
         super.onDestroy();
         fingerView.clearAnimation();
         backgroundView.clearAnimation();
-        Jzvd.L();
+        Jzvd.releaseAllVideos();
         // Restores the static display type set to 2 in onInitData so other players are not
         // affected.
         Jzvd.setVideoImageDisplayType(0);
@@ -294,12 +294,12 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.p();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.q();
+        Jzvd.goOnPlayOnResume();
     }
 }

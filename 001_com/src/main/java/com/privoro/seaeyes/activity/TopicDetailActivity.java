@@ -610,7 +610,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         for (TopicMultiItem items : AppConstants.topicMultiItemList
         ) {
             String localVideoPath = items.getData().getVideoLink();
-            String filePath = AppUtil.getFullUrl(localVideoPath);
+            String filePath = AppUtil.toFullUrl(localVideoPath);
             JZUtils.clearSavedProgress(this, filePath);
         }
         AppConstants.topicMultiItemList.clear();
@@ -631,7 +631,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      */
     public final Location getLocation() {
         if (getActivity() == null) return null;
-        return AppUtil.getLocation(getActivity());
+        return AppUtil.getCachedLocation(getActivity());
     }
 
     /**
@@ -1006,9 +1006,9 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         isGood = (isGood == 1 ? 1 : 0);
                         ImageView praiseView = (ImageView) adapter.D0(pagePosition, R.id.iv_point_praise);
                         if (isGood == 0) {
-                            AppUtil.playApngAnim("anim/anim_set_good_detail_true.png", praiseView);
+                            AppUtil.loadAnimation("anim/anim_set_good_detail_true.png", praiseView);
                         } else {
-                            AppUtil.playApngAnim("anim/anim_set_good_detail_false.png", praiseView);
+                            AppUtil.loadAnimation("anim/anim_set_good_detail_false.png", praiseView);
                         }
                         informationRequester.reportTopicClick(topicId, "1");
                         UmengStatistics.getInstance(context).trackPostLikeClick(postEntrance, fansCount, goodCount, commentCount, shareCount);
@@ -1110,9 +1110,9 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         int multiItemType = adapter.getData().get(pagePosition).getItemType();
                         String picUrl = "";
                         if (multiItemType == 1 || multiItemType == 2) {
-                            picUrl = AppUtil.getFullUrl(model.getFirstPic());
+                            picUrl = AppUtil.toFullUrl(model.getFirstPic());
                         } else if (multiItemType == 3) {
-                            picUrl = AppUtil.getFullUrl(model.getVideoPic());
+                            picUrl = AppUtil.toFullUrl(model.getVideoPic());
                         }
                         Log.i(tag, "case R.id.tv_share: itemType=" + multiItemType + " picUrl=" + picUrl);
                         pendingShareTopicId = topicId;
@@ -1562,7 +1562,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         // Returns the adapter's current items, with any like, comment and follow changes, as the
         // "list" extra.
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("list", AppUtil.toTopicList(adapter.getData()));
+        resultIntent.putExtra("list", AppUtil.toTopicListModels(adapter.getData()));
         setResult(Activity.RESULT_OK, resultIntent);
         finish();
     }
@@ -1570,7 +1570,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         // Taps that AppUtil.isValidClick rejects are ignored.
-        if (!AppUtil.isValidClick()) {
+        if (!AppUtil.shouldAcceptClick600()) {
             return;
         }
         switch (view.getId()) {
@@ -1873,7 +1873,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 DialogBean dialogBean = new DialogBean();
                 dialogBean.setContentText(getString(R.string.S0572)).setPositiveText(getString(R.string.S0097));
                 String targetUserId = currentUserId;
-                AppUtil.showDoubleButtonDialog(TopicDetailActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+                AppUtil.showCustomDialog(TopicDetailActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
                     @Override
                     public void onButtonClick(Dialog dialog, boolean pressYes) {
                         if (pressYes) {
@@ -2158,7 +2158,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 String currentUserId = UserPrefs.getInstance(TopicDetailActivity.this).getUserId();
                 if (item.equals(mDeleteNote)) {
                     DialogBean dialogBean = new DialogBean().setContentText(getString(R.string.S0125));
-                    AppUtil.showDoubleButtonDialog(TopicDetailActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+                    AppUtil.showCustomDialog(TopicDetailActivity.this, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
                         @Override
                         public void onButtonClick(Dialog dialog, boolean pressYes) {
                             if (pressYes) {
@@ -2223,7 +2223,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      * The guide dialog keeps appearing until the "guide_topic" flag is set.
      */
     public final void showGuideIfNeeded() {
-        boolean topicGuide = UserPrefs.getInstance(TopicDetailActivity.this).isFlag("guide_topic");
+        boolean topicGuide = UserPrefs.getInstance(TopicDetailActivity.this).isRemindStatus("guide_topic");
         if (!topicGuide) {
             GuideTopicDialog dialog2 = new GuideTopicDialog();
             dialog2.show(getSupportFragmentManager(), "");

@@ -245,7 +245,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         if (getActivity() == null) {
             return null;
         } else {
-            return AppUtil.getLastKnownLocation(getActivity());
+            return AppUtil.getCachedLocation(getActivity());
         }
     }
 
@@ -1682,7 +1682,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
             }
         }
 
-        isCitySelected = UserPrefs.getInstance(this).isWeatherSearch();
+        isCitySelected = UserPrefs.getInstance(this).isWeatherIsSearch();
         savedCityId = UserPrefs.getInstance(this).getWeatherSearchCityId();
         savedCityName = UserPrefs.getInstance(this).getWeatherSearchCityName();
 

@@ -59,7 +59,7 @@ import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.MaxHeightRecyclerView;
 import com.privoro.seaeyes.model.MyFollowListModel;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.model.CreateTeamResult;
@@ -412,7 +412,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                             // unchecked tap shows the limit message and returns before adding or
                             // flipping the check mark.
                             if (selectedAdapter.getData().size() >= 500) {
-                                ToastUtil.showSuccessDialog(getString(R.string.yx_most_invitees));
+                                ToastUtils2.showSuccessDialog(getString(R.string.yx_most_invitees));
                                 return;
                             }
                             // The row's own item object is appended to the grid. The selected
@@ -551,7 +551,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                             // The same cap of 500 picks applies here; hitting it shows the message
                             // and leaves the search open.
                             if (selectedAdapter.getData().size() >= 500) {
-                                ToastUtil.showSuccessDialog(getString(R.string.yx_most_invitees));
+                                ToastUtils2.showSuccessDialog(getString(R.string.yx_most_invitees));
                                 return;
                             }
                             selectedAdapter.addItem(item);
@@ -1355,7 +1355,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
             if (resultBean.isSuccess()) {
                 confirmSelection();
             } else {
-                ToastUtil.showDialogMessage("" + resultBean.getMsg());
+                ToastUtils2.showDialogMessage("" + resultBean.getMsg());
             }
         }
 
@@ -1365,7 +1365,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
             if (resultBean.isSuccess()) {
                 Log.i("999999999", "更新网易云信群聊信息成功");
             } else {
-                ToastUtil.showDialogMessage("" + resultBean.getMsg());
+                ToastUtils2.showDialogMessage("" + resultBean.getMsg());
             }
         }
         //邀请对象通知

@@ -126,13 +126,13 @@ public class YunxinP2PChatSettingActivity extends AppActivity {
                                 public void onButtonClick(Dialog dialog, boolean isConfirm) {
                                     if (isConfirm) {
                                         Log.i("dialogBean", "确定");
-                                        muteHelper.updateBlacklist(chatId);
+                                        muteHelper.modifyBlacklist(chatId);
                                     }
                                 }
                             });
                 } else {
                     // Removing from the blacklist is sent at once, without a dialog.
-                    muteHelper.updateBlacklist(chatId);
+                    muteHelper.modifyBlacklist(chatId);
                 }
             }
         });

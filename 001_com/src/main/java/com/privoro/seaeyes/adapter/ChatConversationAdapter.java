@@ -66,7 +66,7 @@ public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversati
         String msgContent = "";
         // The switch is read on each bind, so changing it affects the rows bound after the change.
         if (UserPrefs.getInstance(activity).isLocalSensitiveWordSwitchOn()) {
-            msgContent = AppUtil.replaceSensitiveWords(activity, bean.getMsgContent());
+            msgContent = AppUtil.sensitiveWordsReplace(activity, bean.getMsgContent());
         } else {
             msgContent = bean.getMsgContent();
         }

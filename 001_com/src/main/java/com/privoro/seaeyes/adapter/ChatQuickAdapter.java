@@ -99,7 +99,7 @@ public class ChatQuickAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
         int remoteSensitiveWordVersionCode = UserPrefs.getInstance(getContext()).getLocalSensitiveWordVersionCode();
         Log.i(tag, "convert() remoteSensitiveWordSwitchStatus=" + remoteSensitiveWordSwitchStatus + " remoteSensitiveWordVersionCode=" + remoteSensitiveWordVersionCode);
         if (remoteSensitiveWordSwitchStatus) {
-            remoteContent = AppUtil.replaceSensitiveWords(getContext(), item.getData().getData());
+            remoteContent = AppUtil.sensitiveWordsReplace(getContext(), item.getData().getData());
         } else {
             remoteContent = item.getData().getData();
         }

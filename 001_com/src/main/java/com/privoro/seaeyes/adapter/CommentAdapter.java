@@ -115,7 +115,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         helper.setTextColor(R.id.tv_commentContent, activity.getResources().getColor(item.getStatus().equals("0") ? R.color.white_alpha_20 : R.color.white_alpha_80));
         helper.setText(R.id.tv_commentContent, item.getStatus().equals("0") ? activity.getResources().getString(R.string.S0076) : item.getComment());
         // 时间
-        helper.setText(R.id.tv_commentTime, item.getCreatedTime() != null ? AppUtil.formatCommentTime(item.getCreatedTime().getTime()) : "");
+        helper.setText(R.id.tv_commentTime, item.getCreatedTime() != null ? AppUtil.formatRelativeDate(item.getCreatedTime().getTime()) : "");
 
         if (!StringUtils2.isEmpty((Object) item.getAuthIcon()) && item.getAuthIcon().equals("coach")) {
             ivCoachTag.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
         if (item.getAvatar() != null){
             headUrl = item.getAvatar();
         }
-        AppUtil.loadRemoteImage(
+        AppUtil.loadImageWithRadius(
                 imageView
                 ,ApiUrls.cdnBaseUrl
                 , headUrl

@@ -242,7 +242,7 @@ public class MallMyShopOrderInfoDetailAdapter extends BaseQuickAdapter<MallMySho
                                 .setNegativeText(context.getString(R.string.S0009))
                                 .setPositiveText(context.getString(R.string.mall_sb_057))
                                 .setPositiveTextColor(context.getResources().getColor(R.color.color_blue));
-                        AppUtil.showDoubleButtonDialog(context, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+                        AppUtil.showCustomDialog(context, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
                             @Override
                             public void onButtonClick(Dialog dialog, boolean isOk) {
                                 if (isOk) {
@@ -286,9 +286,9 @@ public class MallMyShopOrderInfoDetailAdapter extends BaseQuickAdapter<MallMySho
         buttonLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps that AppUtil.isClickValid() rejects are dropped before reaching the
+                // Taps that AppUtil.shouldAcceptClick600() rejects are dropped before reaching the
                 // listener.
-                if (!AppUtil.isClickValid()) {
+                if (!AppUtil.shouldAcceptClick600()) {
                     return;
                 }
                 buyAgainListener.onBuyAgain(item.getProductId(), item.getProductSkuId(), item.getQuantity());
@@ -318,7 +318,7 @@ public class MallMyShopOrderInfoDetailAdapter extends BaseQuickAdapter<MallMySho
 
         // Decoding is resized to the same square, so the bitmap is not decoded larger than it is
         // shown.
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.getFullImageUrl(url)))
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.toFullUrl(url)))
                 .setResizeOptions(new ResizeOptions(layoutParams.width, layoutParams.height))
                 .build();
         DraweeController controller = Fresco.newDraweeControllerBuilder()

@@ -44,7 +44,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MallGoodsDetailActivity;
 import com.privoro.seaeyes.bean.MallShopCartListResult;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import java.util.List;
@@ -171,7 +171,7 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
                     et_sum.setText(sum + "");
                 } else {
                     et_sum.setText("1");
-                    ToastUtil.showInfoDialog(ResUtil.getString(R.string.mall_sb_028));
+                    ToastUtils2.showInfoDialog(ResUtil.getString(R.string.mall_sb_028));
                 }
                 //校验通过，修改数量
                 quantityListener.onQuantityChanged(Integer.parseInt(et_sum.getText().toString()), 2, item.getCartId());
@@ -194,7 +194,7 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
                 // pinned to "99" and the listener still receives 99.
                 if (sum >= 99) {
                     et_sum.setText("99");
-                    ToastUtil.showInfoDialog(ResUtil.getString(R.string.mall_sb_029));
+                    ToastUtils2.showInfoDialog(ResUtil.getString(R.string.mall_sb_029));
                 } else {
                     sum++;
                     et_sum.setText(sum + "");
@@ -224,16 +224,16 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
                 // stops after one extra pass.
                 if (s.toString().isEmpty()) {
                     et_sum.setText("1");
-                    ToastUtil.showInfoDialog(ResUtil.getString(R.string.mall_sb_028));
+                    ToastUtils2.showInfoDialog(ResUtil.getString(R.string.mall_sb_028));
                 } else {
                     int sum = Integer.parseInt(s.toString());
                     if (sum < 1) {
                         et_sum.setText("1");
-                        ToastUtil.showInfoDialog(ResUtil.getString(R.string.mall_sb_028));
+                        ToastUtils2.showInfoDialog(ResUtil.getString(R.string.mall_sb_028));
                     }
                     if (sum > 99) {
                         et_sum.setText("99");
-                        ToastUtil.showInfoDialog(ResUtil.getString(R.string.mall_sb_029));
+                        ToastUtils2.showInfoDialog(ResUtil.getString(R.string.mall_sb_029));
 
                     }
                 }

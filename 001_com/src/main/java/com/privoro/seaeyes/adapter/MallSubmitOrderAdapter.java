@@ -38,7 +38,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.MallSubmitOrderBean;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class MallSubmitOrderAdapter extends BaseQuickAdapter<MallSubmitOrderBean
                     et_sum.setText(sum + "");
                 } else {
                     et_sum.setText("1");
-                    ToastUtil.showInfoDialog(context.getString(R.string.mall_sb_028));
+                    ToastUtils2.showInfoDialog(context.getString(R.string.mall_sb_028));
                 }
                 //校验通过，修改数量
                 quantityListener.onQuantityChanged(helper.getAdapterPosition() - 1, Integer.parseInt(et_sum.getText().toString()), 2, item.getCartId());
@@ -134,7 +134,7 @@ public class MallSubmitOrderAdapter extends BaseQuickAdapter<MallSubmitOrderBean
                 // Upper bound 99: the field is pinned to "99" and 99 is still reported.
                 if (sum >= 99) {
                     et_sum.setText("99");
-                    ToastUtil.showInfoDialog(context.getString(R.string.mall_sb_029));
+                    ToastUtils2.showInfoDialog(context.getString(R.string.mall_sb_029));
                 } else {
                     sum++;
                     et_sum.setText(sum + "");
@@ -167,16 +167,16 @@ public class MallSubmitOrderAdapter extends BaseQuickAdapter<MallSubmitOrderBean
                 // unchanged.
                 if (s.toString().isEmpty()) {
                     et_sum.setText("1");
-                    ToastUtil.showInfoDialog(context.getString(R.string.mall_sb_028));
+                    ToastUtils2.showInfoDialog(context.getString(R.string.mall_sb_028));
                 } else {
                     int sum = Integer.parseInt(s.toString());
                     if (sum < 1) {
                         et_sum.setText("1");
-                        ToastUtil.showInfoDialog(context.getString(R.string.mall_sb_028));
+                        ToastUtils2.showInfoDialog(context.getString(R.string.mall_sb_028));
                     }
                     if (sum > 99) {
                         et_sum.setText("99");
-                        ToastUtil.showInfoDialog(context.getString(R.string.mall_sb_029));
+                        ToastUtils2.showInfoDialog(context.getString(R.string.mall_sb_029));
 
                     }
                 }

@@ -1,7 +1,7 @@
 /*
  * Binds each row of the user's shop list: a cover image with rounded top corners, the name, a type
  * label and a review-state badge, each label shown only for the codes it knows. loadCoverImage
- * separately sizes a Fresco view to half of what n_2.q returns for the context, with its height
+ * separately sizes a Fresco view to half of what DensityUtils.getScreenWidth returns for the context, with its height
  * held to an aspect ratio between 1:2 and 2:1, and then loads the image resized to that box.
  */
 package com.privoro.seaeyes.adapter;
@@ -32,7 +32,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.MyShopListModel;
 import com.privoro.seaeyes.custom.RoundedCornersTransformation;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.xuexiang.xui.utils.n_2;
+import com.xuexiang.xui.utils.DensityUtils;
 
 import java.util.List;
 
@@ -112,8 +112,8 @@ public class MyShopListAdapter extends BaseQuickAdapter<MyShopListModel, BaseVie
 
     public final void loadCoverImage(SimpleDraweeView image, String imageUrl, Context context, int mImageHeight, int mImageWidth) {
         ViewGroup.LayoutParams lp = image.getLayoutParams();
-        // Width is half of the value n_2.q gives for this context, truncated to an int.
-        lp.width = (int) (float) (n_2.q(context) / 2);
+        // Width is half of the value DensityUtils.getScreenWidth gives for this context, truncated to an int.
+        lp.width = (int) (float) (DensityUtils.getScreenWidth(context) / 2);
         // For a taller image v is height over width capped at 2, and lp.height = width / v; e.g.
         // width 540 with a 1000x3000 image gives v = 3, capped to 2, so height is 270.
         if (mImageHeight > mImageWidth) {

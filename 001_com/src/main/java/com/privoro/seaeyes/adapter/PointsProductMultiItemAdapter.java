@@ -156,7 +156,7 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
                         int originalHeight = resource.getHeight();
 
                         // Mirrors getCardWidth's formula: subtract 42 dp, then halve.
-                        int windowWidth = (com.xuexiang.xui.utils.n_2.q(getContext()) - DensityUtil.dp2px(context, 42)) / 2;
+                        int windowWidth = (com.xuexiang.xui.utils.DensityUtils.getScreenWidth(getContext()) - DensityUtil.dp2px(context, 42)) / 2;
 
                         //resize image view
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(windowWidth,

@@ -77,7 +77,7 @@ public class SubjectAdapter extends BaseQuickAdapter<SubjectBean, BaseViewHolder
      * change shows on the next bind.
      */
     public final int getTextColorRes() {
-        return UserPrefs.getInstance(getContext()).isDarkSkin() ? R.color.skin_text_deep_color_65 : R.color.skin_text_normal_color;
+        return !UserPrefs.getInstance(getContext()).isChangeSkin() ? R.color.skin_text_deep_color_65 : R.color.skin_text_normal_color;
     }
 
     public void setKeyword(String keyword) {

@@ -42,7 +42,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import player.VideoMediaPlayer;
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 import app.util.DensityUtil;
 import app.ui.ImageLoadCallback;
 import app.util.DensityUtil;
@@ -511,7 +511,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
 
             jzvdStd.n.setVisibility(View.GONE);
             jzvdStd.v1.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            ImageLoader.load(jzvdStd.v1, AppUtil.toFullUrl(item.getData().getVideoPic()));
+            ImageLoaderHelper.loadImage(jzvdStd.v1, AppUtil.toFullUrl(item.getData().getVideoPic()));
             Log.i("topic_log", "adapter---jzvdStd---->" + jzvdStd.getId());
 
             helper.getView(R.id.v_shadow).setVisibility(View.GONE);
@@ -732,7 +732,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                 StringBuilder builder = new StringBuilder();
                 builder.append(UrlConstants.ossBaseUrl);
                 builder.append(item.getData().getFirstPic());
-                ImageLoader.loadWithPlaceholder(ivDetailPic, builder.toString(), R.mipmap.t_loading_3);
+                ImageLoaderHelper.loadImageWithOptions(ivDetailPic, builder.toString(), R.mipmap.t_loading_3);
                 ivDetailPic.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -35,9 +35,9 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.PersonalHomeActivity;
 import com.privoro.seaeyes.model.TopicListModel;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.xuexiang.xui.utils.n_2;
+import com.xuexiang.xui.utils.DensityUtils;
 
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListModel, BaseViewH
         ImageView iv_country = helper.getView(R.id.iv_country);
         // The country image loads from the avatar path, and only when that path is non-empty.
         if (!StringUtils2.isEmpty(model.getAvatar())) {
-            ImageLoader.load(iv_country, UrlConstants.ossBaseUrl + model.getAvatar(), R.mipmap.image_country_china);
+            ImageLoaderHelper.loadImageWithOptions(iv_country, UrlConstants.ossBaseUrl + model.getAvatar(), R.mipmap.image_country_china);
         }
 
         //动态图片
@@ -186,7 +186,7 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListModel, BaseViewH
     }
 
     /**
-     * Sets the view width to half of what n_2.q(context) returns. The height comes from the
+     * Sets the view width to half of what DensityUtils.getScreenWidth(context) returns. The height comes from the
      * image's aspect ratio, limited to between 0.5 and 2. Example: with a width of 540, a 1200x400
      * image has a ratio of 3, which is cut to 2, giving a height of 270. A 400x1200 image has a
      * ratio of 0.33, which becomes 0.5, giving a height of 1080. A zero height with a positive
@@ -195,7 +195,7 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListModel, BaseViewH
     public final void loadPicture(final SimpleDraweeView simpleDraweeView, String path, Context context, int imageWidth, int imageHeight) {
 
         ViewGroup.LayoutParams para = simpleDraweeView.getLayoutParams();
-        float maxWidth = n_2.q(context) / 2;
+        float maxWidth = DensityUtils.getScreenWidth(context) / 2;
 
         para.width = (int) maxWidth;
 

@@ -53,7 +53,7 @@ import app.util.DensityUtil;
 import app.util.DensityUtil;
 import app.util.StringUtils2;
 
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 
 import video.VideoSource;
 
@@ -294,7 +294,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
             // gcd stays 1 when either side is 0, which avoids calling AppUtil.gcd on zero.
             int gcd = 1;
             if (width != 0 && limitedHeight != 0){
-                gcd = AppUtil.gcd(width,limitedHeight);
+                gcd = AppUtil.getGreatestCommonDivisor(width,limitedHeight);
             }
             // The reduced pair is written to the player; 1000 by 500 has gcd 500, so 2 and 1 are
             // stored.
@@ -325,7 +325,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
             });
             videoView.n.setVisibility(View.GONE);
             // The cover image is loaded from the full URL built from getVideoPic.
-            ImageLoader.load(videoView.v1,AppUtil.toFullUrl(item.getData().getVideoPic()));
+            ImageLoaderHelper.loadImage(videoView.v1,AppUtil.toFullUrl(item.getData().getVideoPic()));
             videoView.setPlayCompleteListener(new MyJzvdStd.PlayCompleteListener() {
                 public int completeCount = 0;
                 @Override
@@ -397,7 +397,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
                 imageView.setLayoutParams(layoutParams);
 
                 // The loading_default_conner drawable shows until the first picture arrives.
-                ImageLoader.loadWithPlaceholder(imageView, UrlConstants.ossBaseUrl + item.getData().getFirstPic(), R.drawable.loading_default_conner);
+                ImageLoaderHelper.loadImageWithOptions(imageView, UrlConstants.ossBaseUrl + item.getData().getFirstPic(), R.drawable.loading_default_conner);
             }
         }
 
@@ -418,7 +418,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
             iv_coach_tag.setVisibility(View.GONE);
         } else {
             iv_coach_tag.setVisibility(View.VISIBLE);
-            int resId = AppUtil.getAuthIconRes(item.getData().getAuthIcon(), 2);
+            int resId = AppUtil.getVipBadgeIcon(item.getData().getAuthIcon(), 2);
             iv_coach_tag.setImageResource(resId);
         }
 

@@ -29,7 +29,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 
 import app.config.UrlConstants;
 
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.VH> {
                 picUrl = builder.toString();
             }
         }
-        ImageLoader.loadAvatarUrlRound(target, picUrl, R.mipmap.image_ava);
+        ImageLoaderHelper.loadCircleImage(target, picUrl, R.mipmap.image_ava);
 
         Log.i(tag, "用户头像：picUrl1=" + picUrl);
     }
@@ -184,7 +184,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.VH> {
                 if (position != columns - 1) {
                     holder.authTagView.setVisibility(View.VISIBLE);
                     holder.authTagView.setImageResource(
-                            AppUtil.getAuthIconResId(data.get(position).getAuthIcon(), 1));
+                            AppUtil.getVipBadgeIcon(data.get(position).getAuthIcon(), 1));
                 }
             } else {
                 holder.authTagView.setVisibility(View.GONE);

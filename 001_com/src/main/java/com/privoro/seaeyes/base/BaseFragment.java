@@ -43,7 +43,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 import app.network.ResponseCallback;
 import app.util.LogUtil;
 
@@ -462,9 +462,9 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
             }
         }
         if (isRoundAvatar) {
-            ImageLoader.loadRoundImage(imageView, picUrl1, placeholder);
+            ImageLoaderHelper.loadCircleImage(imageView, picUrl1, placeholder);
         }else {
-            ImageLoader.loadImage(imageView, picUrl1, placeholder);
+            ImageLoaderHelper.loadImageWithOptions(imageView, picUrl1, placeholder);
         }
         Log.i(tag, "显示图片的地址：picUrl1=" + picUrl1);
     }

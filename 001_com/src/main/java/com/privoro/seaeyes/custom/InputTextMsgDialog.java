@@ -103,7 +103,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
         setContentView(R.layout.dialog_input_text_msg);
         editText = (EditText) findViewById(R.id.et_content);
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.rl_inputdlg_view);
-        AppUtil.setupEditText(editText);
+        AppUtil.showKeyboard(editText);
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         TextView sendButton = (TextView) findViewById(R.id.tv_send);
 

@@ -151,8 +151,8 @@ public class ShareDialogUtil {
         final FragmentActivity host = new WeakReference<FragmentActivity>(activity).get();
         // Example: id "42" with type 2 gives base(2) + "?id=42&type=2", while type 3 gives base(3)
         // + "?id=42".
-        final String shareUrl = type == 3 ? AppUtil.getShareBaseUrl(type) + "?id=" + id
-                : AppUtil.getShareBaseUrl(type) + "?id=" + id + "&type=" + type;
+        final String shareUrl = type == 3 ? AppUtil.getTypeUrl(type) + "?id=" + id
+                : AppUtil.getTypeUrl(type) + "?id=" + id + "&type=" + type;
 
         // The dialog renders the target rows; this listener only decides what each tap shares.
         ShareContentDialog shareContentDialog = new ShareContentDialog();

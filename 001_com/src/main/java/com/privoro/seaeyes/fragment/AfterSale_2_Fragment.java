@@ -25,7 +25,7 @@ import com.privoro.seaeyes.base.BaseFragment;
 import com.privoro.seaeyes.bean.MallAfterSalesListResult;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.CommerceApi;
@@ -189,7 +189,7 @@ public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadM
             if (result.isSuccess()) {
                 // On a successful cancel, a notice is shown and paging restarts from the first
                 // page so the list shows the change.
-                ToastUtil.showWarningDialog(getString(R.string.mall_sb_138));
+                ToastUtils2.showWarningDialog(getString(R.string.mall_sb_138));
                 //更新刷新数据
                 offset = 0;
                 presenter.getAfterSalesListV2(2, offset);

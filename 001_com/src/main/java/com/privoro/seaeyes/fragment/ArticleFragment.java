@@ -52,7 +52,7 @@ import com.privoro.seaeyes.model.TopicListModel;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.DownloadManager;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -375,7 +375,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         PageNavigator.openLoginForResult(getActivity());
                         return;
                     } else if (userId.equals(clickId)) {
-                        ToastUtil.showDialogMessage(getResources().getString(R.string.label_chat_yourself));
+                        ToastUtils2.showDialogMessage(getResources().getString(R.string.label_chat_yourself));
                         popWindow.dismiss();
                         return;
                     }
@@ -399,7 +399,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         PageNavigator.openLoginForResult(getHostActivity());
                         return;
                     } else if (userId.equals(clickId)) {
-                        ToastUtil.showDialogMessage(getResources().getString(R.string.label_can_not_block_myslef_article));
+                        ToastUtils2.showDialogMessage(getResources().getString(R.string.label_can_not_block_myslef_article));
                         popWindow.dismiss();
                         return;
                     }
@@ -413,7 +413,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         PageNavigator.openLoginForResult(getHostActivity());
                         return;
                     } else if (userId.equals(clickId)) {
-                        ToastUtil.showDialogMessage(getResources().getString(R.string.label_can_not_block_myslef));
+                        ToastUtils2.showDialogMessage(getResources().getString(R.string.label_can_not_block_myslef));
                         popWindow.dismiss();
                         return;
                     }
@@ -422,7 +422,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     actionPresenter.addScreened("1", requestModel.getUserId());
                 } else if (itemName.equals(report)) {
                     if (userId.equals(clickId)) {
-                        ToastUtil.showDialogMessage(getResources().getString(R.string.label_can_not_report_myslef_article));
+                        ToastUtils2.showDialogMessage(getResources().getString(R.string.label_can_not_report_myslef_article));
                         popWindow.dismiss();
                         return;
                     }

@@ -44,7 +44,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -247,7 +247,7 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         // 900-second window is left. Pay source 1 is stored in UserPrefs just
                         // before this call.
                         PageNavigator.openPayOrder(getHostActivity(), order.getOrderId(),
-                                AppUtil.formatPriceTwoDecimals(String.valueOf(order.getOrderMoney() * order.getBuyNum())),
+                                AppUtil.getFormatPrice(String.valueOf(order.getOrderMoney() * order.getBuyNum())),
                                 remainingSeconds,
                                 1);
                         break;
@@ -560,7 +560,7 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     // controlPosition was valid, but sibling tabs are reloaded either way. A
                     // cancelled row is set to status 4 locally.
                     case 1: // 取消
-                        ToastUtil.showWarningDialog(getString(R.string.order_cancel_success));
+                        ToastUtils2.showWarningDialog(getString(R.string.order_cancel_success));
 
                         // 检查控制位置是否有效
                         if (controlPosition != -1) {
@@ -585,7 +585,7 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
                             orderAdapter.addItems(orderList);
                             pendingAction = -1;
                         }
-                        ToastUtil.showWarningDialog(getString(R.string.delete_success));
+                        ToastUtils2.showWarningDialog(getString(R.string.delete_success));
                         refreshTabs(3);
                         break;
                     case 3: // 恢复预订
@@ -598,14 +598,14 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
                             pendingAction = -1;
                         }
                         // 刷新
-                        ToastUtil.showWarningDialog(getString(R.string.reserve_success));
+                        ToastUtils2.showWarningDialog(getString(R.string.reserve_success));
                         refreshTabs(2);
                         break;
                 }
             } else {
                 // On a failed modify, the server message is shown, and pendingAction and
                 // controlPosition keep their values.
-                ToastUtil.showDialogMessage(result.getMsg());
+                ToastUtils2.showDialogMessage(result.getMsg());
             }
         }
     }

@@ -632,7 +632,7 @@ public class CommunityFollowFragment extends BaseFragment {
         topicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter topicAdapters, @NonNull View view, int position) {
-                if (!AppUtil.isClickAllowed()) return;
+                if (!AppUtil.shouldAcceptClick1000()) return;
                 changePosition = position;
                 List<TopicMultiItem> data = topicAdapters.getData();
                 String topicId = data.get(position).getData().getTopicId();
@@ -900,7 +900,7 @@ public class CommunityFollowFragment extends BaseFragment {
 
                 if (!StringUtils2.isBlank(item.getAuthIcon())) {
                     coachIcon.setVisibility(View.VISIBLE);
-                    coachIcon.setImageResource(AppUtil.getAuthIconRes(item.getAuthIcon(), 1));
+                    coachIcon.setImageResource(AppUtil.getVipBadgeIcon(item.getAuthIcon(), 1));
                 } else {
                     coachIcon.setVisibility(View.GONE);
                 }

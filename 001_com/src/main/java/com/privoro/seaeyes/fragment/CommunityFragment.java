@@ -318,7 +318,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             public void onSelectResult(ArrayList<String> paths, List<LocalMedia> selectList) {
                 Intent intent = new Intent(getActivity(), targetClass);
                 if (mediaType == PictureMimeType.ofImage()) { //图片
-                    intent.putParcelableArrayListExtra("mImagesList", AppUtil.toParcelableList(selectList));
+                    intent.putParcelableArrayListExtra("mImagesList", AppUtil.copyToArrayList(selectList));
                     UmengStatisticsUtils.getInstance(activity).postPictureFinished();
                 } else { //视频
                     // Only the first path is used; the video branch expects at least one selected

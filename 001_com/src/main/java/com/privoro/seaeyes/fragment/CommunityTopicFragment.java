@@ -541,7 +541,7 @@ public class CommunityTopicFragment extends BaseFragment {
         if (getHostActivity() == null) {
             return null;
         }
-        return AppUtil.getLastLocation(getHostActivity());
+        return AppUtil.getCachedLocation(getHostActivity());
     }
 
     /**
@@ -881,12 +881,12 @@ public class CommunityTopicFragment extends BaseFragment {
                     return;
                 }
 
-                List<BannerBean.DataBean> banners = AppUtil.filterBanners(bannerBean.getData(), 1);
+                List<BannerBean.DataBean> banners = AppUtil.filterBannersByPosition(bannerBean.getData(), 1);
                 if (banners.size() == 0) {
                     return;
                 }
                 initBanner();
-                UrlImageAdapter bannerAdapter = new UrlImageAdapter(AppUtil.getImageUrls(banners), ImageView.ScaleType.CENTER_CROP);
+                UrlImageAdapter bannerAdapter = new UrlImageAdapter(AppUtil.getBannerUrls(banners), ImageView.ScaleType.CENTER_CROP);
                 // The image adapter is built from the filtered list, so click positions index the
                 // same banners list. addBannerLifecycleObserver ties the banner to this fragment's
                 // lifecycle.

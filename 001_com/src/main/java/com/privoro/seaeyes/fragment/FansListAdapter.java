@@ -78,7 +78,7 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
 
         if (!StringUtils2.isEmpty((Object) model.getAuthIcon())) {
             ivCoachTag.setVisibility(View.VISIBLE);
-            ivCoachTag.setImageResource(AppUtil.getAuthIconResId(model.getAuthIcon(), 2));
+            ivCoachTag.setImageResource(AppUtil.getVipBadgeIcon(model.getAuthIcon(), 2));
             // Official accounts get a fixed label. Other certified users get the joined auth text.
             if(model.getAuthIcon().equals("official")) {
                 viewHolder.setText(R.id.tv_desc, fragment.getContext().getResources().getString(R.string.label_official_account));

@@ -1,7 +1,7 @@
 /*
  * Handles a tap on a row's follow button by storing that row's state in the fragment and then
  * choosing a request. A user who is not signed in, or a row with no followUserId, is sent to
- * login; a row already followed (isFollow 1) goes through followWithConfirm; any other state first
+ * login; a row already followed (isFollow 1) goes through showFollowConfirmDialog; any other state first
  * runs a blacklist check, whose reply the fragment handles.
  */
 package com.privoro.seaeyes.fragment;
@@ -42,7 +42,7 @@ public class FollowClickListener implements View.OnClickListener {
         } else {
             // 已关注
             if (adapter.fragment.getFollowState() == 1) {
-                adapter.fragment.getFollowPresenter().followWithConfirm(adapter.fragment.getActivity(), adapter.fragment.getFollowUserId(), adapter.fragment.getTrackLabel());
+                adapter.fragment.getFollowPresenter().showFollowConfirmDialog(adapter.fragment.getActivity(), adapter.fragment.getFollowUserId(), adapter.fragment.getTrackLabel());
             } else {
                 // 查看是否拉黑
                 adapter.fragment.getUserActionPresenter().isBlacklisted(adapter.fragment.getUserId(), 2);

@@ -643,7 +643,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                     banner.setBannerRound2(DensityUtil.dp2px(getActivity(), 10.0F));
                     ArrayList<String> imageList = new ArrayList<>();
                     for (MallContentResult.AdvertiseArray advert : advertises) {
-                        imageList.add(AppUtil.toImageUrl(advert.getPic()));
+                        imageList.add(AppUtil.toFullUrl(advert.getPic()));
                     }
                     // 在Banner上显示导航分页指示器
                     UrlImageAdapter adapter = new UrlImageAdapter(imageList, ImageView.ScaleType.CENTER_CROP);

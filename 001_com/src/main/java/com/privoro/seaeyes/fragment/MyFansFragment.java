@@ -169,7 +169,7 @@ public class MyFansFragment extends BaseFragment {
 				if (!StringUtils2.isEmpty(bean.getAuthIcon())) {
 					iv_coach_tag.setVisibility(View.VISIBLE);
 					// The strip uses variant 3 of the auth icon and the full list uses variant 2.
-					iv_coach_tag.setImageResource(AppUtil.getAuthIconRes(bean.getAuthIcon(), 3));
+					iv_coach_tag.setImageResource(AppUtil.getVipBadgeIcon(bean.getAuthIcon(), 3));
 				} else {
 					iv_coach_tag.setVisibility(View.GONE);
 				}
@@ -280,7 +280,7 @@ public class MyFansFragment extends BaseFragment {
 				tv_user.setLayoutParams(layoutParams2);
 
 				iv_coach_tag.setVisibility(View.VISIBLE);
-				iv_coach_tag.setImageResource(AppUtil.getAuthIconRes(bean.getAuthIcon(), 2));
+				iv_coach_tag.setImageResource(AppUtil.getVipBadgeIcon(bean.getAuthIcon(), 2));
 				// The literal "official" gets a fixed label. Every other auth icon shows the
 				// joined auth entries from formatAuthList.
 				if (bean.getAuthIcon().equals("official")) {
@@ -332,7 +332,7 @@ public class MyFansFragment extends BaseFragment {
 					} else {
 						// 关注
 						if (fragment.followStatus == 1) {
-							fragment.followPresenter.followWithConfirm(fragment.getActivity(), fragment.targetUserId, fragment.trackLabel);
+							fragment.followPresenter.showFollowConfirmDialog(fragment.getActivity(), fragment.targetUserId, fragment.trackLabel);
 						} else {
 							//判断是否在黑名单
 							fragment.userPresenter.isBlacklisted(fragment.targetUserId, 2);
@@ -494,7 +494,7 @@ public class MyFansFragment extends BaseFragment {
 				DialogBean dialogBean = new DialogBean();
 				dialogBean.setContentText(getString(R.string.S0572))
 						.setPositiveText(getString(R.string.S0097));
-				AppUtil.showDoubleButtonDialog(hostActivity, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+				AppUtil.showCustomDialog(hostActivity, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
 					@Override
 					public void onButtonClick(Dialog dialog, boolean pb) {
 						// Only the positive button records trackLabel and sends the follow
@@ -672,7 +672,7 @@ public class MyFansFragment extends BaseFragment {
 				DialogBean dialogBean = new DialogBean();
 				dialogBean.setContentText(getString(R.string.S0572))
 						.setPositiveText(getString(R.string.S0097));
-				AppUtil.showDoubleButtonDialog(hostActivity, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
+				AppUtil.showCustomDialog(hostActivity, dialogBean, new DoubleButtonDialog.DoubleButtonListener() {
 					@Override
 					public void onButtonClick(Dialog dialog, boolean pb) {
 						if (pb) {

@@ -299,7 +299,7 @@ public class MyFollowFragment extends BaseFragment {
                 bean.setContentText(getString(R.string.S0572))
                         .setPositiveText(getString(R.string.S0097));
 
-                AppUtil.showConfirmDialog(activity, bean, new DoubleButtonDialog.DoubleButtonListener() {
+                AppUtil.showCustomDialog(activity, bean, new DoubleButtonDialog.DoubleButtonListener() {
                     @Override
                     public void onButtonClick(Dialog dialog, boolean confirm) {
                         // Declining the dialog sends nothing, so the row keeps its current follow

@@ -421,7 +421,7 @@ public class Order_1_Fragment extends BaseFragment
             if (result.isSuccess()) {
                 // The returned phone is handed straight to AppUtil.callPhone.
                 String phone = result.getData().getPhone();
-                AppUtil.callPhone(getActivity(), phone);
+                AppUtil.showCallPhoneDialog(getActivity(), phone);
             }
         }
     }

@@ -30,7 +30,7 @@ import com.privoro.seaeyes.bean.MallMyShopOrderV1Result;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.event.OrderEvent;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.CommerceApi;
@@ -301,7 +301,7 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 if(operationType == 3){
                     int orderId = adapter.getData().get(clickPosition).getOrderId();
                     adapter.getData().get(clickPosition).setStatus(4);
-                    ToastUtil.showWarningDialog(getString(R.string.mall_sb_055));
+                    ToastUtils2.showWarningDialog(getString(R.string.mall_sb_055));
                     adapter.R0(clickPosition);
                     if (adapter.getData().size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.mall_sb_189));

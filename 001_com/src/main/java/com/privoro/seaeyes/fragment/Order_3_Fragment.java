@@ -29,7 +29,7 @@ import com.privoro.seaeyes.bean.MallMyShopOrderV1Result;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.event.OrderEvent;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.CommerceApi;
@@ -250,7 +250,7 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 // Operation 3 sets status 4 and redraws the row in place, keeping it in this list.
                 if(operationType == 3){
                     adapter.getData().get(clickPosition).setStatus(4);
-                    ToastUtil.showWarningDialog(getString(R.string.mall_sb_055));
+                    ToastUtils2.showWarningDialog(getString(R.string.mall_sb_055));
                     adapter.notifyItemChanged(clickPosition);
                 }
 

@@ -32,7 +32,7 @@ import com.privoro.seaeyes.bean.MallMyShopOrderV1Result;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.CommerceApi;
@@ -282,7 +282,7 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 // and action 2 sets the status to 3. Any other action changes nothing.
                 if (action == 3){
                     adapter.getData().get(position).setStatus(4);
-                    ToastUtil.show(getString(R.string.mall_sb_055));
+                    ToastUtils2.showToastMessageShort(getString(R.string.mall_sb_055));
                     adapter.notifyItemChanged(position);
                 }
                 else if (action == 1){
@@ -302,7 +302,7 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 // On success, the returned number is handed to AppUtil.callPhone with the host
                 // activity.
                 String phone = findCustomerPhoneResult.getData().getPhone();
-                AppUtil.callPhone(getActivity(),phone);
+                AppUtil.showCallPhoneDialog(getActivity(),phone);
             }
         }
 

@@ -30,7 +30,7 @@ import com.privoro.seaeyes.bean.MallMyShopOrderV1Result;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.event.OrderEvent;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.account.CommerceApi;
@@ -308,7 +308,7 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 // 3. Both redraw only that row.
                 if (action == 3){
                     adapter.getData().get(position).setStatus(4);
-                    ToastUtil.show(getString(R.string.mall_sb_055));
+                    ToastUtils2.showToastMessageShort(getString(R.string.mall_sb_055));
                     adapter.notifyItemChanged(position);
                 }
                 else if (action == 1){

@@ -240,11 +240,11 @@ public class SearchUserFragment extends BaseFragment {
                         if (StringUtils2.isEmpty(userId) || StringUtils2.isEmpty(currentUserId)) {
                             PageNavigator.openLoginForResult(SearchUserFragment.this, trackEvent);
                         } else {
-                            // An already followed user goes through followWithConfirm. Any other
+                            // An already followed user goes through showFollowConfirmDialog. Any other
                             // user is first checked against the blacklist, and the follow waits
                             // for that reply.
                             if (item.getIsFollow() == 1) {
-                                userPresenter.followWithConfirm(getActivity(), currentUserId, trackEvent);
+                                userPresenter.showFollowConfirmDialog(getActivity(), currentUserId, trackEvent);
                             } else {
                                 followPresenter.isBlacklisted(currentUserId, 2);
                             }

@@ -540,7 +540,7 @@ public class TopicFragment extends BaseFragment {
                 // otherwise AppUtil.formatCount) and into the model. It then replaces the comment
                 // adapter's data in place and reattaches that adapter to the row's nested list.
                 commentPosition = position;
-                final String countText = counts == 0 ? "" : AppUtil.formatCount(counts);
+                final String countText = counts == 0 ? "" : AppUtil.formatNumberShort(counts);
                 TextView commentCounts = (TextView) topicAdapter.D0(topicAdapter.H0() ? mPosition + 1 : mPosition, R.id.tv_comment_counts);
                 RecyclerView commentRecyclerView = (RecyclerView) topicAdapter.D0(topicAdapter.H0() ? mPosition + 1 : mPosition, R.id.rv_comment);
                 if (commentCounts != null) {
@@ -583,8 +583,8 @@ public class TopicFragment extends BaseFragment {
         topicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
-                // Returns early when AppUtil.isValidClick() is false, before mPosition changes.
-                if (!AppUtil.isValidClick()) {
+                // Returns early when AppUtil.shouldAcceptClick600() is false, before mPosition changes.
+                if (!AppUtil.shouldAcceptClick600()) {
                     return;
                 }
                 // Set before any branch because the menu, the praise response and downloads read
@@ -611,7 +611,7 @@ public class TopicFragment extends BaseFragment {
                         if (type == 3) {
                             PageNavigator.openArticleDetail(TopicFragment.this.getContext(), topicId, -1);
                         } else {
-                            PageNavigator.openTopicDetailWithVideoType(TopicFragment.this.getActivity(), AppUtil.getTopicList(data), position, 4, pageOffset, mType, hasMoreTopic);
+                            PageNavigator.openTopicDetailWithVideoType(TopicFragment.this.getActivity(), AppUtil.toTopicListModels(data), position, 4, pageOffset, mType, hasMoreTopic);
                         }
 
                         break;
@@ -636,7 +636,7 @@ public class TopicFragment extends BaseFragment {
                         if (type == 3) {
                             PageNavigator.openArticleDetail(TopicFragment.this.getContext(), topicId, -1);
                         } else {
-                            PageNavigator.openTopicDetailWithVideoType(TopicFragment.this.getActivity(), AppUtil.getTopicList(data), position, 4, pageOffset, mType, hasMoreTopic);
+                            PageNavigator.openTopicDetailWithVideoType(TopicFragment.this.getActivity(), AppUtil.toTopicListModels(data), position, 4, pageOffset, mType, hasMoreTopic);
                         }
                         break;
                     case R.id.rl_share:
@@ -646,7 +646,7 @@ public class TopicFragment extends BaseFragment {
                         TopicListModel data1 = data.get(position).getData();
 
                         //分享图片:视频取首帧,其它取首图
-                        String imageUrl = type == 2 ? AppUtil.getImageUrl(data1.getVideoPic()) : AppUtil.getImageUrl(data1.getFirstPic());
+                        String imageUrl = type == 2 ? AppUtil.toFullUrl(data1.getVideoPic()) : AppUtil.toFullUrl(data1.getFirstPic());
                         // Kept for onShareMessage, which reports the share when the "share"
                         // message arrives.
                         shareId = topicId;
@@ -667,7 +667,7 @@ public class TopicFragment extends BaseFragment {
         });
         recyclerView.setAdapter(topicAdapter);
 
-        AppUtil.initVideoScroll(recyclerView, layoutManager);
+        AppUtil.bindVideoAutoPlay(recyclerView, layoutManager);
 
         Log.i(TAG, "test0607---initData() type=" + mType);
         initSmartRefresh();
@@ -781,7 +781,7 @@ public class TopicFragment extends BaseFragment {
                         showDeleteDialog(mPosition, mSelectBean.getTopicId());
                     } else if (str.equals(showCodeShare)) {
                         int type = mSelectBean.getType();
-                        String imageUrl = AppUtil.getImageUrl(type == 2 ? mSelectBean.getVideoPic() : mSelectBean.getFirstPic());
+                        String imageUrl = AppUtil.toFullUrl(type == 2 ? mSelectBean.getVideoPic() : mSelectBean.getFirstPic());
                         shareId = mSelectBean.getTopicId();
                         shareFlag = type;
                         String shareUrl;
@@ -789,9 +789,9 @@ public class TopicFragment extends BaseFragment {
                         // type. With type 2 and id 42 the URL is the base URL plus
                         // "?id=42&type=2".
                         if (shareFlag == 3) {
-                            shareUrl = AppUtil.getShareUrl(type) + "?id=" + shareId;
+                            shareUrl = AppUtil.getTypeUrl(type) + "?id=" + shareId;
                         } else {
-                            shareUrl = AppUtil.getShareUrl(type) + "?id=" + shareId + "&type=" + shareFlag;
+                            shareUrl = AppUtil.getTypeUrl(type) + "?id=" + shareId + "&type=" + shareFlag;
                         }
 
 
@@ -977,7 +977,7 @@ public class TopicFragment extends BaseFragment {
                     // path, under "path".
                     String path = paths.get(0);
                     if (mediaType == PictureMimeType.ofImage()) {
-                        intent.putParcelableArrayListExtra("mImagesList", AppUtil.toImageList(result));
+                        intent.putParcelableArrayListExtra("mImagesList", AppUtil.copyToArrayList(result));
                     } else {
                         intent.putExtra("path", path);
                     }
@@ -1116,7 +1116,7 @@ public class TopicFragment extends BaseFragment {
                     downloadTopicMedia(model);
                 }
             });
-            UserPrefs.getInstance(mActivity).setStorageFirstRequest(false);
+            UserPrefs.getInstance(mActivity).setFirstRequest(false);
         } else {
             downloadTopicMedia(model);
         }
@@ -1488,7 +1488,7 @@ public class TopicFragment extends BaseFragment {
         DialogBean bean = new DialogBean()
                 .setContentText(details);
 
-        AppUtil.showDoubleButtonDialog(mActivity, bean, new DoubleButtonDialog.DoubleButtonListener() {
+        AppUtil.showCustomDialog(mActivity, bean, new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean confirm) {
                 if (confirm) {

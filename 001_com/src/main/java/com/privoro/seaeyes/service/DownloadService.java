@@ -31,7 +31,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import app.util.LogUtil;
-import app.analytics.ApkInstaller;
+import com.privoro.seaeyes.utils.ApkInstaller;
 import app.analytics.ToastUtils;
 
 public class DownloadService extends Service {

@@ -107,7 +107,7 @@ import app.config.UrlConstants;
 import crypto.CryptoUtil;
 
 import app.image.ColorMatrixUtil;
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 import network.NetworkUtil;
 
 import java.io.BufferedReader;
@@ -659,14 +659,14 @@ public class AppUtil {
             return;
         }
         if (filePath.endsWith("png")) {
-            FrameAnimationDrawable drawable = APNGDrawable.r(MyApplication.getContext(), filePath);
+            FrameAnimationDrawable drawable = APNGDrawable.fromAsset(MyApplication.getContext(), filePath);
             // 设置运行次数
-            drawable.o(1);
+            drawable.setLoopLimit(1);
             ivIcon.setImageDrawable(drawable);
         } else if (filePath.endsWith("gif")) {
-            FrameAnimationDrawable drawable = GifDrawable.r(MyApplication.getContext(), filePath);
+            FrameAnimationDrawable drawable = GifDrawable.fromAsset(MyApplication.getContext(), filePath);
             // 设置运行次数
-            drawable.o(1);
+            drawable.setLoopLimit(1);
             ivIcon.setImageDrawable(drawable);
         }
     }
@@ -795,7 +795,7 @@ public class AppUtil {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(clipData);
         if (!StringUtils2.isBlank(label)) {
-            ToastUtil.showWarningDialog(label);
+            ToastUtils2.showWarningDialog(label);
         }
     }
 
@@ -885,14 +885,14 @@ public class AppUtil {
             return;
         }
         if (filePath.endsWith("png")) {
-            FrameAnimationDrawable drawable = APNGDrawable.r(MyApplication.getContext(), filePath);
+            FrameAnimationDrawable drawable = APNGDrawable.fromAsset(MyApplication.getContext(), filePath);
             // 设置运行次数
-            drawable.o(loops);
+            drawable.setLoopLimit(loops);
             ivIcon.setImageDrawable(drawable);
         } else if (filePath.endsWith("gif")) {
-            FrameAnimationDrawable drawable = GifDrawable.r(MyApplication.getContext(), filePath);
+            FrameAnimationDrawable drawable = GifDrawable.fromAsset(MyApplication.getContext(), filePath);
             // 设置运行次数
-            drawable.o(loops);
+            drawable.setLoopLimit(loops);
             ivIcon.setImageDrawable(drawable);
         }
     }
@@ -954,11 +954,11 @@ public class AppUtil {
                 context.startActivity(chooserIntent);
             } else {
                 // 显示提示消息，表示未找到可用的邮件客户端
-                ToastUtil.showInfoDialog(context.getResources().getString(R.string.label_no_avaliable_email_client_was_found));
+                ToastUtils2.showInfoDialog(context.getResources().getString(R.string.label_no_avaliable_email_client_was_found));
             }
         } else {
             // 显示提示消息，表示未找到可用的邮件客户端
-            ToastUtil.showInfoDialog(context.getResources().getString(R.string.label_no_avaliable_email_client_was_found));
+            ToastUtils2.showInfoDialog(context.getResources().getString(R.string.label_no_avaliable_email_client_was_found));
         }
     }
 
@@ -1707,7 +1707,7 @@ public class AppUtil {
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion <= Build.VERSION_CODES.S_V2) {
             if (!StringUtils2.isBlank(label)) {
-                ToastUtil.showWarningDialog(label);
+                ToastUtils2.showWarningDialog(label);
             }
         }
 
@@ -1733,8 +1733,8 @@ public class AppUtil {
     //加载图片并且有半径的设置
     public static void loadImageWithRadius(ImageView imageView, String netSource, String url, boolean isCircle, int round) {
         // A url containing "http" is used as is; others get netSource prepended. An empty url
-        // passes "" on, so the loader decides what to show. isCircle selects
-        // displayImageWithRadius, otherwise displayImageWithRadiusAlt, both given round.
+        // passes "" on, so the loader decides what to show. isCircle selects a circular image,
+        // otherwise one whose corners are rounded by round.
         String uri = "";
         if (!TextUtils.isEmpty(url)) {
             if (url.contains("http")) {
@@ -1744,16 +1744,16 @@ public class AppUtil {
             }
         }
         if (isCircle) {
-            ImageLoader.displayImageWithRadius(imageView, uri, round);
+            ImageLoaderHelper.loadCircleImage(imageView, uri, 0);
         } else {
-            ImageLoader.displayImageWithRadiusAlt(imageView, uri, round);
+            ImageLoaderHelper.loadRoundedImage(imageView, uri, 0, round);
         }
     }
 
     //加载图片
     public static void loadImage(ImageView imageView, String netSource, String url, boolean isCircle) {
-        // Same URL rule as loadImageWithRadius; isCircle chooses between displayImage and
-        // displayImageAlt.
+        // Same URL rule as loadImageWithRadius; isCircle chooses between a circular and a
+        // plain image.
         String uri = "";
         if (!TextUtils.isEmpty(url)) {
             if (url.contains("http")) {
@@ -1763,9 +1763,9 @@ public class AppUtil {
             }
         }
         if (isCircle) {
-            ImageLoader.displayImage(imageView, uri);
+            ImageLoaderHelper.loadCircleImage(imageView, uri, 0);
         } else {
-            ImageLoader.displayImageAlt(imageView, uri);
+            ImageLoaderHelper.loadImage(imageView, uri);
         }
     }
 
@@ -1773,7 +1773,7 @@ public class AppUtil {
     //自动播放视频
     public static void bindVideoAutoPlay(RecyclerView recyclerView, LinearLayoutManager layoutManager) {
         // Adds two listeners on every call, so calling it twice on one RecyclerView doubles every
-        // reaction. When a row containing jz_video detaches, Jzvd.L() runs only if all the checks
+        // reaction. When a row containing jz_video detaches, Jzvd.releaseAllVideos() runs only if all the checks
         // against Jzvd's static state pass; those checks are ordered so that each dereference
         // comes after its null test.
         Context context = MyApplication.getContext();
@@ -1786,8 +1786,8 @@ public class AppUtil {
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd jzVideo = view.findViewById(R.id.jz_video);
-                if (jzVideo != null && Jzvd.e1 != null && jzVideo.c != null && jzVideo.c.b(Jzvd.e1.c.d()) && Jzvd.e1.b != 1) {
-                    Jzvd.L();
+                if (jzVideo != null && Jzvd.CURRENT_JZVD != null && jzVideo.jzDataSource != null && jzVideo.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl()) && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                    Jzvd.releaseAllVideos();
                 }
             }
         });
@@ -1795,10 +1795,10 @@ public class AppUtil {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Jzvd.L() runs on every scroll-state change. Only when the state becomes 0, the
+                // Jzvd.releaseAllVideos() runs on every scroll-state change. Only when the state becomes 0, the
                 // idle state, does the auto-play flag decide: 1 plays the first visible video only
                 // on Wi-Fi, 2 plays it on any network, and other values never auto-play.
-                Jzvd.L();
+                Jzvd.releaseAllVideos();
                 if (newState == 0) {
                     switch (UserPrefs.getInstance(context).getAutoPlayVideoFlag()) {
                         case 1:

@@ -104,7 +104,7 @@ public class DownloadManager {
     public void downloadFile(final String fileUrl, final String saveDir, final boolean picture, final DownloadCallback callback) {
         if (TextUtils.isEmpty(fileUrl)) {
             try {
-                ToastUtil.showDialogMessage(MyApplication.getContext().getResources().getString(R.string.label_download_error));
+                ToastUtils2.showDialogMessage(MyApplication.getContext().getResources().getString(R.string.label_download_error));
             } catch (Exception e) {
                 e.printStackTrace();
             }

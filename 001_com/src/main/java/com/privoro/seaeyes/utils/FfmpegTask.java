@@ -10,15 +10,15 @@ import android.util.Log;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import ffmpeg.FfmpegExecutor;
-import ffmpeg.FfmpegStatistics;
-import ffmpeg.FfmpegStatisticsListener;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 
-public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements FfmpegStatisticsListener {
+public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements StatisticsCallback {
 
 
     @Override
-    public void onStatistics(FfmpegStatistics statistics) {
+    public void apply(Statistics statistics) {
         if (statistics != null) {
             // Size is published in KiB by integer division, so 5,242,880 bytes becomes 5120;
             // onProgressUpdate then receives it on the main thread.
@@ -35,7 +35,7 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
             // argument array is executed.
             return 255;
         } else {
-            return FfmpegExecutor.execute(strings[0]);
+            return FFmpeg.execute(strings[0]);
         }
     }
 
@@ -46,9 +46,9 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
         // Exit code 0 counts as success; AsyncTask skips this method after cancel, so a cancelled
         // run reports only onCancelled.
         if (integer == 0) {
-            listener.onSuccess(Config.i());
+            listener.onSuccess(Config.getLastCommandOutput());
         } else {
-            listener.onFailed(Config.i());
+            listener.onFailed(Config.getLastCommandOutput());
         }
     }
 
@@ -71,10 +71,9 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
         return this;
     }
 
-    @Override
     public void onCancel() {
         cancel(true);
-        FfmpegExecutor.cancel();
+        FFmpeg.cancel();
         if (listener != null) {
             listener.onCancelled();
         }
@@ -86,8 +85,8 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
         if (listener != null) {
             listener.onStarted();
         }
-        Config.s();
-        Config.e(this);
+        Config.resetStatistics();
+        Config.enableStatisticsCallback(this);
     }
 
     public interface FfmpegTaskListener {

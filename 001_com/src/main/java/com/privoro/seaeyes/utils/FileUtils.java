@@ -6,121 +6,87 @@ import com.privoro.seaeyes.MyApplication;
 
 import java.io.File;
 import java.math.BigDecimal;
-import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
- * File helpers: cache folders, sizes, deletion and the cache clean-up of the settings screen.
+ * File helpers of the publishing, cache and settings screens: cache folders, sizes, deletion and
+ * the cache clean-up of the settings screen.
  */
 public class FileUtils {
 
     /** Size units of getFormattedPathSize. */
-    public static final int SIZE_B = 1;
-    public static final int SIZE_KB = 2;
-    public static final int SIZE_MB = 3;
-    public static final int SIZE_GB = 4;
-
-    /** A folder of the given name in the app's cache folder, created when missing. */
-    public static String getCacheSubDir(Context context, String name) {
-        File dir = new File(context.getCacheDir(), name);
-        dir.mkdirs();
-        return dir.getAbsolutePath();
-    }
+    public static final int SIZE_TYPE_B = 1;
+    public static final int SIZE_TYPE_KB = 2;
+    public static final int SIZE_TYPE_MB = 3;
+    public static final int SIZE_TYPE_GB = 4;
 
     public static String childFilePath(String dir, String name) {
         return new File(dir, name).getAbsolutePath();
     }
 
-    public static File getCacheDir(Context context) {
-        return context.getCacheDir();
+    /** A time stamp for new file names, e.g. 20240501_120102_123. */
+    public static String currentTimestamp() {
+        return new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
     }
 
-    public static long currentTimestamp() {
-        return System.currentTimeMillis();
+    public static String getCacheDir(Context context) {
+        File dir = context.getExternalCacheDir();
+        return (dir != null ? dir : context.getCacheDir()).getAbsolutePath();
+    }
+
+    /** The cache sub folder of the given name, created when missing. */
+    public static String getCacheSubDir(Context context, String name) {
+        File dir = new File(getCacheDir(context), name);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
     }
 
     public static boolean isFileExists(String path) {
         return path != null && new File(path).exists();
     }
 
-    /** The size of a file, or of all files under a folder, in bytes. */
-    public static long getFolderSize(File file) {
-        if (!file.isDirectory()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += getFolderSize(child);
-            }
-        }
-        return size;
-    }
-
-    /** The size of the file or folder in the unit (SIZE_B to SIZE_GB), to two decimals. */
-    public static double getFormattedPathSize(String path, int unit) {
-        double size = getFolderSize(new File(path));
-        for (int i = SIZE_B; i < unit; i++) {
-            size /= 1024;
-        }
-        return BigDecimal.valueOf(size).setScale(2, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    /** The size of the file or folder in the largest fitting unit, e.g. "1.5MB". */
-    public static String formatPathSize(String path) {
-        return formatSize(getFolderSize(new File(path)));
-    }
-
-    public static String formatSize(long bytes) {
-        String[] units = {"B", "KB", "MB", "GB"};
-        double size = bytes;
-        int unit = 0;
-        while (size >= 1024 && unit < units.length - 1) {
-            size /= 1024;
-            unit++;
-        }
-        return BigDecimal.valueOf(size).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + units[unit];
-    }
-
-    /** Renames the file to its name without spaces and returns the new path. */
-    public static String stripSpacesFromPath(File file) {
-        File target = new File(file.getParentFile(), file.getName().replace(" ", ""));
-        file.renameTo(target);
-        return target.getAbsolutePath();
-    }
-
     public static boolean deleteFile(String path) {
-        return new File(path).delete();
+        File file = new File(path);
+        return file.isFile() && file.delete();
     }
 
-    /** Deletes the folder with everything in it. */
+    /** Deletes the folder with all it holds. */
     public static boolean deleteDir(String path) {
         return deleteRecursively(new File(path));
     }
 
-    public static boolean deleteRecursively(File file) {
+    private static boolean deleteRecursively(File file) {
+        if (!file.exists()) {
+            return true;
+        }
+        boolean deleted = true;
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                deleteRecursively(child);
+                deleted &= deleteRecursively(child);
             }
         }
-        return file.delete();
+        return file.delete() && deleted;
     }
 
-    /** Deletes what the folder holds and keeps the folder; true when nothing is left. */
-    public static boolean cleanDir(File dir) {
+    /** Deletes what a folder holds and keeps the folder. */
+    private static boolean cleanDir(File dir) {
         if (dir == null || !dir.exists()) {
             return true;
         }
-        boolean ok = true;
+        boolean cleaned = true;
         File[] children = dir.listFiles();
         if (children != null) {
             for (File child : children) {
-                ok &= deleteRecursively(child);
+                cleaned &= deleteRecursively(child);
             }
         }
-        return ok;
+        return cleaned;
     }
 
     public static boolean cleanInternalCache() {
@@ -136,6 +102,71 @@ public class FileUtils {
     }
 
     public static boolean cleanExternalFiles(String path) {
-        return cleanDir(new File(path));
+        return path == null || cleanDir(new File(path));
+    }
+
+    public static long getFolderSize(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getFolderSize(child);
+            }
+        }
+        return size;
+    }
+
+    /** A size in bytes as text with the largest fitting unit, e.g. 1536 gives "1.50KB". */
+    public static String formatSize(long size) {
+        DecimalFormat format = new DecimalFormat("0.00");
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return format.format(size / 1024.0) + "KB";
+        } else if (size < 1024L * 1024 * 1024) {
+            return format.format(size / (1024.0 * 1024)) + "MB";
+        }
+        return format.format(size / (1024.0 * 1024 * 1024)) + "GB";
+    }
+
+    public static String formatPathSize(String path) {
+        return formatSize(getFolderSize(new File(path)));
+    }
+
+    /** The size of a file or folder in the given unit (SIZE_TYPE_*), with two decimals. */
+    public static double getFormattedPathSize(String path, int sizeType) {
+        double size = getFolderSize(new File(path));
+        switch (sizeType) {
+            case SIZE_TYPE_KB:
+                size /= 1024;
+                break;
+            case SIZE_TYPE_MB:
+                size /= 1024 * 1024;
+                break;
+            case SIZE_TYPE_GB:
+                size /= 1024 * 1024 * 1024;
+                break;
+            default:
+                break;
+        }
+        return new BigDecimal(size).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+
+    /**
+     * Moves a file whose path holds spaces to the same path without them and returns the new path;
+     * the old path is returned when the move fails.
+     */
+    public static String stripSpacesFromPath(File file) {
+        File target = new File(file.getAbsolutePath().replace(" ", ""));
+        if (target.getParentFile() != null) {
+            target.getParentFile().mkdirs();
+        }
+        return file.renameTo(target) ? target.getAbsolutePath() : file.getAbsolutePath();
     }
 }

@@ -36,13 +36,15 @@ import net.x52im.mobileimsdk.server.protocal.s.PKickoutInfo;
 import org.litepal.LitePal;
 
 import app.account.UserApiClient;
+import app.chat.ChatEventListener;
+import app.chat.ChatSdk;
 import app.network.ResponseCallback;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.activity.ActivityStack;
 import app.util.JsonUtil;
 
-public class ImManager implements wh.c_2, ResponseCallback {
+public class ImManager implements ChatEventListener, ResponseCallback {
     /**
      * Set only when the bound service connects and reset to null on disconnect, so it is null
      * until onServiceConnected has run.
@@ -75,11 +77,11 @@ public class ImManager implements wh.c_2, ResponseCallback {
     }
 
     public void connect() {
-        // Passes this instance as the callback to three objects obtained from wh.b.c with the same
+        // Passes this instance as the listener of the three handlers of the ChatSdk for the same
         // host and 8901. bindImService then starts the service binding.
-        wh.b.c(appContext, UrlConstants.hostName, 8901).b().c(this);
-        wh.b.c(appContext, UrlConstants.hostName, 8901).a().e(this);
-        wh.b.c(appContext, UrlConstants.hostName, 8901).d().c(this);
+        ChatSdk.getInstance2(appContext, UrlConstants.hostName, 8901).getChatHandler().setListener(this);
+        ChatSdk.getInstance2(appContext, UrlConstants.hostName, 8901).getEventHandler().setListener(this);
+        ChatSdk.getInstance2(appContext, UrlConstants.hostName, 8901).getMessageHandler().setListener(this);
 
         bindImService();
     }
@@ -108,9 +110,9 @@ public class ImManager implements wh.c_2, ResponseCallback {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            // The binder is cast to GeniusService.a_2, so the service must return that binder
+            // The binder is cast to GeniusService.LocalBinder, so the service must return that binder
             // type.
-            geniusService = ((GeniusService.a_2) iBinder).a();
+            geniusService = ((GeniusService.LocalBinder) iBinder).getService();
         }
 
         @Override
@@ -120,7 +122,7 @@ public class ImManager implements wh.c_2, ResponseCallback {
     };
 
     @Override
-    public void a(int code, String errorMsg) {
+    public void onError(int code, String errorMsg) {
         // Code 301 is logged as an expired server session. Every code, 301 included, is then
         // passed to the listener.
         if(code == 301){
@@ -135,7 +137,7 @@ public class ImManager implements wh.c_2, ResponseCallback {
     }
 
     @Override
-    public void b() {
+    public void onLogout() {
 
     }
 
@@ -148,7 +150,7 @@ public class ImManager implements wh.c_2, ResponseCallback {
      * 接收到消息 对方消息-我方消息
      */
     @Override
-    public void d(String sendId, String fp, String data, int typeu) {
+    public void onChatMessage(String sendId, String fp, String data, int typeu) {
         // Only typeu 1 messages are stored; every other type goes straight to the listener.
         if (typeu == 1) {
             // When the open chat has isBlackOther set to 1 and the sender is that chat's friend,
@@ -195,7 +197,7 @@ public class ImManager implements wh.c_2, ResponseCallback {
     }
 
     @Override
-    public void e(int code) {
+    public void onLinkClosed(int code) {
         // Code 0 is logged as connected and any other value as disconnected; the raw code goes to
         // the listener either way.
         if (code == 0) {
@@ -209,42 +211,42 @@ public class ImManager implements wh.c_2, ResponseCallback {
     }
 
     @Override
-    public void f(String errorMsg) {
+    public void onMessage(String errorMsg) {
         if (listener != null) {
             listener.onLogout(errorMsg);
         }
     }
 
     @Override
-    public void g(String s) {
+    public void onNotify(String s) {
     }
 
     @Override
-    public void i() {
+    public void onReconnect() {
 
     }
 
     @Override
-    public void j(String s) {
+    public void onFriendOnline(String s) {
     }
 
     @Override
-    public void k(String s) {
+    public void onFriendOffline(String s) {
     }
 
     @Override
-    public void l(String s) {
+    public void onGroupUpdate(String s) {
     }
 
     @Override
-    public void m(String s) {
+    public void onUserStatus(String s) {
     }
 
     /**
      * 被踢下线
      */
     @Override
-    public void c(PKickoutInfo pKickoutInfo) {
+    public void onKickout(PKickoutInfo pKickoutInfo) {
         // The listener hears of the kick-out before the reason text is built, and that text is
         // only logged.
         if(listener != null) {

@@ -41,9 +41,9 @@ public class ImageLoadUtils {
                         int mBitmapWidth = resource.getWidth();
                         int mBitmapHeight = resource.getHeight();
                         RelativeLayout.LayoutParams params;
-                        // maxImageWidth is the value n_2.q(context) returns minus 42dp, and the
+                        // maxImageWidth is the value DensityUtils.getScreenWidth(context) returns minus 42dp, and the
                         // view gets half of it as its width.
-                        final int maxImageWidth = com.xuexiang.xui.utils.n_2.q(context) - DensityUtil.dp2px(context, 42.0F);
+                        final int maxImageWidth = com.xuexiang.xui.utils.DensityUtils.getScreenWidth(context) - DensityUtil.dp2px(context, 42.0F);
                         final int reqWidth = maxImageWidth / 2;
                         // Every branch below replaces this height, so only reqWidth carries
                         // through.

@@ -350,7 +350,7 @@ public class NotificationHelper {
         }
         //如果设置本地过滤敏感词为true，则进行敏感词过滤
         msg.text = UserPrefs.getInstance(mContext).isLocalSensitiveWordSwitchOn() ?
-                AppUtil.replaceSensitiveWords(mContext, msg.text) : msg.text;
+                AppUtil.sensitiveWordsReplace(mContext, msg.text) : msg.text;
 
         // Second parse of the same string, used for routing. msgType changes only when the payload
         // has an extra block, otherwise the previous push's type is reused for the channel.
@@ -402,13 +402,13 @@ public class NotificationHelper {
                             @Override
                             public void onSucceed() {
                                 Log.i(TAG, "test1110---44");
-                                ToastUtil.show("NOTIFICATIONS 权限请求 成功！");
+                                ToastUtils2.showToastMessageShort("NOTIFICATIONS 权限请求 成功！");
                             }
 
                             @Override
                             public void onFailed(String[] deniedPermissions) {
                                 Log.i(TAG, "test1110---55");
-                                ToastUtil.show("NOTIFICATIONS 权限请求 失败！");
+                                ToastUtils2.showToastMessageShort("NOTIFICATIONS 权限请求 失败！");
                             }
                         });
             }

@@ -2,7 +2,7 @@
  * Static helpers that build explicit Intents and start the app's screens, the login pages, the
  * system share chooser, the dialer and the chat router, plus two MediaStore lookups that turn
  * image files into content URIs. Most open methods first pass through guards: login state read
- * from UserPreferences, AppUtil.isNotFastClick() to drop rapid repeat taps, or an empty id check.
+ * from UserPrefs, AppUtil.shouldAcceptClick1000() to drop rapid repeat taps, or an empty id check.
  * They then pack their arguments as extras under string keys that each target screen must read
  * back with the same name and type. Every login entry shares the static flag
  * AppConstants.isLoginPageShowing, returning when it is set and setting it after starting a login
@@ -101,7 +101,7 @@ import com.privoro.seaeyes.activity.OrderGoodsCollectActivity;
 import com.privoro.seaeyes.activity.OriginalWebViewActivity;
 import com.privoro.seaeyes.activity.PayOrderActivity;
 import com.privoro.seaeyes.activity.PdfViewerActivity;
-import com.privoro.seaeyes.activity.PersonalHomeActivity;
+import com.privoro.seaeyes.activity.PersonalHomePageActivity;
 import com.privoro.seaeyes.activity.PhoneLoginActivity;
 import com.privoro.seaeyes.activity.PointsMallActivity;
 import com.privoro.seaeyes.activity.PointsProductDetailsActivity;
@@ -210,7 +210,7 @@ public class PageNavigator {
         // A null list, or one with no entries, shows the S0450 toast and returns before any extras
         // are added or anything is started.
         if (bitmapBeanList == null || bitmapBeanList.size() == 0) {
-            ToastUtil.showText(context.getString(R.string.S0450));
+            ToastUtils2.showToastMessageShort(context.getString(R.string.S0450));
             return;
         }
         intent.setType("image/*");
@@ -256,7 +256,7 @@ public class PageNavigator {
         Intent intent = new Intent();
         // A rejected fast click returns before the login checks, so a quick second tap opens no
         // screen at all, not even login.
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
         // Checks run in a fixed order: a logged-out user goes to phone login, a logged-in user
@@ -264,10 +264,10 @@ public class PageNavigator {
         // clip screen. This login path starts PhoneLoginActivity directly and neither reads nor
         // sets AppConstants.isLoginPageShowing, unlike the openLogin methods, and the clip screen
         // is not reopened after login.
-        if (!UserPreferences.getInstance(context).isLoggedIn()) {
+        if (!UserPrefs.getInstance(context).isLogin()) {
             intent.setClass(context, PhoneLoginActivity.class);
             context.startActivity(intent);
-        } else if (!UserPreferences.getInstance(context).isPhoneBound()) {
+        } else if (!UserPrefs.getInstance(context).isBindPhoneNum()) {
             intent.setClass(context, BindPhoneNumberActivity.class);
             context.startActivity(intent);
         } else {
@@ -294,7 +294,7 @@ public class PageNavigator {
             return;
         }
         if (bitmapBeanList.size() == 0) {
-            ToastUtil.showText(context.getString(R.string.S0450));
+            ToastUtils2.showToastMessageShort(context.getString(R.string.S0450));
             return;
         }
         // The action follows the number of beans, not the number of files that survive the
@@ -431,15 +431,15 @@ public class PageNavigator {
         // Guards run in order: fast click, empty certificate id, then missing user id. The first
         // two return silently; only the third redirects, through openLoginNewTask, which starts
         // login as a normal activity rather than for result.
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
         if (StringUtils2.isEmpty(divingCertificateId)) {
             return;
         }
-        // Login is tested here by an empty user id from UserPreferences, while openOrderList and
+        // Login is tested here by an empty user id from UserPrefs, while openOrderList and
         // others use isLoggedIn(); both styles appear throughout this class.
-        if (StringUtils2.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
+        if (StringUtils2.isEmpty(UserPrefs.getInstance(activity).getUserId())) {
             PageNavigator.openLoginNewTask(activity);
             return;
         }
@@ -462,7 +462,7 @@ public class PageNavigator {
         // A logged-out user gets the login screen for result with LOGIN_REQUEST_CODE; nothing here
         // reopens the order list after a successful login, so the caller must do that on return if
         // it is wanted.
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -489,7 +489,7 @@ public class PageNavigator {
     public static void openDraftsList(Context context) {
         // An empty user id redirects to login through openLoginNewTask and the drafts list is not
         // opened.
-        if (StringUtils2.isEmpty(UserPreferences.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPrefs.getInstance(context).getUserId())) {
             PageNavigator.openLoginNewTask(context);
             return;
         }
@@ -509,7 +509,7 @@ public class PageNavigator {
     public static void openOrderAfterSale(Activity activity) {
         // Same isLoggedIn gate as openOrderList, redirecting to login for result before the
         // after-sale list opens.
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -541,7 +541,7 @@ public class PageNavigator {
      * passes its orderId as a String, so each receiver must read the key with the matching type.
      */
     public static void openOrderAfterSaleApply(Activity activity, String processType, int orderId, String payAmount) {
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -578,7 +578,7 @@ public class PageNavigator {
      */
     public static void openOrderAfterSaleSelect(Activity activity, int orderId, String payAmount,
                                                 ChatCustomMessageBean messageBean) {
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -641,7 +641,7 @@ public class PageNavigator {
      * openLoginForResult stores under login_signup_entrance.
      */
     public static void openEditProfile(Activity activity) {
-        if (TextUtils.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
+        if (TextUtils.isEmpty(UserPrefs.getInstance(activity).getUserId())) {
             PageNavigator.openLoginForResult(activity, "埋点-我的-登录");
             return;
         }
@@ -674,7 +674,7 @@ public class PageNavigator {
      * Same isLoggedIn gate as the other order screens before the evaluation center opens.
      */
     public static void openOrderEvaluationCenter(Activity activity) {
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -694,7 +694,7 @@ public class PageNavigator {
      * Same isLoggedIn gate; login is started for result on this activity.
      */
     public static void openOrderGoodsCollect(Activity activity) {
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -716,13 +716,13 @@ public class PageNavigator {
 
     /**
      * The fast-click guard drops repeat taps; the URL is chosen between two constants by
-     * AppUtil.isOverseas(), and the result returns under request code 77.
+     * AppUtil.isEnglishLocale(), and the result returns under request code 77.
      */
     public static void openOriginalWebView(Activity activity) {
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
-        String url = AppUtil.isOverseas() ? UrlConstants.testEnUrl : UrlConstants.testUrl;
+        String url = AppUtil.isEnglishLocale() ? UrlConstants.testEnUrl : UrlConstants.testUrl;
         Intent intent = new Intent(activity, OriginalWebViewActivity.class);
         intent.putExtra("url", url);
         activity.startActivityForResult(intent, 77);
@@ -754,13 +754,13 @@ public class PageNavigator {
     }
 
     /**
-     * Picks account login when AppUtil.isOverseas() is true and phone login otherwise; CLEAR_TOP
+     * Picks account login when AppUtil.isEnglishLocale() is true and phone login otherwise; CLEAR_TOP
      * finishes the activities above an existing login screen in the task. Unlike the other login
      * entries it neither checks nor sets isLoginPageShowing, so it still opens while that flag is
      * set.
      */
     public static void openLoginAndClearTop(Context context) {
-        Intent loginIntent = AppUtil.isOverseas() ? new Intent(context, LoginActivity.class) : new Intent(context, PhoneLoginActivity.class);
+        Intent loginIntent = AppUtil.isEnglishLocale() ? new Intent(context, LoginActivity.class) : new Intent(context, PhoneLoginActivity.class);
         loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(loginIntent);
     }
@@ -885,10 +885,10 @@ public class PageNavigator {
     public static void openHtmlTest(Context context) {
         // Fast-click guard, then an empty user id redirects to login; NEW_TASK is added only for a
         // non-Activity Context, as in openDraftsList.
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
-        if (StringUtils2.isEmpty(UserPreferences.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPrefs.getInstance(context).getUserId())) {
             PageNavigator.openLoginNewTask(context);
             return;
         }
@@ -903,12 +903,12 @@ public class PageNavigator {
         // The logged-in user's own id is used as followUserId, so an empty id doubles as the
         // not-logged-in test; login then opens through openLoginNewTask with the fragment's
         // context rather than for result.
-        String followUserId = UserPreferences.getInstance(fragment.getContext()).getUserId();
+        String followUserId = UserPrefs.getInstance(fragment.getContext()).getUserId();
         if (StringUtils2.isEmpty(followUserId)) {
             PageNavigator.openLoginNewTask(fragment.getContext());
             return;
         }
-        Intent intent = new Intent(fragment.getContext(), PersonalHomeActivity.class);
+        Intent intent = new Intent(fragment.getContext(), PersonalHomePageActivity.class);
         intent.putExtra("followUserId", followUserId);
         // Started through the fragment, so its result handling, if any, goes to the fragment.
         fragment.startActivity(intent);
@@ -917,7 +917,7 @@ public class PageNavigator {
     public static void openP2PChat(Activity activity, String chatAccountId) {
         // The login gate runs before the id check, so a logged-out user always sees login even
         // when chatAccountId is empty; a logged-in user with an empty id gets a silent return.
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -933,7 +933,7 @@ public class PageNavigator {
 
     public static void openIntegral(Activity activity, String score) {
         // Empty user id sends the user to login for result; score travels as a String.
-        if (TextUtils.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
+        if (TextUtils.isEmpty(UserPrefs.getInstance(activity).getUserId())) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -949,14 +949,14 @@ public class PageNavigator {
         if (StringUtils2.isEmpty(followUserId)) {
             return;
         }
-        Intent intent = new Intent(activity, PersonalHomeActivity.class);
+        Intent intent = new Intent(activity, PersonalHomePageActivity.class);
         intent.putExtra("followUserId", followUserId);
         context.startActivityForResult(intent, requestCode);
     }
 
     public static void openYunxinAddressBook(Activity activity) {
         // Same isLoggedIn gate as the other chat screens before the address book opens.
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -966,7 +966,7 @@ public class PageNavigator {
 
     public static void openInviteFriendWebView(Context context, String url) {
         // Only the fast-click guard applies; the url is neither checked nor changed.
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
         Intent intent = new Intent(context, InviteFriendWebViewActivity.class);
@@ -980,7 +980,7 @@ public class PageNavigator {
         if (StringUtils2.isEmpty(followUserId)) {
             return;
         }
-        Intent intent = new Intent(context, PersonalHomeActivity.class);
+        Intent intent = new Intent(context, PersonalHomePageActivity.class);
         intent.putExtra("followUserId", followUserId);
         if (!(context instanceof Activity))
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1013,7 +1013,7 @@ public class PageNavigator {
     public static void openPhotoPreview(Activity activity, int position, ArrayList<String> list) {
         // Fast-click guard first, then a null or empty list returns; position is passed as given
         // and is not checked against the list size.
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
         if (list == null || list.size() == 0) return;
@@ -1028,9 +1028,9 @@ public class PageNavigator {
 
     public static void openAgreement(Activity activity) {
         Intent intent = new Intent(activity, WebViewActivity.class);
-        // The URL is picked by AppUtil.isOverseas(); the title extra is empty here, while the
+        // The URL is picked by AppUtil.isEnglishLocale(); the title extra is empty here, while the
         // sibling web pages pass a fixed key string as title.
-        String url_user_agreement = AppUtil.isOverseas() ? UrlConstants.userAgreementEnUrl : UrlConstants.userAgreementUrl;
+        String url_user_agreement = AppUtil.isEnglishLocale() ? UrlConstants.userAgreementEnUrl : UrlConstants.userAgreementUrl;
         Log.i(activity.getLocalClassName(), "url_user_agreement=" + url_user_agreement);
         intent.putExtra("title","");
         intent.putExtra("url",url_user_agreement);
@@ -1041,7 +1041,7 @@ public class PageNavigator {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // Same pattern as openAgreement with the level explanation URL pair and title
         // levelExplain.
-        String url_level_agreement = AppUtil.isOverseas() ? UrlConstants.userLevelIntroEnUrl : UrlConstants.userLevelIntroUrl;
+        String url_level_agreement = AppUtil.isEnglishLocale() ? UrlConstants.userLevelIntroEnUrl : UrlConstants.userLevelIntroUrl;
         Log.i(activity.getLocalClassName(), "url_user_agreement=" + url_level_agreement);
         intent.putExtra("title", "levelExplain");
         intent.putExtra("url", url_level_agreement);
@@ -1059,7 +1059,7 @@ public class PageNavigator {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // Same pattern as openAgreement with the merchant registration URL pair and title
         // merchantRegistration.
-        String url_merchant_registration = AppUtil.isOverseas() ? UrlConstants.merchantRegistrationEnUrl : UrlConstants.merchantRegistrationUrl;
+        String url_merchant_registration = AppUtil.isEnglishLocale() ? UrlConstants.merchantRegistrationEnUrl : UrlConstants.merchantRegistrationUrl;
         Log.i(activity.getLocalClassName(), "url_merchant_registration=" + url_merchant_registration);
         intent.putExtra("title", "merchantRegistration");
         intent.putExtra("url", url_merchant_registration);
@@ -1075,9 +1075,9 @@ public class PageNavigator {
         // While the shared flag is set this returns at once, so a second call before other code
         // clears the flag opens nothing.
         if (AppConstants.isLoginPageShowing) return;
-        // AppUtil.isOverseas() picks account login, otherwise phone login; no entrance extra is
+        // AppUtil.isEnglishLocale() picks account login, otherwise phone login; no entrance extra is
         // attached in this overload.
-        Intent loginIntent = AppUtil.isOverseas() ? new Intent(context, LoginActivity.class) : new Intent(context, PhoneLoginActivity.class);
+        Intent loginIntent = AppUtil.isEnglishLocale() ? new Intent(context, LoginActivity.class) : new Intent(context, PhoneLoginActivity.class);
         // NEW_TASK only for a non-Activity Context; from an Activity the login screen joins the
         // caller's task.
         if (!(context instanceof Activity))
@@ -1099,7 +1099,7 @@ public class PageNavigator {
         // Type 3 skips the login check, so that list opens for a logged-out user; every other type
         // requires login and redirects to it for result.
         if (type != 3) {
-            if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+            if (!UserPrefs.getInstance(activity).isLogin()) {
                 PageNavigator.openLoginForResult(activity);
                 return;
             }
@@ -1118,7 +1118,7 @@ public class PageNavigator {
     public static void openLoginNewTask(Context context, String signupEntrance) {
         // Same flag handling as the single-argument openLoginNewTask.
         if (AppConstants.isLoginPageShowing) return;
-        Intent loginIntent = AppUtil.isOverseas() ? new Intent(context, LoginActivity.class) : new Intent(context, PhoneLoginActivity.class);
+        Intent loginIntent = AppUtil.isEnglishLocale() ? new Intent(context, LoginActivity.class) : new Intent(context, PhoneLoginActivity.class);
         // The entrance is stored under login_signup_entrance, the key every entrance-carrying
         // login and register opener here uses.
         loginIntent.putExtra("login_signup_entrance", signupEntrance);
@@ -1136,7 +1136,7 @@ public class PageNavigator {
     public static void openPrivacyPolicy(Activity activity) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // Same pattern as openAgreement with the privacy policy URL pair and title privacyPolicy.
-        String url_privacy_policy = AppUtil.isOverseas() ? UrlConstants.privacyPolicyEnUrl : UrlConstants.privacyPolicyUrl;
+        String url_privacy_policy = AppUtil.isEnglishLocale() ? UrlConstants.privacyPolicyEnUrl : UrlConstants.privacyPolicyUrl;
         Log.i(activity.getLocalClassName(), "url_privacy_policy=" + url_privacy_policy);
         intent.putExtra("title", "privacyPolicy");
         intent.putExtra("url", url_privacy_policy);
@@ -1151,7 +1151,7 @@ public class PageNavigator {
      */
     public static void openLoginByType(Context context, int loginType) {
         // Shares the isLoginPageShowing check and set with the other login entries, but the screen
-        // follows loginType instead of AppUtil.isOverseas().
+        // follows loginType instead of AppUtil.isEnglishLocale().
         if (AppConstants.isLoginPageShowing) return;
         Class<?> cls = null;
         // LOGIN_TYPE_PHONE maps to phone login and LOGIN_TYPE_ACCOUNT to account login.
@@ -1195,7 +1195,7 @@ public class PageNavigator {
     public static void openUserAgreement(Activity activity) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         // Same pattern as openAgreement with the user agreement URL pair and title userAgreement.
-        String url_user_agreement = AppUtil.isOverseas() ? UrlConstants.userAgreementEnUrl : UrlConstants.userAgreementUrl;
+        String url_user_agreement = AppUtil.isEnglishLocale() ? UrlConstants.userAgreementEnUrl : UrlConstants.userAgreementUrl;
         Log.i(activity.getLocalClassName(), "url_user_agreement=" + url_user_agreement);
         intent.putExtra("title", "userAgreement");
         intent.putExtra("url", url_user_agreement);
@@ -1212,7 +1212,7 @@ public class PageNavigator {
         // LOGIN_REQUEST_CODE and sets the flag.
         if (AppConstants.isLoginPageShowing) return;
         Activity context = new WeakReference<>(activity).get();
-        Intent intent = AppUtil.isOverseas() ? new Intent(activity, LoginActivity.class) : new Intent(activity, PhoneLoginActivity.class);
+        Intent intent = AppUtil.isEnglishLocale() ? new Intent(activity, LoginActivity.class) : new Intent(activity, PhoneLoginActivity.class);
         context.startActivityForResult(intent, LOGIN_REQUEST_CODE);
         AppConstants.isLoginPageShowing = true;
 
@@ -1238,7 +1238,7 @@ public class PageNavigator {
         // Same as openLoginForResult(Activity) plus the entrance string under
         // login_signup_entrance.
         if (AppConstants.isLoginPageShowing) return;
-        Intent loginIntent = AppUtil.isOverseas() ? new Intent(activity, LoginActivity.class) : new Intent(activity, PhoneLoginActivity.class);
+        Intent loginIntent = AppUtil.isEnglishLocale() ? new Intent(activity, LoginActivity.class) : new Intent(activity, PhoneLoginActivity.class);
         loginIntent.putExtra("login_signup_entrance", signupEntrance);
         activity.startActivityForResult(loginIntent, LOGIN_REQUEST_CODE);
         AppConstants.isLoginPageShowing = true;
@@ -1253,7 +1253,7 @@ public class PageNavigator {
         // Started through the fragment, so the LOGIN_REQUEST_CODE result reaches the fragment's
         // onActivityResult rather than the activity's.
         if (AppConstants.isLoginPageShowing) return;
-        Intent intent = AppUtil.isOverseas() ? new Intent(fragment.getContext(), LoginActivity.class) : new Intent(fragment.getContext(), PhoneLoginActivity.class);
+        Intent intent = AppUtil.isEnglishLocale() ? new Intent(fragment.getContext(), LoginActivity.class) : new Intent(fragment.getContext(), PhoneLoginActivity.class);
         fragment.startActivityForResult(intent, LOGIN_REQUEST_CODE);
         AppConstants.isLoginPageShowing = true;
     }
@@ -1297,7 +1297,7 @@ public class PageNavigator {
         // Fragment form with entrance: flag check, isOverseas choice, entrance extra, then start
         // for result and set the flag.
         if (AppConstants.isLoginPageShowing) return;
-        Intent loginIntent = AppUtil.isOverseas() ? new Intent(fragment.getContext(), LoginActivity.class) : new Intent(fragment.getContext(), PhoneLoginActivity.class);
+        Intent loginIntent = AppUtil.isEnglishLocale() ? new Intent(fragment.getContext(), LoginActivity.class) : new Intent(fragment.getContext(), PhoneLoginActivity.class);
         loginIntent.putExtra("login_signup_entrance", signupEntrance);
         fragment.startActivityForResult(loginIntent, LOGIN_REQUEST_CODE);
         AppConstants.isLoginPageShowing = true;
@@ -1350,7 +1350,7 @@ public class PageNavigator {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, shareBody));
         } else {
-            ToastUtil.showText(context.getString(R.string.S0450));
+            ToastUtils2.showToastMessageShort(context.getString(R.string.S0450));
         }
     }
 
@@ -1402,7 +1402,7 @@ public class PageNavigator {
     public static void openConfirmExchange(Activity activity, String itemId, String pic, String name, int score, String expense) {
         // Not logged in opens login through openLoginNewTask; otherwise score travels as
         // scorePrice and expense as freight.
-        if (StringUtils2.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
+        if (StringUtils2.isEmpty(UserPrefs.getInstance(activity).getUserId())) {
             PageNavigator.openLoginNewTask(activity);
             return;
         }
@@ -1418,7 +1418,7 @@ public class PageNavigator {
     public static void openMyPoints(Fragment fragment) {
         // Empty user id triggers the fragment login overload, so the LOGIN_REQUEST_CODE result
         // returns to this fragment.
-        if (TextUtils.isEmpty(UserPreferences.getInstance(fragment.getContext()).getUserId())) {
+        if (TextUtils.isEmpty(UserPrefs.getInstance(fragment.getContext()).getUserId())) {
             PageNavigator.openLoginForResult(fragment);
             return;
         }
@@ -1435,7 +1435,7 @@ public class PageNavigator {
 
     public static void openMyBooking(Context context) {
         // Empty user id redirects to login; NEW_TASK is added only for a non-Activity Context.
-        if (StringUtils2.isEmpty(UserPreferences.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPrefs.getInstance(context).getUserId())) {
             PageNavigator.openLoginNewTask(context);
             return;
         }
@@ -1578,10 +1578,10 @@ public class PageNavigator {
 
     public static void openAddOrModifyDivingCertificate(Activity activity, String itemId) {
         // Fast-click guard, then an empty user id redirects to login through openLoginNewTask.
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
-        if (StringUtils2.isEmpty(UserPreferences.getInstance(activity).getUserId())) {
+        if (StringUtils2.isEmpty(UserPrefs.getInstance(activity).getUserId())) {
             PageNavigator.openLoginNewTask(activity);
             return;
         }
@@ -1668,7 +1668,7 @@ public class PageNavigator {
         if (telephonyManager != null && telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY) {
             context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
         } else {
-            ToastUtil.showResource(R.string.label_donot_surrport_dial_phone);
+            ToastUtils2.showToastResInfo(R.string.label_donot_surrport_dial_phone);
         }
     }
 
@@ -1765,7 +1765,7 @@ public class PageNavigator {
     public static void openMallEvaluationCenterDetail(Context context, int itemId) {
         // A logged-out user goes through openLogin, which starts login as a plain activity from
         // the given Context with no NEW_TASK flag.
-        if (!UserPreferences.getInstance(context).isLoggedIn()) {
+        if (!UserPrefs.getInstance(context).isLogin()) {
             PageNavigator.openLogin(context);
             return;
         }
@@ -1784,7 +1784,7 @@ public class PageNavigator {
      * keys rather than the parameter names.
      */
     public static void openMallEvaluationCenterSubmit(Context context, int itemId, String goodsPic, String goodsSpData, String goodsName, int itemAfterSales) {
-        if (!UserPreferences.getInstance(context).isLoggedIn()) {
+        if (!UserPrefs.getInstance(context).isLogin()) {
             PageNavigator.openLogin(context);
             return;
         }
@@ -1808,7 +1808,7 @@ public class PageNavigator {
     public static void openSubmitOrder(Context context, int goodsDetailId, MallSubmitAddressBean addressBean, ArrayList<MallSubmitOrderBean> orderBeanList, int type) {
         // Logged-out users go to openLogin and the order page is not opened afterwards by this
         // method.
-        if (!UserPreferences.getInstance(context).isLoggedIn()) {
+        if (!UserPrefs.getInstance(context).isLogin()) {
             openLogin(context);
             return;
         }
@@ -1879,7 +1879,7 @@ public class PageNavigator {
 
     public static void openAddressList(Context context) {
         // Logged-out users go through openLogin before the address list.
-        if (!UserPreferences.getInstance(context).isLoggedIn()) {
+        if (!UserPrefs.getInstance(context).isLogin()) {
             openLogin(context);
             return;
         }
@@ -1890,7 +1890,7 @@ public class PageNavigator {
     public static void openChannelDetails(Context context, String channelId, String channelName) {
         // Fast-click guard, then an empty channelId returns silently; NEW_TASK is added only for a
         // non-Activity Context.
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
         if (StringUtils2.isEmpty(channelId)) {
@@ -1949,7 +1949,7 @@ public class PageNavigator {
     public static void openMallService(Context context, ChatCustomMessageBean data) {
         // Logged-out users go through openLogin; the chat message bean goes under
         // chatCustomMessageBean.
-        if (!UserPreferences.getInstance(context).isLoggedIn()) {
+        if (!UserPrefs.getInstance(context).isLogin()) {
             PageNavigator.openLogin(context);
             return;
         }
@@ -1960,7 +1960,7 @@ public class PageNavigator {
 
     public static void openMallShoppingCart(Activity activity) {
         // Same isLoggedIn gate redirecting to login for result.
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -1970,7 +1970,7 @@ public class PageNavigator {
     public static void openYunxinCustomCreateTeamChat(Activity activity, int pageType, String chatAccountId) {
         // Login gate first; pageType 0 starts the screen plainly and any other value starts it for
         // result with code 0.
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }
@@ -1986,7 +1986,7 @@ public class PageNavigator {
 
     public static void openYunxinCustomVerifyList(Activity context) {
         // Same isLoggedIn gate as the other chat screens.
-        if (!UserPreferences.getInstance(context).isLoggedIn()) {
+        if (!UserPrefs.getInstance(context).isLogin()) {
             PageNavigator.openLoginForResult(context);
             return;
         }
@@ -2026,10 +2026,10 @@ public class PageNavigator {
     public static void openMyDivingCertificate(Context context) {
         // Fast-click guard, then an empty user id redirects to login; NEW_TASK is added only for a
         // non-Activity Context.
-        if (!AppUtil.isNotFastClick()) {
+        if (!AppUtil.shouldAcceptClick1000()) {
             return;
         }
-        if (StringUtils2.isEmpty(UserPreferences.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPrefs.getInstance(context).getUserId())) {
             PageNavigator.openLoginNewTask(context);
             return;
         }
@@ -2040,10 +2040,10 @@ public class PageNavigator {
     }
 
     public static void openLogin(Context context) {
-        // Base login entry used by the mall methods: flag check, AppUtil.isOverseas() choice,
+        // Base login entry used by the mall methods: flag check, AppUtil.isEnglishLocale() choice,
         // start, then set the flag; no NEW_TASK is added, so an Activity Context is expected.
         if (AppConstants.isLoginPageShowing) return;
-        Intent loginIntent = AppUtil.isOverseas() ? new Intent(context, LoginActivity.class) : new Intent(context, PhoneLoginActivity.class);
+        Intent loginIntent = AppUtil.isEnglishLocale() ? new Intent(context, LoginActivity.class) : new Intent(context, PhoneLoginActivity.class);
         context.startActivity(loginIntent);
         AppConstants.isLoginPageShowing = true;
     }
@@ -2080,7 +2080,7 @@ public class PageNavigator {
 
     public static void openReturnGoodsFreightRule(Activity activity) {
         // Same isLoggedIn gate redirecting to login for result.
-        if (!UserPreferences.getInstance(activity).isLoggedIn()) {
+        if (!UserPrefs.getInstance(activity).isLogin()) {
             PageNavigator.openLoginForResult(activity);
             return;
         }

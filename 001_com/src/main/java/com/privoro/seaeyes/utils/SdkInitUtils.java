@@ -38,6 +38,8 @@ import com.netease.nimlib.sdk.mixpush.MixPushConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.util.NIMUtil;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
+import com.privoro.seaeyes.activity.YunxinCustomChatP2PActivity;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.openapi.IWBAPI;
@@ -95,9 +97,9 @@ import download.Downloader;
 import app.http.HttpClientHolder;
 import imclient.ChatApi;
 import imclient.ChatConfig;
-import imcore.ChatConnector;
-import oppocallback.OppoPushCallback;
-import oppopush.OppoPush;
+import app.chat.ChatSdk;
+import com.heytap.msp.push.callback.ICallBackResultService;
+import com.heytap.msp.push.HeytapPushManager;
 import app.util.DensityUtil;
 import tasks.BackgroundTask;
 
@@ -450,6 +452,8 @@ public class SdkInitUtils {
         options.disableAwake = true;
 
         IMKitClient.init(context, null, options);
+        // The one-to-one chat page of the kit is the app's own.
+        XKitRouter.registerRouter("imkit://chat/p2pChat.page", YunxinCustomChatP2PActivity.class);
 
 
         initPushByManufacturer(context);
@@ -495,11 +499,11 @@ public class SdkInitUtils {
                 return;
             }
 
-            OppoPush.setLogEnabled(context.getApplicationContext(), (context.getApplicationContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-            if (OppoPush.isSupported(mContext)) {
+            HeytapPushManager.init(context.getApplicationContext(), (context.getApplicationContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+            if (HeytapPushManager.isSupportPush(mContext)) {
                 BaseNotifyClickActivity.addNotifyListener(new OppoMsgParseImpl());
                 ALog.i("OppoPush", "register oppo begin ");
-                OppoPush.register(context.getApplicationContext(), OPPO_APPKEY, OPPO_APPSECRET, new OppoPushCallback() {
+                HeytapPushManager.register(context.getApplicationContext(), OPPO_APPKEY, OPPO_APPSECRET, new ICallBackResultService() {
                     @Override
                     public void onError(int code, String msg) {
                     }
@@ -615,7 +619,7 @@ public class SdkInitUtils {
 
     public void initChatSdk2() {
         Log.d("chat_log", "initChatSdk()");
-        ChatConnector.connect(context, UrlConstants.hostName, 8901).init();
+        ChatSdk.getInstance2(context, UrlConstants.hostName, 8901).initialize();
     }
 
     public void loginIm(Activity activity, String txt, String pwd) {
@@ -648,9 +652,9 @@ public class SdkInitUtils {
 
         loginHelper.setTimeoutEnabled(true);
 
-        ChatConnector.connect(context, UrlConstants.hostName, 8901)
-                .build()
-                .start(loginObserver);
+        ChatSdk.getInstance2(context, UrlConstants.hostName, 8901)
+                .getEventHandler()
+                .setLoginObserver(loginObserver);
 
         PLoginInfo loginInfo = new PLoginInfo(txt, pwd);
         ChatApi.LoginTask loginTask = new ChatApi.LoginTask(loginInfo) {
@@ -670,7 +674,7 @@ public class SdkInitUtils {
 
     public void logoutIm() {
 
-        ChatConnector.connect(context, UrlConstants.hostName, 8901).stop();
+        ChatSdk.getInstance2(context, UrlConstants.hostName, 8901).logout();
 
         BackgroundTask<Object, Integer> task = new BackgroundTask<Object, Integer>() {
             @Override

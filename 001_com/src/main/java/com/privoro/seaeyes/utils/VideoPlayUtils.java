@@ -1,7 +1,7 @@
 /*
  * Drives auto-play of Jzvd players inside a RecyclerView as it scrolls. On Wi-Fi only,
  * playFirstVisibleVideo finds the first player more than half visible and triggers it by clicking
- * one of its views. pauseVideoIfOutOfRange calls Jzvd.L() when the recorded item lies outside the
+ * one of its views. pauseVideoIfOutOfRange calls Jzvd.releaseAllVideos() when the recorded item lies outside the
  * given range and its visible fraction is below a ratio. playingPosition is the shared position of
  * the playing item. Nothing here assigns it, so callers must keep it current.
  */
@@ -69,13 +69,13 @@ public class VideoPlayUtils {
           // time.
           if (playingPosition != (i + firstVisiblePosition)) {
             //模仿点击
-            if (jzvVideoPlayer.a == 6) {//此时通过继续播放，否则重新播放
+            if (jzvVideoPlayer.state == Jzvd.STATE_PAUSE) {//此时通过继续播放，否则重新播放
               //播放器已初始化时才点击
-              if (jzvVideoPlayer.g != null && jzvVideoPlayer.g.mMediaHandler != null) {
-                jzvVideoPlayer.l.performClick();
+              if (jzvVideoPlayer.mediaInterface != null && jzvVideoPlayer.mediaInterface.mMediaHandler != null) {
+                jzvVideoPlayer.startButton.performClick();
               }
             } else {
-              jzvVideoPlayer.l.performClick();
+              jzvVideoPlayer.startButton.performClick();
             }
           }
           //遍历到已经可见的视频就自动播放，没有可见的，就不需要管他。
@@ -92,7 +92,7 @@ public class VideoPlayUtils {
    */
   public static void pauseVideoIfOutOfRange(int firstVisibleItemPosition,
       int lastVisibleItemPosition, float showUpperRatio) {
-    Jzvd current = Jzvd.e1;
+    Jzvd current = Jzvd.CURRENT_JZVD;
     if (current == null) {//排除本身就是非视频控制下的页面
       return;
     }
@@ -104,7 +104,7 @@ public class VideoPlayUtils {
           playingPosition >= (lastVisibleItemPosition - 1)) {
         //当前视频可见比例低于阈值时释放
         if (getVisibleFraction(current) < showUpperRatio) {
-          Jzvd.L();
+          Jzvd.releaseAllVideos();
         }
       }
     }

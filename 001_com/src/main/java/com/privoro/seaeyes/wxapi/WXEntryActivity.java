@@ -14,7 +14,7 @@ import com.privoro.seaeyes.activity.AccountSecurityActivity;
 import com.privoro.seaeyes.activity.LoginActivity;
 import com.privoro.seaeyes.activity.MainActivity;
 import com.privoro.seaeyes.activity.PhoneLoginActivity;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -87,17 +87,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     //有结果成功
-                    ToastUtil.showSuccess(getString(R.string.shared_successful));
+                    ToastUtils2.showToastMessageSuccess(getString(R.string.shared_successful), android.widget.Toast.LENGTH_SHORT);
                     EventBus.getDefault().post("share");
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     // 分享已取消
-                    ToastUtil.showTip(getString(R.string.user_cancel_share));
+                    ToastUtils2.showToastMessageInfo(getString(R.string.user_cancel_share), android.widget.Toast.LENGTH_SHORT);
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 default:
                     // 有结果失败
-                    ToastUtil.showTip(getString(R.string.shared_failure));
+                    ToastUtils2.showToastMessageInfo(getString(R.string.shared_failure), android.widget.Toast.LENGTH_SHORT);
                     break;
             }
             finish();
@@ -128,7 +128,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 || baseResp.errCode == BaseResp.ErrCode.ERR_UNSUPPORT
                 || baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 
-            ToastUtil.showTip(getString(tipId));
+            ToastUtils2.showToastMessageInfo(getString(tipId), android.widget.Toast.LENGTH_SHORT);
         }
         //用户取消
         if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {

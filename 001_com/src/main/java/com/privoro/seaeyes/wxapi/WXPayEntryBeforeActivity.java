@@ -29,7 +29,7 @@ import com.privoro.seaeyes.bean.CommonResult;
 import com.privoro.seaeyes.bean.MqttBean;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -214,7 +214,7 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
 
     public void showCheckResult(String dataBean) {
         MqttBean bean = JsonUtil.fromJson(dataBean, MqttBean.class);
-        AppUtil.showTipDialog(this, getString(R.string.check_success), getString(R.string.current_use)
+        AppUtil.showMessageDialog(this, getString(R.string.check_success), getString(R.string.current_use)
                 + bean.getUseCount(), null);
     }
 
@@ -262,7 +262,7 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
             }
             case 1: {
                 PageNavigator.openMyDivingCertificate(this);
-                ToastUtil.showTip(getString(R.string.S0496));
+                ToastUtils2.showToastMessageInfo(getString(R.string.S0496), android.widget.Toast.LENGTH_SHORT);
                 break;
             }
             default:
@@ -285,7 +285,7 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
                     @Override
                     public void run() {
                         int qrCodeSize = DensityUtil.dp2px(WXPayEntryBeforeActivity.this, 232.0F);
-                        Bitmap avatar = AppUtil.createQrCodeBitmap(dataBean.getOrderId(),
+                        Bitmap avatar = AppUtil.createQrCode(dataBean.getOrderId(),
                                 qrCodeSize, qrCodeSize,
                                 "UTF-8",
                                 "H", "1"

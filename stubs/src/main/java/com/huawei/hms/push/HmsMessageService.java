@@ -1,8 +1,5 @@
-/*
- * Stand-in for Huawei HMS push's HmsMessageService (com.huawei.hms:push is served only by Huawei's
- * own repository). No HMS push service runs on this machine, so no token or message ever arrives:
- * the callbacks are the empty defaults that a subclass extends, and the service binds to nothing.
- */
+// Stand-in for Huawei HMS push (com.huawei.hms.push.HmsMessageService), which no registry serves: the service
+// that Huawei push delivers messages and tokens to; vendor push is not rebuilt, so nothing calls it here.
 package com.huawei.hms.push;
 
 import android.app.Service;
@@ -10,27 +7,26 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class HmsMessageService extends Service {
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+    public void onMessageDelivered(String messageId, Exception e) {
     }
 
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void onMessageSent(String msgId) {
-    }
-
-    public void onMessageDelivered(String msgId, Exception exception) {
-    }
-
-    public void onSendError(String msgId, Exception exception) {
+    public void onMessageSent(String messageId) {
     }
 
     public void onNewToken(String token) {
     }
 
-    public void onTokenError(Exception exception) {
+    public void onSendError(String messageId, Exception e) {
+    }
+
+    public void onTokenError(Exception e) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
     }
 }

@@ -1,17 +1,5 @@
-/*
- * Stand-in for Huawei HMS push's RemoteMessage: a pushed message as a data string (the SDK is not
- * served; see HmsMessageService).
- */
+// Stand-in for Huawei HMS push (com.huawei.hms.push.RemoteMessage), which no registry serves: a pushed message.
 package com.huawei.hms.push;
 
 public class RemoteMessage {
-    private final String data;
-
-    public RemoteMessage(String data) {
-        this.data = data;
-    }
-
-    public String getData() {
-        return data;
-    }
 }

@@ -1,16 +1,5 @@
-/*
- * Stand-in for Xiaomi MiPush's MiPushMessage: a pushed message's content (see PushMessageReceiver).
- */
+// Stand-in for Xiaomi MiPush (com.xiaomi.mipush.sdk.MiPushMessage), which no registry serves: a pushed message.
 package com.xiaomi.mipush.sdk;
 
 public class MiPushMessage {
-    private String content;
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

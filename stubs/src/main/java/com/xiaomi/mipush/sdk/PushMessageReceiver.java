@@ -1,8 +1,5 @@
-/*
- * Stand-in for Xiaomi MiPush's PushMessageReceiver (the MiPush SDK is not served). No MiPush
- * service runs here, so no broadcast carries a registration or a message: onReceive does nothing
- * and the callbacks are the empty defaults that a subclass extends.
- */
+// Stand-in for Xiaomi MiPush (com.xiaomi.mipush.sdk.PushMessageReceiver), which no registry serves: the receiver
+// that MiPush would deliver to; vendor push is not rebuilt, so its callbacks are left to the app's subclass.
 package com.xiaomi.mipush.sdk;
 
 import android.content.BroadcastReceiver;
@@ -10,21 +7,20 @@ import android.content.Context;
 import android.content.Intent;
 
 public abstract class PushMessageReceiver extends BroadcastReceiver {
-
     @Override
     public void onReceive(Context context, Intent intent) {
     }
 
-    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
-    }
-
-    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
     }
 
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {
     }
 
-    public void onCommandResult(Context context, MiPushCommandMessage message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+    }
+
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
     }
 
     public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {

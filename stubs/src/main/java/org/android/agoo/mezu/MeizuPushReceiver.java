@@ -1,7 +1,5 @@
-/*
- * Stand-in for Umeng's Meizu channel receiver (com.umeng.umsdk:meizu-push is not served). No Meizu
- * push service runs here; onReceive is the empty default that a subclass extends.
- */
+// Stand-in for Umeng's Meizu push channel (org.android.agoo.mezu.MeizuPushReceiver), which no registry serves:
+// the receiver for Meizu push broadcasts, whose own handling is left to the app's subclass.
 package org.android.agoo.mezu;
 
 import android.content.BroadcastReceiver;
@@ -9,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public class MeizuPushReceiver extends BroadcastReceiver {
-
     @Override
     public void onReceive(Context context, Intent intent) {
     }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoaderHelper;
 
 public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -157,7 +157,7 @@ public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
     public QuickRecyclerViewHolder loadImageWithRadius(int id, String url, int resId, float borderRadius) {
         // The id must refer to an ImageView, because the cast happens before ImageLoader is
         // called.
-        ImageLoader.loadImageWithRadius((ImageView) getView(id), url, resId, borderRadius);
+        ImageLoaderHelper.loadRoundedImage((ImageView) getView(id), url, resId, borderRadius);
         return this;
     }
 
@@ -165,7 +165,7 @@ public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
      * 直接加载
      */
     public QuickRecyclerViewHolder loadImage(int id, String url, int resId) {
-        ImageLoader.loadImage((ImageView) getView(id), url, resId);
+        ImageLoaderHelper.loadImageWithOptions((ImageView) getView(id), url, resId);
         return this;
     }
 
@@ -173,7 +173,7 @@ public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
      * 加载本地资源图片
      */
     public QuickRecyclerViewHolder loadImageResource(int id, int resId) {
-        ImageLoader.loadImageResource((ImageView) getView(id), resId);
+        ImageLoaderHelper.loadResource((ImageView) getView(id), resId);
         return this;
     }
 
@@ -181,7 +181,7 @@ public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
      * 加载图片
      */
     public QuickRecyclerViewHolder loadImageWithPlaceholder(int id, String url, int resId) {
-        ImageLoader.loadImageWithPlaceholder((ImageView) getView(id), url, resId);
+        ImageLoaderHelper.loadImageWithOptions((ImageView) getView(id), url, resId);
         return this;
     }
 

@@ -1,6 +1,6 @@
 /*
  * A ViewPager that moves forward one page every rollTime milliseconds while loop is on. The
- * constructor uses reflection to replace ViewPager's internal mScroller with a BannerScroller, so
+ * constructor uses reflection to replace ViewPager's internal mScroller with a DurationScroller, so
  * setDuration controls how fast a page change animates. AutoScrollHandler posts SCROLL_MSG; each
  * message advances the pager and calls restartAutoScroll to schedule the next step. A touch down
  * pauses the cycle and up or cancel restarts it. Activity pause and resume callbacks, registered
@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.dalvevel.base.adapter.viewpager.QuickPagerAdapter;
 
-import util.BannerScroller;
+import app.ui.DurationScroller;
 import util.SimpleActivityLifecycleCallbacks;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +38,7 @@ public class BannerViewPager extends ViewPager implements View.OnTouchListener {
     public long rollTime = 4500;
 
     // 切换速度
-    public BannerScroller scroller;
+    public DurationScroller scroller;
 
     public AutoScrollHandler handler;
 
@@ -66,7 +66,7 @@ public class BannerViewPager extends ViewPager implements View.OnTouchListener {
         try {
             // If the field lookup throws, scroller stays null and setDuration does nothing.
             Field mField = ViewPager.class.getDeclaredField("mScroller");
-            scroller = new BannerScroller(context, new LinearInterpolator());
+            scroller = new DurationScroller(context, new LinearInterpolator());
             mField.setAccessible(true);
             mField.set(this, scroller);
         } catch (Exception e) {
@@ -243,7 +243,7 @@ public class BannerViewPager extends ViewPager implements View.OnTouchListener {
      */
     public void setDuration(int duration) {
         if (null != scroller) {
-            scroller.setDuration(duration);
+            scroller.duration = duration;
         }
     }
 

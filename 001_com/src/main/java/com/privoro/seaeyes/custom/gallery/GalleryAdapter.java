@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.model.HomeFollowModel;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.xuexiang.xui.utils.i_2;
+import com.xuexiang.xui.utils.ResUtils;
 
 public class GalleryAdapter extends BaseAdapter<HomeFollowModel.DataBean.RecommendListBean>{
     public static final String TAG = "PictureAdapter";
@@ -127,16 +127,16 @@ public class GalleryAdapter extends BaseAdapter<HomeFollowModel.DataBean.Recomme
             // isItFollow; any other value gives the unselected button with the add icon.
             if(data.getIsFollow().equals("1")){
                 if(data.getIsItFollow().equals("1")){
-                    follow.setText(i_2.u().getString(R.string.S0553));
+                    follow.setText(ResUtils.getResources().getString(R.string.S0553));
                 }else{
-                    follow.setText(i_2.u().getString(R.string.S0229));
+                    follow.setText(ResUtils.getResources().getString(R.string.S0229));
                 }
 
                 follow.setSelected(true);
                 follow.setCompoundDrawables(null, null, null, null);
 
             }else{
-                follow.setText(i_2.u().getString(R.string.S0534));
+                follow.setText(ResUtils.getResources().getString(R.string.S0534));
 
                 follow.setSelected(false);
                 // Needs setRecyclerView to have been called first, otherwise recyclerView is null
@@ -156,13 +156,13 @@ public class GalleryAdapter extends BaseAdapter<HomeFollowModel.DataBean.Recomme
             // Sex "1" picks icon_boy, "2" picks icon_girl, and any other value picks icon_un_know.
             switch(data.getSex()){
                 case "1":
-                    drawable = i_2.u().getDrawable(R.mipmap.icon_boy);
+                    drawable = ResUtils.getResources().getDrawable(R.mipmap.icon_boy);
                     break;
                 case "2":
-                    drawable = i_2.u().getDrawable(R.mipmap.icon_girl);
+                    drawable = ResUtils.getResources().getDrawable(R.mipmap.icon_girl);
                     break;
                 default:
-                    drawable = i_2.u().getDrawable(R.mipmap.icon_un_know);
+                    drawable = ResUtils.getResources().getDrawable(R.mipmap.icon_un_know);
             }
 
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());

@@ -18,7 +18,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.utils.AppUtil;
 
-import image.ImageLoader;
+import app.image.ImageLoaderHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class UrlImageAdapter extends PagerAdapter {
                     } else {
                         // Remote entries are resolved through AppUtil.toFullUrl and handed to
                         // ImageLoader, with loading_default_conner passed as the placeholder.
-                        ImageLoader.loadImage(photoView, AppUtil.toFullUrl(imageUrl), R.drawable.loading_default_conner);
+                        ImageLoaderHelper.loadImageWithOptions(photoView, AppUtil.toFullUrl(imageUrl), R.drawable.loading_default_conner);
 
                     }
                 } else {

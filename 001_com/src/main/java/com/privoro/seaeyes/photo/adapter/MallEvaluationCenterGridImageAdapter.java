@@ -48,7 +48,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import video.VideoFrameLoader;
+import media.VideoFrameLoader;
 
 import app.util.DensityUtil;
 

@@ -1,17 +1,6 @@
-/*
- * Stand-in for OPPO (HeyTap) push's DataMessage, the payload of a data message (the OPPO push SDK
- * is not served; see DataMessageCallbackService).
- */
+// Stand-in for OPPO HeyTap push (com.heytap.msp.push.mode.DataMessage), which no registry serves: a pushed
+// message.
 package com.heytap.msp.push.mode;
 
 public class DataMessage {
-    private String content;
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
 }

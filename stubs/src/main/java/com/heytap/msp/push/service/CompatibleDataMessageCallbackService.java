@@ -1,7 +1,5 @@
-/*
- * Stand-in for OPPO (HeyTap) push's CompatibleDataMessageCallbackService, the callback service of
- * older OPPO systems (see DataMessageCallbackService).
- */
+// Stand-in for OPPO HeyTap push (com.heytap.msp.push.service), which no registry serves: the service that OPPO
+// push would deliver messages to; vendor push is not rebuilt.
 package com.heytap.msp.push.service;
 
 import android.app.Service;
@@ -12,12 +10,11 @@ import android.os.IBinder;
 import com.heytap.msp.push.mode.DataMessage;
 
 public class CompatibleDataMessageCallbackService extends Service {
+    public void processMessage(Context context, DataMessage message) {
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
         return null;
-    }
-
-    public void processMessage(Context context, DataMessage message) {
     }
 }

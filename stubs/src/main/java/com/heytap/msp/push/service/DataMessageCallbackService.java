@@ -1,24 +1,6 @@
-/*
- * Stand-in for OPPO (HeyTap) push's DataMessageCallbackService (the SDK is not served). No OPPO
- * push service runs here, so processMessage is never called by a vendor: it is the empty default
- * that a subclass extends, and the service binds to nothing.
- */
+// Stand-in for OPPO HeyTap push (com.heytap.msp.push.service), which no registry serves: the service that OPPO
+// push would deliver messages to; vendor push is not rebuilt.
 package com.heytap.msp.push.service;
 
-import android.app.Service;
-import android.content.Context;
-import android.content.Intent;
-import android.os.IBinder;
-
-import com.heytap.msp.push.mode.DataMessage;
-
-public class DataMessageCallbackService extends Service {
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
-
-    public void processMessage(Context context, DataMessage message) {
-    }
+public class DataMessageCallbackService extends CompatibleDataMessageCallbackService {
 }

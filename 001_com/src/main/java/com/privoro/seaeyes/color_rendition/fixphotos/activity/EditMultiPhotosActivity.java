@@ -1250,12 +1250,12 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
      * guide appears, so later binds of page 0 skip it.
      */
     private void showGuide(ImageView createEditPicsView) {
-        if (!UserPrefs.getInstance(this).isFlag("guide_edit")) {
+        if (!UserPrefs.getInstance(this).isRemindStatus("guide_edit")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     guideBackground.setVisibility(View.VISIBLE);
-                    UserPrefs.getInstance(context).setFlagTrue("guide_edit");
+                    UserPrefs.getInstance(context).markReminded("guide_edit");
                 }
             }, 300);
         }

@@ -1374,7 +1374,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
      */
     public final void showSaveDialog() {
         Log.d(logTag, "onResume() 111 saveAndReplaceDialog() 11");
-        AppUtil.showDoubleButtonDialog(EditSinglePhotoActivity.this,
+        AppUtil.showCustomDialog(EditSinglePhotoActivity.this,
                 new DialogBean().setTitleText(getString(R.string.popwindow_photo_edit_more_text_1))
                         .setContentText(getString(R.string.label_text_save_and_replace_describle))
                         .setNegativeText(getString(R.string.S0042))
@@ -1396,7 +1396,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
      * and keeps the editor open.
      */
     public final void showExitDialog() {
-        AppUtil.showDoubleButtonDialog(EditSinglePhotoActivity.this,
+        AppUtil.showCustomDialog(EditSinglePhotoActivity.this,
                 new DialogBean()
                         .setTitleText(getString(R.string.S0391))
                         .setContentText(getString(R.string.S0390))
@@ -1781,7 +1781,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
 
             case R.id.tv_beautify:
                 // isClickAllowed throttles quick repeated taps before the toggle changes anything.
-                if (!AppUtil.isClickAllowed()) return;
+                if (!AppUtil.shouldAcceptClick1000()) return;
 
                 // One-tap enhance: switching on resets brightness and contrast to neutral and
                 // selects filter 1, and switching off returns to the original; either way saving
@@ -1885,7 +1885,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 cropView.setGuidelines(CropImageView.Guidelines.ON);
                 cropView.setShowCropOverlay(true);
                 if (cropFirstOpen) {
-                    cropView.e();
+                    cropView.clearAspectRatio();
                     cropFirstOpen = false;
                 }
                 // Marks that the overlay may move, so the next tab switch, Confirm or Cancel must
@@ -2298,8 +2298,8 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 break;
         }
         cropRatio = ratioWidth + ":" + ratioHeight;
-        if (configRadio.equals("photoCropRadio_custom")) cropView.e();
-        else cropView.F(ratioWidth, ratioHeight);
+        if (configRadio.equals("photoCropRadio_custom")) cropView.clearAspectRatio();
+        else cropView.setAspectRatio(ratioWidth, ratioHeight);
         if (recordingHistory) {
             if (ratioChangedPending) {
                 ratioChangedPending = false;
@@ -2454,7 +2454,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
             //doInBackground执行完成之后执行
             Log.d(logTag, "test112 onPostExecute(ContentBean data) 完成执行 data.getPosition()=" + data.getPosition());
             if (data.isSuccess()) {
-                cropView.f();
+                cropView.clearImage();
                 // After a Cancel the slider shows the saved progress once, and then the flag
                 // clears.
                 if (restoredFromCancel) {

@@ -22,8 +22,8 @@ import androidx.annotation.Nullable;
 
 import app.dialog.DownloadSuccessDialog;
 import app.config.AppConstants;
-import app.ffmpeg.VideoCompressor;
-import listener.FfmpegListener;
+import media.compress.VideoCompressor;
+import com.privoro.seaeyes.utils.FfmpegTask;
 import com.privoro.seaeyes.utils.FileUtils;
 import app.titlebar.TitleBar;
 import app.trim.PlayCallback;
@@ -37,7 +37,7 @@ import com.privoro.seaeyes.activity.PublishVideoTopicActivity;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.video_clip.widget.VideoTrimmerView;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtil;
+import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -231,10 +231,10 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
 
                 // All outcomes arrive through the listener below. Only success finishes the
                 // activity; failure and cancel leave the user on this screen.
-                VideoCompressor.compressVideo3(this, videoCroppedPath, videoCompressedPath, newWidth, newHeight, new FfmpegListener() {
+                VideoCompressor.compressVideo3(this, videoCroppedPath, videoCompressedPath, newWidth, newHeight, new FfmpegTask.FfmpegTaskListener() {
 
                     @Override
-                    public void onFFmpegStart() {
+                    public void onStarted() {
                         if (progressDialog2 != null) {
                             progressDialog2.setProgress(0);
                         }
@@ -244,7 +244,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
 
 
                     @Override
-                    public void onFFmpegProgress(@Nullable Integer progress) {
+                    public void onProgress(@Nullable Integer progress) {
                         if (progressDialog2 == null) {
                             progressDialog2 = new DownloadSuccessDialog(context);
                             progressDialog2.show();
@@ -274,7 +274,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
                     }
 
                     @Override
-                    public void onFFmpegSucceed(@Nullable String outputCompressedPath2) {
+                    public void onSuccess(@Nullable String outputCompressedPath2) {
                         Log.i(TAG, "\ntest0104-VideoCompress---onFFmpegSucceed() 【视频压缩】 完成！\n" +
                                 "视频压缩---结束时间：" + DateHelper.formatNow("HH:mm:ss"));
 
@@ -302,17 +302,17 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
                     }
 
                     @Override
-                    public void onFFmpegFailed(@Nullable String executeOutput) {
+                    public void onFailed(@Nullable String executeOutput) {
                         Log.i(TAG, "test0504-VideoClip---onFFmpegFailed() 【视频压缩】 失败！错误信息：executeOutput=" + executeOutput);
                         // Mode 2 dismisses outright rather than showing success, and the toast
                         // reports the compression failure.
                         closeProgressDialog(2);
                         dismissProgressDialog2();
-                        ToastUtil.showDialogMessage(getResources().getString(R.string.label_video_compress_failure));
+                        ToastUtils2.showDialogMessage(getResources().getString(R.string.label_video_compress_failure));
                     }
 
                     @Override
-                    public void onFFmpegCancel() {
+                    public void onCancelled() {
                         Log.i(TAG, "test0504-VideoClip---onFFmpegCancel() 【视频压缩】 取消了");
                         closeProgressDialog(2);
                         dismissProgressDialog2();
@@ -374,7 +374,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
         closeProgressDialog(2);
         dismissProgressDialog2();
         // Unlike onEnd, the activity stays open, so the user can try saving again.
-        ToastUtil.showDialogMessage(getResources().getString(R.string.label_video_clip_failure));
+        ToastUtils2.showDialogMessage(getResources().getString(R.string.label_video_clip_failure));
     }
 
     @Override

@@ -75,7 +75,7 @@ import app.util.DensityUtil;
 
 import app.util.DensityUtil;
 
-import filecache.CacheCleaner;
+import cache.CacheUtils;
 
 import trimmer.VideoTrimUtil;
 
@@ -102,8 +102,8 @@ import player.VideoPlayerCallbacks;
 
 import buffer.RenderBuffer;
 
-import taskqueue.CacheUtils;
-import taskqueue.ThreadUtils;
+import executor.TaskManager;
+import executor.ThreadHelper;
 
 import app.titlebar.TitleBar;
 
@@ -1217,7 +1217,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
 
     /**
      * Requests numThumbnails frames between the two times. Each non-null result is appended to
-     * trimmerAdapter through ThreadUtils, so the strip grows in arrival order. Null results are
+     * trimmerAdapter through ThreadHelper, so the strip grows in arrival order. Null results are
      * skipped, so the strip can end up with fewer cells than requested.
      */
     public final void loadThumbnails(Context context, Uri path, int numThumbnails, long startTimeMs, long endTimeMs) {
@@ -1225,7 +1225,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             @Override
             public void onThumbnail(final Bitmap bitmap, final Integer param) {
                 if (bitmap != null) {
-                    ThreadUtils.postDelayed("", new Runnable() {
+                    ThreadHelper.postTask("", new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "startShootVideoThumbs() bitmap=" + String.valueOf(bitmap));
@@ -1607,13 +1607,13 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         }
         destroyed = true;
         mVideoView.release();
-        CacheUtils.release("", true);
-        ThreadUtils.cancel("");
+        TaskManager.cancelTasks("", true);
+        ThreadHelper.cancelTag("");
         new Thread(new Runnable() {
             @Override
             public void run() {
                 //调用工具类清除缓存
-                boolean isClearSuccess = CacheCleaner.clearCache();
+                boolean isClearSuccess = CacheUtils.clearCache();
                 Log.i(TAG, "test113 onDestroy() 清除缓存是否成功：isClearSuccess=" + isClearSuccess);
             }
         }).start();

@@ -3,13 +3,23 @@ package com.netease.yunxin.kit.corekit.route;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.Log;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.CreateTeamResult;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import com.netease.yunxin.kit.corekit.model.ResultInfo;
 import com.netease.yunxin.kit.corekit.model.ResultObserver;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class XKitRouter {
@@ -19,6 +29,28 @@ public class XKitRouter {
     }
 
     private static final Map<String, Object> routes = new HashMap<>();
+
+    // The kit's own actions, worked on the in-memory NIMClient.
+    static {
+        registerRouter("imkit://team/createAdvancedTeam.action", params -> {
+            @SuppressWarnings("unchecked")
+            List<String> names = (List<String>) params.get("contact_select_friends_name");
+            Team team = NIMClient.createTeam(TextUtils.join(",", names), TeamTypeEnum.Advanced, new ArrayList<String>());
+            return new ResultInfo<>(new CreateTeamResult(team));
+        });
+        registerRouter("imkit://team/inviteJoinTeam.action", params -> {
+            @SuppressWarnings("unchecked")
+            List<String> accounts = (List<String>) params.get("selected_friends");
+            NIMClient.addMembers((String) params.get("team_teamId"), accounts);
+            return new ResultInfo<>(null);
+        });
+        registerRouter("imkit://chat/sendTeamTip.action", params -> {
+            Map<?, ?> extension = (Map<?, ?>) params.get("chat_remoteExtension");
+            String text = extension == null ? "" : TextUtils.join(" ", extension.values());
+            NIMClient.deliver(new IMMessage((String) params.get("chat_sessionId"), NIMClient.account(), MsgTypeEnum.tip, text, null));
+            return new ResultInfo<>(null);
+        });
+    }
 
     public static void registerRouter(String key, Class<?> page) {
         routes.put(key, page);

@@ -1,0 +1,112 @@
+package com.privoro.seaeyes.bean;
+
+import java.util.List;
+
+/**
+ * Data bean with the fields that its callers read, named as the JSON keys it is parsed from.
+ */
+public class BookingDetailBean {
+    private String businessTimeList;
+    private String introduce;
+    private String shopName;
+    private String province;
+    private String city;
+    private String area;
+    private String address;
+    private String shopCover;
+    private String areaCode;
+    private String telephone;
+    private String mobile;
+    private String notice;
+    private List<ProductList> productList;
+
+    public String getBusinessTimeList() {
+        return businessTimeList;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getShopCover() {
+        return shopCover;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public String getTelephone() {
+        return telephone;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getNotice() {
+        return notice;
+    }
+
+    public List<ProductList> getProductList() {
+        return productList;
+    }
+
+    public static class ProductList {
+        private double marketPrice;
+        private double productPrice;
+        private String productName;
+        private String count;
+        private int company;
+        private String productCover;
+        private int productId;
+
+        public double getMarketPrice() {
+            return marketPrice;
+        }
+
+        public double getProductPrice() {
+            return productPrice;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public int getCompany() {
+            return company;
+        }
+
+        public String getProductCover() {
+            return productCover;
+        }
+
+        public int getProductId() {
+            return productId;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.netease.yunxin.kit.chatkit.ui.common;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import com.netease.yunxin.kit.chatkit.ui.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The chat kit's permission request: held permissions pass at once, asked ones report the answer. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomPermissionFragmentTest {
+
+    static class Outcome implements CustomPermissionListener {
+        int succeeded;
+        String[] failed;
+
+        @Override
+        public void onFailed(String[] permissions) {
+            failed = permissions;
+        }
+
+        @Override
+        public void onSucceed() {
+            succeeded++;
+        }
+    }
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void heldPermissionsSucceedWithoutAsking() {
+        shadowOf(activity.getApplication()).grantPermissions(CustomPermission.CAMERA);
+        Outcome outcome = new Outcome();
+        CustomXPermission.with(activity).permissions(CustomPermission.CAMERA).request(outcome);
+        assertEquals(1, outcome.succeeded);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void askedPermissionsReportGrantOrRefusal() {
+        Outcome outcome = new Outcome();
+        CustomXPermission.with(activity).permissions(CustomPermission.CAMERA).request(outcome);
+        assertArrayEquals(CustomPermission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        CustomPermissionFragment fragment = (CustomPermissionFragment) activity.getFragmentManager().findFragmentByTag("CustomPermissionFragment");
+
+        // refused: the listener hears it and a dialog points to the settings
+        fragment.onRequestPermissionsResult(66, CustomPermission.CAMERA, new int[]{PackageManager.PERMISSION_DENIED});
+        assertArrayEquals(CustomPermission.CAMERA, outcome.failed);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertEquals(activity.getString(R.string.label_permission_request), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+
+        // granted
+        shadowOf(activity.getApplication()).grantPermissions(CustomPermission.CAMERA);
+        fragment.onRequestPermissionsResult(66, CustomPermission.CAMERA, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, outcome.succeeded);
+    }
+}

@@ -1,0 +1,62 @@
+package com.privoro.seaeyes.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
+import com.netease.yunxin.kit.corekit.route.XKitRouter;
+import com.privoro.seaeyes.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The one-to-one IM chat: opened by the kit's route, it sends typed text and shows what the peer sends. */
+@RunWith(RobolectricTestRunner.class)
+public class YunxinCustomChatP2PActivityTest {
+
+    @After
+    public void tearDown() {
+        NIMClient.messages.clear();
+        IMKitClient.logoutIM(null);
+    }
+
+    @Test
+    public void sendsAndShowsMessagesOfTheSession() {
+        IMKitClient.loginIM(LoginInfo.LoginInfoBuilder.loginInfoDefault("me", "token").build(), null);
+        XKitRouter.registerRouter("imkit://chat/p2pChat.page", YunxinCustomChatP2PActivity.class);
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        XKitRouter.withKey("imkit://chat/p2pChat.page").withParam("chat_account_id", "peer").withContext(from).navigate();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        ActivityController<YunxinCustomChatP2PActivity> controller = Robolectric.buildActivity(YunxinCustomChatP2PActivity.class, started).setup();
+        YunxinCustomChatP2PActivity chat = controller.get();
+
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("hello");
+        chat.findViewById(R.id.chat_send).performClick();
+        NIMClient.deliver(new IMMessage("me", "peer", MsgTypeEnum.text, "hi back", null));
+        NIMClient.deliver(new IMMessage("me", "other", MsgTypeEnum.text, "not here", null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = chat.findViewById(R.id.chat_message_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("hello", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_message_text)).getText().toString());
+        assertEquals("hi back", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_message_text)).getText().toString());
+        assertEquals(2, NIMClient.history("peer").size());
+    }
+}

@@ -1,0 +1,54 @@
+package skin;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import org.robolectric.RuntimeEnvironment;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.skin.compat.SkinSmartRefreshLinear;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The skin switch of the settings screen: the night skin draws 002_night's colours, the default skin the light ones. */
+@RunWith(RobolectricTestRunner.class)
+public class SkinSwitchTest {
+
+    private int backgroundOfNewScreen() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SkinSmartRefreshLinear view = new SkinSmartRefreshLinear(activity);
+        view.setBackgroundResource(R.color.color_theme_bg);
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    @After
+    public void lightAgain() {
+        SkinManager.getInstance().restoreDefaultTheme();
+    }
+
+    @Test
+    public void nightSkinDrawsTheNightColoursAndTheChoiceIsKept() {
+        SkinManager.init(RuntimeEnvironment.getApplication());
+        int light = backgroundOfNewScreen();
+        assertEquals(0xFFFFFFFF, light);
+
+        SkinManager.getInstance().loadSkin("app_dark.skin", 0);
+        int night = backgroundOfNewScreen();
+        assertEquals(0xFF141414, night);
+
+        // the choice survives a restart of the app
+        SkinManager.getInstance().skinName = "";
+        SkinManager.init(RuntimeEnvironment.getApplication());
+        assertEquals(night, backgroundOfNewScreen());
+
+        SkinManager.getInstance().restoreDefaultTheme();
+        assertEquals(light, backgroundOfNewScreen());
+    }
+}

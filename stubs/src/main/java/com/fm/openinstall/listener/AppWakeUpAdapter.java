@@ -1,0 +1,8 @@
+// Stand-in for OpenInstall (com.fm.openinstall), an install-attribution service that is not rebuilt.
+package com.fm.openinstall.listener;
+
+import com.fm.openinstall.model.AppData;
+
+public abstract class AppWakeUpAdapter {
+    public abstract void onWakeUp(AppData appData);
+}
