@@ -1,5 +1,7 @@
 package app.analytics;
 
+import com.privoro.seaeyes.utils.UserPrefs;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
@@ -81,7 +83,7 @@ public class MessageNotifier {
             e.printStackTrace();
         }
         //敏感词
-        msgEntity.text = ConfigManager.getInstance(appContext).isLocalSensitiveWordSwitchStatus()
+        msgEntity.text = UserPrefs.getInstance(appContext).isLocalSensitiveWordSwitchOn()
                 ? AppUtil.sensitiveWordsReplace(appContext, msgEntity.text) : msgEntity.text;
         NotificationBean bean = null;
         if (!StringUtils2.isEmpty((Object) msg)) {
@@ -269,7 +271,7 @@ public class MessageNotifier {
                     case 5:
                         if (type == 1) {
                             Log.i(TAG, "getIntentByMessage() 33");
-                            String state_comment = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_comment");//通知-评论
+                            String state_comment = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_comment");//通知-评论
                             if (!TextUtils.isEmpty(state_comment)) {
                                 if (state_comment.equals("close")) {
                                     Log.i(TAG, "getIntentByMessage() 44");
@@ -278,7 +280,7 @@ public class MessageNotifier {
                             }
                         } else if (type == 2) {
                             Log.i(TAG, "getIntentByMessage() 55");
-                            String state_click = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_click");//通知-点赞
+                            String state_click = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_click");//通知-点赞
                             if (!TextUtils.isEmpty(state_click)) {
                                 if (state_click.equals("close")) {
                                     Log.i(TAG, "getIntentByMessage() 66");
@@ -287,7 +289,7 @@ public class MessageNotifier {
                             }
                         } else {
                             Log.i(TAG, "getIntentByMessage() 77");
-                            String state_topic = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_topic");//通知-发帖
+                            String state_topic = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_topic");//通知-发帖
                             if (!TextUtils.isEmpty(state_topic)) {
                                 if (state_topic.equals("close")) {
                                     Log.i(TAG, "getIntentByMessage() 11");
@@ -322,7 +324,7 @@ public class MessageNotifier {
                     //3.(系统类)
                     case 3:
                         Log.i(TAG, "getIntentByMessage() 1010");
-                        String state_system = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_system");//通知-系统
+                        String state_system = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_system");//通知-系统
                         if (!TextUtils.isEmpty(state_system)) {
                             if (state_system.equals("close")) {
                                 Log.i(TAG, "getIntentByMessage() 1111");
@@ -347,7 +349,7 @@ public class MessageNotifier {
                     //4.(粉丝类)
                     case 4:
                         Log.i(TAG, "getIntentByMessage() 1414");
-                        String state_fans = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_fans");//通知-新增粉丝
+                        String state_fans = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_fans");//通知-新增粉丝
                         if (!TextUtils.isEmpty(state_fans)) {
                             if (state_fans.equals("close")) {
                                 Log.i(TAG, "getIntentByMessage() 1515");
@@ -362,7 +364,7 @@ public class MessageNotifier {
                         break;
                     case 6:
                         Log.i(TAG, "getIntentByMessage() 33");
-                        String state_chat = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_privacy");//通知-新增私信
+                        String state_chat = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_privacy");//通知-新增私信
                         Log.i(TAG, "getIntentByMessage() 44 state_chat=" + state_chat);
                         if (!TextUtils.isEmpty(state_chat)) {
                             if (state_chat.equals("close")) {

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import com.privoro.seaeyes.utils.UserPrefs;
+
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -211,10 +213,10 @@ public class PermissionHelper {
                 }
                 PermissionHelper.getContext().startActivity(localIntent);
             }
-            ConfigManager configManager = ConfigManager.getInstance(PermissionHelper.getContext());
+            UserPrefs configManager = UserPrefs.getInstance(PermissionHelper.getContext());
             // The guide dialog keeps appearing until the "guide_home" flag is set in
-            // ConfigManager.
-            if (!configManager.getBooleanByKey("guide_home")) {
+            // UserPrefs.
+            if (!configManager.isRemindStatus("guide_home")) {
                 // The stored context must be a MainActivity. The null check does not cover a
                 // different context type, for which the cast throws.
                 MainActivity mainActivity = (MainActivity) PermissionHelper.getContext();
@@ -251,8 +253,8 @@ public class PermissionHelper {
                     PermissionHelper.getContext().startActivity(intentPermission);
                 }
             }
-            ConfigManager configManager = ConfigManager.getInstance(PermissionHelper.getContext());
-            if (!configManager.getBooleanByKey("guide_home")) {
+            UserPrefs configManager = UserPrefs.getInstance(PermissionHelper.getContext());
+            if (!configManager.isRemindStatus("guide_home")) {
                 MainActivity mainActivity = (MainActivity) PermissionHelper.getContext();
                 if (mainActivity == null) {
                     return;

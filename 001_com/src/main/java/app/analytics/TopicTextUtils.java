@@ -51,7 +51,7 @@ public class TopicTextUtils {
                     // Jumps to the '}'; the loop's i++ then moves past it.
                     i = labelEnd;
                     if (!TextUtils.isEmpty(simpleContent)) {
-                        SpannableStringBuilder stringBuilder = spannableTextBuilder.c();
+                        SpannableStringBuilder stringBuilder = spannableTextBuilder.get();
                         Log.i("topic_log", simpleContent.length() + "-length-" + stringBuilder.length());
                         Log.i("topic_log", "before_subStrContent--" + simpleContent);
                         Log.i("topic_log", "before_stringBuilder--" + stringBuilder);
@@ -64,16 +64,16 @@ public class TopicTextUtils {
                         }
                     }
                 } else {
-                    spannableTextBuilder.a((CharSequence) ("" + content.charAt(i)));
+                    spannableTextBuilder.append((CharSequence) ("" + content.charAt(i)));
                 }
             } else {
-                spannableTextBuilder.a((CharSequence) ("" + content.charAt(i)));
+                spannableTextBuilder.append((CharSequence) ("" + content.charAt(i)));
             }
-            if (!TextUtils.isEmpty(simpleContent) && simpleContent.equals(spannableTextBuilder.c().toString())) {
-                return spannableTextBuilder.c();
+            if (!TextUtils.isEmpty(simpleContent) && simpleContent.equals(spannableTextBuilder.get().toString())) {
+                return spannableTextBuilder.get();
             }
         }
-        return spannableTextBuilder.b();
+        return spannableTextBuilder.create();
     }
 
     /**
@@ -116,7 +116,7 @@ public class TopicTextUtils {
         String subjectName = content;
         String subjectId = "";
         if (null == subjects || subjects.size() == 0) {
-            spannableTextBuilder.a((CharSequence) subjectName);
+            spannableTextBuilder.append((CharSequence) subjectName);
             return;
         }
         // Strips every "${" and "}", leaving the id to compare with getSubjectId(). The first
@@ -135,13 +135,13 @@ public class TopicTextUtils {
         // Ids with no match are appended as plain ${id} text.
         if (TextUtils.isEmpty(subjectId)) {
             subjectName = "${" + subjectName + "}";
-            spannableTextBuilder.a((CharSequence) subjectName);
+            spannableTextBuilder.append((CharSequence) subjectName);
             return;
         }
         // A local captured by the anonymous class must be effectively final, and subjectId is
         // reassigned above.
         String idCopy = subjectId;
-        spannableTextBuilder.a((CharSequence) subjectName).g(context.getResources().getColor(R.color.color_app_blue)).a(new
+        spannableTextBuilder.append((CharSequence) subjectName).setForegroundColor(context.getResources().getColor(R.color.color_app_blue)).setClickSpan(new
                 ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -162,11 +162,11 @@ public class TopicTextUtils {
         }
         // A separating space is added only when the new name pushes the text past simpleContent's
         // length.
-        if ((spannableTextBuilder.c().toString() + subjectName).length() > simpleContent.length()) {
-            spannableTextBuilder.a((CharSequence) " ");
+        if ((spannableTextBuilder.get().toString() + subjectName).length() > simpleContent.length()) {
+            spannableTextBuilder.append((CharSequence) " ");
         }
         Log.i("topic_log", "labelContent--" + subjectName);
-        Log.i("topic_log", "append_stringBuilder--" + spannableTextBuilder.c());
+        Log.i("topic_log", "append_stringBuilder--" + spannableTextBuilder.get());
     }
 
     /**

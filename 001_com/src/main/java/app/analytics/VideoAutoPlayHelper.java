@@ -86,7 +86,7 @@ public class VideoAutoPlayHelper {
             if ((position <= firstVisibleItem || position >= lastVisibleItem - 1)) {
                 float fraction = visibleFraction(Jzvd.S0);
                 if (fraction < pauseFraction) {
-                    Jzvd.L();
+                    Jzvd.releaseAllVideos();
                 }
             }
         }

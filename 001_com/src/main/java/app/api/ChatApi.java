@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.util.StringUtils2;
 import app.util.LogUtil;
-import app.analytics.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.config.ApiUrls;
 import app.http.HttpClient;
 import app.network.ResponseCallback;
@@ -33,8 +33,8 @@ public class ChatApi extends HttpClient {
 
 
 	public void requestBlacklist() {
-		String userid = ConfigManager.getInstance(context).getUserId();
-		String token = ConfigManager.getInstance(context).getToken();
+		String userid = UserPrefs.getInstance(context).getUserId();
+		String token = UserPrefs.getInstance(context).getToken();
 		UserProto.BlacklistRequest.Builder builder = UserProto.BlacklistRequest.newBuilder().setUserId(userid);
 		UserProto.BlacklistRequest userVO = builder.build();
 		postBytes(ApiUrls.blacklistUrl, userVO.toByteArray(), token);
@@ -47,7 +47,7 @@ public class ChatApi extends HttpClient {
 	public List<ChatConversationModel.DataBean> loadConversations() {
 		List<ChatConversationModel.DataBean> list = new ArrayList<>();
 		LogUtil.log(context, "showResultView() queryConversationListFromDB() 22-1 ");
-		if (TextUtils.isEmpty(ConfigManager.getInstance(context).getUserId())) {
+		if (TextUtils.isEmpty(UserPrefs.getInstance(context).getUserId())) {
 			return list;
 		}
 
@@ -90,7 +90,7 @@ public class ChatApi extends HttpClient {
 							String lastSendUserId = conversationid.split("_")[0];
 							String userId = conversationid.split("_")[1];//就是当前登录用户
 
-							String currentUserId = ConfigManager.getInstance(context).getUserId();
+							String currentUserId = UserPrefs.getInstance(context).getUserId();
 							if (!StringUtils2.isEmpty(lastSendUserId) && !StringUtils2.isEmpty(userId)) {
 								if (!lastSendUserId.equals(currentUserId)) {
 									if (userId.equals(currentUserId)) {
@@ -161,8 +161,8 @@ public class ChatApi extends HttpClient {
 
 
 	public void requestModifyBlacklist(String blackuserid) {
-		String userid = ConfigManager.getInstance(context).getUserId();
-		String token = ConfigManager.getInstance(context).getToken();
+		String userid = UserPrefs.getInstance(context).getUserId();
+		String token = UserPrefs.getInstance(context).getToken();
 		UserProto.ModifyBlacklistRequest.Builder builder = UserProto.ModifyBlacklistRequest.newBuilder()
 				.setUserId(userid)
 				.setBlackUserId(blackuserid);
@@ -174,7 +174,7 @@ public class ChatApi extends HttpClient {
 	 * lastmsgid is sent in the other user id field. Posted with a null token.
 	 */
 	public void requestSync(String lastmsgid, int syncpage, int limit) {
-		String userid = ConfigManager.getInstance(context).getUserId();
+		String userid = UserPrefs.getInstance(context).getUserId();
 		ChatProto.SyncRequest.Builder builder = ChatProto.SyncRequest.newBuilder()
 				.setUserId(userid)
 				.setPage(syncpage)
@@ -185,8 +185,8 @@ public class ChatApi extends HttpClient {
 	}
 
 	public void requestChatMessages(String otherUserId, String event, String currentMsgId, int currpage, int pageLimit) {
-		String userid = ConfigManager.getInstance(context).getUserId();
-		String token = ConfigManager.getInstance(context).getToken();
+		String userid = UserPrefs.getInstance(context).getUserId();
+		String token = UserPrefs.getInstance(context).getToken();
 		ChatProto.ChatMsgRequest.Builder builder = ChatProto.ChatMsgRequest.newBuilder().setUserId(userid)
 				.setPage(currpage)
 				.setEvent(event)
@@ -215,8 +215,8 @@ public class ChatApi extends HttpClient {
 	}
 
 	public void requestIsBlacklisted(String otherUserId,int flag) {
-		String userid = ConfigManager.getInstance(context).getUserId();
-		String token = ConfigManager.getInstance(context).getToken();
+		String userid = UserPrefs.getInstance(context).getUserId();
+		String token = UserPrefs.getInstance(context).getToken();
 		// A flag of 2 sends the current user as userId and the argument as otherUserId. Any other
 		// flag swaps the two.
 		UserProto.IsBlacklistRequest.Builder builder = UserProto.IsBlacklistRequest.newBuilder()
@@ -227,8 +227,8 @@ public class ChatApi extends HttpClient {
 	}
 
 	public void requestChatList(String lastmsgid) {
-		String userid = ConfigManager.getInstance(context).getUserId();
-		String token = ConfigManager.getInstance(context).getToken();
+		String userid = UserPrefs.getInstance(context).getUserId();
+		String token = UserPrefs.getInstance(context).getToken();
 		ChatProto.ChatListRequest.Builder builder = ChatProto.ChatListRequest.newBuilder().setUserId(userid);
 		// The message id is set only when non-empty. Otherwise the field keeps its protobuf
 		// default.
@@ -241,8 +241,8 @@ public class ChatApi extends HttpClient {
 
 
 	public void deleteChat(String otherid, String msgid) {
-		String userid = ConfigManager.getInstance(context).getUserId();
-		String token = ConfigManager.getInstance(context).getToken();
+		String userid = UserPrefs.getInstance(context).getUserId();
+		String token = UserPrefs.getInstance(context).getToken();
 		ChatProto.DeleteChatRequest.Builder builder = ChatProto.DeleteChatRequest.newBuilder()
 				.setUserId(userid)
 				.setOtherUserId(otherid);

@@ -16,7 +16,7 @@ import java.util.List;
 
 import request.RequestParams;
 import app.util.StringUtils2;
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.config.ApiUrls;
 import app.config.AppConstants;
 import app.http.HttpClient;
@@ -43,8 +43,8 @@ public class InformationRequester extends HttpClient {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
-        String userId = AppPreferences.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String userId = UserPrefs.getInstance(mContext).getUserId();
         // A guest is sent as an empty userId; no device code is set on this request.
         EsProto.SearchResultRequest.Builder searchResultRequest = EsProto.SearchResultRequest.newBuilder().setKeyword(key
         ).setType(toUserId).setPage(page).setLimit(PAGE_LIMIT).setUserId(StringUtils2.isEmpty(userId) ? "" : userId);
@@ -56,8 +56,8 @@ public class InformationRequester extends HttpClient {
      * @param page
      */
     public void requestHotRecommendNotes(int page) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.HotRecommendNotesRequest.Builder builder = InformationProto.HotRecommendNotesRequest.newBuilder();
         // A signed-in user is identified by userId with an empty deviceCode; a guest gets an empty
         // userId and the device token as deviceCode.
@@ -74,8 +74,8 @@ public class InformationRequester extends HttpClient {
      * @param page
      */
     public void requestHotNotes(int page) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.HotNotesRequest.Builder builder = InformationProto.HotNotesRequest.newBuilder();
         builder.setPage(page).setLimit(PAGE_LIMIT).setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
         postBytes(ApiUrls.hotNotesUrl, builder.build().toByteArray(), null);
@@ -84,8 +84,8 @@ public class InformationRequester extends HttpClient {
 
     //上报文章转发量
     public void reportShare(String articleId, String qrCode) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.ShareRequest.Builder builder = InformationProto.ShareRequest.newBuilder();
         // A single id field carries the user id when signed in, otherwise the device token.
         builder.setTopicId(articleId).setEvent(qrCode).setId(StringUtils2.isEmpty(user_id) ? deviceToken : user_id);
@@ -125,7 +125,7 @@ public class InformationRequester extends HttpClient {
      * @param topicId
      */
     public void requestDeleteTopic(String topicId) {
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
 
         InformationProto.DelTopicRequest.Builder builder = InformationProto.DelTopicRequest.newBuilder();
         builder.setTopicId(topicId);
@@ -139,9 +139,9 @@ public class InformationRequester extends HttpClient {
      *
      */
     public void reportTopicClickType1(String topicId, String name) {
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.ClickRequest.Builder builder = InformationProto.ClickRequest.newBuilder();
         // Identical to reportTopicClickType2 except for type "1". Guests are sent as userId "0"
         // plus the device token.
@@ -165,8 +165,8 @@ public class InformationRequester extends HttpClient {
      *
      */
     public void requestNearbyInfo(Location location, int page) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         double longitude = 0;
         double latitude = 0;
         if (location != null) {
@@ -191,9 +191,9 @@ public class InformationRequester extends HttpClient {
      *
      */
     public void reportTopicClickType2(String topicId, String name) {
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.ClickRequest.Builder builder = InformationProto.ClickRequest.newBuilder();
         // Same request as reportTopicClickType1, with type "2".
         builder.setTopicId(topicId).setType("2").setEvent(name).
@@ -204,7 +204,7 @@ public class InformationRequester extends HttpClient {
     //频道子接口(不需要登录)
     public void requestChannelInfo() {
         InformationProto.ChannelInfoRequest.Builder builder = InformationProto.ChannelInfoRequest.newBuilder();
-        String userId = AppPreferences.getInstance(mContext).getUserId();
+        String userId = UserPrefs.getInstance(mContext).getUserId();
         // userId is set only when signed in; guests send no identifier at all.
         if (!StringUtils2.isEmpty(userId)) {
             builder.setUserId(userId);
@@ -217,7 +217,7 @@ public class InformationRequester extends HttpClient {
      *
      */
     public void deleteComment(String articles_id) {
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
         CommentProto.DelCommentRequest.Builder delCommentRequest= CommentProto.DelCommentRequest.newBuilder();
         delCommentRequest.setCommentId(articles_id);
         postBytes(ApiUrls.delCommentUrl, delCommentRequest.build().toByteArray(), accessToken);
@@ -252,8 +252,8 @@ public class InformationRequester extends HttpClient {
      * 文章 - 文章详情(不需要登录)
      */
     public void requestArticleDetail(String articles_id) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.ArticleDetailRequest.Builder articleDetail= InformationProto.ArticleDetailRequest.newBuilder();
         // Guests are sent as userId "0" with the device token as deviceCode.
         articleDetail.setId(articles_id).setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
@@ -264,8 +264,8 @@ public class InformationRequester extends HttpClient {
      * 旅程话题 / 首页话题详情
      */
     public void requestTopicDetail(String keyword, String topic_id) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.TopicDetailRequest.Builder topicDetailRequest= InformationProto.TopicDetailRequest.newBuilder();
         // The keyword argument is not sent; only the topic and the caller's identity are.
         topicDetailRequest.setTopicId(topic_id).setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
@@ -276,8 +276,8 @@ public class InformationRequester extends HttpClient {
      * 旅程 - 话题列表(不需要登录)
      */
     public void requestTopicList(String subject_id, String type, int page) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.TopicRequest.Builder topicRequest= InformationProto.TopicRequest.newBuilder();
         topicRequest.setType(type).setSubjectId(subject_id).setPage(page).setLimit(PAGE_LIMIT);
         // Unlike the other requests, only one of userId or deviceCode is set, never both.
@@ -296,7 +296,7 @@ public class InformationRequester extends HttpClient {
      * @param page
      */
     public void requestCommentDetails(String topicId, int page) {
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
         Log.i(tag, "888=== 22 getCommentDetails() 执行了");
         RequestParams params = new RequestParams();
         JSONObject data = new JSONObject();
@@ -337,8 +337,8 @@ public class InformationRequester extends HttpClient {
      * @param event
      */
     public void saveComment(String topicId, String comment, String toUserId, String lastId, String event) {
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
-        String userId = AppPreferences.getInstance(mContext).getUserId();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
+        String userId = UserPrefs.getInstance(mContext).getUserId();
         CommentProto.SaveCommentRequest.Builder saveCommentRequest = CommentProto.SaveCommentRequest.newBuilder();
         // userId is set without an empty-string fallback, so it must not be null; toUserId and
         // lastId may be empty or null.
@@ -362,8 +362,8 @@ public class InformationRequester extends HttpClient {
                 break;
         }
         Log.i(tag, "getHotUserDetail() type=" + type);
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.HotUserDetailRequest.Builder hotUserDetailRequest= InformationProto.HotUserDetailRequest.newBuilder();
         // Only the values 1 and 2 are swapped; any other type is sent unchanged. The topic_id
         // argument is what fills the userId field here, while the signed-in user goes into
@@ -377,8 +377,8 @@ public class InformationRequester extends HttpClient {
 
     // 首页关注接口
     public void requestHomeFollow(int page) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
         // The user id is recorded in AppConstants before the request is sent. An empty user id is
         // still sent as it is, with no device-code fallback.
         AppConstants.emptyStringPrefKey = user_id;
@@ -406,8 +406,8 @@ public class InformationRequester extends HttpClient {
      * 频道列表
      */
     public void requestChannelInfoByPage(int page, String channelId) {
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
-        String deviceToken = AppPreferences.getInstance(mContext).getDeviceToken2();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
         InformationProto.ChannelInfoRequest.Builder channelInfoRequest = InformationProto.ChannelInfoRequest.newBuilder();
         channelInfoRequest.setChannelId(channelId).setPage(page).setLimit(PAGE_LIMIT).
                 setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ?  deviceToken :"");
@@ -421,8 +421,8 @@ public class InformationRequester extends HttpClient {
      * @param paragraph 文字和图片和类型
      */
     public void saveArticle(String title, String video_url, ArrayList<ParagraphBean> paragraph, String type, String id,String channelId) {
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
         InformationProto.SaveArticleRequest.Builder saveArticlerequest = InformationProto.SaveArticleRequest.newBuilder();
         // A null id is sent as an empty string. user_id and channelId have no such fallback and
         // must not be null.
@@ -447,8 +447,8 @@ public class InformationRequester extends HttpClient {
      */
     public void publishDynamic(String content, String type, String URL_original, List<String> stringImageList,
                                double longitude, double latitude, String countryCode, String provinces, List<String> subjectLists) {
-        String accessToken = AppPreferences.getInstance(mContext).getToken();
-        String user_id = AppPreferences.getInstance(mContext).getUserId();
+        String accessToken = UserPrefs.getInstance(mContext).getToken();
+        String user_id = UserPrefs.getInstance(mContext).getUserId();
         InformationProto.PublishDynamicRequest.Builder publishDynamicRequest = InformationProto.PublishDynamicRequest.newBuilder();
         // Protobuf setters reject null, which is why content and provinces fall back to an empty
         // string; user_id and countryCode are passed as they are and must not be null.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.shop.protobuf.PushProto;
 import com.shop.protobuf.UserProto;
 
-import app.analytics.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.config.ApiUrls;
 import app.http.HttpClient;
 import app.network.ResponseCallback;
@@ -34,8 +34,8 @@ public class MessageApi extends HttpClient {
      * 消息
      */
     public void queryMessages() {
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String deviceTokenId = ConfigManager.getInstance(context).getDeviceToken2();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken2();
 
         // The request carries either the user ID or the device code, never both. The device code
         // is used only when no user ID is stored. Protobuf setters reject null, so a missing
@@ -57,9 +57,9 @@ public class MessageApi extends HttpClient {
      * @param type 消息类型，4 表示全部
      */
     public void readMessage(boolean isAllType, String id, int type) {
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
-        String deviceTokenId = ConfigManager.getInstance(context).getDeviceToken2();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
+        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken2();
 
         UserProto.ReadMsgRequest.Builder builder = UserProto.ReadMsgRequest.newBuilder();
         // Type 4 is sent as "all". Any other value is sent as its decimal text, so 2 becomes "2".
@@ -89,8 +89,8 @@ public class MessageApi extends HttpClient {
      */
     public void queryMessageList(int type,int currentPage,int pageSize){
 
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String deviceTokenId = ConfigManager.getInstance(context).getDeviceToken2();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken2();
 
         // The page and limit values are passed through unchanged, and the type is sent as decimal
         // text.
@@ -112,8 +112,8 @@ public class MessageApi extends HttpClient {
      * 查询消息推送开关状态
      * */
     public void queryNotifySwitch(){
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
 
         // The user ID is set with no empty check, so this call needs a stored, non-null user ID.
         PushProto.QueryNotifySwitchRequest.Builder builder = PushProto.QueryNotifySwitchRequest.newBuilder()
@@ -126,8 +126,8 @@ public class MessageApi extends HttpClient {
      * */
     public void setNotifySwitch(String wholeSwitch,String newFansSwitch,String commentSwitch,String clickSwitch,String privateLetterSwitch,String followNewTopicSwitch,String officialSwitch){
 
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
 
         // All seven switch values are sent exactly as given and none may be null.
         PushProto.SetNotifySwitchRequest.Builder builder = PushProto.SetNotifySwitchRequest.newBuilder()

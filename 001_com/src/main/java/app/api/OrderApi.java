@@ -9,7 +9,7 @@ import com.shop.protobuf.UserProto;
 
 import java.util.List;
 
-import app.analytics.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.config.ApiUrls;
 import app.http.HttpClient;
 import app.network.ResponseCallback;
@@ -59,7 +59,7 @@ public class OrderApi extends HttpClient {
 	 * The pay type is sent as its decimal string, so 2 becomes "2".
 	 */
 	public void requestPay(String orderId, int type) {
-		String token = ConfigManager.getInstance(context).getToken();
+		String token = UserPrefs.getInstance(context).getToken();
 		OrderProto.PayRequest.Builder builder = OrderProto.PayRequest
 				.newBuilder()
 				.setOrderId(orderId)
@@ -71,7 +71,7 @@ public class OrderApi extends HttpClient {
 	}
 
 	public void requestUseRecord(String itemId) {
-		String token = ConfigManager.getInstance(context).getToken();
+		String token = UserPrefs.getInstance(context).getToken();
 		OrderProto.UseRecordRequest.Builder builder = OrderProto.UseRecordRequest
 				.newBuilder()
 				.setItemId(itemId);
@@ -82,7 +82,7 @@ public class OrderApi extends HttpClient {
 	}
 
 	public void requestRefundInfo(String orderId) {
-		String token = ConfigManager.getInstance(context).getToken();
+		String token = UserPrefs.getInstance(context).getToken();
 		OrderProto.RefundInfoRequest.Builder builder = OrderProto.RefundInfoRequest
 				.newBuilder()
 				.setOrderId(orderId);
@@ -106,7 +106,7 @@ public class OrderApi extends HttpClient {
 	}
 
 	public void requestOrderDetail(String orderId) {
-		String token = ConfigManager.getInstance(context).getToken();
+		String token = UserPrefs.getInstance(context).getToken();
 		OrderProto.OrderDetailRequest.Builder builder = OrderProto.OrderDetailRequest
 				.newBuilder()
 				.setOrderId(orderId);
@@ -178,7 +178,7 @@ public class OrderApi extends HttpClient {
 	 * "100.0".
 	 */
 	public void saveOrder(String shopId, String productId, int buyCount, int num, double price, String serviceType) {
-		String token = ConfigManager.getInstance(context).getToken();
+		String token = UserPrefs.getInstance(context).getToken();
 		OrderProto.SaveOrderRequest.Builder builder = OrderProto.SaveOrderRequest
 				.newBuilder()
 				.setProductId(productId)
@@ -194,11 +194,11 @@ public class OrderApi extends HttpClient {
 	}
 
 	/**
-	 * The status goes out as a string. The user id comes from ConfigManager, not from the caller.
+	 * The status goes out as a string. The user id comes from UserPrefs, not from the caller.
 	 */
 	public void requestTickets(int status, int page) {
-		String token = ConfigManager.getInstance(context).getToken();
-		String userid = ConfigManager.getInstance(context).getUserId();
+		String token = UserPrefs.getInstance(context).getToken();
+		String userid = UserPrefs.getInstance(context).getUserId();
 
 		OrderProto.TicketRequest.Builder builder = OrderProto.TicketRequest
 				.newBuilder()
@@ -213,7 +213,7 @@ public class OrderApi extends HttpClient {
 	}
 
 	public void modifyOrderInfo(String orderId, String type, String remark) {
-		String token = ConfigManager.getInstance(context).getToken();
+		String token = UserPrefs.getInstance(context).getToken();
 		OrderProto.ModifyOrderInfoRequest.Builder builder = OrderProto.ModifyOrderInfoRequest
 				.newBuilder()
 				.setOrderId(orderId)
@@ -230,7 +230,7 @@ public class OrderApi extends HttpClient {
 	}
 
 	public void saveRefund(String orderid, String money, String reason, String explain, List<String> list) {
-		String token = ConfigManager.getInstance(context).getToken();
+		String token = UserPrefs.getInstance(context).getToken();
 		OrderProto.SaveRefundRequest.Builder builder = OrderProto.SaveRefundRequest
 				.newBuilder()
 				.setOrderId(orderid)

@@ -7,7 +7,7 @@ import com.shop.protobuf.UserProto;
 
 import app.util.DateHelper;
 import app.util.StringUtils2;
-import app.analytics.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.Navigator;
 import app.config.ApiUrls;
 import app.http.HttpClient;
@@ -42,13 +42,13 @@ public class ScoreApi extends HttpClient {
     public void signIn2() {
 
         // With no stored user ID, the method opens the login screen and sends no request.
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         if (StringUtils2.isEmpty((Object) userId)) {
             Navigator.goToLogin(context);
             return;
         }
         String timeZone = DateHelper.getDeviceTimeZoneId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         Log.i(tag, "test0425---signIn() timeZone="+timeZone);
         UserProto.SignRequest.Builder builder = UserProto.SignRequest.newBuilder();
         builder.setUserId(userId);
@@ -69,7 +69,7 @@ public class ScoreApi extends HttpClient {
         if (StringUtils2.isEmpty((Object) signDate)) {
             return;
         }
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         if (StringUtils2.isEmpty((Object) userId)) {
             Navigator.goToLogin(context);
             return;
@@ -77,7 +77,7 @@ public class ScoreApi extends HttpClient {
         String timeZone = DateHelper.getDeviceTimeZoneId();
         Log.i(tag, "test0419---supplementarySign(String userId, String signDate)  timeZone="+timeZone+" signDate="+signDate);
 
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
 
         UserProto.SupplementarySignRequest.Builder builder = UserProto.SupplementarySignRequest.newBuilder();
         builder.setUserId(userId);
@@ -95,7 +95,7 @@ public class ScoreApi extends HttpClient {
 
         // The userId argument is used as given and not checked against the stored user. None of
         // the string arguments may be null.
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
 
         UserProto.ReportUserEventRequest.Builder builder = UserProto.ReportUserEventRequest.newBuilder();
         // The event code is sent as decimal text, so 3 becomes "3".
@@ -117,9 +117,9 @@ public class ScoreApi extends HttpClient {
      */
     public void querySignInfo() {
 
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         String timeZone = DateHelper.getDeviceTimeZoneId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         // The token and time zone are read before this check, but they are used only when a user
         // ID exists.
         if (StringUtils2.isEmpty((Object) userId)) {
@@ -154,7 +154,7 @@ public class ScoreApi extends HttpClient {
     public void queryScoreCommodityList(int currentPage, int before, int after) {
 
         // Login is required here, but the request carries neither the user ID nor a token.
-        if (StringUtils2.isEmpty((Object) ConfigManager.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty((Object) UserPrefs.getInstance(context).getUserId())) {
             Navigator.goToLogin(context);
             return;
         }
@@ -195,8 +195,8 @@ public class ScoreApi extends HttpClient {
      *
      */
     public void queryExchangeRecords(int currentPage) {
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         if (StringUtils2.isEmpty((Object) userId)) {
             Navigator.goToLogin(context);
             return;

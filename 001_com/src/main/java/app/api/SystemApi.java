@@ -15,7 +15,7 @@ import app.util.StringUtils2;
 import app.util.FileHashUtil;
 import appinfo.AppInstallChecker;
 import device.DeviceInfo;
-import app.analytics.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.config.ApiUrls;
 import app.http.HttpClient;
 import app.network.ResponseCallback;
@@ -148,7 +148,7 @@ public class SystemApi extends HttpClient {
 
         String timestamp2 = FileHashUtil.computeSign(timestamp1);
 
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
 
         MediaType MEDIA_TYPE_IMAGE = MediaType.parse("image/*");
 

@@ -17,8 +17,8 @@ import com.privoro.seaeyes.utils.AppUtil;
 import java.util.List;
 import java.util.UUID;
 
-import app.analytics.ConfigManager;
-import app.analytics.UmengStatisticsUtils;
+import com.privoro.seaeyes.utils.UserPrefs;
+import com.privoro.seaeyes.utils.UmengStatistics;
 import app.util.DateHelper;
 import app.util.StringUtils2;
 import request.RequestParams;
@@ -42,7 +42,7 @@ public class UserRequests extends HttpClient {
      */
     public String tag = UserRequests.class.getSimpleName();
     /**
-     * Used for every ConfigManager lookup and for showing the confirm-follow dialog.
+     * Used for every UserPrefs lookup and for showing the confirm-follow dialog.
      */
     public Context context;
 
@@ -60,8 +60,8 @@ public class UserRequests extends HttpClient {
      *                    acctType userId
      */
     public void bindAccount(MobileModel mobileModel){
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.BindRequest request = UserProto.BindRequest.newBuilder()
                 .setUserId(userId)
                 .setAcctType("4")
@@ -77,7 +77,7 @@ public class UserRequests extends HttpClient {
      * @param mobileModel mobile areaCode areaCountry code
      */
     public void mobileLogin(MobileModel mobileModel){
-        String deviceCode = ConfigManager.getInstance(context).getAndroidId();
+        String deviceCode = UserPrefs.getInstance(context).getAndroidId();
         UserProto.MobileLoginRequest.Builder builder = UserProto.MobileLoginRequest.newBuilder()
                 .setMobile(mobileModel.getMobile())
                 .setAreaCode(mobileModel.getAreaCode())
@@ -87,7 +87,7 @@ public class UserRequests extends HttpClient {
 
         // The invite user id is attached only when one is stored. quickMobileLogin builds the same
         // request type for the same URL but never attaches it.
-        String userId = ConfigManager.getInstance(context).getInviteUserId();
+        String userId = UserPrefs.getInstance(context).getInviteUserId();
         if (!StringUtils2.isEmpty(userId)){
             builder.setUserId(userId);
         }
@@ -99,7 +99,7 @@ public class UserRequests extends HttpClient {
      * @param email 邮箱
      */
     public void checkEmail(String email) {
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.CheckRequest checkRequest = UserProto.CheckRequest.newBuilder()
                 .setEmail(email)
                 .build();
@@ -112,7 +112,7 @@ public class UserRequests extends HttpClient {
      * @param type
      */
     public void checkByType(String value, int type){
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.CheckRequest.Builder builder = UserProto.CheckRequest.newBuilder();
         // Type 1 sets the password, 2 the email and 3 the mobile number. Any other type still
         // posts a CheckRequest with none of the three fields set.
@@ -135,7 +135,7 @@ public class UserRequests extends HttpClient {
      * @param password 密码
      */
     public void checkPassword(String password) {
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.CheckRequest checkRequest = UserProto.CheckRequest.newBuilder()
                 .setPassword(password)
                 .build();
@@ -157,9 +157,9 @@ public class UserRequests extends HttpClient {
      * @param password 密码
      */
     public void login(String email, String password) {
-        String deviceCode = ConfigManager.getInstance(context).getAndroidId();
+        String deviceCode = UserPrefs.getInstance(context).getAndroidId();
         String md5Password = Md5.encode(password + "&" + UUID.randomUUID().toString());
-        String userId = ConfigManager.getInstance(context).getInviteUserId();
+        String userId = UserPrefs.getInstance(context).getInviteUserId();
         UserProto.LoginRequest.Builder builder = UserProto.LoginRequest.newBuilder()
                 .setEmail(email)
                 .setPassword(md5Password)
@@ -177,8 +177,8 @@ public class UserRequests extends HttpClient {
      * @param acctType
      */
     public void thirdLogin(String code, int acctType){
-        String deviceCode = ConfigManager.getInstance(context).getAndroidId();
-        String userId = ConfigManager.getInstance(context).getInviteUserId();
+        String deviceCode = UserPrefs.getInstance(context).getAndroidId();
+        String userId = UserPrefs.getInstance(context).getInviteUserId();
         UserProto.ThirdLoginRequest.Builder builder = UserProto.ThirdLoginRequest.newBuilder()
                 .setAcctType(acctType + "")
                 .setCode(code)
@@ -193,7 +193,7 @@ public class UserRequests extends HttpClient {
      * @param email 邮箱
      */
     public void sendCode(String email) {
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         // The user id is sent but no token, so sending a code does not depend on a session.
         UserProto.SendCodeRequest.Builder builder = UserProto.SendCodeRequest.newBuilder()
                 .setEmail(email).setUserId(userId);
@@ -205,7 +205,7 @@ public class UserRequests extends HttpClient {
      * @param id
      */
     public void deleteRecord(String id){
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.DeleteRequest request = UserProto.DeleteRequest.newBuilder()
                 .setId(id).build();
         postBytes(ApiUrls.userDeleteUrl, request.toByteArray(), token);
@@ -228,10 +228,10 @@ public class UserRequests extends HttpClient {
      * @param code  验证码
      */
     public void verifyEmailCode(String email, String code) {
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         // The stored user id is attached only while logged in, so a guest verification carries
         // just the email and code. No token is sent either way.
-        boolean login = ConfigManager.getInstance(context).isLogin();
+        boolean login = UserPrefs.getInstance(context).isLogin();
         UserProto.VerifyRequest.Builder builder = UserProto.VerifyRequest.newBuilder()
                 .setEmail(email)
                 .setCode(code);
@@ -287,9 +287,9 @@ public class UserRequests extends HttpClient {
      * 展示用户有关信息
      */
     public void getMyInfo(){
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         // This token is sent only when no user id is stored.
-        String deviceToken = ConfigManager.getInstance(context).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(context).getDeviceToken2();
         String zoneId = DateHelper.getDeviceTimeZoneId();
         UserProto.MyRequest.Builder myRequest = UserProto.MyRequest.newBuilder()
                 .setTimeZone(zoneId);
@@ -300,7 +300,7 @@ public class UserRequests extends HttpClient {
             myRequest.setUserId(userId);
         }else{
             myRequest.setDeviceCode(deviceToken);
-            String tempDeviceToken = ConfigManager.getInstance(context).getTempDeviceToken2();
+            String tempDeviceToken = UserPrefs.getInstance(context).getTempDeviceToken2();
             if(!TextUtils.isEmpty(tempDeviceToken)){
                 myRequest.setTempDeviceCode(tempDeviceToken);
             }
@@ -327,8 +327,8 @@ public class UserRequests extends HttpClient {
                     // The analytics event is recorded only for a non-empty modifyUserId, and it
                     // runs before the follow request is posted.
                     if (!StringUtils2.isEmpty(modifyUserId)){
-                        UmengStatisticsUtils.getInstance(context)
-                                .userUnfollowClick(modifyUserId);
+                        UmengStatistics.getInstance(context)
+                                .trackUserUnfollowClick(modifyUserId);
                     }
                     follow(userId);
                 }
@@ -341,8 +341,8 @@ public class UserRequests extends HttpClient {
      * @param userId 用户id
      */
     public void follow(String userId){
-        String followUserId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String followUserId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         InformationProto.FollowRequest request = InformationProto.FollowRequest.newBuilder()
                 .setUserId(followUserId)
                 .setFollowUserId(userId)
@@ -358,8 +358,8 @@ public class UserRequests extends HttpClient {
      * @param keyword
      */
     public void getMyFollows(int page, String postUid, String type, String keyword){
-        String uid = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String uid = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         // An empty postUid falls back to the current user, so the list shows the caller's own
         // follows. The current user id is always sent as curUserId, whichever list is requested.
         if (TextUtils.isEmpty(postUid)){
@@ -384,7 +384,7 @@ public class UserRequests extends HttpClient {
     public void quickMobileLogin(MobileModel mobileModel){
         // Unlike mobileLogin, this never adds the invite user id. Both post to the same login URL
         // with no token.
-        String deviceCode = ConfigManager.getInstance(context).getAndroidId();
+        String deviceCode = UserPrefs.getInstance(context).getAndroidId();
         UserProto.MobileLoginRequest request = UserProto.MobileLoginRequest.newBuilder()
                 .setMobile(mobileModel.getMobile())
                 .setCode(mobileModel.getCode())
@@ -401,8 +401,8 @@ public class UserRequests extends HttpClient {
     public void getUserInfo(){
         // Posts to the same URL and message as getUserInfoById, but with the stored user id
         // instead of a given one.
-        String uid = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String uid = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.GetUserInfoRequest.Builder request = UserProto.GetUserInfoRequest.newBuilder();
         request.setUserId(uid);
         postBytes(ApiUrls.getUserInfoUrl, request.build().toByteArray(), token);
@@ -412,7 +412,7 @@ public class UserRequests extends HttpClient {
      * 获取用户ByID
      */
     public void getUserInfoById(String userId){
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.GetUserInfoRequest.Builder request = UserProto.GetUserInfoRequest.newBuilder();
         request.setUserId(userId);
         postBytes(ApiUrls.getUserInfoUrl, request.build().toByteArray(), token);
@@ -424,7 +424,7 @@ public class UserRequests extends HttpClient {
      * @param introduction  介绍
      */
     public void updateUserField(int index, String content, String introduction){
-        String uid = ConfigManager.getInstance(context).getUserId();
+        String uid = UserPrefs.getInstance(context).getUserId();
         UserProto.UpdateUserInfoRequest.Builder request = UserProto.UpdateUserInfoRequest.newBuilder()
                 .setIntroduction(introduction)
                 .setUserId(uid);
@@ -457,7 +457,7 @@ public class UserRequests extends HttpClient {
      *
      */
     public void updateMobile(MobileModel mobileModel){
-        String uid = ConfigManager.getInstance(context).getUserId();
+        String uid = UserPrefs.getInstance(context).getUserId();
         UserProto.UpdateUserInfoRequest.Builder request = UserProto.UpdateUserInfoRequest.newBuilder()
                 .setUserId(uid)
                 .setMobile(mobileModel.getMobile())
@@ -472,8 +472,8 @@ public class UserRequests extends HttpClient {
      *
      */
     public void modifyEmail(String email){
-        String uid = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String uid = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.ModifyEmailRequest.Builder request = UserProto.ModifyEmailRequest.newBuilder()
                 .setUserId(uid)
                 .setEmail(email);
@@ -484,8 +484,8 @@ public class UserRequests extends HttpClient {
      * 保存用户设备信息
      */
     public void saveDevice(){
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String deviceToken = ConfigManager.getInstance(context).getDeviceToken2();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String deviceToken = UserPrefs.getInstance(context).getDeviceToken2();
         UserProto.SaveDeviceRequest.Builder builder = UserProto.SaveDeviceRequest.newBuilder();
         // The user id is optional, so a device can be saved before login. The device token and the
         // fixed type "0" are always sent.
@@ -500,8 +500,8 @@ public class UserRequests extends HttpClient {
      * 注销
      */
     public void logoff(){
-        String uid = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String uid = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.LogoffRequest request = UserProto.LogoffRequest.newBuilder()
                 .setUserId(uid)
                 .build();
@@ -512,7 +512,7 @@ public class UserRequests extends HttpClient {
      * 退出登录
      */
     public void logOutLogin(){
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         // This endpoint takes no request message, so an empty body is posted together with the
         // stored token.
         byte[] bytes = new byte[0];
@@ -520,7 +520,7 @@ public class UserRequests extends HttpClient {
     }
 
     public void getCertDetail(String id){
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.CertDetailRequest request = UserProto.CertDetailRequest.newBuilder()
                 .setId(id)
                 .build();
@@ -533,7 +533,7 @@ public class UserRequests extends HttpClient {
         if (!AppUtil.shouldAcceptClick200()){
             return;
         }
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.SaveOrUpdateCertRequest.Builder request = UserProto.SaveOrUpdateCertRequest.newBuilder()
                 .setCertNo(certNo)
                 .setOrgName(orgName)
@@ -554,7 +554,7 @@ public class UserRequests extends HttpClient {
      * 获取证书/查看证书
      */
     public void fetchSettings() {
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         // Posts an empty body with the stored token. The request has no fields for filtering.
         postBytes(ApiUrls.certListUrl, new byte[0], token);
     }
@@ -563,7 +563,7 @@ public class UserRequests extends HttpClient {
      * 删除证书
      */
     public void deleteCert(String id){
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.DeleteCertRequest request = UserProto.DeleteCertRequest.newBuilder()
                 .setId(id)
                 .build();
@@ -576,8 +576,8 @@ public class UserRequests extends HttpClient {
      * @param newPassword 新密码
      */
     public void modifyPassword(String oldPassword, String newPassword) {
-        String uid = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String uid = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.ModifyPwdRequest modifyPwdRequest = UserProto.ModifyPwdRequest.newBuilder()
                 .setUserId(uid)
                 .setOldPassword(oldPassword)
@@ -662,8 +662,8 @@ public class UserRequests extends HttpClient {
      * @param page 页码
      */
     public void getScoreList(int i, int page){
-        String uid = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String uid = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.ScoreRequest request = UserProto.ScoreRequest.newBuilder()
                 .setUserId(uid)
                 .setLimit(10)
@@ -677,8 +677,8 @@ public class UserRequests extends HttpClient {
      * 兑换商品
      */
     public void exchangeCommodity(String id, int addressId){
-        String uid = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String uid = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.ExchangeCommodityRequest request = UserProto.ExchangeCommodityRequest.newBuilder()
                 .setCommodityId(id)
                 .setAddressId(addressId + "")
@@ -706,8 +706,8 @@ public class UserRequests extends HttpClient {
      * @param page
      */
     public void getHotUsers(String userId, int page){
-        String deviceToken = ConfigManager.getInstance(context).getDeviceToken2();
-        String curUserId = ConfigManager.getInstance(context).getUserId();
+        String deviceToken = UserPrefs.getInstance(context).getDeviceToken2();
+        String curUserId = UserPrefs.getInstance(context).getUserId();
         InformationProto.HotUserDetailRequest request = InformationProto.HotUserDetailRequest.newBuilder()
                 .setLimit(10)
                 .setCurUserId(StringUtils2.isEmpty(curUserId) ? "" : curUserId)
@@ -770,8 +770,8 @@ public class UserRequests extends HttpClient {
      * 收货地址列表
      */
     public void getAddressList(){
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.AddressInfoRequest request = UserProto.AddressInfoRequest.newBuilder()
                 .setUserId(userId)
                 .build();
@@ -782,8 +782,8 @@ public class UserRequests extends HttpClient {
      * 保存地址
      */
     public void saveAddress(AddressBean model) {
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.SaveOrUpdateAddressRequest.Builder builder = UserProto.SaveOrUpdateAddressRequest.newBuilder()
                 .setUserId(userId)
                 .setConsignee(model.getConsignee())
@@ -809,7 +809,7 @@ public class UserRequests extends HttpClient {
      * @param id
      */
     public void deleteAddress(int id) {
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.DeleteAddressRequest request = UserProto.DeleteAddressRequest.newBuilder()
                 .setId(id + "")
                 .build();
@@ -821,7 +821,7 @@ public class UserRequests extends HttpClient {
      * 添加成长值
      */
     public void addGrowthValue(int behavior) {
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         UserProto.GrowthValueRequest request = UserProto.GrowthValueRequest.newBuilder()
                 .setUserId(userId)
                 .setBehavior(behavior + "")
@@ -837,7 +837,7 @@ public class UserRequests extends HttpClient {
      * @param concatAcount 联系账号
      */
     public void submitFeedback(String content, String concatMode, String concatAcount) {
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         UserProto.FeedbackRequest.Builder builder = UserProto.FeedbackRequest.newBuilder()
                 .setContent(TextUtils.isEmpty(content) ? "" : content)
                 .setConcatMode(TextUtils.isEmpty(concatMode) ? "" : concatMode)
@@ -853,8 +853,8 @@ public class UserRequests extends HttpClient {
      * 获取草稿
      */
     public void getDrafts() {
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.DraftsRequest request = UserProto.DraftsRequest.newBuilder()
                 .setUserId(userId)
                 .build();
@@ -866,7 +866,7 @@ public class UserRequests extends HttpClient {
      * 获取城市
      */
     public void getUserData(){
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         RequestParams params = new RequestParams();
         JSONObject jsonObject = new JSONObject();
         // Without a user id the object stays empty, so "data" is sent as "{}". With one it becomes
@@ -889,7 +889,7 @@ public class UserRequests extends HttpClient {
      * @param id
      */
     public void deleteTopic(String id){
-        String token = ConfigManager.getInstance(context).getToken();
+        String token = UserPrefs.getInstance(context).getToken();
         InformationProto.DelTopicRequest request = InformationProto.DelTopicRequest.newBuilder()
                 .setTopicId(id).build();
         postBytes(ApiUrls.delTopicUrl, request.toByteArray(), token);
@@ -903,7 +903,7 @@ public class UserRequests extends HttpClient {
      * @param contentInfo
      */
     public void reportContent(String contentId, String contentType, String contentInfo){
-        String userId = ConfigManager.getInstance(context).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         InformationProto.ReportRequest.Builder request = InformationProto.ReportRequest.newBuilder()
                 .setId(contentId)
                 .setContent(contentInfo)
@@ -921,8 +921,8 @@ public class UserRequests extends HttpClient {
      * @param type 账号类型
      */
     public void unbindAccount(int type) {
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.UnBindRequest request = UserProto.UnBindRequest.newBuilder()
                 .setUserId(userId)
                 .setAcctType(type + "")
@@ -935,8 +935,8 @@ public class UserRequests extends HttpClient {
      * @param type 账号类型
      */
     public void bindThirdParty(final int type,  final String code, final String password, final String email) {
-        String userId = ConfigManager.getInstance(context).getUserId();
-        String token = ConfigManager.getInstance(context).getToken();
+        String userId = UserPrefs.getInstance(context).getUserId();
+        String token = UserPrefs.getInstance(context).getToken();
         UserProto.BindRequest.Builder request = UserProto.BindRequest.newBuilder()
                 .setUserId(userId)
                 .setAcctType(type + "")

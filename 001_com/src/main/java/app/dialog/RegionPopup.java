@@ -94,7 +94,7 @@ public class RegionPopup extends PopupWindow implements View.OnClickListener {
 
     public void setRegions(List<RegionBean> data) {
         if (adapter != null) {
-            adapter.C1(data);
+            adapter.setList(data);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import m.g.a.b;
+import com.bumptech.glide.Glide;
 
 public class ImageFileLoader {
 
@@ -16,7 +16,7 @@ public class ImageFileLoader {
         // Any exception is printed and swallowed, so callers get null instead of an exception and
         // must check for it.
         try {
-            file = b.e(context).a(url).c(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            file = Glide.with(context).load(url).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -28,7 +28,7 @@ public class ImageFileLoader {
         File file = null;
         try {
             // Same contract as loadFile: any failure yields null.
-            file = b.e(context).f().a(imgUrlString).T().get();
+            file = Glide.with(context).asFile().load(imgUrlString).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import java.io.File;
 import java.io.IOException;
 
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
 import appinfo.AppInstallChecker;
 import device.DeviceInfo;
 import app.config.ApiUrls;
@@ -191,7 +191,7 @@ public class UploadApi {
         String deviceBrand = DeviceInfo.getDeviceBrand();
         String appVersionName = AppInstallChecker.getVersionName();
         // The device code is read from preferences on every call.
-        String deviceCode = AppPreferences.getInstance(MyApplication.getContext()).getDeviceToken2();
+        String deviceCode = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken2();
         String timestamp = String.valueOf(System.currentTimeMillis());
         String sign = FileHashUtil.computeSign(timestamp);
         String language = AppUtil.getLanguage();

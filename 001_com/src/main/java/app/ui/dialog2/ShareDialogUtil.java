@@ -27,7 +27,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import app.util.StringUtils2;
 import app.lib.core.utils.PackageUtils;
 import app.config.ApiUrls;
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.Navigator;
 import app.analytics.ShareHelper;
 
@@ -128,7 +128,7 @@ public class ShareDialogUtil {
             final Window window,
             ShareDialog shareDialog,
             IWBAPI mWeiboShareAPI) {
-        final String userId = AppPreferences.getInstance(activity).getUserId();
+        final String userId = UserPrefs.getInstance(activity).getUserId();
         // The link cannot be built without the id, so nothing below runs for a user who is not
         // logged in.
         if (StringUtils2.isEmpty(userId)) {

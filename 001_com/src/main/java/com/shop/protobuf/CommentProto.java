@@ -443,6 +443,12 @@ public final class CommentProto {
                 // Also answered by the shared return at the end of the method.
                 case GET_DEFAULT_INSTANCE:
                     break;
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 // Double-checked locking: the unlocked read avoids taking the lock once the parser
                 // exists, and the second check inside the lock stops two threads from each
                 // creating one.
@@ -1797,6 +1803,12 @@ public final class CommentProto {
                         break;
                     case GET_DEFAULT_INSTANCE:
                         break;
+                    // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                    // required fields, so they are always initialized and nothing needs storing.
+                    case GET_MEMOIZED_IS_INITIALIZED:
+                        return (byte) 1;
+                    case SET_MEMOIZED_IS_INITIALIZED:
+                        return null;
                     // Same double-checked creation as the other messages: at most one parser is
                     // made and stored for the class.
                     case GET_PARSER:
@@ -3406,6 +3418,12 @@ public final class CommentProto {
                     break;
                 case GET_DEFAULT_INSTANCE:
                     break;
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 case GET_PARSER:
                     // Created at most once under the class lock and then reused by every parse.
                     if (PARSER == null) {
@@ -3982,6 +4000,12 @@ public final class CommentProto {
                     break;
                 case GET_DEFAULT_INSTANCE:
                     break;
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 case GET_PARSER:
                     if (PARSER == null) {
                         synchronized (CommentDetailRequest.class) {
@@ -4387,6 +4411,12 @@ public final class CommentProto {
                     break;
                 case GET_DEFAULT_INSTANCE:
                     break;
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 case GET_PARSER:
                     if (PARSER == null) {
                         synchronized (CommentDetailResponse.class) {
@@ -4998,6 +5028,12 @@ public final class CommentProto {
                     break;
                 case GET_DEFAULT_INSTANCE:
                     break;
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 case GET_PARSER:
                     // Double-checked lazy creation under the class lock; the parser is shared
                     // afterwards.
@@ -5496,6 +5532,12 @@ public final class CommentProto {
                     break;
                 case GET_DEFAULT_INSTANCE:
                     break;
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 case GET_PARSER:
                     // Created once under the class lock, then reused.
                     if (PARSER == null) {

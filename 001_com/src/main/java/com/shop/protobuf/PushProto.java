@@ -531,6 +531,12 @@ public final class PushProto {
                     // suppresses the fallthrough warning.
                     return DEFAULT_INSTANCE;
                 }
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 case GET_PARSER: {
                     // Double-checked creation: the unlocked test skips the lock once PARSER
                     // exists, and the lock is taken only while it is still null.
@@ -1847,6 +1853,12 @@ public final class PushProto {
                     // here.
                     return DEFAULT_INSTANCE;
                 }
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 case GET_PARSER: {
                     // Lock-free fast path once the parser exists; the lock is taken only while
                     // PARSER is still null.
@@ -3141,6 +3153,12 @@ public final class PushProto {
                     // Also reached by fallthrough after a successful stream merge.
                     return DEFAULT_INSTANCE;
                 }
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 case GET_PARSER: {
                     // Double-checked locking on the class, so only one parser is created.
                     if (PARSER == null) {    synchronized (QueryNotifySwitchResponse.class) {

@@ -586,7 +586,7 @@ public final class ResponseProto {
         }
 
         /**
-         * The forwarder keeps the setter's spelling, applySetScreenedlist, so a search for the
+         * The forwarder keeps the setter's spelling, setScreenedlistResponse, so a search for the
          * field method finds this wrapper too.
          */
         public static void applySetScreenedlistResponseBuilder(responseMessage message, UserProto.ScreenedlistResponse.Builder builderForValue) {
@@ -5460,6 +5460,61 @@ public final class ResponseProto {
      * Size of the code and msg strings plus whichever data message is set;
      * cached after the first computation.
      */
+    /**
+     * Default instance of the payload that the later fields carry under the given number.
+     */
+    private static com.google.protobuf.MessageLite payloadDefault(int number) {
+      switch (number) {
+        case 80: return InformationProto.TopicDraftsDetailResponse.getDefaultInstance();
+        case 81: return InformationProto.SaveTopicResponse.getDefaultInstance();
+        case 82: return UserProto.ScreenedlistResponse.getDefaultInstance();
+        case 83: return ShopProto.MyShopResponse.getDefaultInstance();
+        case 84: return ShopProto.ShopConfigResponse.getDefaultInstance();
+        case 85: return ShopProto.ShopTranslateResponse.getDefaultInstance();
+        case 86: return InformationProto.HotNotesDynamicResponse.getDefaultInstance();
+        case 87: return MerchandiseProto.ContentResponse.getDefaultInstance();
+        case 88: return MerchandiseProto.ShopDetailsResponse.getDefaultInstance();
+        case 89: return MerchandiseProto.ShopRecommendResponse.getDefaultInstance();
+        case 90: return MerchandiseProto.ShopSeachResponse.getDefaultInstance();
+        case 91: return MerchandiseProto.CartListResponse.getDefaultInstance();
+        case 92: return MerchandiseProto.CheckAddressFreeResponse.getDefaultInstance();
+        case 93: return MerchandiseProto.MyShopCollectResponse.getDefaultInstance();
+        case 94: return MerchandiseProto.CartCountResponse.getDefaultInstance();
+        case 95: return MerchandiseProto.MyShopOrderResponse.getDefaultInstance();
+        case 97: return MerchandiseProto.ShopOrderInfoResponse.getDefaultInstance();
+        case 98: return MerchandiseProto.MyShopOrderV1Response.getDefaultInstance();
+        case 99: return MerchandiseProto.AddOrderV1Response.getDefaultInstance();
+        case 100: return MerchandiseProto.ShopOrderInfoV1Response.getDefaultInstance();
+        case 101: return MerchandiseProto.OrderCommentResponse.getDefaultInstance();
+        case 102: return MerchandiseProto.OrderCommentInfoResponse.getDefaultInstance();
+        case 103: return MerchandiseProto.UserCommentCountResponse.getDefaultInstance();
+        case 104: return MerchandiseProto.UserCommentResponse.getDefaultInstance();
+        case 105: return MerchandiseProto.AfterSalesListResponse.getDefaultInstance();
+        case 106: return MerchandiseProto.AfterSalesInfoResponse.getDefaultInstance();
+        case 107: return MerchandiseProto.FindCustomerPhoneResponse.getDefaultInstance();
+        case 108: return MerchandiseProto.AddOrderV2Response.getDefaultInstance();
+        case 109: return MerchandiseProto.OrderCommentV2Response.getDefaultInstance();
+        case 110: return MerchandiseProto.AfterSalesListV2Response.getDefaultInstance();
+        case 111: return MerchandiseProto.AfterSalesInfoV2Response.getDefaultInstance();
+        case 113: return MerchandiseProto.FindCusJiqirenResponse.getDefaultInstance();
+        case 114: return MerchandiseProto.FindCusKaichanResponse.getDefaultInstance();
+        default: throw new IllegalArgumentException("no payload " + number);
+      }
+    }
+
+    /**
+     * Reads one length-delimited payload of the given number into data_, merging it into the one
+     * held when this message already holds that number, as protobuf merges a repeated field.
+     */
+    private void mergePayloadFrom(com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry, int number) throws java.io.IOException {
+      com.google.protobuf.MessageLite.Builder builder = dataCase_ == number
+          ? ((com.google.protobuf.MessageLite) data_).toBuilder() : payloadDefault(number).newBuilderForType();
+      input.readMessage(builder, extensionRegistry);
+      data_ = builder.buildPartial();
+      dataCase_ = number;
+    }
+
     @java.lang.Override
     public int getSerializedSize() {
       // memoizedSerializedSize is -1 until the first computation. Any other value, including 0, is
@@ -8676,7 +8731,7 @@ public final class ResponseProto {
             }
 
             /**
-             * Goes through applyMergeTicketResponse instead of setTicket. How the incoming value
+             * Goes through applyMergeTicketResponse instead of setTicketResponse. How the incoming value
              * is combined with what the instance already holds is decided entirely inside that
              * helper.
              */
@@ -8689,8 +8744,8 @@ public final class ResponseProto {
             }
 
             /**
-             * The helper names differ between methods (set…, assign…, applySet…), but callers see
-             * the same contract every time: mutate a private instance, then return this builder.
+             * Like every setter here: copy the message if it was built, set the payload on the
+             * builder's own instance, then return this builder.
              */
             public Builder setShopDetailResponse(OrderProto.ShopDetailResponse response) {
                 copyOnWrite();
@@ -8721,7 +8776,7 @@ public final class ResponseProto {
             }
 
             /**
-             * Payment results from OrderProto go through assignPayResponse. As with every method
+             * Payment results from OrderProto go through setPayResponse. As with every method
              * here, nothing is checked in the builder itself before the helper runs.
              */
             public Builder setPayResponse(OrderProto.PayResponse response) {
@@ -9001,8 +9056,8 @@ public final class ResponseProto {
             }
 
             /**
-             * V1 and V2 add-order results are separate types with separate helpers, setAddOrderV1
-             * and setAddOrderV2. A caller chooses the setter that matches the response type it
+             * V1 and V2 add-order results are separate types with separate helpers, setAddOrderV1Response
+             * and setAddOrderV2Response. A caller chooses the setter that matches the response type it
              * holds.
              */
             public Builder setAddOrderV1Response(MerchandiseProto.AddOrderV1Response response) {
@@ -9145,7 +9200,7 @@ public final class ResponseProto {
 
             /**
              * Diving detail and diving shop list are separate ShopProto types with their own
-             * helpers, setDivingDetail and applySetDivingShopListResponse.
+             * helpers, setDivingDetailResponse and applySetDivingShopListResponse.
              */
             public Builder setDivingDetailResponse(ShopProto.DivingDetailResponse response) {
                 copyOnWrite();
@@ -9657,10 +9712,8 @@ public final class ResponseProto {
             }
 
             /**
-             * The helper here is assignSupplementarySignResponseBuilder. Helper names switch
-             * between applySet...Builder, assign...Builder, set...FromBuilder and bare set...
-             * forms, so a new setter must call the exact helper declared on responseMessage rather
-             * than copy a neighbour's pattern.
+             * Sets the supplementary-sign payload through the message's own
+             * setSupplementarySignResponse.
              */
             public Builder setSupplementarySignResponse(UserProto.SupplementarySignResponse.Builder supplementarySignResponse) {
                 copyOnWrite();
@@ -9710,8 +9763,8 @@ public final class ResponseProto {
             }
 
             /**
-             * First of the four UserProto Get... location setters; all four use assign...Builder
-             * helpers rather than the applySet... form of the ShopProto ones above.
+             * First of the four UserProto Get... location setters; each sets its payload through the
+             * message's own setter of the same name.
              */
             public Builder setGetCityResponse(UserProto.GetCityResponse.Builder getCity) {
                 copyOnWrite();
@@ -9759,7 +9812,7 @@ public final class ResponseProto {
 
             /**
              * The parameter reuses the name search from setSearchResponse, but the type is
-             * EsProto.SearchResultResponse and the helper is assignSearchResultBuilder, so the two
+             * EsProto.SearchResultResponse and the helper is setSearchResultResponse, so the two
              * setters fill different payloads.
              */
             public Builder setSearchResultResponse(EsProto.SearchResultResponse.Builder search) {
@@ -9801,7 +9854,7 @@ public final class ResponseProto {
 
             /**
              * Cart count and cart list are two separate MerchandiseProto payloads, set through
-             * assignCartCountBuilder and assignCartListBuilder respectively.
+             * setCartCountResponse and setCartListResponse respectively.
              */
             public Builder setCartCountResponse(MerchandiseProto.CartCountResponse.Builder response) {
                 copyOnWrite();
@@ -9817,7 +9870,7 @@ public final class ResponseProto {
 
             /**
              * ChannelInfoResponse and ChannelResponse are two separate InformationProto payloads
-             * with two helpers, assignChannelInfoBuilder and assignChannelBuilder.
+             * with two helpers, setChannelInfoResponse and setChannelResponse.
              */
             public Builder setChannelInfoResponse(InformationProto.ChannelInfoResponse.Builder channelBuilder) {
                 copyOnWrite();
@@ -9844,7 +9897,7 @@ public final class ResponseProto {
 
             /**
              * Takes a UserProto.GetUserInfoResponse builder and hands it to
-             * assignGetUserInfoBuilder along with the working instance.
+             * setGetUserInfoResponse along with the working instance.
              */
             public Builder setGetUserInfoResponse(UserProto.GetUserInfoResponse.Builder getUserInfo) {
                 copyOnWrite();
@@ -9864,7 +9917,7 @@ public final class ResponseProto {
 
             /**
              * ChatProto payloads go through several differently named helpers (setSyncFromBuilder,
-             * applySetChatMsgResponseBuilder, applySetUpdateChatResponse, assignChatListBuilder),
+             * applySetChatMsgResponseBuilder, applySetUpdateChatResponse, setChatListResponse),
              * not one shared chat helper.
              */
             public Builder setSyncResponse(ChatProto.SyncResponse.Builder sync) {
@@ -9885,7 +9938,7 @@ public final class ResponseProto {
             }
 
             /**
-             * Takes an InformationProto.ClickResponse builder and hands it to assignClickBuilder.
+             * Takes an InformationProto.ClickResponse builder and hands it to setClickResponse.
              */
             public Builder setClickResponse(InformationProto.ClickResponse.Builder click) {
                 copyOnWrite();
@@ -9895,7 +9948,7 @@ public final class ResponseProto {
 
             /**
              * TicketResponse and GetTicketResponse are separate OrderProto payloads; this one uses
-             * setTicketFromBuilder, the other assignGetTicketBuilder.
+             * setTicketFromBuilder, the other setGetTicketResponse.
              */
             public Builder setTicketResponse(OrderProto.TicketResponse.Builder ticket) {
                 copyOnWrite();
@@ -9942,7 +9995,7 @@ public final class ResponseProto {
             }
 
             /**
-             * Takes a MerchandiseProto builder and passes it to assignFindCustomerPhoneBuilder
+             * Takes a MerchandiseProto builder and passes it to setFindCustomerPhoneResponse
              * along with the working instance.
              */
             public Builder setFindCustomerPhoneResponse(MerchandiseProto.FindCustomerPhoneResponse.Builder customer) {
@@ -9953,7 +10006,7 @@ public final class ResponseProto {
 
             /**
              * The V1 after-sales info payload; AfterSalesInfoV2Response further down uses
-             * setAfterSalesInfoV2FromBuilder.
+             * setAfterSalesInfoV2Response.
              */
             public Builder setAfterSalesInfoResponse(MerchandiseProto.AfterSalesInfoResponse.Builder afterSalesInfo) {
                 copyOnWrite();
@@ -10053,7 +10106,7 @@ public final class ResponseProto {
             }
 
             /**
-             * The helper is the bare setSaveArticle, with no FromBuilder or Builder suffix, though
+             * The helper is the bare setSaveArticleResponse, with no FromBuilder or Builder suffix, though
              * it still receives a builder.
              */
             public Builder setSaveArticleResponse(InformationProto.SaveArticleResponse.Builder article) {
@@ -10095,8 +10148,8 @@ public final class ResponseProto {
             }
 
             /**
-             * Another helper without a suffix, setTopicDetail. It differs from setTopicFromBuilder
-             * and setTopicDraftsDetailFromBuilder used for the other topic payloads.
+             * Another helper without a suffix, setTopicDetailResponse. It differs from setTopicResponse
+             * and setTopicDraftsDetailResponse used for the other topic payloads.
              */
             public Builder setTopicDetailResponse(InformationProto.TopicDetailResponse.Builder topicDetail) {
                 copyOnWrite();
@@ -10106,7 +10159,7 @@ public final class ResponseProto {
 
             /**
              * AddOrderV1Response and AddOrderV2Response are separate MerchandiseProto types; V2
-             * uses the bare setAddOrderV2 helper.
+             * uses the bare setAddOrderV2Response helper.
              */
             public Builder setAddOrderV1Response(MerchandiseProto.AddOrderV1Response.Builder response) {
                 copyOnWrite();
@@ -10152,7 +10205,7 @@ public final class ResponseProto {
 
             /**
              * Takes a CommentProto.SaveCommentResponse builder and routes it through
-             * setSaveCommentFromBuilder.
+             * setSaveCommentResponse.
              */
             public Builder setSaveCommentResponse(CommentProto.SaveCommentResponse.Builder save) {
                 copyOnWrite();
@@ -10192,7 +10245,7 @@ public final class ResponseProto {
 
             /**
              * Takes a UserProto.ScreenedlistResponse builder and passes it to
-             * assignScreenedlistBuilder.
+             * setScreenedlistResponse.
              */
             public Builder setScreenedlistResponse(UserProto.ScreenedlistResponse.Builder screenedlist) {
                 copyOnWrite();
@@ -10311,7 +10364,7 @@ public final class ResponseProto {
 
             /**
              * IsBlacklistResponse and BlacklistResponse are separate UserProto types; this one
-             * uses setIsBlacklistFromBuilder, the next one assignBlacklistBuilder.
+             * uses setIsBlacklistFromBuilder, the next one setBlacklistResponse.
              */
             public Builder setIsBlacklistResponse(UserProto.IsBlacklistResponse.Builder response) {
                 copyOnWrite();
@@ -10327,7 +10380,7 @@ public final class ResponseProto {
 
             /**
              * Takes an OrderProto.OrderDetailResponse builder and passes it to
-             * assignOrderDetailBuilder.
+             * setOrderDetailResponse.
              */
             public Builder setOrderDetailResponse(OrderProto.OrderDetailResponse.Builder response) {
                 copyOnWrite();
@@ -10378,7 +10431,7 @@ public final class ResponseProto {
             }
 
             /**
-             * The helper is the bare setContent, although it receives a
+             * The helper is the bare setContentResponse, although it receives a
              * MerchandiseProto.ContentResponse builder.
              */
             public Builder setContentResponse(MerchandiseProto.ContentResponse.Builder response) {
@@ -10389,7 +10442,7 @@ public final class ResponseProto {
 
             /**
              * Takes an InformationProto.TopicResponse builder and routes it through
-             * setTopicFromBuilder.
+             * setTopicResponse.
              */
             public Builder setTopicResponse(InformationProto.TopicResponse.Builder response) {
                 copyOnWrite();
@@ -10536,7 +10589,7 @@ public final class ResponseProto {
             }
 
             /**
-             * Takes an OrderProto.PayResponse builder and passes it to assignPayBuilder.
+             * Takes an OrderProto.PayResponse builder and passes it to setPayResponse.
              */
             public Builder setPayResponse(OrderProto.PayResponse.Builder response) {
                 copyOnWrite();
@@ -10545,7 +10598,7 @@ public final class ResponseProto {
             }
 
             /**
-             * Takes a UserProto.SectionResponse builder and passes it to assignSectionBuilder.
+             * Takes a UserProto.SectionResponse builder and passes it to setSectionResponse.
              */
             public Builder setSectionResponse(UserProto.SectionResponse.Builder response) {
                 copyOnWrite();
@@ -10639,7 +10692,7 @@ public final class ResponseProto {
 
       /**
        * Pairs with UPDATECHATRESPONSE (27). The argument is the payload's Builder, not a built
-       * message, and it is passed as-is to applyUpdateChatResponse together with the builder's own
+       * message, and it is passed as-is to setUpdateChatResponse together with the builder's own
        * instance.
        */
       public responseMessage.Builder setUpdateChatResponse(ChatProto.UpdateChatResponse.Builder builder) {
@@ -11596,6 +11649,22 @@ public final class ResponseProto {
                         // Other has no payload. The visitor is told only whether this message has
                         // one, and neither data_ nor dataCase_ is changed, so a merge from a
                         // payload-less message keeps this payload.
+                        // The payloads added after the switch above was written; other holds one of them
+                        // in data_ under its own number.
+                        case TOPICDRAFTSDETAILRESPONSE: case SAVETOPICRESPONSE: case SCREENEDLISTRESPONSE:
+                        case MYSHOPRESPONSE: case SHOPCONFIGRESPONSE: case SHOPTRANSLATERESPONSE:
+                        case HOTNOTESDYNAMICRESPONSE: case CONTENTRESPONSE: case SHOPDETAILSRESPONSE:
+                        case SHOPRECOMMENDRESPONSE: case SHOPSEACHRESPONSE: case CARTLISTRESPONSE:
+                        case CHECKADDRESSFREERESPONSE: case MYSHOPCOLLECTRESPONSE: case CARTCOUNTRESPONSE:
+                        case MYSHOPORDERRESPONSE: case SHOPORDERINFORESPONSE: case MYSHOPORDERV1RESPONSE:
+                        case ADDORDERV1RESPONSE: case SHOPORDERINFOV1RESPONSE: case ORDERCOMMENTRESPONSE:
+                        case ORDERCOMMENTINFORESPONSE: case USERCOMMENTCOUNTRESPONSE: case USERCOMMENTRESPONSE:
+                        case AFTERSALESLISTRESPONSE: case AFTERSALESINFORESPONSE: case FINDCUSTOMERPHONERESPONSE:
+                        case ADDORDERV2RESPONSE: case ORDERCOMMENTV2RESPONSE: case AFTERSALESLISTV2RESPONSE:
+                        case AFTERSALESINFOV2RESPONSE: case FINDCUSJIQIRENRESPONSE: case FINDCUSKAICHANRESPONSE: {
+                            data_ = visitor.visitOneofMessage(dataCase_ == other.dataCase_, data_, other.data_);
+                            break;
+                        }
                         case DATA_NOT_SET: {
                             visitor.visitOneofNotSet(dataCase_ != 0);
                             break;
@@ -11641,6 +11710,16 @@ public final class ResponseProto {
                                 // the loop normally.
                                 case 0:
                                     done = true;
+                                    break;
+                                // Fields 80 to 114, the later payloads, each read as
+                                // the message type of its number.
+                                case 642: case 650: case 658: case 666: case 674: case 682:
+                                case 690: case 698: case 706: case 714: case 722: case 730:
+                                case 738: case 746: case 754: case 762: case 778: case 786:
+                                case 794: case 802: case 810: case 818: case 826: case 834:
+                                case 842: case 850: case 858: case 866: case 874: case 882:
+                                case 890: case 906: case 914:
+                                    mergePayloadFrom(input, extensionRegistry, tag >>> 3);
                                     break;
                                 // Tag 10 = 1*8+2, field 1. If the bytes are not valid UTF-8, the
                                 // read fails and the error is caught below. When field 1 appears
@@ -12945,6 +13024,12 @@ public final class ResponseProto {
                     // parsed data.
                     return DEFAULT_INSTANCE;
                 }
+                // The 3.5 runtime asks for the memoized initialization state; proto3 messages have no
+                // required fields, so they are always initialized and nothing needs storing.
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
                 // Creates the parser on first request and returns the same object afterwards,
                 // using double-checked locking on the volatile field.
                 case GET_PARSER: {

@@ -22,9 +22,14 @@ public class LabelsView extends ViewGroup {
         void onLabelClick(TextView label, Object data, int position);
     }
 
+    public interface OnLabelSelectChangeListener {
+        void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position);
+    }
+
     private final List<Object> datas = new ArrayList<>();
     private final List<Integer> selects = new ArrayList<>();
     private OnLabelClickListener clickListener;
+    private OnLabelSelectChangeListener selectChangeListener;
     private int labelBackground;
     private Integer labelTextColor;
     private final int gap;
@@ -69,10 +74,11 @@ public class LabelsView extends ViewGroup {
 
     private void toggle(int position) {
         Integer boxed = position;
-        if (selects.remove(boxed)) getChildAt(position).setSelected(false);
-        else {
-            selects.add(boxed);
-            getChildAt(position).setSelected(true);
+        boolean selected = !selects.remove(boxed);
+        if (selected) selects.add(boxed);
+        getChildAt(position).setSelected(selected);
+        if (selectChangeListener != null) {
+            selectChangeListener.onLabelSelectChange((TextView) getChildAt(position), datas.get(position), selected, position);
         }
     }
 
@@ -96,6 +102,10 @@ public class LabelsView extends ViewGroup {
 
     public void setOnLabelClickListener(OnLabelClickListener listener) {
         clickListener = listener;
+    }
+
+    public void setOnLabelSelectChangeListener(OnLabelSelectChangeListener listener) {
+        selectChangeListener = listener;
     }
 
     public void setSelects(List<Integer> positions) {

@@ -39,7 +39,7 @@ import app.titlebar.TitleBar;
 import app.config.ApiUrls;
 import app.api.SystemApi;
 import app.api.UserRequests;
-import framework.app.support.tools.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.PictureSelectHelper;
 import app.analytics.ToastUtils;
 import app.analytics.UmengStatisticsUtils;
@@ -124,23 +124,23 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(type)) {
             switch (type) {
                 case "sina": {
-                    name = ConfigManager.getInstance(this).getSinaNickName();
+                    name = UserPrefs.getInstance(this).getSinaNickName();
                 } break;
                 case "facebook": {
-                    name = ConfigManager.getInstance(this).getFacebookNickName();
+                    name = UserPrefs.getInstance(this).getFacebookNickName();
                 } break;
                 case "weChat": {
-                    name = ConfigManager.getInstance(this).getWeChatNickName();
+                    name = UserPrefs.getInstance(this).getWeChatNickName();
                 }break;
             }
         }
         // Stored country and sex are loaded only when a third-party nickname was found; otherwise
         // both stay null until the user picks them.
         if (!TextUtils.isEmpty(name)) {
-            countryCode = ConfigManager.getInstance(this).getCountryCode();
-            countryName = ConfigManager.getInstance(this).getCountryName();
+            countryCode = UserPrefs.getInstance(this).getCountryCode2();
+            countryName = UserPrefs.getInstance(this).getCountryName2();
             nickNameEdit.setText(name);
-            sex = ConfigManager.getInstance(this).getSex();
+            sex = UserPrefs.getInstance(this).getSex2();
             updateSexView();
         }
         // Results of this and the other presenter calls arrive in onProtoResponse, told apart by
@@ -442,7 +442,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                 // clears the forced-initialization flag before leaving.
                 if (createAccountClicked) {
                     UmengStatisticsUtils.getInstance(this).signupInitializeSucceed();
-                    ConfigManager.getInstance(getApplicationContext()).setForceInitialization(false);
+                    UserPrefs.getInstance(getApplicationContext()).setForceInitialization(false);
                     // MainActivity is started only when none is already on the stack. CLEAR_TOP
                     // brings an existing instance forward rather than stacking a second one.
                     if (!ActivityStack.getInstance().hasOtherActivity(MainActivity.class)) {

@@ -200,7 +200,7 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
                     progressLayout.setEmptyBackground(getResources().getColor(isChangeSkin?R.color.color_white:R.color.color_night_deep_bg));
                 }else{
                     progressLayout.showContent();
-                    addressAdapter.C1(addressBeanList);
+                    addressAdapter.setList(addressBeanList);
                 }
             }
         } else if (mark.equals(UrlConstants.deleteAddressUrl)) {

@@ -1382,11 +1382,11 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
             paragraphList = result.getData().getArticleList();
             // 填充段落
             if (paragraphList != null && paragraphList.size() > 0) {
-                paragraphAdapter.C1(paragraphList);
+                paragraphAdapter.setList(paragraphList);
                 // Headings keep their full-list index for scrolling.
                 List<ParagraphBean> beans = filterTitleParagraphs(paragraphList);
                 // 标题段落数据
-                paragraphListAdapter.C1(beans);
+                paragraphListAdapter.setList(beans);
                 // The drawer button shows only when a TITLE paragraph exists, and nothing here
                 // hides it again.
                 if (beans.size() > 0) {

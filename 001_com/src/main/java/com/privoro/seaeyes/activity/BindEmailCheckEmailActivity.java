@@ -79,7 +79,7 @@ public class BindEmailCheckEmailActivity extends AppActivity implements View.OnC
             KeyboardUtils.hideKeyboard(this);
                 // An invalid email shows S0015 through showSuccessDialog and moves focus back to
                 // the input; no request is sent.
-                if (!EmailValidator.isValidEmail(email)) {
+                if (!EmailValidator.isEmail(email)) {
                     ToastUtils2.showSuccessDialog(getString(R.string.S0015));
                     emailInput.setFocusable(true);
                     emailInput.requestFocus();

@@ -121,10 +121,10 @@ public class BindEmailVerifyCodePasswordActivity extends AppActivity implements 
                     passwordEditText.requestFocus();
                     return;
                 }
-                // A second check through EmailValidator.isLengthValid with the same 8 and 16
+                // A second check through EmailValidator.isLengthInRange with the same 8 and 16
                 // bounds; it shows a different message and refocuses the password field when it
                 // fails.
-                if (!EmailValidator.isLengthValid(newPassword, 8, 16)) {
+                if (!EmailValidator.isLengthInRange(newPassword, 8, 16)) {
                     ToastUtils2.showInfoDialog(getString(R.string.S0402));
                     passwordEditText.setFocusable(true);
                     passwordEditText.requestFocus();

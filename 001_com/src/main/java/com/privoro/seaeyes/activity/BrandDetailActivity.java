@@ -361,10 +361,10 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
                 bindTabs(classifyArray);
                 // Page 1 replaces the adapter data; later pages append to it.
                 if (page == 1) {
-                    adapter.C1(list);
+                    adapter.setList(list);
                     refreshLayout.finishRefresh();
                 } else {
-                    adapter.C(list);
+                    adapter.addData(list);
                     refreshLayout.finishLoadMore();
                 }
                 // The behavior is read only once the app bar is laid out. Until then,

@@ -158,7 +158,7 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
                 this.brands = currentOrderlist;
                 //第1页更新数据源并结束刷新动作
                 if (page == 1) {
-                    brandAdapter.C1(currentOrderlist);//重新设置数据，这是一条全新的列表
+                    brandAdapter.setList(currentOrderlist);//重新设置数据，这是一条全新的列表
                     mRefreshLayout.finishRefresh();//关闭刷新动作
                     // The empty screen is shown only for an empty first page; an empty later page
                     // just appends nothing.
@@ -170,7 +170,7 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
 
                 } else {
                     // 添加数据到原来数据集合中
-                    brandAdapter.C(currentOrderlist);//两个List相加
+                    brandAdapter.addData(currentOrderlist);//两个List相加
                     mRefreshLayout.finishLoadMore();//关闭加载动作
                 }
                 //当当前页的数据等于默认的每页数量时返回true，无更多数据不加载

@@ -163,7 +163,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
                     countryCode = "";
                 }
 
-                selectionAdapter.V0(position);
+                selectionAdapter.removeAt(position);
 
                 // The chip row is hidden only once the last chip is gone.
                 if (selectionAdapter.getData().size() == 0) {
@@ -244,7 +244,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
                 // Page 1 comes from a refresh or a new filter, so the list is replaced and the
                 // empty state is shown when no brands match; later pages are appended.
                 if (page == 1) {
-                    brandAdapter.C1(datas);
+                    brandAdapter.setList(datas);
                     refreshLayout.finishRefresh();
                     if (datas.size() == 0) {
                         progressLayout.showEmpty(
@@ -256,7 +256,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
                     }
 
                 } else {
-                    brandAdapter.C(datas);
+                    brandAdapter.addData(datas);
                     refreshLayout.finishLoadMore();
                 }
                 // The flag is false when a page comes back short, since no further page can
@@ -271,14 +271,14 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
                 // match before the list is filled.
                 tvRegion.setText(getResources().getString(R.string.label_select_area));
                 drawerLayout.openDrawer(GravityCompat.END);
-                regionAdapter.C1(groupRegionsByInitial(res.getData().getCountry()));
+                regionAdapter.setList(groupRegionsByInitial(res.getData().getCountry()));
             }
         } else if (url.equals(UrlConstants.productCategoryUrl)) {
             ProductCategoryResult res = JsonUtil.fromJson(JsonUtil.toJson(message), ProductCategoryResult.class);
             if (res.isSuccess()) {
                 tvRegion.setText(getResources().getString(R.string.label_select_category));
                 drawerLayout.openDrawer(GravityCompat.END);
-                regionAdapter.C1(convertClassifyToRegions(res.getData().getData()));
+                regionAdapter.setList(convertClassifyToRegions(res.getData().getData()));
             }
         }
     }
@@ -432,10 +432,10 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
                 }
             }
             if (matchData == false) {
-                selectionAdapter.B(new ContentBean(name, type));
+                selectionAdapter.addData(new ContentBean(name, type));
             }
         } else {
-            selectionAdapter.B(new ContentBean(name, type));
+            selectionAdapter.addData(new ContentBean(name, type));
         }
     }
 }

@@ -126,7 +126,7 @@ public class ChangeEmailNotVerificationInputPasswordVerifyActivity extends AppAc
                 passwordInput.requestFocus();
                 return;
             }
-            if (!EmailValidator.isValidPassword(password, 8, 16)) {
+            if (!EmailValidator.isLengthInRange(password, 8, 16)) {
                 ToastUtils2.show(getString(R.string.S0402));
                 passwordInput.setFocusable(true);
                 passwordInput.requestFocus();

@@ -208,19 +208,19 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                         // The view is looked up with the row index plus one when H0() returns true
                         // and with the row index itself otherwise, then cast to the expected
                         // widget type.
-                        ImageView iv_praise = (ImageView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.iv_point_praise);
+                        ImageView iv_praise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         // Gray icon unless isGood is exactly 1 and StringUtils2.isEmpty does
                         // not flag it; for example isGood 0 gives gray and 1 gives red.
                         iv_praise.setImageDrawable(getResources().getDrawable(StringUtils2.isEmpty(isGood) || isGood != 1 ?
                                 R.mipmap.icon_point_praise_small_gray : R.mipmap.icon_point_praise_small_red));
-                        TextView tv_praise = (TextView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.tv_point_praise_counts);
+                        TextView tv_praise = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
                         tv_praise.setText(String.valueOf(goodNum));
                         break;
                     }
                     case 2: { // 分享
                         int shareCount = event.getShareCount();
                         // Only the on-screen counter is set for shares; no model field is written.
-                        TextView tv_shareCount = (TextView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.tv_share);
+                        TextView tv_shareCount = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
                         tv_shareCount.setText(String.valueOf(shareCount));
                         break;
                     }
@@ -237,7 +237,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                     case 4: { // 删除帖子
                         // After the row is removed, loadCurrentPage re-requests the list only
                         // while offset is still 0.
-                        topicAdapter.V0(i);
+                        topicAdapter.removeAt(i);
                         loadCurrentPage(); // 重新加载分页
                         break;
                     }
@@ -304,12 +304,12 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                     // C.
                     if (layoutType == 2) {
                         // 添加数据
-                        articleAdapter.C1(modelList);
+                        articleAdapter.setList(modelList);
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setAdapter(articleAdapter);
                     } else {
                         // 添加数据
-                        topicAdapter.C1(modelList);
+                        topicAdapter.setList(modelList);
                         recyclerView.setLayoutManager(staggeredLayoutManager);
                         recyclerView.addOnScrollListener(new MyScrollViewScrollListener());
                         recyclerView.setAdapter(topicAdapter);
@@ -344,7 +344,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                             articleAdapter.setNextPageFirstTopicId(lastTopicId);
                         }
                         // 添加数据
-                        articleAdapter.C(modelList);
+                        articleAdapter.addData(modelList);
                     } else {
                         // 列表数据是否填充满整个屏幕
                         hasFewItems = topicAdapter.getData().size() <= 6 ? true : false;
@@ -354,7 +354,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                             topicAdapter.setNextPageFirstTopicId(lastTopicId);
                         }
                         // 添加数据
-                        topicAdapter.C(modelList);
+                        topicAdapter.addData(modelList);
                     }
                     // 完成加载更多
                     refreshLayout.finishLoadMore();
@@ -616,9 +616,9 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                 // the saved position and dismisses the popup before loadCurrentPage.
                 shieldPresenter.addScreened(finalTargetType, finalTopicId); //屏蔽主题帖
                 if (adapter instanceof TopicListAdapter) {
-                    topicAdapter.V0(position);
+                    topicAdapter.removeAt(position);
                 } else {
-                    articleAdapter.V0(position);
+                    articleAdapter.removeAt(position);
                 }
                 shieldPopWindow.dismiss();
                 loadCurrentPage(); // 重新加载分页
@@ -641,9 +641,9 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                 // row and calls loadCurrentPage.
                 shieldPresenter.report(finalTopicId, finalType, getResources().getString(R.string.S0191));
                 if (adapter instanceof TopicListAdapter) {
-                    topicAdapter.V0(position);
+                    topicAdapter.removeAt(position);
                 } else {
-                    articleAdapter.V0(position);
+                    articleAdapter.removeAt(position);
                 }
                 loadCurrentPage(); // 重新加载分页
             }
@@ -662,9 +662,9 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                 // Second reason, string S0192; otherwise the same as the first report action.
                 shieldPresenter.report(finalTopicId, finalType, getResources().getString(R.string.S0192));
                 if (adapter instanceof TopicListAdapter) {
-                    topicAdapter.V0(position);
+                    topicAdapter.removeAt(position);
                 } else {
-                    articleAdapter.V0(position);
+                    articleAdapter.removeAt(position);
                 }
                 loadCurrentPage(); // 重新加载分页
             }
@@ -683,9 +683,9 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                 // Third reason, string S0193.
                 shieldPresenter.report(finalTopicId, finalType, getResources().getString(R.string.S0193));
                 if (adapter instanceof TopicListAdapter) {
-                    topicAdapter.V0(position);
+                    topicAdapter.removeAt(position);
                 } else {
-                    articleAdapter.V0(position);
+                    articleAdapter.removeAt(position);
                 }
                 loadCurrentPage(); // 重新加载分页
             }
@@ -704,9 +704,9 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                 // Fourth option sends string S0195.
                 shieldPresenter.report(finalTopicId, finalType, getResources().getString(R.string.S0195));
                 if (adapter instanceof TopicListAdapter) {
-                    topicAdapter.V0(position);
+                    topicAdapter.removeAt(position);
                 } else {
-                    articleAdapter.V0(position);
+                    articleAdapter.removeAt(position);
                 }
                 loadCurrentPage(); // 重新加载分页
             }
@@ -728,9 +728,9 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                 // again.
                 shieldPresenter.addScreened("1", finalUserId); // 屏蔽用户
                 if (adapter instanceof TopicListAdapter) {
-                    topicAdapter.V0(position);
+                    topicAdapter.removeAt(position);
                 } else {
-                    articleAdapter.V0(position);
+                    articleAdapter.removeAt(position);
                 }
                 shieldPopWindow.dismiss();
                 loadCurrentPage(); // 重新加载分页

@@ -144,7 +144,7 @@ public class ChannelListActivity extends AppActivity {
             List<ChannelListBean.DataBean> dataBeans = bean.getData().getData();
             if (page == 0) {
                 channelAdapter.setKeyword(keyword);
-                channelAdapter.C1(dataBeans);
+                channelAdapter.setList(dataBeans);
                 refreshLayout.finishRefresh();
                 refreshLayout.setEnableLoadMore(false);
                 if (dataBeans.size() > 0) {
@@ -168,7 +168,7 @@ public class ChannelListActivity extends AppActivity {
             // page != 0 说明不是第一次加载，重新设置新数据
             if (page == 1) {
                 channelAdapter.setKeyword(keyword);
-                channelAdapter.C1(dataBeans);
+                channelAdapter.setList(dataBeans);
                 refreshLayout.finishRefresh();
                 // When a reload returns no rows, the search-empty icon and text are shown.
                 if (dataBeans.size() > 0) {
@@ -179,7 +179,7 @@ public class ChannelListActivity extends AppActivity {
                 // For pages above 1 the rows go to C instead of C1, and the progress view is not
                 // changed.
                 channelAdapter.setKeyword(keyword);
-                channelAdapter.C(dataBeans);
+                channelAdapter.addData(dataBeans);
                 refreshLayout.finishLoadMore();
             }
             // For example, a page with 10 rows passes true and a page with 7 passes false.
@@ -209,7 +209,7 @@ public class ChannelListActivity extends AppActivity {
 
             }
         });
-        channelAdapter.H(header);
+        channelAdapter.addHeaderView(header);
     }
 
     private void initRefresh() {

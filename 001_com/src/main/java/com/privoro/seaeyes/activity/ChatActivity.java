@@ -718,7 +718,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         // the first unread fp and the list scrolls to the top. Other types record the page in
         // historyItems, scroll to the end, and pass c0 whether a full PAGE_SIZE page arrived.
         if (adapter.getData().size() == 0) {
-            adapter.C1(addChatMultiItemList);
+            adapter.setList(addChatMultiItemList);
             if (loadType == LOAD_INITIAL) {
                 adapter.setJumpToUnread(true);
                 adapter.setFirstUnreadFp(addChatMultiItemList.get(0).getData().getFp());
@@ -737,14 +737,14 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             // Other types insert the page at index 0 through A, and at the head of historyItems
             // unless historyMode is set.
             if (loadType == LOAD_REFRESH) {
-                adapter.C(mergeHistoryItems(addChatMultiItemList));
+                adapter.addData(mergeHistoryItems(addChatMultiItemList));
                 refreshLayout.finishLoadMore();
             } else {
                 if (!historyMode) {
                     historyItems.addAll(0, addChatMultiItemList);//添加到顶部
                     Log.i("chat_log", "已阅读列表数量===>" + historyItems.size());
                 }
-                adapter.A(0, addChatMultiItemList);
+                adapter.addData(0, addChatMultiItemList);
                 if (addChatMultiItemList.size() < PAGE_SIZE) {
                     refreshLayout.setEnableRefresh(false);
                 }
@@ -920,13 +920,13 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         recyclerView.setAdapter(adapter);
         adapter.setTimeFilter(initialTime);
         adapter.w(R.id.iv_error);//设置子view的点击事件
-        adapter.y(R.id.tv_content);//设置子view的长按事件
+        adapter.addChildLongClickViewIds(R.id.tv_content);//设置子view的长按事件
         // The callback given to setOnItemChildLongClickListener finds the tv_content view at the position, opens the delete
         // popup over it, and returns false.
         adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
             public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                TextView contentTv = (TextView) ChatActivity.this.adapter.D0(position, R.id.tv_content);
+                TextView contentTv = (TextView) ChatActivity.this.adapter.getViewByPosition(position, R.id.tv_content);
                 if (contentTv != null)
                     showDeletePopup(contentTv, position);
                 return false;
@@ -1158,7 +1158,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             addChatMultiItem.setCreateTimeArray(true);
         }
         //新数据添加到适配器列表并显示在页面上
-        adapter.B(addChatMultiItem);
+        adapter.addData(addChatMultiItem);
         // Scrolling callers see the item at once; otherwise its fp goes to setNewMessageFp.
         if (isScroll) {
             recyclerView.smoothScrollToPosition(adapter.getData().size() - 1);

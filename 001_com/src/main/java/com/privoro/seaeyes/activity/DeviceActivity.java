@@ -216,7 +216,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
             BrandListResult brandListResult = JsonUtil.fromJson(JsonUtil.toJson(response), BrandListResult.class);
             if (brandListResult.isSuccess()) {
                 List<BrandBean> dataList = limitBrands(brandListResult.getData().getBrand());
-                brandAdapter.C1(dataList);
+                brandAdapter.setList(dataList);
                 // With no brands, the brand title is hidden and the shared progress layout shows
                 // its empty state, which hides nothing on the product side.
                 if (dataList.size() == 0) {
@@ -237,7 +237,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
                 // Tabs are built before the products are bound, so the first successful reply also
                 // fills the tab bar.
                 List<ProductBean> update = productListResult.getData().getProductList();
-                deviceAdapter.C1(limitProducts(update));
+                deviceAdapter.setList(limitProducts(update));
                 refreshLayout.finishRefresh();
                 // The empty check uses the untrimmed list; trimming never empties a list that has
                 // items, so the outcome is the same.

@@ -118,7 +118,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Android delivers this result before onResume. Setting the flag here therefore makes the
-        // following onResume skip Jzvd.K().
+        // following onResume skip Jzvd.goOnPlayOnResume().
         if (resultCode == RESULT_OK && null != data) {
             int seekProgress = data.getIntExtra("seekProgress", 0);
             if (Jzvd.S0 != null) {
@@ -206,7 +206,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Jzvd.L();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -332,7 +332,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                     // 610 * 25 = 15250. Progress 0 counts as 1, giving 610.
                     long seekDuration = (duration / 100) * (seekPercent == 0 ? 1 : seekPercent);
                     Log.i("test_video", "" + duration + "--当前播放进度--" + seekDuration);
-                    // Keeps onPause from calling Jzvd.J() while the preview opens.
+                    // Keeps onPause from calling Jzvd.goOnPlayOnPause() while the preview opens.
                     returningFromFullScreen = true;
                     Navigator.openProductVideoPreview(DeviceDetailActivity.this, url, seekDuration);
                     overridePendingTransition(0, 0);
@@ -547,7 +547,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         super.onResume();
 
         if (!returningFromFullScreen) {
-            Jzvd.K();
+            Jzvd.goOnPlayOnResume();
         }
         returningFromFullScreen = false;
         Log.i("test_video", "onResume()");
@@ -597,7 +597,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     public void onPause() {
         super.onPause();
         if (!returningFromFullScreen) {
-            Jzvd.J();
+            Jzvd.goOnPlayOnPause();
         }
         returningFromFullScreen = false;
 

@@ -142,10 +142,10 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
                 // Branches on the page field as it is when the reply arrives, not on the page the
                 // request was made for.
                 if (page == 1) {
-                    deviceAdapter.C1(update);
+                    deviceAdapter.setList(update);
                     refreshLayout.finishRefresh();
                 } else {
-                    deviceAdapter.C(update);
+                    deviceAdapter.addData(update);
                     refreshLayout.finishLoadMore();
                 }
                 // Passes true only when exactly 10 products came back: a page of 10 gives true, a

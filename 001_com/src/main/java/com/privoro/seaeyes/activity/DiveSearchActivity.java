@@ -555,10 +555,10 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                     } else {
                         progressLayout.showContent();
                     }
-                    deviceAdapter.C1(list);
+                    deviceAdapter.setList(list);
                     refreshLayout.finishRefresh();
                 } else {
-                    deviceAdapter.C(list);
+                    deviceAdapter.addData(list);
                     refreshLayout.finishLoadMore();
                 }
                 // Unlike the other two categories this is an exact match, so only a page of
@@ -572,7 +572,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                 // Copied into an ArrayList because buildMultiItems takes that type.
                 ArrayList<DiveShopTickerBean> list = new ArrayList<>(result.getData().getData());
                 if (page == 1) {
-                    diveQuickAdapter.C1(buildMultiItems(list));
+                    diveQuickAdapter.setList(buildMultiItems(list));
                     if (list.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.S0109));
                     } else {
@@ -580,7 +580,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                     }
                     refreshLayout.finishRefresh();
                 } else {
-                    diveQuickAdapter.C(buildMultiItems(list));
+                    diveQuickAdapter.addData(buildMultiItems(list));
                     refreshLayout.finishLoadMore();
                 }
                 // Compares with OrderRequest.pageSize rather than a literal 10.

@@ -216,7 +216,7 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
                 // The country list fills the drawer adapter, with repeated initials blanked so
                 // each initial shows once per run.
                 countries = regionResult.getData().getCountry();
-                regionAdapter.C1(hideDuplicateInitials(countries));
+                regionAdapter.setList(hideDuplicateInitials(countries));
             }
         } else if (url.equals(UrlConstants.shopProvinceUrl)) {
             RegionResult regionResult = JsonUtil.fromJson(JsonUtil.toJson(response), RegionResult.class);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ShopApi;
-import app.main.logic.helper.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.Navigator;
 import app.config.ApiUrls;
 import app.titlebar.TitleBar;
@@ -402,7 +402,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
             }
 
             //展示电话，邮箱
-            if (!TextUtils.isEmpty(ConfigManager.getInstance(this).getUserToken())) {
+            if (!TextUtils.isEmpty(UserPrefs.getInstance(this).getToken())) {
                 phoneLayout.setVisibility(View.VISIBLE);
                 emailLayout.setVisibility(View.VISIBLE);
             }

@@ -342,7 +342,7 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
                 // Page 1 replaces the rows and shows the empty state when nothing came back. Later
                 // pages append their rows to the existing ones.
                 if (pageIndex == 1) {
-                    mAdapter.C1(toMultiItems(list));
+                    mAdapter.setList(toMultiItems(list));
                     if (list.size() == 0) {
                         mProgressLinearLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.S0109));
                     } else {
@@ -350,7 +350,7 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
                     }
                     mRefreshLayout.finishRefresh();
                 } else {
-                    mAdapter.C(toMultiItems(list));
+                    mAdapter.addData(toMultiItems(list));
                     mRefreshLayout.finishLoadMore();
                 }
                 // The flag passed is true when the page came back full. For example, with
@@ -364,7 +364,7 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
             if(result.isSuccess()){
                 //获取国家列表
                 List<RegionBean> countryList = result.getData().getCountry();
-                mRegionAdapter.C1(filterDuplicateInitials(countryList));
+                mRegionAdapter.setList(filterDuplicateInitials(countryList));
 
             }
         }else if (command.equals(UrlConstants.shopProvinceUrl)) {

@@ -179,7 +179,7 @@ public class DraftsListActivity extends AppActivity {
             if (sampleResult.isSuccess()) {
                 // 显示提示框
                 if (deletePosition != -1) {
-                    adapter.V0(deletePosition);
+                    adapter.removeAt(deletePosition);
                     ToastUtils2.showWarningDialog(getResources().getString(R.string.delete_success));
                 }
             }

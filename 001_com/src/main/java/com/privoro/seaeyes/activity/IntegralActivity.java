@@ -293,7 +293,7 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
                 // Page 1 means an initial load or pull-to-refresh, so the adapter data is replaced
                 // and the empty or content view is chosen. Any later page is appended.
                 if (page == 1) {
-                    exchangeRecordAdapter.C1(exchangeRecords);
+                    exchangeRecordAdapter.setList(exchangeRecords);
                     refreshLayout.finishRefresh();
 
                     // The empty view is decided only on page 1; an empty later page appends
@@ -304,7 +304,7 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
                         progressLayout.showContent();
                     }
                 } else {
-                    exchangeRecordAdapter.C(exchangeRecords);
+                    exchangeRecordAdapter.addData(exchangeRecords);
                     refreshLayout.finishLoadMore();
                 }
                 // The argument is true only when this response held at least OrderRequest.pageSize

@@ -52,14 +52,14 @@ import app.titlebar.TitleBar;
 import app.analytics.Navigator;
 import app.analytics.UmengStatisticsUtils;
 import app.analytics.ToastUtils;
-import app.core.common.util.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.config.AppConstants;
 import app.config.ApiUrls;
 import app.api.UserRequests;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import app.util.EventTracker;
 import app.util.DateHelper;
-import m.datetime.InputValidator;
+import app.util.EmailValidator;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
@@ -175,7 +175,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
         rlParent.setOnTouchListener(getHideKeyboardListener());
         btnLogin.setOnTouchListener(getHideKeyboardListener());
         loadUserProtocolState();
-        String inputEmail = ConfigManager.getInstance(this).getInputEmail();
+        String inputEmail = UserPrefs.getInstance(this).getInputEmail();
         etEmail.setText(inputEmail);
     }
 
@@ -191,7 +191,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
     }
 
     private void loadUserProtocolState() {
-        boolean userProtocol = ConfigManager.getInstance(this).isReadUserProtocol();
+        boolean userProtocol = UserPrefs.getInstance(this).isReadUserProtocol();
         ivUserCheck.setSelected(userProtocol);
         agreedToTerms = userProtocol;
     }
@@ -314,7 +314,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
      * 校验输入
      */
     private boolean validateInput(String email, String password) {
-        if (!InputValidator.isValidEmail(email)) {
+        if (!EmailValidator.isEmail(email)) {
             ToastUtils.showDefault(getString(R.string.S0015));
             etEmail.setFocusable(true);//设置输入框可聚集
             etEmail.requestFocus();//无焦点时得到焦点
@@ -409,7 +409,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
         }
         //统计
         EventTracker.putString(LoginActivity.this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
-        ConfigManager.getInstance(getApplicationContext()).requestWeChatAuthorization();
+        UserPrefs.getInstance(getApplicationContext()).requestWeChatAuthorization();
         AppConstants.shareModeOne = 2;
     }
 
@@ -523,7 +523,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
         if (url.equals(ApiUrls.loginUrl)) {
             LoginModel result = JsonUtil.fromJson(JsonUtil.toJson(msg), LoginModel.class);
             if (result.isSuccess()) {
-                ConfigManager.getInstance(LoginActivity.this).setLoginTime("");
+                UserPrefs.getInstance(LoginActivity.this).setLoginTime("");
                 String logoffTime = result.getData().getLogoffTime();
                 if (!TextUtils.isEmpty(logoffTime)) {
                     showLogoffDialog(result.getData(), logoffTime);
@@ -535,9 +535,9 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 String token = result.getData().getToken();
                 String avatar = result.getData().getAvatar();
                 String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
-                ConfigManager.getInstance(LoginActivity.this).setReadUserProtocol(true);
+                UserPrefs.getInstance(LoginActivity.this).setReadUserProtocol(true);
                 Log.i(TAG, "showResultView() url=" + url + "登录 成功！" + " loginTime=" + loginTime);
-                ConfigManager.getInstance(LoginActivity.this).saveLoginCredentials(
+                UserPrefs.getInstance(LoginActivity.this).saveLoginInfo(
                         accountName,
                         avatar,
                         password,
@@ -547,8 +547,8 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                         true
                 );
                 //保存成功记录输入的邮箱
-                ConfigManager.getInstance(LoginActivity.this).setInputEmail(accountName);
-                deviceToken = ConfigManager.getInstance(getApplicationContext()).getDeviceToken2();
+                UserPrefs.getInstance(LoginActivity.this).setInputEmail(accountName);
+                deviceToken = UserPrefs.getInstance(getApplicationContext()).getDeviceToken2();
                 Log.i(TAG, "requestPermissions() " + "11 deviceToken=" + deviceToken);
                 presenter.saveDevice();
             }
@@ -560,20 +560,20 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
         } else if (url.equals(ApiUrls.getUserInfoUrl)) {
             UserInfoModel result = JsonUtil.fromJson(JsonUtil.toJson(msg), UserInfoModel.class);
             if (result.isSuccess()) {
-                ConfigManager.getInstance(LoginActivity.this).setPhone(result.getData().getMobile());
+                UserPrefs.getInstance(LoginActivity.this).setPhone(result.getData().getMobile());
                 //存储用户信息
                 saveUserInfo(result);
                 String isFirstLogin = result.getData().getIsFirstLogin();
                 if (!StringUtils2.isEmpty(isFirstLogin)) {
                     if (isFirstLogin.equals("0")) {
-                        ConfigManager.getInstance(getApplicationContext()).setForceInitialization(true);
+                        UserPrefs.getInstance(getApplicationContext()).setForceInitialization(true);
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("userId", userId);
                         bundle1.putString("type", loginType);
                         launchActivity(CreateAccountActivity.class, bundle1);
                         finish();
                     } else {
-                        ConfigManager.getInstance(getApplicationContext()).setForceInitialization(false);
+                        UserPrefs.getInstance(getApplicationContext()).setForceInitialization(false);
                         finish();
                     }
                 }else {
@@ -586,7 +586,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
         if (url.equals(ApiUrls.thirdLoginUrl)) {
             LoginModel result = JsonUtil.fromJson(JsonUtil.toJson(msg), LoginModel.class);
             if (result.isSuccess()) {
-                ConfigManager.getInstance(LoginActivity.this).setLoginTime("");
+                UserPrefs.getInstance(LoginActivity.this).setLoginTime("");
                 String logoffTime = result.getData().getLogoffTime();
                 if (!TextUtils.isEmpty(logoffTime)) {
                     showLogoffDialog(result.getData(), logoffTime);
@@ -594,14 +594,14 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 }
                 //统计
                 UmengStatisticsUtils.getInstance(this).loginSucceed(loginEntrance);
-                ConfigManager.getInstance(LoginActivity.this).setReadUserProtocol(true);
+                UserPrefs.getInstance(LoginActivity.this).setReadUserProtocol(true);
                 userId = result.getData().getUserId();
                 token = result.getData().getToken();
                 String avatar = result.getData().getAvatar();
                 String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
                 Log.i(TAG, "showResultView() url=" + url + "登录 成功！" + " loginTime=" + loginTime);
-                ConfigManager.getInstance(getApplicationContext()).saveSocialNames(result);
-                ConfigManager.getInstance(LoginActivity.this).saveLoginCredentials(
+                UserPrefs.getInstance(getApplicationContext()).saveSocialNames(result);
+                UserPrefs.getInstance(LoginActivity.this).saveLoginInfo(
                         accountName,
                         avatar,
                         password,
@@ -610,7 +610,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                         loginTime,
                         true
                 );
-                deviceToken = ConfigManager.getInstance(getApplicationContext()).getDeviceToken2();
+                deviceToken = UserPrefs.getInstance(getApplicationContext()).getDeviceToken2();
                 Log.i(TAG, "requestPermissions() " + "11 deviceToken=" + deviceToken);
                 presenter.saveDevice();
             }
@@ -645,33 +645,33 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             String countryCode = result.getData().getCountryCode();
             String countryName = result.getData().getCountryName();
             if (!StringUtils2.isEmpty(result.getData().getMobile())) {
-                ConfigManager.getInstance(LoginActivity.this).setPhoneBelongCountryCode(result.getData().getAreaCountry());
-                ConfigManager.getInstance(LoginActivity.this).setPhoneBelongCountryName("");
-                ConfigManager.getInstance(LoginActivity.this).setAreaCode(result.getData().getAreaCode());
-                ConfigManager.getInstance(LoginActivity.this).setPhone(result.getData().getMobile());
+                UserPrefs.getInstance(LoginActivity.this).setPhoneBelongCountryCode(result.getData().getAreaCountry());
+                UserPrefs.getInstance(LoginActivity.this).setPhoneBelongCountryName("");
+                UserPrefs.getInstance(LoginActivity.this).setAreaCode(result.getData().getAreaCode());
+                UserPrefs.getInstance(LoginActivity.this).setPhone(result.getData().getMobile());
             }
             if (!StringUtils2.isEmpty(nickName)) {
-                ConfigManager.getInstance(LoginActivity.this).setNickName(nickName);
+                UserPrefs.getInstance(LoginActivity.this).setNickName(nickName);
             }
             if (!StringUtils2.isEmpty(wxNickName)) {
-                ConfigManager.getInstance(LoginActivity.this).setWeChatNickName(wxNickName);
+                UserPrefs.getInstance(LoginActivity.this).setWeChatNickName(wxNickName);
             }
             if (!StringUtils2.isEmpty(fbNamw)) {
-                ConfigManager.getInstance(LoginActivity.this).setFacebookNickName(fbNamw);
+                UserPrefs.getInstance(LoginActivity.this).setFacebookNickName(fbNamw);
             }
             if (!StringUtils2.isEmpty(sinaName)) {
-                ConfigManager.getInstance(LoginActivity.this).setSinaNickName(sinaName);
+                UserPrefs.getInstance(LoginActivity.this).setSinaNickName(sinaName);
             }
             if (!StringUtils2.isEmpty(sex)) {
-                ConfigManager.getInstance(LoginActivity.this).setSex(sex);
+                UserPrefs.getInstance(LoginActivity.this).setSex(sex);
             }
             if (!StringUtils2.isEmpty(countryCode)) {
-                ConfigManager.getInstance(LoginActivity.this).setCountryCode(countryCode);
+                UserPrefs.getInstance(LoginActivity.this).setCountryCode(countryCode);
             }
             if (!StringUtils2.isEmpty(countryName)) {
-                ConfigManager.getInstance(LoginActivity.this).setCountryName(countryName);
+                UserPrefs.getInstance(LoginActivity.this).setCountryName(countryName);
             }
-            ConfigManager.getInstance(LoginActivity.this).setEmailStatus(result.getData().getEmailStatus());
+            UserPrefs.getInstance(LoginActivity.this).setEmailStatus(result.getData().getEmailStatus());
         }
     }
 

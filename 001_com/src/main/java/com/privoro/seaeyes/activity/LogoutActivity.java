@@ -15,7 +15,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import app.titlebar.TitleBar;
 
 import app.analytics.Navigator;
-import app.core.common.util.ConfigManager;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.api.UserRequests;
 import app.config.ApiUrls;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
@@ -72,8 +72,8 @@ public class LogoutActivity extends AppActivity {
                 if (confirm) {
                     getPresenter(LogoutActivity.this).logoff();
                 } else {
-                    String userId = ConfigManager.getInstance(LogoutActivity.this).getUserId();
-                    String token = ConfigManager.getInstance(LogoutActivity.this).getToken();
+                    String userId = UserPrefs.getInstance(LogoutActivity.this).getUserId();
+                    String token = UserPrefs.getInstance(LogoutActivity.this).getToken();
                     getPresenter(LogoutActivity.this).cancelLogoff(userId, token);
                 }
             }
@@ -90,7 +90,7 @@ public class LogoutActivity extends AppActivity {
                 if (logoutDialog != null && logoutDialog.isShowing()) {
                     logoutDialog.dismiss();
                 }
-                ConfigManager.getInstance(LogoutActivity.this).logoutAndClearUserData2();
+                UserPrefs.getInstance(LogoutActivity.this).logoutAndClearUserData2();
                 Navigator.openMainHome(this);
             }
         }

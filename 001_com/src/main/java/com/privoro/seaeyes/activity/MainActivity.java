@@ -84,7 +84,8 @@ import app.api.MessageApi;
 import app.api.SystemApi;
 import app.api.UserRequests;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
+import app.util.EventTracker;
 import app.analytics.FfmpegTask;
 import app.analytics.FileDownloader;
 import app.analytics.Navigator;
@@ -172,7 +173,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         // takes the agreed branch of initData2. This repeats that branch's setup,
                         // but runs loadLocalVersion even when an account must be created. On first
                         // run with notifications enabled it shows GuideHomeDialog.
-                        AppPreferences.getInstance(MainActivity.this).setAgreePrivacy(true);
+                        UserPrefs.getInstance(MainActivity.this).setAgreePrivacy(true);
 
                         initOpenInstall();
                         //初始化三方SDK
@@ -186,8 +187,8 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         String cpuInstructionSet = AppUtil.getCpuAbi();
                         Log.i(tag, "当前手机的CPU的架构是：" + cpuInstructionSet);
 
-                        String currentUserId = AppPreferences.getInstance(getApplicationContext()).getUserId();
-                        needCreateAccount = AppPreferences.getInstance(getApplicationContext()).isForceInitialization();
+                        String currentUserId = UserPrefs.getInstance(getApplicationContext()).getUserId();
+                        needCreateAccount = UserPrefs.getInstance(getApplicationContext()).isForceInitialization();
                         if (needCreateAccount && !StringUtils2.isEmpty(currentUserId)) {
                             //跳转到创建账号界面
                             Bundle bundle = new Bundle();
@@ -202,7 +203,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
 
                         loadLocalVersion();
 
-                        boolean isFirstRun = AppPreferences.getInstance(getApplicationContext()).isFirstRun();
+                        boolean isFirstRun = UserPrefs.getInstance(getApplicationContext()).isFirstRun();
                         Log.i(tag, "initData() isFirstRun=" + isFirstRun);
                         if (isFirstRun) {
                             boolean notificationEnabled = PermissionHelper.getInstance(currentActivity).isNotificationEnabled();
@@ -213,7 +214,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                                 instance.setCancelable(false);
                                 instance.show(getSupportFragmentManager(), "");
                             }
-                            AppPreferences.getInstance(getApplicationContext()).setFirstRun(false);
+                            UserPrefs.getInstance(getApplicationContext()).setFirstRun(false);
                         }
                         versionPresenter.requestScreenConfig();
                     } else {
@@ -410,7 +411,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             }
             // Conversation ids have the form "<senderId>_<ownUserId>". The same format is built in
             // saveOnlineMessages and the sync replies, and lookups match on it.
-            String conversationId = chatInfo.getSendUserId() + "_" + AppPreferences.getInstance(this).getUserId();
+            String conversationId = chatInfo.getSendUserId() + "_" + UserPrefs.getInstance(this).getUserId();
             Conversation conversation = LitePal.where("conversation_id = ?", conversationId).findFirst(Conversation.class);
             if (conversation == null) {
                 conversation = new Conversation(conversationId, 1, chatInfo.getMsgCount(), chatInfo.getMsgId());
@@ -436,7 +437,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 }
                 LitePal.updateAll(Conversation.class, values, "conversation_id = ?", conversationId);
             }
-            String receiveId = AppPreferences.getInstance(this).getUserId();
+            String receiveId = UserPrefs.getInstance(this).getUserId();
             // A message whose fp is already stored is not inserted again, so repeated chat lists
             // do not duplicate the preview message.
             Message message = LitePal.where("fp = ?", chatInfo.getMsgId()).findFirst(Message.class);
@@ -555,13 +556,13 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         if (savedInstanceState != null) {
             return;
         }
-        String currentUserId = AppPreferences.getInstance(getApplicationContext()).getUserId();
+        String currentUserId = UserPrefs.getInstance(getApplicationContext()).getUserId();
         homePresenter = new UserRequests(this, this);
         chatPresenter = new ChatApi(this, this);
         msgCountPresenter = new MessageApi(this, this);
         versionPresenter = new SystemApi(this, this);
 
-        boolean isAgreePrivacy = AppPreferences.getInstance(getApplicationContext()).isAgreePrivacy();
+        boolean isAgreePrivacy = UserPrefs.getInstance(getApplicationContext()).isAgreePrivacy();
         Log.i(tag, "onResume() 111 isAgreePrivacy=" + isAgreePrivacy);
 
         Log.i(tag, "isNull--" + (null == savedInstanceState));
@@ -578,7 +579,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             PushAgent.getInstance(this).onAppStart();
 
             // 是否强制创建账号
-            needCreateAccount = AppPreferences.getInstance(getApplicationContext()).isForceInitialization();
+            needCreateAccount = UserPrefs.getInstance(getApplicationContext()).isForceInitialization();
             // When an account must be created, only the navigation happens on this launch. The
             // version check, guides, profile, share and splash setup are skipped.
             if (needCreateAccount) {
@@ -591,17 +592,17 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             } else {
                 loadLocalVersion();
 
-                boolean isFirstRun = AppPreferences.getInstance(getApplicationContext()).isFirstRun();
+                boolean isFirstRun = UserPrefs.getInstance(getApplicationContext()).isFirstRun();
                 Log.i(tag, "initData() isFirstRun=" + isFirstRun);
                 if (isFirstRun) {
                     boolean notificationEnabled = PermissionHelper.getInstance(this).isNotificationEnabled();
                     if (!notificationEnabled) {
                         PermissionHelper.getInstance(this).showPushPermissionDialog();
                     }
-                    AppPreferences.getInstance(getApplicationContext()).setFirstRun(false);
+                    UserPrefs.getInstance(getApplicationContext()).setFirstRun(false);
                 } else {
-                    boolean guideHomeChecked = AppPreferences.getInstance(currentActivity).getBooleanByKey("guide_home");
-                    boolean guideToolsChecked = AppPreferences.getInstance(currentActivity).getBooleanByKey("guide_home");
+                    boolean guideHomeChecked = UserPrefs.getInstance(currentActivity).isRemindStatus("guide_home");
+                    boolean guideToolsChecked = UserPrefs.getInstance(currentActivity).isRemindStatus("guide_home");
                     if (!guideHomeChecked) {
                         DialogFragment instance = new GuideHomeDialog();
                         instance.setCancelable(false);
@@ -635,7 +636,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                     showSplashIfCached(validData);
                     downloadSplashMedia(splashList);
                 } else {
-                    AppPreferences.getInstance(this).setSplashId(0);
+                    UserPrefs.getInstance(this).setSplashId(0);
                 }
 
             }
@@ -654,12 +655,12 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     }
 
     private void showSplashIfCached(List<ScreenResult.ScreenBean> validData) {
-        int splashId = AppPreferences.getInstance(this).getSplashId();
+        int splashId = UserPrefs.getInstance(this).getSplashId();
         Log.d("splash_log", "getSplashId---" + splashId);
         // Splash id 0 means no splash is chosen.
         if (splashId != 0) {
-            String splashUrl = AppPreferences.getInstance(this).getSplashUrl(splashId);
-            int splashType = AppPreferences.getInstance(this).getSplashType(splashId);
+            String splashUrl = UserPrefs.getInstance(this).getSplashUrl(splashId);
+            int splashType = UserPrefs.getInstance(this).getSplashType(splashId);
             File file = new File(splashUrl);
             Log.d("splash_log", "current splashUrl---" + splashUrl);
             Log.d("splash_log", "current isExists--" + file.exists());
@@ -670,14 +671,14 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 Navigator.toSplash(this, splashUrl, splashType);
                 overridePendingTransition(0, 0);
             } else {
-                String splashIdListStr = AppPreferences.getInstance(this).getSplashIdList();
+                String splashIdListStr = UserPrefs.getInstance(this).getSplashIdList();
                 // A stored list of "0" is treated like an empty list.
                 if (!TextUtils.isEmpty(splashIdListStr) && !splashIdListStr.equals("0")) {
                     List<Integer> splashIdList = parseIdList(splashIdListStr);
                     for (int i = 0; i < validData.size(); i++) {
                         for (int j = 0; j < splashIdList.size(); j++) {
                             if (validData.get(i).getId() == splashIdList.get(j)) {
-                                String currentSplashUrl = AppPreferences.getInstance(this).getSplashUrl(validData.get(i).getId());
+                                String currentSplashUrl = UserPrefs.getInstance(this).getSplashUrl(validData.get(i).getId());
                                 if (!TextUtils.isEmpty(currentSplashUrl)) {
                                     File currentFile = new File(currentSplashUrl);
                                     if (currentFile.exists()) {
@@ -705,7 +706,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
      * creating chatPresenter if it is still null.
      */
     public void getBackgroundColor2() {
-        String userId = AppPreferences.getInstance(getActivity()).getUserId();
+        String userId = UserPrefs.getInstance(getActivity()).getUserId();
         if (StringUtils2.isEmpty(userId)) {
             return;
         }
@@ -727,10 +728,10 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
 
     public void registerNetworkReceiver() {
         //小红点
-        boolean isVisibleRedPoint = AppPreferences.getInstance(this).isVisibleRedPoint();
-        boolean isShowVersionPoint = AppPreferences.getInstance(this).isShowVersionPoint();
-        boolean isSigned = AppPreferences.getInstance(this).isSigned();
-        String userId = AppPreferences.getInstance(this).getUserId();
+        boolean isVisibleRedPoint = UserPrefs.getInstance(this).isVisibleRedPoint();
+        boolean isShowVersionPoint = UserPrefs.getInstance(this).isShowVersionPoint();
+        boolean isSigned = UserPrefs.getInstance(this).isSigned();
+        String userId = UserPrefs.getInstance(this).getUserId();
         Log.i(tag, "isShowBadge() isVisibleRedPoint=" + isVisibleRedPoint + " isPromptNewAPPVersion=" + isShowVersionPoint + " isSigned=" + isSigned);
 
         // Tab 4 (MineFragment) gets tabBar.showBadge when the red-point flag or the new-version flag is
@@ -752,7 +753,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     }
 
     public void requestFirstRunPermissions() {
-        boolean isFirstRun = AppPreferences.getInstance(getApplicationContext()).isFirstRun();
+        boolean isFirstRun = UserPrefs.getInstance(getApplicationContext()).isFirstRun();
         Log.i(tag, "initData() isFirstRun=" + isFirstRun);
         if (isFirstRun) {
             Log.i(tag, "requestPermissions()方法调用了");
@@ -870,8 +871,8 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             pendingMineTab = false;
         }
 
-        String userId = AppPreferences.getInstance(currentActivity).getUserId();
-        String token = AppPreferences.getInstance(currentActivity).getToken();
+        String userId = UserPrefs.getInstance(currentActivity).getUserId();
+        String token = UserPrefs.getInstance(currentActivity).getToken();
         if (homePresenter != null && !TextUtils.isEmpty(userId)) {
             //获取未读消息数
             chatPresenter.requestChatList("");
@@ -1008,7 +1009,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     private void deleteExpiredSplashCache(List<ScreenResult.ScreenBean> resultList) {
         // Cleanup and downloads only run when VideoUrlUtils.canDownload allows it.
         if (!VideoUrlUtils.canDownload(this)) return;
-        String splashIdListStr = AppPreferences.getInstance(this).getSplashIdList();
+        String splashIdListStr = UserPrefs.getInstance(this).getSplashIdList();
         if (!TextUtils.isEmpty(splashIdListStr)) {
             List<Integer> splashIdList = parseIdList(splashIdListStr);
             //服务器idList
@@ -1021,11 +1022,11 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             // has its file deleted and its stored URL cleared. This happens only when the file
             // exists.
             for (Integer splashId : splashIdsToDelete) {
-                String splashUrl = AppPreferences.getInstance(this).getSplashUrl(splashId);
+                String splashUrl = UserPrefs.getInstance(this).getSplashUrl(splashId);
                 File splashFile = new File(splashUrl);
                 if (splashFile.exists()) {
                     splashFile.delete();
-                    AppPreferences.getInstance(this).setSplashUrl("", splashId);
+                    UserPrefs.getInstance(this).setSplashUrl("", splashId);
                     Log.d("splash_log", "del splash cache -- " + splashId);
                 }
             }
@@ -1053,7 +1054,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
      */
     private boolean isSplashCached(int currentId) {
         boolean isCached = false;
-        String splashIdListStr = AppPreferences.getInstance(this).getSplashIdList();
+        String splashIdListStr = UserPrefs.getInstance(this).getSplashIdList();
         if (!TextUtils.isEmpty(splashIdListStr)) {
             Log.d("splash_log", "curId--" + currentId);
             Log.d("splash_log", "splashIdList--" + splashIdListStr);
@@ -1096,7 +1097,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         return;
                     }
                     remoteVersionCode = Integer.parseInt(removeDots(remoteVersionName));
-                    lastSavedRemoteVersionCode = AppPreferences.getInstance(this).getLastSavedRemoteVersionCode();
+                    lastSavedRemoteVersionCode = UserPrefs.getInstance(this).getLastSavedRemoteVersionCode();
 
                     LogUtil.debug(tag, "showResultView() ---> 远程：" +
                             "remoteAppVersionName=" + remoteVersionName + " remoteAppVersionCode=" + remoteVersionCode + " lastSavedRemoteVersionCode=" + lastSavedRemoteVersionCode);
@@ -1122,14 +1123,14 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                             dialogAppUpdate.show(getSupportFragmentManager(), "");
 
                             //保存当前版本为有新版本状态
-                            AppPreferences.getInstance(this).setShowVersionPoint(true);
+                            UserPrefs.getInstance(this).setShowVersionPoint(true);
                             registerNetworkReceiver();
 
                         } else if (remoteVersionCode > lastSavedRemoteVersionCode) {
 
                             //非强制更新，且只弹出一次
 
-                            AppPreferences.getInstance(this).setLastSavedRemoteVersionCode(remoteVersionCode);
+                            UserPrefs.getInstance(this).setLastSavedRemoteVersionCode(remoteVersionCode);
                             DialogAppUpdate dialogAppUpdate = new DialogAppUpdate();
                             LogUtil.debug(tag, "onClick() ---> " + "if (remoteAppVersionCode > lastSavedRemoteVersionCode) " +
                                     "\n appDownloadUrl=" + downloadLink);
@@ -1137,11 +1138,11 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                             dialogAppUpdate.show(getSupportFragmentManager(), "");
 
                             //保存当前版本为有新版本状态
-                            AppPreferences.getInstance(this).setShowVersionPoint(true);
+                            UserPrefs.getInstance(this).setShowVersionPoint(true);
                             registerNetworkReceiver();
 
                         } else {
-                            AppPreferences.getInstance(this).setShowVersionPoint(false);
+                            UserPrefs.getInstance(this).setShowVersionPoint(false);
                         }
                         LogUtil.debug(tag, "showResultView() ---> appVersionCode=" + remoteVersionCode + " appDownloadUrl=" + downloadLink);
                     }
@@ -1199,7 +1200,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                     if (pendingChats.size() - 1 < chatIndex) {
                         return;
                     }
-                    String conversationId = pendingChats.get(chatIndex).getSendUserId() + "_" + AppPreferences.getInstance(this).getUserId();
+                    String conversationId = pendingChats.get(chatIndex).getSendUserId() + "_" + UserPrefs.getInstance(this).getUserId();
                     Conversation conversation = new Conversation();
                     // setToDefault makes updateAll write is_sync as its default value. A plain
                     // default field would be ignored by a LitePal update.
@@ -1213,7 +1214,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             ProtoDataResult protoDataResult = JsonUtil.fromJson(JsonUtil.toJson(content), ProtoDataResult.class);
             if (protoDataResult.isSuccess()) {
                 String currentSendUserId = protoDataResult.getData().getSendUserId();
-                String conversationId = currentSendUserId + "_" + AppPreferences.getInstance(this).getUserId();
+                String conversationId = currentSendUserId + "_" + UserPrefs.getInstance(this).getUserId();
 
                 if (pendingChats.size() - 1 < chatIndex) {
                     return;
@@ -1262,29 +1263,29 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 // A sign score of 0 is stored as signed, which affects the tab 4 check in
                 // registerNetworkReceiver.
                 boolean signTodayFlag = user.getSignScore() == 0;
-                AppPreferences.getInstance(getActivity()).setSigned(signTodayFlag);
+                UserPrefs.getInstance(getActivity()).setSigned(signTodayFlag);
                 if (user == null) return;
                 // Level 0 skips caching the profile and the level-up dialog. The system message
                 // count is still applied below.
                 if (user.getLevel() != 0) {
-                    AppPreferences.getInstance(this).setAvatar(user.getAvatar());
-                    AppPreferences.getInstance(this).setAuthIcon(user.getAuthIcon());
-                    AppPreferences.getInstance(this).setNickName(user.getNickName());
+                    UserPrefs.getInstance(this).setAvatar(user.getAvatar());
+                    UserPrefs.getInstance(this).setAuthIcon(user.getAuthIcon());
+                    UserPrefs.getInstance(this).setNickName(user.getNickName());
                     // The key is "<userId>_<level>", e.g. "u1_3". A stored 0 means this level's
                     // dialog has not been shown for this user, so each level is shown once.
-                    String cacheKey = AppPreferences.getInstance(this).getUserId() + "_" + user.getLevel();
-                    int cachedLevel = AppPreferences.getInstance(this).getIntByKey(cacheKey);
+                    String cacheKey = UserPrefs.getInstance(this).getUserId() + "_" + user.getLevel();
+                    int cachedLevel = EventTracker.getInt(this, cacheKey, 0);
                     if (cachedLevel == 0) {
                         DialogFragment instance = new LevelUpDialog(user.getLevel(), user.getLevelName());
                         instance.setCancelable(false);
                         instance.show(getSupportFragmentManager(), "");
-                        AppPreferences.getInstance(this).setIntByKey(cacheKey, user.getLevel());
+                        EventTracker.putInt(this, cacheKey, user.getLevel());
                     } else {
                         if (user.getLevel() > cachedLevel) {
                             DialogFragment instance = new LevelUpDialog(user.getLevel(), user.getLevelName());
                             instance.setCancelable(false);
                             instance.show(getSupportFragmentManager(), "");
-                            AppPreferences.getInstance(this).setIntByKey(cacheKey, user.getLevel());
+                            EventTracker.putInt(this, cacheKey, user.getLevel());
                         }
                     }
                 }
@@ -1303,12 +1304,12 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                             // Boolean.parseBoolean gives true only for "true", ignoring case. Any
                             // other value, including null, gives false.
                             boolean status = Boolean.parseBoolean(values.getParameterValue());
-                            AppPreferences.getInstance(this).setLocalSensitiveWordSwitchStatus(status);
+                            UserPrefs.getInstance(this).setLocalSensitiveWordSwitchStatus(status);
                         } else if (values.getParameterKey().equals("MASK_FILE_VERSION")) {
                             // A non-numeric value throws NumberFormatException here.
                             int remoteSensitiveWordVersionCode = Integer.parseInt(values.getParameterValue());
-                            if (remoteSensitiveWordVersionCode > AppPreferences.getInstance(this).getLastSavedRemoteVersionCode()) {
-                                AppPreferences.getInstance(this).setLocalSensitiveWordVersionCode(remoteSensitiveWordVersionCode);
+                            if (remoteSensitiveWordVersionCode > UserPrefs.getInstance(this).getLastSavedRemoteVersionCode()) {
+                                UserPrefs.getInstance(this).setLocalSensitiveWordVersionCode(remoteSensitiveWordVersionCode);
 
                                 AppUtil.startDownloadService(this, "txt", ApiUrls.maskTextUrl);
                             }
@@ -1384,11 +1385,11 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     }
 
     private void saveSplashConfig(ScreenResult.ScreenBean screenBean) {
-        AppPreferences.getInstance(this).setSplashId(screenBean.getId());
-        AppPreferences.getInstance(this).setSplashDuration(screenBean.getDuration());
-        AppPreferences.getInstance(this).setSplashJumpType(screenBean.getType());
-        AppPreferences.getInstance(this).setSplashJumpAddress(screenBean.getAddress());
-        AppPreferences.getInstance(this).setSplashName(screenBean.getName());
+        UserPrefs.getInstance(this).setSplashId(screenBean.getId());
+        UserPrefs.getInstance(this).setSplashDuration(screenBean.getDuration());
+        UserPrefs.getInstance(this).setSplashJumpType(screenBean.getType());
+        UserPrefs.getInstance(this).setSplashJumpAddress(screenBean.getAddress());
+        UserPrefs.getInstance(this).setSplashName(screenBean.getName());
     }
 
     private void downloadSplash(final int type, String picture, String m3u8Url, final int splashId) {
@@ -1401,11 +1402,11 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 @Override
                 public void onSuccess(String savePath) {
                     Log.d("splash_log", "downPicSuccess--" + savePath);
-                    AppPreferences.getInstance(MainActivity.this).setSplashUrl(savePath, splashId);
-                    AppPreferences.getInstance(MainActivity.this).setSplashType(type, splashId);
+                    UserPrefs.getInstance(MainActivity.this).setSplashUrl(savePath, splashId);
+                    UserPrefs.getInstance(MainActivity.this).setSplashType(type, splashId);
                     // URL, type and id are stored only on success. A failed download is not in the
                     // id list and is retried on the next launch.
-                    AppPreferences.getInstance(MainActivity.this).appendSplashId(splashId);
+                    UserPrefs.getInstance(MainActivity.this).appendSplashId(splashId);
                 }
 
                 @Override
@@ -1439,9 +1440,9 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 @Override
                 public void onSuccess(@Nullable String message) {
                     Log.d("splash_log", "downVideoSuccess--" + videoPath);
-                    AppPreferences.getInstance(MainActivity.this).setSplashUrl(videoPath, splashId);
-                    AppPreferences.getInstance(MainActivity.this).setSplashType(type, splashId);
-                    AppPreferences.getInstance(MainActivity.this).appendSplashId(splashId);
+                    UserPrefs.getInstance(MainActivity.this).setSplashUrl(videoPath, splashId);
+                    UserPrefs.getInstance(MainActivity.this).setSplashType(type, splashId);
+                    UserPrefs.getInstance(MainActivity.this).appendSplashId(splashId);
                 }
 
                 @Override
@@ -1579,7 +1580,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     }
 
     private void saveOnlineMessages(List<OnlineMsgBean> data) {
-        String receiveId = AppPreferences.getInstance(this).getUserId();
+        String receiveId = UserPrefs.getInstance(this).getUserId();
         for (OnlineMsgBean onlineMsg : data) {
             String conversationId = onlineMsg.getSendUserId() + "_" + receiveId;
             Message message = LitePal.where("fp = ? and conversationId = ?", onlineMsg.getMsgId(), conversationId).findFirst(Message.class);
@@ -1655,7 +1656,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             if (!StringUtils2.isEmpty(appData.getData())) {
                 String logMsg = String.format("OpenInstall---SDK---%s(AppData appData) 收到数据了 33 保存 inviteUserId:%s", location, inviteUserId);
                 Log.i(tag, logMsg);
-                AppPreferences.getInstance(currentActivity).setInviteUserId(inviteUserId);
+                UserPrefs.getInstance(currentActivity).setInviteUserId(inviteUserId);
             }
         } catch (JSONException e) {
             e.printStackTrace();

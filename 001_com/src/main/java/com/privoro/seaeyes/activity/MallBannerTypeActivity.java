@@ -513,14 +513,14 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
                 if (currentPage == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(list);
+                    adapter.setList(list);
                     if (list.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.S0109));
                     } else {
                         progressLayout.showContent();
                     }
                 } else {
-                    adapter.C(list);
+                    adapter.addData(list);
                     refreshLayout.finishLoadMore();
                 }
                 // K gets whether this response held any items, so an empty page reports false.

@@ -68,7 +68,7 @@ import com.privoro.seaeyes.bean.CommonResult;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
 import com.privoro.seaeyes.custom.BottomPopWindow;
-import com.privoro.seaeyes.custom.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
 import com.privoro.seaeyes.photo.adapter.MallEvaluationCenterGridImageAdapter;
 import com.privoro.seaeyes.utils.PageNavigator;

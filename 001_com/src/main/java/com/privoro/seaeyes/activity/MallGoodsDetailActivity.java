@@ -1366,7 +1366,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         int space = DensityUtil.dp2px(MyApplication.getContext(), 12.0F); // 间隔12dp
         recyclerView.addItemDecoration(new SpaceItemDecoration(space));
 
-        shopRecommendAdapter.H(createHeaderView()); //添加头部
+        shopRecommendAdapter.addHeaderView(createHeaderView()); //添加头部
         shopRecommendAdapter.D(createFooterView()); //添加尾部
 
         // Services use their own three-column grid, separate from the recommendation list.
@@ -2404,9 +2404,9 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 if(pageIndex==0){
                     this.refreshLayout.finishRefresh();
                     this.progressLayout.showContent();
-                    shopRecommendAdapter.C1(shopRecommendArray);
+                    shopRecommendAdapter.setList(shopRecommendArray);
                 }else{
-                    shopRecommendAdapter.C(shopRecommendArray);
+                    shopRecommendAdapter.addData(shopRecommendArray);
                     this.refreshLayout.finishLoadMore();
                 }
                 // An empty page disables further load-more and puts the no-more-data text in the

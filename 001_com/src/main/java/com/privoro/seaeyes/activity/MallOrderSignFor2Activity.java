@@ -131,7 +131,7 @@ public class MallOrderSignFor2Activity extends AppActivity  {
         recyclerView.setAdapter(adapter);
         // The header must be inflated before the setText calls below, because inflateHeader is
         // what assigns deliveryCompanyView and the two address views.
-        adapter.H(inflateHeader());
+        adapter.addHeaderView(inflateHeader());
 
         // Joins courier and tracking number with two spaces, for example company "X" and number
         // "123" give "X  123".
@@ -206,7 +206,7 @@ public class MallOrderSignFor2Activity extends AppActivity  {
                     // The list is reversed in place, so the item the server sent last ends up at
                     // index 0. The adapter receives this same reversed list.
                     Collections.reverse(list); //倒序
-                    adapter.C1(list);
+                    adapter.setList(list);
 
                     // the newest trace's action code decides the status title
                     int lastAction = list.get(0).getAction();

@@ -130,7 +130,7 @@ public class MallOrderSignForActivity extends AppActivity  {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new MallOrderSignForAdapter(getActivity(), new ArrayList<>());
         recyclerView.setAdapter(adapter);
-        adapter.H(inflateHeader());
+        adapter.addHeaderView(inflateHeader());
         // Only the order info is requested here; the trace request is sent from onProtoResponse
         // once this reply succeeds.
         presenter.getShopOrderInfo(orderId);
@@ -275,7 +275,7 @@ public class MallOrderSignForActivity extends AppActivity  {
                     // element. If the server list was empty, index 0 is the dispatch row (8) or
                     // the payment row (7).
                     Collections.reverse(list); //倒序
-                    adapter.C1(list);
+                    adapter.setList(list);
 
                     // the newest trace's action code decides the status title
                     int lastAction = list.get(0).getAction();

@@ -155,7 +155,7 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
 
         // Built here rather than earlier because inflateHeader needs payAmount, which
         // initViewListeners has already read.
-        adapter.H(inflateHeader());
+        adapter.addHeaderView(inflateHeader());
 
         // Like the callback above, this one opens the goods detail, but it also finishes this
         // screen so that Back does not return to it.
@@ -226,13 +226,13 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(goods);
+                    adapter.setList(goods);
                     // A null list skips this check, so the heading stays visible.
                     if (goods != null && goods.size() == 0) {
                         recommendView.setVisibility(View.GONE);
                     }
                 } else {
-                    adapter.C(goods);
+                    adapter.addData(goods);
                     refreshLayout.finishLoadMore();
                 }
                 // Passes whether this page returned at least one item; the array is read from the

@@ -598,7 +598,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
                 }
                 labelsLayout.setVisibility(View.VISIBLE);
                 keywordRecycler.setVisibility(View.GONE);
-                hotSearchAdapter.C1(hotKeywords);
+                hotSearchAdapter.setList(hotKeywords);
 
                 // The hint changes only when a keyword was drawn, so an empty result keeps the
                 // previous hint.

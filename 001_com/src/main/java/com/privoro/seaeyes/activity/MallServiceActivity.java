@@ -311,7 +311,7 @@ public class MallServiceActivity extends AppActivity implements View.OnClickList
             if (result.isSuccess()) {
                 ((RequestBuilder) Glide.with(MallServiceActivity.this)
                         .load(result.getData().getAvatar())
-                        .w0(R.mipmap.icon_mall_service_type))
+                        .placeholder(R.mipmap.icon_mall_service_type))
                         .into(avatarView);
                 nameView.setText(result.getData().getName());
                 greetingsView.setText(result.getData().getGreetings());

@@ -380,7 +380,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
 
                     // The select-all state and the total are recomputed from the same list the
                     // adapter shows, so all three reflect one server reply.
-                    cartAdapter.C1(cartItems);
+                    cartAdapter.setList(cartItems);
                     updateSelectAllState(cartItems);
                     updateTotalPrice(cartItems);
                 } else {
@@ -431,7 +431,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                     // 完成刷新
                     refreshLayout.finishRefresh();
                     // 设置数据
-                    recommendAdapter.C1(shopRecommendArray);
+                    recommendAdapter.setList(shopRecommendArray);
                     // When pageOffset is 0 the page replaces the list, and the header title is
                     // shown only if the page has items; otherwise the page is appended to what is
                     // already shown.
@@ -441,7 +441,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                         recommendTitle.setVisibility(View.GONE);
                     }
                 } else {
-                    recommendAdapter.C(shopRecommendArray);
+                    recommendAdapter.addData(shopRecommendArray);
                     // 完成加载更多
                     refreshLayout.finishLoadMore();
                 }
@@ -538,7 +538,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
         // The spacing is 12dp converted to pixels for the screen density, e.g. 36px at density 3.
         recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(space));
         //填充HeaderView
-        recommendAdapter.H(createHeaderView());
+        recommendAdapter.addHeaderView(createHeaderView());
         //获取推荐列表数据
         cartPresenter.getShopRecommend(0, 0);
 

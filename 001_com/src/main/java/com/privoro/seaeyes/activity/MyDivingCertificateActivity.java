@@ -182,7 +182,7 @@ public class MyDivingCertificateActivity extends AppActivity {
             // stays visible.
             if (service.isSuccess()) {
                 List<DivingCertificateBean.DataBean> dataBeans = service.getData().getData();
-                adapter.C1(dataBeans);
+                adapter.setList(dataBeans);
                 refreshLayout.finishRefresh();
 
                 // Example: an empty data list shows icon_empty with

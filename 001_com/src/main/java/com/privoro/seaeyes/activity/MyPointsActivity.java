@@ -248,13 +248,13 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
         }
 
         calendarAdapter.setMakeUpFlag(calendarData.getData().getSurplusCount());
-        calendarAdapter.C1(expanded ? visibleWeekList : currentWeekList);
+        calendarAdapter.setList(expanded ? visibleWeekList : currentWeekList);
         expandToggle.setImageResource(expanded ? R.mipmap.icon_expansion_up : R.mipmap.icon_expansion_down);
         expandToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 expanded = !expanded;
-                calendarAdapter.C1(expanded ? visibleWeekList : currentWeekList);
+                calendarAdapter.setList(expanded ? visibleWeekList : currentWeekList);
                 expandToggle.setImageResource(expanded ? R.mipmap.icon_expansion_up : R.mipmap.icon_expansion_down);
             }
         });

@@ -281,14 +281,14 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         // expanded true shows collapsedSignList, the multi-week grid. false, the start value,
         // shows only today's week from expandedSignList. The click handler below flips the flag
         // and keeps list and icon in step.
-        calendarAdapter.c(expanded ? collapsedSignList : expandedSignList);
+        calendarAdapter.setList(expanded ? collapsedSignList : expandedSignList);
         //展开收缩事件
         spannerImage.setImageResource(expanded ? R.mipmap.icon_expansion_up : R.mipmap.icon_expansion_down);
         spannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 expanded = !expanded;
-                calendarAdapter.c(expanded ? collapsedSignList : expandedSignList);
+                calendarAdapter.setList(expanded ? collapsedSignList : expandedSignList);
                 spannerImage.setImageResource(expanded ? R.mipmap.icon_expansion_up : R.mipmap.icon_expansion_down);
             }
         });
@@ -300,7 +300,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             }
         });
 
-        calendarAdapter.a(new int[]{R.id.iv_sign_in});
+        calendarAdapter.addData(new int[]{R.id.iv_sign_in});
         calendarAdapter.a(new e() {
             @Override
             public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -358,7 +358,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, height);
         noDataTipsView.setLayoutParams(layoutParams);
-        pointsAdapter.f(noDataTipsView);
+        pointsAdapter.setEmptyView(noDataTipsView);
 
         Log.i(logTag2, "test0512 showResultView() URL_SCORE_COMMODITY showEmptyView()");
     }
@@ -410,7 +410,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     List<PointsProductMultiItem> pointsProductMultiBeanArrayList = new ArrayList();
                     pointsProductMultiBeanArrayList.add(new PointsProductMultiItem(1, mcpModelBeanListMultiBean));
                     LogUtil.log(this, "test0511 showResultView() 00 URL_SQL_CODE 00 mPointsProductMultiBeanAdapter.getData().size()="+pointsAdapter.getData().size()+" currentPage="+currentPage+" before="+beforePoints+" after="+afterPoints);
-                    pointsAdapter.c(pointsProductMultiBeanArrayList);
+                    pointsAdapter.setList(pointsProductMultiBeanArrayList);
                 }
                 // Products are requested after any successful banner response, even when the
                 // filtered banner list is empty.
@@ -503,29 +503,29 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                         LogUtil.log(this, "test0610 showResultView() 11 URL_SCORE_COMMODITY 11 currentPage == 1");
                         if (pointsAdapter.getData().size() == 0){
                             LogUtil.log(this, "test0610 showResultView() 22 URL_SCORE_COMMODITY 22 mPointsProductMultiBeanAdapter.getData().size() == 0");
-                            pointsAdapter.c(pointsProductMultiBeanArrayList);
+                            pointsAdapter.setList(pointsProductMultiBeanArrayList);
                         } else if (pointsAdapter.getData().size() == 1){
                             LogUtil.log(this, "test0610 showResultView() 33 URL_SCORE_COMMODITY 33 mPointsProductMultiBeanAdapter.getData().size() == 1");
                             if (selectedTabPosition == 0) {
-                                pointsAdapter.a(pointsProductMultiBeanArrayList);
+                                pointsAdapter.addData(pointsProductMultiBeanArrayList);
                             }else {
-                                pointsAdapter.c(pointsProductMultiBeanArrayList);
+                                pointsAdapter.setList(pointsProductMultiBeanArrayList);
                             }
                         }else {
                             LogUtil.log(this, "test0610 showResultView() 44 URL_SCORE_COMMODITY 44 mPointsProductMultiBeanAdapter.getData().size() > 1" +
                                     " size="+pointsAdapter.getData().size()+" currentSelectedTabPosition="+selectedTabPosition);
                             if (selectedTabPosition == 0) {
-                                pointsAdapter.a(pointsProductMultiBeanArrayList);
+                                pointsAdapter.addData(pointsProductMultiBeanArrayList);
                             } else {
                                 if (pointsProductMultiBeanArrayList.size() == 1){
                                     pointsRecyclerView.scrollToPosition(0);
                                 }
-                                pointsAdapter.c(pointsProductMultiBeanArrayList);
+                                pointsAdapter.setList(pointsProductMultiBeanArrayList);
                             }
                         }
                     } else {
                         LogUtil.log(this, "test0610 showResultView() 55 URL_SCORE_COMMODITY 55 currentPage == "+currentPage);
-                        pointsAdapter.a(pointsProductMultiBeanArrayList);
+                        pointsAdapter.addData(pointsProductMultiBeanArrayList);
                         refreshLayout.finishLoadMore();
                     }
 

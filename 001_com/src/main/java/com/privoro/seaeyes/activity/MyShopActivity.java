@@ -231,11 +231,11 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
                     if (myshop.size() > 0) {
                         // If we're on the first page, replace all items with new items from the response
                         if (page == 1) {
-                            adapter.C1(myshop);
+                            adapter.setList(myshop);
 
                         } else {
                             // If we're on any other page, add the new items to the existing items in the adapter
-                            adapter.C(myshop);
+                            adapter.addData(myshop);
                             refreshLayout.finishLoadMore();
                         }
                         // Check if the response contains fewer items than the maximum count per page
@@ -261,7 +261,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
                     refreshLayout.finishLoadMore();
 
                     if (page == 1) {
-                        adapter.C1(new ArrayList<>());
+                        adapter.setList(new ArrayList<>());
 
 
                         emptyLayout.setVisibility(View.VISIBLE);

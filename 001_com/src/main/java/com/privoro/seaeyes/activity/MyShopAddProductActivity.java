@@ -63,7 +63,7 @@ import com.privoro.seaeyes.bean.ProductCategoryResult;
 import com.privoro.seaeyes.bean.ProductListResult;
 import com.privoro.seaeyes.bean.ProductResult;
 import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
-import com.privoro.seaeyes.custom.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;

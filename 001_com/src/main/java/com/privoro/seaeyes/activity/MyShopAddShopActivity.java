@@ -59,7 +59,7 @@ import com.privoro.seaeyes.bean.DiveShopDetailBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.bean.ShopConfigBean;
 import com.privoro.seaeyes.bean.ShopConfigResult;
-import com.privoro.seaeyes.custom.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
@@ -1292,7 +1292,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         // Email is optional. A non-empty one must pass EmailValidator; otherwise a toast is shown,
         // nothing is sent and no progress dialog is opened.
         if (!email.isEmpty()){
-            if (!EmailValidator.isValidEmail(email)) {
+            if (!EmailValidator.isEmail(email)) {
                 ToastUtils2.showToast(getString(R.string.S0015));
                 return;
             }

@@ -159,7 +159,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
     @Override
     public void onBackPressed() {
         // When Jzvd.e() returns true, the back press ends here and the activity stays open.
-        if (Jzvd.e()) return;
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -232,7 +232,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
             updateTabState();
 
             changePage4(true);
-            Jzvd.L();
+            Jzvd.releaseAllVideos();
 
         }
 
@@ -316,7 +316,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.L();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

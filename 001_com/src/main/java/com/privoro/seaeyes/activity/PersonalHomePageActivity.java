@@ -85,11 +85,11 @@ import app.api.InformationRequester;
 import app.api.UserRequests;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import app.ui.dialog2.ShareDialogUtil;
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.BlurUtils;
 import app.analytics.Navigator;
 import app.analytics.ToastUtils;
-import app.analytics.UmengStatisticsUtils;
+import com.privoro.seaeyes.utils.UmengStatistics;
 import app.analytics.VideoAutoPlayHelper;
 import app.config.ApiUrls;
 
@@ -244,7 +244,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
     @Override
     public void onBackPressed() {
         // 视频播放器已处理返回键时不再关闭页面
-        if (Jzvd.I()) {
+        if (Jzvd.backPress()) {
             return;
         }
         // Both the back key and the iv_back button end here, so the caller receives RESULT_OK
@@ -264,7 +264,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.L();
+        Jzvd.releaseAllVideos();
     }
 
     public boolean pendingGoodEvent = false;
@@ -283,7 +283,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 Jzvd jzvd = view.findViewById(R.id.jz_video);
                 if (jzvd != null && Jzvd.S0 != null) {
                     if (jzvd.c != null && jzvd.c.a(Jzvd.S0.c.c()) && Jzvd.S0.b != 1) {
-                        Jzvd.L();
+                        Jzvd.releaseAllVideos();
                     }
                 }
             }
@@ -295,7 +295,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    int autoPlay = AppPreferences.getInstance(getApplicationContext()).getAutoPlayVideoFlag();
+                    int autoPlay = UserPrefs.getInstance(getApplicationContext()).getAutoPlayVideoFlag();
                     switch (autoPlay) {
                         case 1:
                             //仅WIFI下自动播放
@@ -344,7 +344,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
     @Override
     public void onClick(View view) {
 
-        String currentUserId = AppPreferences.getInstance(getApplicationContext()).getUserId();
+        String currentUserId = UserPrefs.getInstance(getApplicationContext()).getUserId();
         switch (view.getId()) {
 
             case R.id.iv_back: {
@@ -434,7 +434,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Glide.with(getApplicationContext()).l();
+        Glide.with(getApplicationContext()).pauseRequests();
     }
 
     @Override
@@ -538,7 +538,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 int sumComment = data.get(position).getData().getSumComment();
                 int sumShare = data.get(position).getData().getSumShare();
 
-                UmengStatisticsUtils.getInstance(activity).userPostOnshow(type);
+                UmengStatistics.getInstance(activity).trackUserPostOnshow(type);
 
                 switch (view.getId()) {
                     case R.id.iv_user: {
@@ -560,8 +560,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                             return;
                         }
 
-                        UmengStatisticsUtils.getInstance(activity).userPostCommentClick(sumComment);
-                        UmengStatisticsUtils.getInstance(activity).postCommentClick("埋点-个人主页-评论按钮", fansCount, goodSum, sumComment, sumShare);
+                        UmengStatistics.getInstance(activity).trackUserPostCommentClick(sumComment);
+                        UmengStatistics.getInstance(activity).trackPostCommentClick("埋点-个人主页-评论按钮", fansCount, goodSum, sumComment, sumShare);
                         // 继续执行下方打开详情的逻辑
                     }
                     case R.id.rl_user:
@@ -605,8 +605,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
                         ShareDialogUtil.showShareContentDialog(PersonalHomePageActivity.this, getActivity().getWindow(), id, tempType, shareDialog, imageUrl, title, content, weiboApi);
 
-                        UmengStatisticsUtils.getInstance(activity).userPostShareClick();
-                        UmengStatisticsUtils.getInstance(activity).postShareClick(trackPage, fansCount, goodSum, sumComment, sumShare);
+                        UmengStatistics.getInstance(activity).trackUserPostShareClick();
+                        UmengStatistics.getInstance(activity).trackPostShareClick(trackPage, fansCount, goodSum, sumComment, sumShare);
                         break;
                     }
                     case R.id.iv_point_praise: {
@@ -621,8 +621,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         // the same mapping.
                         String type1 = type == 3 ? "2":"1";
                         commentPresenter.reportTopicClickType1(id,type1);
-                        UmengStatisticsUtils.getInstance(activity).followPostLikeClick();
-                        UmengStatisticsUtils.getInstance(activity).postLikeClick(trackPage, fansCount, goodSum, sumComment, sumShare);
+                        UmengStatistics.getInstance(activity).trackFollowPostLikeClick();
+                        UmengStatistics.getInstance(activity).trackPostLikeClick(trackPage, fansCount, goodSum, sumComment, sumShare);
                         break;
                     }
                     case R.id.tv_visible_more_message: {     //点击查看全部
@@ -632,7 +632,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                             return;
                         }
 
-                        UmengStatisticsUtils.getInstance(activity).userPostCommentAll(sumComment);
+                        UmengStatistics.getInstance(activity).trackUserPostCommentAll(sumComment);
 
                         if (type == 3) {
                             Navigator.openArticleDetail(PersonalHomePageActivity.this, id, -1);
@@ -649,14 +649,14 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         View emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty_view, refreshLayout, false);
         TextView emptyTipsText = emptyView.findViewById(R.id.tv_empty_tips);//设置emptyView要显示的信息
         emptyTipsText.setText(getResources().getString(R.string.S0307));
-        topicAdapter.f(emptyView);
-        topicAdapter.f(true);
+        topicAdapter.setEmptyView(emptyView);
+        topicAdapter.setEmptyView(true);
         // initHeaderView assigns followButton, avatarImage, controlLayout and the other header
         // views. The line below, initRefreshListeners and bindHomeData all dereference them, so it
         // must run before any of them.
         initHeaderView();
 
-        String currentUserId = AppPreferences.getInstance(this).getUserId();
+        String currentUserId = UserPrefs.getInstance(this).getUserId();
         // On one's own profile, controlLayout is hidden.
         if (!StringUtils2.isEmpty(followUserId) && followUserId.equals(currentUserId)) {
             controlLayout.setVisibility(View.GONE);
@@ -921,10 +921,10 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         // to it. The pull-to-refresh callback clears it and the load-more callback
                         // sets it.
                         if (!isLoadingMore) {
-                            topicAdapter.c(toTopicItems(dataList));
+                            topicAdapter.setList(toTopicItems(dataList));
                             refreshLayout.finishRefresh();
                         } else {
-                            topicAdapter.a((Collection) toTopicItems(dataList));
+                            topicAdapter.addData((Collection) toTopicItems(dataList));
                             refreshLayout.finishLoadMore();
                         }
                     } else {
@@ -949,8 +949,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
                 int goodStatus = ((TopicMultiItem)topicAdapter.getData().get(clickPosition)).getData().getIsGood();
                 int goodNum = ((TopicMultiItem)topicAdapter.getData().get(clickPosition)).getData().getGoodNum();
-                ImageView ivPointPraise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.G() ? clickPosition + 1 : clickPosition, R.id.iv_point_praise);
-                TextView tvPointPraise = (TextView) topicAdapter.getViewByPosition(topicAdapter.G() ? clickPosition + 1 : clickPosition, R.id.tv_point_praise_counts);
+                ImageView ivPointPraise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? clickPosition + 1 : clickPosition, R.id.iv_point_praise);
+                TextView tvPointPraise = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? clickPosition + 1 : clickPosition, R.id.tv_point_praise_counts);
                 Log.i(TAG, "test0527---11 tvPointPraise=" + tvPointPraise);
                 // The cached item is only changed when a count view is found at clickPosition. If
                 // no view is found, the model keeps its old like state and no TopicEvent is
@@ -1028,7 +1028,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                     @Override
                     public void onButtonClick(Dialog dialog, boolean isPositiveClick) {
                         if (isPositiveClick) {
-                            UmengStatisticsUtils.getInstance(activity).userFollowClick(trackTag);
+                            UmengStatistics.getInstance(activity).trackUserFollowClick(trackTag);
                             presenter.follow(followUserId);
                         }
                     }
@@ -1349,7 +1349,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         int updatedGoodSum = messageEvent.getGoodSum(); //点赞总数
                         int updatedGoodStatus = messageEvent.getIsGood();     //点赞状态
 
-                        ImageView ivPointPraise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.G() ? i + 1 : i, R.id.iv_point_praise);
+                        ImageView ivPointPraise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
 
                         String asset = "";
                         if (updatedGoodStatus == 1) {
@@ -1395,7 +1395,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         });
 
                         ivPointPraise.setImageDrawable(animationDrawable);
-                        TextView tvPointPraise = (TextView) topicAdapter.getViewByPosition(topicAdapter.G() ? i + 1 : i, R.id.tv_point_praise_counts);
+                        TextView tvPointPraise = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
                         // The count is shown as a plain number, so 0 appears as "0" here, while
                         // the clickUrl response shows S0162.
                         tvPointPraise.setText(String.valueOf(updatedGoodSum));
@@ -1404,7 +1404,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
                     case 2: {
                         int updatedShareSum = messageEvent.getShareCount();
-                        TextView tvShare = (TextView) topicAdapter.getViewByPosition(topicAdapter.G() ? i + 1 : i, R.id.tv_share);
+                        TextView tvShare = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
                         tvShare.setText(String.valueOf(updatedShareSum));
                         break;
                     }
@@ -1419,7 +1419,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         break;
                     }
                     case 4: {
-                        topicAdapter.f(i);
+                        topicAdapter.setEmptyView(i);
                         break;
                     }
 

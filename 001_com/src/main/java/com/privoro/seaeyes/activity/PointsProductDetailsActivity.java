@@ -209,7 +209,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                     // With no progress yet the factor is 1, giving 600.
                     long currentPosition = (duration / 100) * (playProgress == 0 ? 1 : playProgress);
                     Log.i("test_video", duration + "--当前播放进度--" + currentPosition);
-                    // Makes the coming onPause skip its Jzvd.p() call while the preview opens.
+                    // Makes the coming onPause skip its Jzvd.goOnPlayOnPause() call while the preview opens.
                     keepPlaying = true;
                     PageNavigator.openProductVideoPreview(PointsProductDetailsActivity.this, url, currentPosition);
                     overridePendingTransition(0, 0); //去掉activity切换动画
@@ -333,7 +333,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result with data rewires the player; on a cancel keepPlaying is still
-        // false from onPause, so onResume makes its Jzvd.q() call.
+        // false from onPause, so onResume makes its Jzvd.goOnPlayOnResume() call.
         if (resultCode == RESULT_OK && data != null) {
             // Defaults to 0 when the preview returned no seekProgress extra.
             int seekProgress = data.getIntExtra("seekProgress", 0);
@@ -366,7 +366,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 // onActivityResult runs before onResume, so this makes the coming onResume skip
-                // Jzvd.q() and keep the state just restored.
+                // Jzvd.goOnPlayOnResume() and keep the state just restored.
                 keepPlaying = true;
             }
         }
@@ -385,7 +385,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             Glide.with(PointsProductDetailsActivity.this).load(AppUtil.toFullUrl(pictures.get(i)))
-                    .w0(R.drawable.loading_default_conner).into(imageView);
+                    .placeholder(R.drawable.loading_default_conner).into(imageView);
             // Index into pictures alone; the cover preview in onClick puts the cover first, so its
             // indexes are shifted by one against these.
             final int position = i;
@@ -474,16 +474,16 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
         super.onDestroy();
         // A static Jzvd call, so it acts on shared player state rather than on this activity's
         // views alone.
-        Jzvd.L();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Skipped only for the one pause after keepPlaying is set; clearing it means an ordinary
-        // pause later calls Jzvd.p() again.
+        // pause later calls Jzvd.goOnPlayOnPause() again.
         if (!keepPlaying) {
-            Jzvd.p();
+            Jzvd.goOnPlayOnPause();
         }
         keepPlaying = false;
     }
@@ -494,7 +494,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
         // Same one-shot rule as onPause; when coming back from the preview, onActivityResult has
         // set the flag before this runs.
         if (!keepPlaying) {
-            Jzvd.q();
+            Jzvd.goOnPlayOnResume();
         }
         keepPlaying = false;
         Log.i("test_video", "onResume()");

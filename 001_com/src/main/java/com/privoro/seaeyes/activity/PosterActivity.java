@@ -528,7 +528,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
 
                 com.bumptech.glide.Glide.with(PosterActivity.this)
                         .load(showWatermarkBitmap)
-                        .G0(true)
+                        .skipMemoryCache(true)
                         .M0(transformation)
                         .into(posterView);
             }

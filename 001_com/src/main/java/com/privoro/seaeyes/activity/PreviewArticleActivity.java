@@ -298,9 +298,9 @@ public class PreviewArticleActivity extends AppActivity implements View.OnClickL
         // With a null or empty list both adapters keep the empty lists given in onInitData, and
         // the drawer entry keeps its layout visibility.
         if(list!=null&&list.size()>0){
-            paragraphAdapter.C1(list);
+            paragraphAdapter.setList(list);
             List<ParagraphBean>titleList=filterTitleParagraphs(list);
-            paragraphListAdapter.C1(titleList);
+            paragraphListAdapter.setList(titleList);
             // The drawer entry is made visible only when at least one title paragraph exists.
             if(titleList.size()>0){
                 paragraphListView.setVisibility(View.VISIBLE);

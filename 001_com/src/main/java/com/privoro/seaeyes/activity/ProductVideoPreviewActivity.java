@@ -140,7 +140,7 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
      */
     @Override
     public void onBackPressed() {
-        if (Jzvd.e()) {
+        if (Jzvd.backPress()) {
             return;
         }
         isExit = true;
@@ -197,14 +197,14 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
     public void onPause() {
         super.onPause();
         if (!isExit) {
-            Jzvd.p();
+            Jzvd.goOnPlayOnPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.q();
+        Jzvd.goOnPlayOnResume();
     }
 
     public final void initPlayerListeners() {

@@ -883,7 +883,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 mParagraphAdapter.addData(paragraphBean);
             }
             mParagraphBeans = withSeparators(filterNonEmpty(mParagraphAdapter.getData()));
-            mParagraphAdapter.z1(mParagraphBeans);
+            mParagraphAdapter.setList(mParagraphBeans);
             scrollToPictures(picList, true);
         }else{
             //获取当前选中编辑框并且记录选中的位置
@@ -919,7 +919,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                
             }
             mParagraphBeans =(withSeparators(filterNonEmpty(mParagraphAdapter.getData())));
-            mParagraphAdapter.z1(mParagraphBeans);
+            mParagraphAdapter.setList(mParagraphBeans);
             scrollToPictures(picList, false);
             // Hides the keyboard after a split insertion so the new pictures are not covered.
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1229,7 +1229,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             }
 
             mParagraphBeans =(withSeparators(filterNonEmpty(mParagraphAdapter.getData())));
-            mParagraphAdapter.z1(mParagraphBeans);
+            mParagraphAdapter.setList(mParagraphBeans);
             mParagraphListText.setVisibility(View.VISIBLE);
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -1398,11 +1398,11 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             List<ParagraphBean> titles= extractTitles(paragraphBeanList);
             if(titles.size()>0){
                 mParagraphListText.setVisibility(View.VISIBLE);
-                mParagraphListAdapter.C1(titles);
+                mParagraphListAdapter.setList(titles);
             }
 
             mParagraphBeans = withSeparators(paragraphBeanList);
-            mParagraphAdapter.C1(mParagraphBeans);
+            mParagraphAdapter.setList(mParagraphBeans);
         }
 
         mSubjectList = articleBean.getSubject();
@@ -1502,7 +1502,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                     clearEditHint();
                 }
                 mParagraphBeans = withSeparators(list);
-                mParagraphAdapter.z1(mParagraphBeans);
+                mParagraphAdapter.setList(mParagraphBeans);
                 break;
             case REQUEST_TITLE_EDIT:
                 //标题
@@ -1518,7 +1518,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 if(delete){
                     mParagraphAdapter.getData().remove(mEditIndex);
                     mParagraphBeans = withSeparators(filterNonEmpty(mParagraphAdapter.getData()));
-                    mParagraphAdapter.z1(mParagraphBeans);
+                    mParagraphAdapter.setList(mParagraphBeans);
 
                     List<ParagraphBean> list1 = extractTitles(mParagraphAdapter.getData());
                     mParagraphListText.setVisibility(list1.size()>0?View.VISIBLE:View.GONE);
@@ -1550,7 +1550,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                         clearEditHint();
                     }
                     mParagraphBeans = withSeparators(list1);
-                    mParagraphAdapter.z1(mParagraphBeans);
+                    mParagraphAdapter.setList(mParagraphBeans);
                 }
 
                 mSaveText.setEnabled(canSaveDraft());
@@ -1568,7 +1568,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 List<ParagraphBean> paragraphBeans = data.getParcelableArrayListExtra("list");
                 if(paragraphBeans!=null && paragraphBeans.size()>0){
                     mParagraphBeans = withSeparators(paragraphBeans);
-                    mParagraphAdapter.z1(mParagraphBeans);
+                    mParagraphAdapter.setList(mParagraphBeans);
                 }
                 break;
             // Code 66 is the one passed to openSearchSubject in onClick. The subject name is
@@ -1703,7 +1703,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 // list. The drawer opens even when no title exists.
                 List<ParagraphBean> list1=extractTitles(list);
                 if(list1.size()>0){
-                    mParagraphListAdapter.C1(list1);
+                    mParagraphListAdapter.setList(list1);
                 }
                 mDrawerLayout.openDrawer(Gravity.START);
                 break;
@@ -1825,8 +1825,8 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                 .asBitmap()
                 .load(url)
-                .w0(R.drawable.loading_default_conner);
-        requestBuilder.m1(new RequestListener<Bitmap>() {
+                .placeholder(R.drawable.loading_default_conner);
+        requestBuilder.listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;

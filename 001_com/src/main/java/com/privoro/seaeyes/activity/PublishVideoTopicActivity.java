@@ -846,7 +846,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             } else {
                 // A draft that has a cover loads it from its server path; with no cover, the first
                 // frame of the video is shown.
-                Glide.with(this).load(AppUtil.toFullUrl(topicPublish.getVideoPic())).w0(R.drawable.loading_default_conner).l().into(ivVideo);
+                Glide.with(this).load(AppUtil.toFullUrl(topicPublish.getVideoPic())).placeholder(R.drawable.loading_default_conner).centerCrop().into(ivVideo);
             }
         }
         refreshButtons();

@@ -176,7 +176,7 @@ public class ResetPasswordActivity extends AppActivity implements View.OnClickLi
             etNewPassword.requestFocus();
             return false;
         } else {
-            if (!EmailValidator.isValid(password, 8, 16)) {
+            if (!EmailValidator.isLengthInRange(password, 8, 16)) {
                 ToastUtils2.showToastMessageShort(getString(R.string.S0402));
                 etNewPassword.setFocusable(true);
                 etNewPassword.requestFocus();

@@ -94,7 +94,7 @@ public class RetrievePasswordActivity extends AppActivity
             newPasswordEdit.setFocusable(true);
             newPasswordEdit.requestFocus();
             return false;
-        } else if (!EmailValidator.isValidPassword(pwd, 8, 16)){
+        } else if (!EmailValidator.isLengthInRange(pwd, 8, 16)){
             ToastUtils2.showWarning(getString(R.string.S0402));
             newPasswordEdit.setFocusable(true);
             newPasswordEdit.requestFocus();

@@ -170,7 +170,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
      */
     public final void addEmptyHeaderView() {
         View  emptyHeaderView = LayoutInflater.from(activity).inflate(R.layout.layout_textview, refreshLayout, false);
-        subjectAdapter.H(emptyHeaderView);
+        subjectAdapter.addHeaderView(emptyHeaderView);
     }
     /**
      * Refresh restarts at page 1 with the current keyword and load-more increments the page. A
@@ -203,7 +203,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                 if(page==0){
                     List<SubjectBean> subjectList= subjectResult.getData();
                     subjectAdapter.setKeyword(keyword);
-                    subjectAdapter.C1(subjectList);
+                    subjectAdapter.setList(subjectList);
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableLoadMore(false);
                     if(subjectList.size()>0){
@@ -224,7 +224,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                 // nothing matched; later pages append through C.
                 if(page==  1){
                     subjectAdapter.setKeyword(keyword);
-                    subjectAdapter.C1(subjectResult.getData());
+                    subjectAdapter.setList(subjectResult.getData());
                     refreshLayout.finishRefresh();
                     if(subjectList.size()>0){
                         this.progressLayout.showContent();
@@ -233,7 +233,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                     }
                 }else{
                     subjectAdapter.setKeyword(keyword);
-                    subjectAdapter.C(subjectResult.getData());
+                    subjectAdapter.addData(subjectResult.getData());
                     refreshLayout.finishLoadMore();
                 }
                 // Passes true only for exactly 10 results: 10 gives true, 9 gives false.

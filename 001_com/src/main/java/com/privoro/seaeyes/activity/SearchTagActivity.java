@@ -212,9 +212,9 @@ public class SearchTagActivity extends AppActivity implements TextView.OnClickLi
         };
         keywordRecyclerView.setAdapter(keywordAdapter);
 
-        historyLabels.setOnLabelClickListener(new LabelsView.c_2() {
+        historyLabels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             @Override
-            public void a(TextView label, Object data, int position) {
+            public void onLabelClick(TextView label, Object data, int position) {
                 // The label's data object is the stored history string, cast back to become the
                 // term.
                 keyword = (String) data;
@@ -433,7 +433,7 @@ public class SearchTagActivity extends AppActivity implements TextView.OnClickLi
                 labelsLayout.setVisibility(View.VISIBLE);
                 keywordRecyclerView.setVisibility(View.GONE);
 
-                hotSearchAdapter.C1(hotKeyWordsList);
+                hotSearchAdapter.setList(hotKeyWordsList);
 
                 // A blank pick means there are no hot words, so the previous hint stays.
                 String hotWord = pickRandomHotKeyword();
@@ -468,9 +468,9 @@ public class SearchTagActivity extends AppActivity implements TextView.OnClickLi
         if (historyKeywords != null && historyKeywords.size() > 0) {
             historyLayout.setVisibility(View.VISIBLE);
             historyLabels.setVisibility(View.VISIBLE);
-            historyLabels.r(historyKeywords, new LabelsView.b<String>() {
+            historyLabels.setLabels(historyKeywords, new LabelsView.LabelTextProvider<String>() {
                 @Override
-                public CharSequence a(TextView label, int position, String data) {
+                public CharSequence getLabelText(TextView label, int position, String data) {
                     label.setMaxLines(1);
                     label.setGravity(Gravity.START);
                     label.setEllipsize(TextUtils.TruncateAt.END);

@@ -137,7 +137,7 @@ class SearchWeatherActivity extends AppActivity
                     // 请求接口
                     presenter.requestSearchSuggest(keyword);
                 } else {
-                    cityAdapter.C1(null);
+                    cityAdapter.setList(null);
                 }
             }
         });
@@ -182,7 +182,7 @@ class SearchWeatherActivity extends AppActivity
                 // clears the results. The next two lines then set it to GONE and clear again.
                 searchEditText.setText("");
                 clearButton.setVisibility(View.GONE);
-                cityAdapter.C1(null);
+                cityAdapter.setList(null);
                 break;
             default:
                 break;
@@ -203,7 +203,7 @@ class SearchWeatherActivity extends AppActivity
                 if (searchCitySuggest.getData() != null) {
                     List<WeatherSearchCityBean.DataBean> mList = searchCitySuggest.getData();
                     Log.i("000000location:", "data=" + mList.toString());
-                    cityAdapter.C1(mList);
+                    cityAdapter.setList(mList);
                 }
             }
         }

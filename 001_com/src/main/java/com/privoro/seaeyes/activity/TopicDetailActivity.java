@@ -361,22 +361,22 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         int isGood = event.getIsGood();
                         adapter.getData().get(i).getData().setGoodNum(goodSum);
                         adapter.getData().get(i).getData().setIsGood(isGood);
-                        int index = adapter.H0() ? i + 1 : i;
-                        ImageView imageView = (ImageView) adapter.D0(index, R.id.iv_point_praise);
+                        int index = adapter.hasHeaderLayout() ? i + 1 : i;
+                        ImageView imageView = (ImageView) adapter.getViewByPosition(index, R.id.iv_point_praise);
                         // The asset follows the new like flag: isGood 1 plays the set-true frames,
                         // and anything else plays the set-false frames.
                         String animName = isGood == 1 ? "anim/anim_set_good_detail_true.png" : "anim/anim_set_good_detail_false.png";
-                        FrameAnimationDrawable animationDrawablePraise = APNGDrawable.r(MyApplication.getContext(), animName);
-                        animationDrawablePraise.o(1);
+                        FrameAnimationDrawable animationDrawablePraise = APNGDrawable.fromAsset(MyApplication.getContext(), animName);
+                        animationDrawablePraise.setLoopLimit(1);
                         imageView.setImageDrawable(animationDrawablePraise);
-                        int indexLikeCount = adapter.H0() ? pagePosition + 1 : pagePosition;
-                        TextView textView = (TextView) adapter.D0(indexLikeCount, R.id.tv_point_praise_counts);
+                        int indexLikeCount = adapter.hasHeaderLayout() ? pagePosition + 1 : pagePosition;
+                        TextView textView = (TextView) adapter.getViewByPosition(indexLikeCount, R.id.tv_point_praise_counts);
                         textView.setText(String.valueOf(goodSum));
                         break;
                     case 2:
                         int shareSum = event.getShareCount();
-                        int indexTvShare = adapter.H0() ? pagePosition + 1 : pagePosition;
-                        TextView tvShare = (TextView) adapter.D0(indexTvShare, R.id.tv_share);
+                        int indexTvShare = adapter.hasHeaderLayout() ? pagePosition + 1 : pagePosition;
+                        TextView tvShare = (TextView) adapter.getViewByPosition(indexTvShare, R.id.tv_share);
                         tvShare.setText(String.valueOf(shareSum));
                         break;
                     case 3:
@@ -387,7 +387,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         adapter.notifyItemChanged(i + 1);
                         break;
                     case 4:
-                        adapter.V0(i);
+                        adapter.removeAt(i);
                         break;
                 }
             }
@@ -410,14 +410,14 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         switch (msg.what) {
             case 10:
                 int mainThreadPosition = (int) msg.obj;
-                View shadow = adapter.D0(mainThreadPosition, R.id.v_shadow);
+                View shadow = adapter.getViewByPosition(mainThreadPosition, R.id.v_shadow);
                 if (shadow == null) return;
                 shadow.setVisibility(View.GONE);
                 Log.i("topic_log_tt", "v_shadow--隐藏-" + mainThreadPosition);
                 break;
             case 11:
-                MyJzvdStd myJzvdStd = (MyJzvdStd) adapter.D0(pagePosition, R.id.jz_video);
-                MyJzvdStd lastJzvdStd = (MyJzvdStd) adapter.D0(lastPagePosition, R.id.jz_video);
+                MyJzvdStd myJzvdStd = (MyJzvdStd) adapter.getViewByPosition(pagePosition, R.id.jz_video);
+                MyJzvdStd lastJzvdStd = (MyJzvdStd) adapter.getViewByPosition(lastPagePosition, R.id.jz_video);
                 Log.i("topic_log", "pagePosition--" + pagePosition
                         + " lastPagePosition--" + lastPagePosition);
                 //暂停上个视频
@@ -449,11 +449,11 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 // preference equals 2. The title bar is hidden whenever the tip is visible.
                 if (!adapter.getData().isEmpty()) {
                     if (adapter.getData().get(pagePosition).getItemType() == 3) {
-                        LinearLayout btWifiTips = (LinearLayout) adapter.D0(pagePosition, R.id.ll_wifi_tips);
+                        LinearLayout btWifiTips = (LinearLayout) adapter.getViewByPosition(pagePosition, R.id.ll_wifi_tips);
                         btWifiTips.setVisibility(View.GONE);
-                        RelativeLayout rlWifiTips = (RelativeLayout) adapter.D0(pagePosition, R.id.rl_wifi_tips);
-                        LinearLayout rlWifiStart = (LinearLayout) adapter.D0(pagePosition, R.id.rl_wifi_start);
-                        ImageView rlIvBack = (ImageView) adapter.D0(pagePosition, R.id.rl_iv_back);
+                        RelativeLayout rlWifiTips = (RelativeLayout) adapter.getViewByPosition(pagePosition, R.id.rl_wifi_tips);
+                        LinearLayout rlWifiStart = (LinearLayout) adapter.getViewByPosition(pagePosition, R.id.rl_wifi_start);
+                        ImageView rlIvBack = (ImageView) adapter.getViewByPosition(pagePosition, R.id.rl_iv_back);
                         int autoPlayVideoFlag = UserPrefs.getInstance(this).getAutoPlayVideoFlag();
                         if (JZUtils.isWifiConnected(this) || Jzvd.k1 || allowMobilePlay) {
                             rlWifiTips.setVisibility(View.GONE);
@@ -746,12 +746,12 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     public final View getMediaView(int pagePosition) {
         View parentView;
         if (adapter.getData().get(pagePosition).getData().getType() == 2) {
-            parentView = adapter.D0(pagePosition, R.id.jz_video);
+            parentView = adapter.getViewByPosition(pagePosition, R.id.jz_video);
         } else {
             if (adapter.getData().get(pagePosition).getData().getPicList().size() > 1) {
-                parentView = adapter.D0(pagePosition, R.id.viewpager);
+                parentView = adapter.getViewByPosition(pagePosition, R.id.viewpager);
             } else {
-                parentView = adapter.D0(pagePosition, R.id.iv_detail_pic);
+                parentView = adapter.getViewByPosition(pagePosition, R.id.iv_detail_pic);
             }
         }
         return parentView;
@@ -786,8 +786,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
 
         @Override
         public void run() {
-            MyJzvdStd myJzvdStd = (MyJzvdStd) adapter.D0(pagePosition, R.id.jz_video);
-            MyJzvdStd lastJzvdStd = (MyJzvdStd) adapter.D0(lastPagePosition, R.id.jz_video);
+            MyJzvdStd myJzvdStd = (MyJzvdStd) adapter.getViewByPosition(pagePosition, R.id.jz_video);
+            MyJzvdStd lastJzvdStd = (MyJzvdStd) adapter.getViewByPosition(lastPagePosition, R.id.jz_video);
             Log.i("topic_log", "pagePosition--" + pagePosition
                     + " lastPagePosition--" + lastPagePosition);
             //暂停上个视频
@@ -831,7 +831,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
 
         @Override
         public void run() {
-            View shadow = adapter.D0(pagePosition, R.id.v_shadow);
+            View shadow = adapter.getViewByPosition(pagePosition, R.id.v_shadow);
             if (shadow != null) {
                 shadow.setVisibility(View.GONE);
                 Log.i("topic_log_tt", "v_shadow--隐藏-" + pagePosition);
@@ -1004,7 +1004,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         pendingLike = true;
                         int isGood = TopicDetailActivity.this.adapter.getData().get(pagePosition).getData().getIsGood();
                         isGood = (isGood == 1 ? 1 : 0);
-                        ImageView praiseView = (ImageView) adapter.D0(pagePosition, R.id.iv_point_praise);
+                        ImageView praiseView = (ImageView) adapter.getViewByPosition(pagePosition, R.id.iv_point_praise);
                         if (isGood == 0) {
                             AppUtil.loadAnimation("anim/anim_set_good_detail_true.png", praiseView);
                         } else {
@@ -1041,7 +1041,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                 // cached detail. Only the first load after the tap posts the type
                                 // 3 TopicEvent, because pendingComment is cleared here.
                                 if (adapter != null) {
-                                    TextView view = (TextView) adapter.D0(pagePosition, R.id.tv_comment_counts);
+                                    TextView view = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_comment_counts);
                                     adapter.getData().get(pagePosition).getData().setCommentList(list);
                                     adapter.getData().get(pagePosition).getData().setSumComment(sumComment);
                                     if (detailsModel != null && detailsModel.getData() != null)
@@ -1141,7 +1141,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         // logged-in user with isFollow 1 goes straight to the follow call.
                         // Otherwise the author is first checked against the blacklist, and that
                         // reply either follows or asks for confirmation.
-                        followButton = (TextView) TopicDetailActivity.this.adapter.D0(pagePosition, R.id.tv_follow);
+                        followButton = (TextView) TopicDetailActivity.this.adapter.getViewByPosition(pagePosition, R.id.tv_follow);
                         followButton.setEnabled(false);
                         loginEntrance = "埋点-帖子详情-关注按钮";
                         trackPageName = "埋点-帖子详情";
@@ -1199,7 +1199,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                 // In single-post mode only the player on the selected page is
                                 // started, and none of the bookkeeping below runs.
                                 if (type >= TYPE_10) {
-                                    MyJzvdStd myJzvdStdBackground = (MyJzvdStd) adapter.D0(position, R.id.jz_video);
+                                    MyJzvdStd myJzvdStdBackground = (MyJzvdStd) adapter.getViewByPosition(position, R.id.jz_video);
                                     if (myJzvdStdBackground != null) myJzvdStdBackground.e0();
                                     return;
                                 }
@@ -1208,8 +1208,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                 // message 12 then moves to pagePosition, and that selection takes
                                 // the normal path.
                                 if (initialPageSelect && pagePosition != position) {
-                                    Jzvd.L();
-                                    View shadow = adapter.D0(position, R.id.v_shadow);
+                                    Jzvd.releaseAllVideos();
+                                    View shadow = adapter.getViewByPosition(position, R.id.v_shadow);
                                     if (shadow != null) {
                                         shadow.setVisibility(View.VISIBLE);
                                         Log.i("topic_log_tt", "v_shadow--显示-" + position);
@@ -1237,7 +1237,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                 // 当前帖子不是视频时释放播放器
                                 if (adapter.getData().get(pagePosition).getData().getType() != 2) {
                                     Log.i("topic_log", "释放了资源——TopicDetailActivity");
-                                    Jzvd.L();
+                                    Jzvd.releaseAllVideos();
                                 }
                                 // The banner of the page being left is saved before the new page's
                                 // banner is started.
@@ -1282,7 +1282,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 } else {
                     titleShadowView.setVisibility(View.GONE);
                 }
-                TextView textView = (TextView) adapter.D0(position, R.id.tv_hide);
+                TextView textView = (TextView) adapter.getViewByPosition(position, R.id.tv_hide);
                 if (textView != null) {
                     if (textView.getVisibility() == View.VISIBLE) {
                         titleShadowView.setVisibility(View.VISIBLE);
@@ -1445,8 +1445,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         // The detail bean becomes a TopicListModel through a JSON round trip so the same channel
         // getters apply. The name hides for an empty id, and its background also hides for id "0".
         // The new channel is stored on the item only when both views are found.
-        TextView channelTextView = (TextView) adapter.D0(pagePosition, R.id.tv_channel_name);
-        TextView channelBackgroundTextView = (TextView) adapter.D0(pagePosition, R.id.tv_channel);
+        TextView channelTextView = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_channel_name);
+        TextView channelBackgroundTextView = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_channel);
         String json = JsonUtil.toJson(data);
         TopicListModel topicListModel = JsonUtil.fromJson(json, TopicListModel.class);
         if (channelTextView != null && channelBackgroundTextView != null) {
@@ -1467,7 +1467,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         if (adapter == null || adapter.getData().size() == 0) return;
         adapter.getData().get(pagePosition).getData().setIsFollow(iFollow);
         adapter.getData().get(pagePosition).getData().setIsItFollow(iItFollow);
-        TextView tvFollow = (TextView) adapter.D0(pagePosition, R.id.tv_follow);
+        TextView tvFollow = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_follow);
         if (tvFollow != null) {
             if (iFollow == 1) {
                 if (iItFollow == 1) {
@@ -1485,7 +1485,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 tvFollow.setCompoundDrawables(drawable, null, null, null);
             }
         }
-        ImageView followIcon = (ImageView) adapter.D0(pagePosition, R.id.iv_add_follow);
+        ImageView followIcon = (ImageView) adapter.getViewByPosition(pagePosition, R.id.iv_add_follow);
         if (followIcon != null) {
             if (iFollow == 1) {
                 if (iItFollow == 1) {
@@ -1507,9 +1507,9 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     public final void updateCounts(TopicDetailsModel.DataBean data) {
         // Zero counts show placeholder strings instead of "0". The share label also posts the type
         // 2 TopicEvent once after a share the user started, because pendingShare is cleared here.
-        TextView tvPointPraise = (TextView) adapter.D0(pagePosition, R.id.tv_point_praise_counts);
-        TextView tvCommentCounts = (TextView) adapter.D0(pagePosition, R.id.tv_comment_counts);
-        TextView tvShare = (TextView) adapter.D0(pagePosition, R.id.tv_share);
+        TextView tvPointPraise = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_point_praise_counts);
+        TextView tvCommentCounts = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_comment_counts);
+        TextView tvShare = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_share);
         if (tvPointPraise != null) {
             tvPointPraise.setText(data.getSumGood() == 0 ? getString(R.string.S0162) : String.valueOf(data.getSumGood()));
             tvPointPraise.setSelected(data.getIsGood() == 1);
@@ -1539,8 +1539,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                     // The picture pager's item index runs one ahead of the indicator index,
                     // matching the minus one in startBannerLoop. A returned index of 2 selects
                     // item 3 and indicator 2.
-                    AHViewPager2 viewPager2 = (AHViewPager2) adapter.D0(pagePosition, R.id.viewpager);
-                    LinearLayout bannerLayout = (LinearLayout) adapter.D0(pagePosition, R.id.ll_banner_bottom);
+                    AHViewPager2 viewPager2 = (AHViewPager2) adapter.getViewByPosition(pagePosition, R.id.viewpager);
+                    LinearLayout bannerLayout = (LinearLayout) adapter.getViewByPosition(pagePosition, R.id.ll_banner_bottom);
                     if (viewPager2 == null || bannerLayout == null) return;
                     Log.i("page_test", "当前位置--" + position);
                     viewPager2.setCurrentItem(position + 1, false);
@@ -1593,7 +1593,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
-        Jzvd.L();
+        Jzvd.releaseAllVideos();
         AppConstants.pendingUploadCount = 0;
         deleteCachedVideos();
         if (handler != null) {
@@ -1636,7 +1636,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         // Saving with isPause true forces the banner state to be stored even though the page has
         // not changed. The close event for the current post is then sent.
         super.onPause();
-        Jzvd.p();
+        Jzvd.goOnPlayOnPause();
         resumed = false;
         int currentPos = viewPager.getCurrentItem();
         saveBannerPosition(currentPos, true);
@@ -1649,7 +1649,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         // Later resumes restart the current page's banner and report an open event, unless
         // pagePosition is past the end of the list.
         super.onResume();
-        Jzvd.q();
+        Jzvd.goOnPlayOnResume();
         resumed = true;
         if (skipFirstResume) {
             // 首次进入不处理
@@ -1689,7 +1689,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         adapter.getData().get(pagePosition).getData().setStatus(99);
                         adapter.getData().get(pagePosition).setItemType(4);
                         adapter.notifyItemChanged(pagePosition);
-                        Jzvd.L();
+                        Jzvd.releaseAllVideos();
                         return;
                     }
                     if (statusResult.getData().getEnable() == 1) {
@@ -1701,7 +1701,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         adapter.getData().get(pagePosition).getData().setStatus(98);
                         adapter.getData().get(pagePosition).setItemType(4);
                         adapter.notifyItemChanged(pagePosition);
-                        Jzvd.L();
+                        Jzvd.releaseAllVideos();
                         return;
                     }
                 }
@@ -1735,7 +1735,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         } else {
                             multiItems.add(new TopicMultiItem(3, topicListModel));
                         }
-                        adapter.C(multiItems);
+                        adapter.addData(multiItems);
                         AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
                         // 通知 Adapter 从0开始插入item
                         adapter.notifyItemInserted(0);
@@ -1752,7 +1752,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 hasMoreData = hotNotesResult.getData().hasMoreData();
                 if (hotNotesResult.getData().getHotList().size() > 0) {
                     ArrayList<TopicListModel> realList = new ArrayList<>(hotNotesResult.getData().getHotList());
-                    adapter.C(toMultiItems(realList));
+                    adapter.addData(toMultiItems(realList));
                     AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
                 }
                 loadedCount += 10;
@@ -1767,7 +1767,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 hasMoreData = searchResult.getData().hasMoreData();
                 if (searchResult.getData().getTopicList().size() > 0) {
                     ArrayList<TopicListModel> realList = new ArrayList<>(searchResult.getData().getTopicList());
-                    adapter.C(toMultiItems(realList));
+                    adapter.addData(toMultiItems(realList));
                     AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
                 }
                 loadedCount += 10;
@@ -1782,7 +1782,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 hasMoreData = myTopicModel.getData().hasMoreData();
                 if (myTopicModel.getData().getHotList().size() > 0) {
                     ArrayList<TopicListModel> realList = new ArrayList<>(myTopicModel.getData().getHotList());
-                    adapter.C(toMultiItems(realList));
+                    adapter.addData(toMultiItems(realList));
                     AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
                 }
                 loadedCount += 10;
@@ -1796,7 +1796,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 hasMoreData = homeFollowModel.getData().hasMoreData();
                 if (homeFollowModel.getData().getFollowList().size() > 0) {
                     ArrayList<TopicListModel> realList = new ArrayList<>(homeFollowModel.getData().getFollowList());
-                    adapter.C(toMultiItems(realList));
+                    adapter.addData(toMultiItems(realList));
                     AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
                 }
                 loadedCount += 10;
@@ -1811,7 +1811,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
 
                 if (hotNotesResult.getData().getHotList().size() > 0) {
                     ArrayList<TopicListModel> realList = new ArrayList<>(hotNotesResult.getData().getHotList());
-                    adapter.C(toMultiItems(realList));
+                    adapter.addData(toMultiItems(realList));
                     AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
                 }
                 loadedCount += 10;
@@ -1826,7 +1826,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 hasMoreData = subjectListResult.getData().hasMoreData();
                 if (subjectListResult.getData().getTopicList().size() > 0) {
                     ArrayList<TopicListModel> realList = new ArrayList<>(subjectListResult.getData().getTopicList());
-                    adapter.C(toMultiItems(realList));
+                    adapter.addData(toMultiItems(realList));
                     AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
                 }
                 loadedCount += 10;
@@ -1845,8 +1845,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 if (pagePosition > adapter.getData().size() + 1) return;
                 int isGood = adapter.getData().get(pagePosition).getData().getIsGood();
                 int goodSum = adapter.getData().get(pagePosition).getData().getGoodNum();
-                ImageView imageViewPointPraise = (ImageView) adapter.D0(pagePosition, R.id.iv_point_praise);
-                TextView tvPointPraise = (TextView) adapter.D0(pagePosition, R.id.tv_point_praise_counts);
+                ImageView imageViewPointPraise = (ImageView) adapter.getViewByPosition(pagePosition, R.id.iv_point_praise);
+                TextView tvPointPraise = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_point_praise_counts);
                 Log.i(tag, "test0527---11 tvPointPraise=" + tvPointPraise);
                 if (tvPointPraise != null) {
                     goodSum = isGood == 0 ? goodSum + 1 : goodSum - 1;
@@ -1919,7 +1919,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             DataResult dataResult = JsonUtil.fromJson(JsonUtil.toJson(response), DataResult.class);
             if (dataResult.isSuccess()) {
                 if (pagePosition > adapter.getData().size() + 1) return;
-                TextView tvComment = (TextView) adapter.D0(pagePosition, R.id.tv_comment_counts);
+                TextView tvComment = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_comment_counts);
                 adapter.getData().get(pagePosition).getData().setSumComment(1);
                 if (tvComment != null) {
                     tvComment.setText("1");
@@ -1967,7 +1967,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 hasMoreData = channelListResult.getData().hasMoreData();
                 if (channelListResult.getData().getResList().size() > 0) {
                     ArrayList<TopicListModel> realList = new ArrayList<>(channelListResult.getData().getResList());
-                    adapter.C(toMultiItems(realList));
+                    adapter.addData(toMultiItems(realList));
                     AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
                 }
                 loadedCount += 10;
@@ -2052,11 +2052,11 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                             TopicVideoDownloader.getInstance(TopicDetailActivity.this).setCompleteListener(new TopicVideoDownloader.OnCompleteListener2() {
                                 @Override
                                 public void onComplete() {
-                                    Jzvd.q();
+                                    Jzvd.goOnPlayOnResume();
                                     likeCurrentTopic();
                                 }
                             });
-                            Jzvd.p();
+                            Jzvd.goOnPlayOnPause();
                         }
 
                         @Override
@@ -2073,11 +2073,11 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             TopicVideoDownloader.getInstance(TopicDetailActivity.this).setCompleteListener(new TopicVideoDownloader.OnCompleteListener2() {
                 @Override
                 public void onComplete() {
-                    Jzvd.q();
+                    Jzvd.goOnPlayOnResume();
                     likeCurrentTopic();
                 }
             });
-            Jzvd.p();
+            Jzvd.goOnPlayOnPause();
         }
     }
 
@@ -2102,7 +2102,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         List<TopicMultiItem> multiItems = new ArrayList<>();
         TopicListModel topicListModel = new TopicListModel(status);
         multiItems.add(new TopicMultiItem(4, topicListModel));
-        adapter.C(multiItems);
+        adapter.addData(multiItems);
         AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
         // 通知 Adapter 从0开始插入item
         adapter.notifyItemInserted(0);
@@ -2259,8 +2259,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      * pager's item minus one, except that item 0 stays 0.
      */
     public final void startBannerLoop(int targetPagePosition) {
-        AHViewPager2 viewPager2 = (AHViewPager2) adapter.D0(targetPagePosition, R.id.viewpager);
-        LinearLayout bannerLayout = (LinearLayout) adapter.D0(targetPagePosition, R.id.ll_banner_bottom);
+        AHViewPager2 viewPager2 = (AHViewPager2) adapter.getViewByPosition(targetPagePosition, R.id.viewpager);
+        LinearLayout bannerLayout = (LinearLayout) adapter.getViewByPosition(targetPagePosition, R.id.ll_banner_bottom);
         if (viewPager2 == null || bannerLayout == null) return;
         viewPager2.p();
         Log.i("page_test", "--startLoopPic切换的");
@@ -2276,7 +2276,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      */
     public final void saveBannerPosition(int targetPagePosition, boolean isPause) {
         if (targetPagePosition != lastPagePosition || isPause) {
-            AHViewPager2 viewPager2 = (AHViewPager2) adapter.D0(lastPagePosition, R.id.viewpager);
+            AHViewPager2 viewPager2 = (AHViewPager2) adapter.getViewByPosition(lastPagePosition, R.id.viewpager);
             if (viewPager2 != null) {
                 viewPager2.q();
                 int bannerPosition = viewPager2.getCurrentItem();

@@ -230,18 +230,18 @@ public class VideoPreviewActivity extends AppActivity {
     public void onDestroy() {
         super.onDestroy();
         AppConstants.shareEnabledFlag = true;
-        Jzvd.L();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.p();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.q();
+        Jzvd.goOnPlayOnResume();
     }
 }

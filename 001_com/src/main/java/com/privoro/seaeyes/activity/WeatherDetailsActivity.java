@@ -229,11 +229,11 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         // Uses the same styling as the HarmonicTide line but with the color the caller passes;
         // plotChaoXi gives it color_weather_1.
         styleSet5(set2, color, LineDataSet.Mode.LINEAR);
-        chart5.getLineData().a(set2);
+        chart5.getLineData().addDataSet(set2);
         chart5.invalidate();
 
-        set2.I1(0);
-        set2.W(false);
+        set2.setHighLightColor(0);
+        set2.setDrawValues(false);
     }
 
     /**
@@ -270,41 +270,41 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         chart1RightAxis = chart.getAxisRight();
 
         chart1XAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart1XAxis.j0(1.0f);
+        chart1XAxis.setGranularity(1.0f);
 
-        chart1XAxis.X(Color.WHITE);
+        chart1XAxis.setAxisLineColor(Color.WHITE);
 
         //最右刻度开始值从0开始
-        chart1RightAxis.d0(0f);
-        chart1LeftAxis.X(Color.TRANSPARENT);
+        chart1RightAxis.setAxisMinimum(0f);
+        chart1LeftAxis.setAxisLineColor(Color.TRANSPARENT);
         //X轴网格虚线是否可用
-        chart1XAxis.g0(false);
+        chart1XAxis.setDrawGridLines(false);
         //右侧坐标轴网格虚线是否可用
-        chart1RightAxis.g0(false);
+        chart1RightAxis.setDrawGridLines(false);
         //左侧坐标轴网格虚线是否可用
-        chart1LeftAxis.g0(false);
-        chart1LeftAxis.r(10, 10, 0);
-        chart1RightAxis.g(false);
+        chart1LeftAxis.setDrawGridLines(false);
+        chart1LeftAxis.enableGridDashedLine(10, 10, 0);
+        chart1RightAxis.setEnabled(false);
 
         chart1Legend = chart.getLegend();
 
         //图例设置线段类型
         chart1Legend.setForm(Legend.LegendForm.LINE);
         //图例字体大小
-        chart1Legend.i(12f);
+        chart1Legend.setTextSize(12f);
         //图例下面
         chart1Legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         //图例水平方面居左
         chart1Legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         //图例标题水平排布
         chart1Legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        chart1Legend.T(false);
-        chart1Legend.g(false);
+        chart1Legend.setDrawInside(false);
+        chart1Legend.setEnabled(false);
 
         // A new Description object is installed rather than changing the chart's current one.
         Description description = new Description();
         //是否在右下角画标题
-        description.g(false);
+        description.setEnabled(false);
         chart.setDescription(description);
     }
 
@@ -326,40 +326,40 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         chart2RightAxis = chart.getAxisRight();
 
         chart2XAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart2XAxis.j0(1.0f);
+        chart2XAxis.setGranularity(1.0f);
 
-        chart2XAxis.X(Color.WHITE);
+        chart2XAxis.setAxisLineColor(Color.WHITE);
 
         //最右刻度开始值从0开始
-        chart2RightAxis.d0(0f);
-        chart2LeftAxis.X(Color.TRANSPARENT);
+        chart2RightAxis.setAxisMinimum(0f);
+        chart2LeftAxis.setAxisLineColor(Color.TRANSPARENT);
         //X轴网格虚线是否可用
-        chart2XAxis.g0(false);
+        chart2XAxis.setDrawGridLines(false);
         //右侧坐标轴网格虚线是否可用
-        chart2RightAxis.g0(false);
+        chart2RightAxis.setDrawGridLines(false);
         //左侧坐标轴网格虚线是否可用
-        chart2LeftAxis.g0(false);
-        chart2LeftAxis.r(10, 10, 0);
-        chart2RightAxis.g(false);
+        chart2LeftAxis.setDrawGridLines(false);
+        chart2LeftAxis.enableGridDashedLine(10, 10, 0);
+        chart2RightAxis.setEnabled(false);
 
         chart2Legend = chart.getLegend();
 
         //图例设置线段类型
         chart2Legend.setForm(Legend.LegendForm.LINE);
         //图例字体大小
-        chart2Legend.i(12f);
+        chart2Legend.setTextSize(12f);
         //图例下面
         chart2Legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         //图例水平方面居左
         chart2Legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         //图例标题水平排布
         chart2Legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        chart2Legend.T(false);
-        chart2Legend.g(false);
+        chart2Legend.setDrawInside(false);
+        chart2Legend.setEnabled(false);
 
         Description description = new Description();
         //是否在右下角画标题
-        description.g(false);
+        description.setEnabled(false);
         chart.setDescription(description);
     }
 
@@ -381,40 +381,40 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         chart3RightAxis = chart.getAxisRight();
 
         chart3XAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart3XAxis.j0(1.0f);
+        chart3XAxis.setGranularity(1.0f);
 
-        chart3XAxis.X(Color.WHITE);
+        chart3XAxis.setAxisLineColor(Color.WHITE);
 
         //最右刻度开始值从0开始
-        chart3RightAxis.d0(0f);
-        chart3LeftAxis.X(Color.TRANSPARENT);
+        chart3RightAxis.setAxisMinimum(0f);
+        chart3LeftAxis.setAxisLineColor(Color.TRANSPARENT);
         //X轴网格虚线是否可用
-        chart3XAxis.g0(false);
+        chart3XAxis.setDrawGridLines(false);
         //右侧坐标轴网格虚线是否可用
-        chart3RightAxis.g0(false);
+        chart3RightAxis.setDrawGridLines(false);
         //左侧坐标轴网格虚线是否可用
-        chart3LeftAxis.g0(false);
-        chart3LeftAxis.r(10, 10, 0);
-        chart3RightAxis.g(false);
+        chart3LeftAxis.setDrawGridLines(false);
+        chart3LeftAxis.enableGridDashedLine(10, 10, 0);
+        chart3RightAxis.setEnabled(false);
 
         chart3Legend = chart.getLegend();
 
         //图例设置线段类型
         chart3Legend.setForm(Legend.LegendForm.LINE);
         //图例字体大小
-        chart3Legend.i(12f);
+        chart3Legend.setTextSize(12f);
         //图例下面
         chart3Legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         //图例水平方面居左
         chart3Legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         //图例标题水平排布
         chart3Legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        chart3Legend.T(false);
-        chart3Legend.g(false);
+        chart3Legend.setDrawInside(false);
+        chart3Legend.setEnabled(false);
 
         Description description = new Description();
         //是否在右下角画标题
-        description.g(false);
+        description.setEnabled(false);
         chart.setDescription(description);
     }
 
@@ -436,40 +436,40 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         chart4RightAxis = chart.getAxisRight();
 
         chart4XAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart4XAxis.j0(1.0f);
+        chart4XAxis.setGranularity(1.0f);
 
-        chart4XAxis.X(Color.WHITE);
+        chart4XAxis.setAxisLineColor(Color.WHITE);
 
         //最右刻度开始值从0开始
-        chart4RightAxis.d0(0f);
-        chart4LeftAxis.X(Color.TRANSPARENT);
+        chart4RightAxis.setAxisMinimum(0f);
+        chart4LeftAxis.setAxisLineColor(Color.TRANSPARENT);
         //X轴网格虚线是否可用
-        chart4XAxis.g0(false);
+        chart4XAxis.setDrawGridLines(false);
         //右侧坐标轴网格虚线是否可用
-        chart4RightAxis.g0(false);
+        chart4RightAxis.setDrawGridLines(false);
         //左侧坐标轴网格虚线是否可用
-        chart4LeftAxis.g0(false);
-        chart4LeftAxis.r(10, 10, 0);
-        chart4RightAxis.g(false);
+        chart4LeftAxis.setDrawGridLines(false);
+        chart4LeftAxis.enableGridDashedLine(10, 10, 0);
+        chart4RightAxis.setEnabled(false);
 
         chart4Legend = chart.getLegend();
 
         //图例设置线段类型
         chart4Legend.setForm(Legend.LegendForm.LINE);
         //图例字体大小
-        chart4Legend.i(12f);
+        chart4Legend.setTextSize(12f);
         //图例下面
         chart4Legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         //图例水平方面居左
         chart4Legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         //图例标题水平排布
         chart4Legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        chart4Legend.T(false);
-        chart4Legend.g(false);
+        chart4Legend.setDrawInside(false);
+        chart4Legend.setEnabled(false);
 
         Description description = new Description();
         //是否在右下角画标题
-        description.g(false);
+        description.setEnabled(false);
         chart.setDescription(description);
     }
 
@@ -491,40 +491,40 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         chart5RightAxis = chart.getAxisRight();
 
         chart5XAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        chart5XAxis.j0(1.0f);
+        chart5XAxis.setGranularity(1.0f);
 
-        chart5XAxis.X(Color.WHITE);
+        chart5XAxis.setAxisLineColor(Color.WHITE);
 
         //最右刻度开始值从0开始
-        chart5RightAxis.d0(0f);
-        chart5LeftAxis.X(Color.TRANSPARENT);
+        chart5RightAxis.setAxisMinimum(0f);
+        chart5LeftAxis.setAxisLineColor(Color.TRANSPARENT);
         //X轴网格虚线是否可用
-        chart5XAxis.g0(false);
+        chart5XAxis.setDrawGridLines(false);
         //右侧坐标轴网格虚线是否可用
-        chart5RightAxis.g0(false);
+        chart5RightAxis.setDrawGridLines(false);
         //左侧坐标轴网格虚线是否可用
-        chart5LeftAxis.g0(false);
-        chart5LeftAxis.r(10, 10, 0);
-        chart5RightAxis.g(false);
+        chart5LeftAxis.setDrawGridLines(false);
+        chart5LeftAxis.enableGridDashedLine(10, 10, 0);
+        chart5RightAxis.setEnabled(false);
 
         chart5Legend = chart.getLegend();
 
         //图例设置线段类型
         chart5Legend.setForm(Legend.LegendForm.LINE);
         //图例字体大小
-        chart5Legend.i(12f);
+        chart5Legend.setTextSize(12f);
         //图例下面
         chart5Legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         //图例水平方面居左
         chart5Legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         //图例标题水平排布
         chart5Legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        chart5Legend.T(false);
-        chart5Legend.g(false);
+        chart5Legend.setDrawInside(false);
+        chart5Legend.setEnabled(false);
 
         Description description = new Description();
         //是否在右下角画标题
-        description.g(false);
+        description.setEnabled(false);
         chart.setDescription(description);
     }
 
@@ -535,18 +535,18 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public final void styleSet1(LineDataSet set2, int color, LineDataSet.Mode mode) {
 
-        set2.r1(color);
+        set2.setColor(color);
 
-        set2.Z1(color);
-        set2.T1(1f);   //线宽
-        set2.f2(3f);    //圆点大小
+        set2.setCircleColor(color);
+        set2.setLineWidth(1f);   //线宽
+        set2.setCircleRadius(3f);    //圆点大小
 
-        set2.i2(false);     //圆点是否为空心
-        set2.H(10f);   //字体大小
+        set2.setDrawCircleHole(false);     //圆点是否为空心
+        set2.setValueTextSize(10f);   //字体大小
 
-        set2.N0(true);     //是否画阴影
-        set2.z1(1f);
-        set2.A1(15f);
+        set2.setDrawFilled(true);     //是否画阴影
+        set2.setHighlightLineWidth(1f);
+        set2.setFormSize(15f);
 
         if (mode == null) {
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -560,18 +560,18 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public final void styleSet2(LineDataSet set2, int color, LineDataSet.Mode mode) {
 
-        set2.r1(color);
+        set2.setColor(color);
 
-        set2.Z1(color);
-        set2.T1(1f);
-        set2.f2(3f);
+        set2.setCircleColor(color);
+        set2.setLineWidth(1f);
+        set2.setCircleRadius(3f);
 
-        set2.i2(false);
-        set2.H(10f);
+        set2.setDrawCircleHole(false);
+        set2.setValueTextSize(10f);
 
-        set2.N0(true);
-        set2.z1(1f);
-        set2.A1(15f);
+        set2.setDrawFilled(true);
+        set2.setHighlightLineWidth(1f);
+        set2.setFormSize(15f);
 
         if (mode == null) {
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -585,18 +585,18 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public final void styleSet3(LineDataSet set2, int color, LineDataSet.Mode mode) {
 
-        set2.r1(color);
+        set2.setColor(color);
 
-        set2.Z1(color);
-        set2.T1(1f);
-        set2.f2(3f);
+        set2.setCircleColor(color);
+        set2.setLineWidth(1f);
+        set2.setCircleRadius(3f);
 
-        set2.i2(false);
-        set2.H(10f);
+        set2.setDrawCircleHole(false);
+        set2.setValueTextSize(10f);
 
-        set2.N0(true);
-        set2.z1(1f);
-        set2.A1(15f);
+        set2.setDrawFilled(true);
+        set2.setHighlightLineWidth(1f);
+        set2.setFormSize(15f);
 
         if (mode == null) {
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -610,18 +610,18 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public final void styleSet4(LineDataSet set2, int color, LineDataSet.Mode mode) {
 
-        set2.r1(color);
+        set2.setColor(color);
 
-        set2.Z1(color);
-        set2.T1(1f);
-        set2.f2(3f);
+        set2.setCircleColor(color);
+        set2.setLineWidth(1f);
+        set2.setCircleRadius(3f);
 
-        set2.i2(false);
-        set2.H(10f);
+        set2.setDrawCircleHole(false);
+        set2.setValueTextSize(10f);
 
-        set2.N0(true);
-        set2.z1(1f);
-        set2.A1(15f);
+        set2.setDrawFilled(true);
+        set2.setHighlightLineWidth(1f);
+        set2.setFormSize(15f);
 
         if (mode == null) {
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -635,18 +635,18 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public final void styleSet5(LineDataSet set2, int color, LineDataSet.Mode mode) {
 
-        set2.r1(color);
+        set2.setColor(color);
 
-        set2.Z1(color);
-        set2.T1(1f);
-        set2.f2(2f);
+        set2.setCircleColor(color);
+        set2.setLineWidth(1f);
+        set2.setCircleRadius(2f);
 
-        set2.i2(false);
-        set2.H(10f);
+        set2.setDrawCircleHole(false);
+        set2.setValueTextSize(10f);
 
-        set2.N0(true);
-        set2.z1(1f);
-        set2.A1(15f);
+        set2.setDrawFilled(true);
+        set2.setHighlightLineWidth(1f);
+        set2.setFormSize(15f);
 
         if (mode == null) {
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
@@ -660,9 +660,9 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      * no data or no datasets, so onSuccess2 calls it only after plotSst has set the data.
      */
     public void setChart1Background(Drawable drawable) {
-        if (chart1.getData() != null && ((LineData) chart1.getData()).m() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) chart1.getData()).k(0);
-            set.N0(true);
+        if (chart1.getData() != null && ((LineData) chart1.getData()).getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) ((LineData) chart1.getData()).getDataSetByIndex(0);
+            set.setDrawFilled(true);
             set.S1(drawable);
             chart1.invalidate();
         }
@@ -672,9 +672,9 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      * Same as setChart1Background for chart2; it has an effect only after plotWave has set data.
      */
     public void setChart2Background(Drawable drawable) {
-        if (chart2.getData() != null && ((LineData) chart2.getData()).m() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) chart2.getData()).k(0);
-            set.N0(true);
+        if (chart2.getData() != null && ((LineData) chart2.getData()).getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) ((LineData) chart2.getData()).getDataSetByIndex(0);
+            set.setDrawFilled(true);
             set.S1(drawable);
             chart2.invalidate();
         }
@@ -685,9 +685,9 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      * Same as setChart1Background for chart3; it has an effect only after plotWind has set data.
      */
     public void setChart3Background(Drawable drawable) {
-        if (chart3.getData() != null && ((LineData) chart3.getData()).m() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) chart3.getData()).k(0);
-            set.N0(true);
+        if (chart3.getData() != null && ((LineData) chart3.getData()).getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) ((LineData) chart3.getData()).getDataSetByIndex(0);
+            set.setDrawFilled(true);
             set.S1(drawable);
             chart3.invalidate();
         }
@@ -699,9 +699,9 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      * data.
      */
     public void setChart4Background(Drawable drawable) {
-        if (chart4.getData() != null && ((LineData) chart4.getData()).m() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) chart4.getData()).k(0);
-            set.N0(true);
+        if (chart4.getData() != null && ((LineData) chart4.getData()).getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) ((LineData) chart4.getData()).getDataSetByIndex(0);
+            set.setDrawFilled(true);
             set.S1(drawable);
             chart4.invalidate();
         }
@@ -714,14 +714,14 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      * plotChaoXi because that method adds the CombinedWater curve through addCurve.
      */
     public void setChart5Background(Drawable drawable) {
-        if (chart5.getData() != null && ((LineData) chart5.getData()).m() > 0) {
-            LineDataSet set = (LineDataSet) ((LineData) chart5.getData()).k(0);
-            set.N0(true);
+        if (chart5.getData() != null && ((LineData) chart5.getData()).getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) ((LineData) chart5.getData()).getDataSetByIndex(0);
+            set.setDrawFilled(true);
             set.S1(drawable);
             chart5.invalidate();
 
-            LineDataSet set2 = (LineDataSet) ((LineData) chart5.getData()).k(1);
-            set2.N0(true);
+            LineDataSet set2 = (LineDataSet) ((LineData) chart5.getData()).getDataSetByIndex(1);
+            set2.setDrawFilled(true);
             set2.S1(drawable);
             chart5.invalidate();
         }
@@ -795,7 +795,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public void setMarkerView1() {
         Log.i("000000dataList111", "setMarkerView=");
-        markerView1 = new LineChartMarkView(WeatherDetailsActivity.this, chart1XAxis.H());
+        markerView1 = new LineChartMarkView(WeatherDetailsActivity.this, chart1XAxis.getValueFormatter());
         markerView1.setChartView(chart1);
         chart1.setMarker(markerView1);
         chart1.invalidate();
@@ -818,7 +818,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public void setMarkerView2(List<WeatherUniversal24hBean.Wave> waveList) {
         Log.i("000000dataList111", "setMarkerView=");
-        markerView2 = new LineChartMarkView2(WeatherDetailsActivity.this, chart2XAxis.H(), waveList);
+        markerView2 = new LineChartMarkView2(WeatherDetailsActivity.this, chart2XAxis.getValueFormatter(), waveList);
         markerView2.setChartView(chart2);
         chart2.setMarker(markerView2);
         chart2.invalidate();
@@ -840,7 +840,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public void setMarkerView3(List<WeatherUniversal24hBean.Wind> windList) {
         Log.i("000000dataList111", "setMarkerView=");
-        markerView3 = new LineChartMarkView3(WeatherDetailsActivity.this, chart3XAxis.H(), windList);
+        markerView3 = new LineChartMarkView3(WeatherDetailsActivity.this, chart3XAxis.getValueFormatter(), windList);
         markerView3.setChartView(chart3);
         chart3.setMarker(markerView3);
         chart3.invalidate();
@@ -862,7 +862,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public void setMarkerView4(List<WeatherUniversal24hBean.Seawater> seawaterList) {
         Log.i("000000dataList111", "setMarkerView=");
-        markerView4 = new LineChartMarkView4(WeatherDetailsActivity.this, chart4XAxis.H(), seawaterList);
+        markerView4 = new LineChartMarkView4(WeatherDetailsActivity.this, chart4XAxis.getValueFormatter(), seawaterList);
         markerView4.setChartView(chart4);
         chart4.setMarker(markerView4);
         chart4.invalidate();
@@ -885,7 +885,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      */
     public void setMarkerView5(List<WeatherUniversal24hBean.ChaoXi> chaoXiList) {
         Log.i("000000dataList555", "setMarkerView=");
-        markerView5 = new LineChartMarkView5(WeatherDetailsActivity.this, chart5XAxis.H(), chaoXiList);
+        markerView5 = new LineChartMarkView5(WeatherDetailsActivity.this, chart5XAxis.getValueFormatter(), chaoXiList);
         markerView5.setChartView(chart5);
         chart5.setMarker(markerView5);
         chart5.invalidate();
@@ -928,14 +928,14 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         // The two values sit 0.4 before the first index and 0.4 after the last: with 24 items they
         // are -0.4 and 23.4.
-        chart1XAxis.d0((float) -0.4);
-        chart1XAxis.b0((float) (dataList.size() - 0.6));
-        chart1XAxis.h(-1);
+        chart1XAxis.setAxisMinimum((float) -0.4);
+        chart1XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
+        chart1XAxis.setTextColor(-1);
         chart1XAxis.setLabelCount(7, false);
 
         // The custom renderer is installed on the chart's current x axis and left transformer,
         // after the axis formatter has been set.
-        chart1.setXAxisRenderer(new CustomXAxisRenderer(chart1.getViewPortHandler(), chart1.getXAxis(), chart1.a(YAxis.AxisDependency.LEFT)));
+        chart1.setXAxisRenderer(new CustomXAxisRenderer(chart1.getViewPortHandler(), chart1.getXAxis(), chart1.getTransformer(YAxis.AxisDependency.LEFT)));
 
         chart1LeftAxis.setValueFormatter(new IAxisValueFormatter() {
 
@@ -948,7 +948,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart1LeftAxis.h(-1);
+        chart1LeftAxis.setTextColor(-1);
         chart1LeftAxis.setLabelCount(7, false);
 
         // min and max track the values cut to int, so fractions are dropped before the bounds are
@@ -978,9 +978,9 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         // d0 is not called when min is 0. That happens for an empty list, or when the lowest value
         // cuts to 0, which is anything above -1 and below 1.
         if (min != 0) {
-            chart1LeftAxis.d0((float) (min - 0.2));
+            chart1LeftAxis.setAxisMinimum((float) (min - 0.2));
         }
-        chart1LeftAxis.b0(max + 2);
+        chart1LeftAxis.setAxisMaximum(max + 2);
         ArrayList<Entry> yVals1 = new ArrayList<Entry>();
 
         // The points keep the full parsed float; only the bounds above use the values cut to int.
@@ -999,10 +999,10 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         // onSuccess2, checks that this data is present.
         chart1.setData(data);
 
-        set1.j2(true);
-        set1.I1(0);
-        set1.c(true);
-        chart1.E(0f, 0);
+        set1.setDrawHorizontalHighlightIndicator(true);
+        set1.setHighLightColor(0);
+        set1.setHighlightEnabled(true);
+        chart1.highlightValue(0f, 0);
 
         // The value text is the value times 100 with two decimals and a percent sign: 0.123 prints
         // as "12.30%". A value under 0.01 prints without a leading zero, such as ".50%" for half a
@@ -1011,15 +1011,15 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
             return new DecimalFormat(".00").format(iValueFormatter * 100) + "%";
         });
 
-        set1.W(false);
+        set1.setDrawValues(false);
         chart1.setPinchZoom(true);
 
         // ratio is the item count divided by 13: 24 items give about 1.846, 13 give 1.0, and fewer
         // than 13 give a value below 1.
         float ratio = (float) dataList.size() / 13.0f;
         Log.i("000000dataList", "ratio=" + ratio);
-        chart1.R0(ratio, 1f, 0f, 0f);
-        chart1.N0(0f, 7f);
+        chart1.zoom(ratio, 1f, 0f, 0f);
+        chart1.setVisibleXRange(0f, 7f);
     }
 
     /**
@@ -1038,12 +1038,12 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
             }
         });
 
-        chart2XAxis.d0((float) -0.4);
-        chart2XAxis.b0((float) (dataList.size() - 0.6));
-        chart2XAxis.h(-1);
+        chart2XAxis.setAxisMinimum((float) -0.4);
+        chart2XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
+        chart2XAxis.setTextColor(-1);
         chart2XAxis.setLabelCount(7, false);
 
-        chart2.setXAxisRenderer(new CustomXAxisRenderer(chart2.getViewPortHandler(), chart2.getXAxis(), chart2.a(YAxis.AxisDependency.LEFT)));
+        chart2.setXAxisRenderer(new CustomXAxisRenderer(chart2.getViewPortHandler(), chart2.getXAxis(), chart2.getTransformer(YAxis.AxisDependency.LEFT)));
 
 
         chart2LeftAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -1055,7 +1055,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart2LeftAxis.h(-1);
+        chart2LeftAxis.setTextColor(-1);
         chart2LeftAxis.setLabelCount(6, false);
 
         int min = 0;
@@ -1081,9 +1081,9 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
 
         if (min != 0) {
-            chart2LeftAxis.d0((float) (min - 0.2));
+            chart2LeftAxis.setAxisMinimum((float) (min - 0.2));
         }
-        chart2LeftAxis.b0(max + 1);
+        chart2LeftAxis.setAxisMaximum(max + 1);
         ArrayList<Entry> yVals1 = new ArrayList<Entry>();
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -1099,22 +1099,22 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         LineData data = new LineData(set2);
         chart2.setData(data);
 
-        set2.j2(true);
-        set2.I1(0);
-        set2.c(true);
-        chart2.E(0f, 0);
+        set2.setDrawHorizontalHighlightIndicator(true);
+        set2.setHighLightColor(0);
+        set2.setHighlightEnabled(true);
+        chart2.highlightValue(0f, 0);
 
         set2.setValueFormatter((iValueFormatter, entry, i, mViewPortHandler) -> {
             return new DecimalFormat(".00").format(iValueFormatter * 100) + "%";
         });
 
-        set2.W(false);
+        set2.setDrawValues(false);
         chart2.setPinchZoom(true);
 
         float ratio = (float) dataList.size() / 13.0f;
         Log.i("000000dataList", "ratio=" + ratio);
-        chart2.R0(ratio, 1f, 0f, 0f);
-        chart2.N0(0f, 6f);
+        chart2.zoom(ratio, 1f, 0f, 0f);
+        chart2.setVisibleXRange(0f, 6f);
     }
 
     /**
@@ -1139,11 +1139,11 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
         chart3XAxis.i(10f);
         chart3.setExtraBottomOffset(30);
-        chart3.setXAxisRenderer(new CustomXAxisRenderer(chart3.getViewPortHandler(), chart3.getXAxis(), chart3.a(YAxis.AxisDependency.LEFT)));
+        chart3.setXAxisRenderer(new CustomXAxisRenderer(chart3.getViewPortHandler(), chart3.getXAxis(), chart3.getTransformer(YAxis.AxisDependency.LEFT)));
 
-        chart3XAxis.d0((float) -0.4);
-        chart3XAxis.b0((float) (dataList.size() - 0.6));
-        chart3XAxis.h(-1);
+        chart3XAxis.setAxisMinimum((float) -0.4);
+        chart3XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
+        chart3XAxis.setTextColor(-1);
         chart3XAxis.setLabelCount(7, false);
 
 
@@ -1158,7 +1158,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart3LeftAxis.h(-1);
+        chart3LeftAxis.setTextColor(-1);
         chart3LeftAxis.setLabelCount(7, false);
 
         int min = 0;
@@ -1184,9 +1184,9 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
 
         if (min != 0) {
-            chart3LeftAxis.d0((float) (min - 0.2));
+            chart3LeftAxis.setAxisMinimum((float) (min - 0.2));
         }
-        chart3LeftAxis.b0(max + 1);
+        chart3LeftAxis.setAxisMaximum(max + 1);
         ArrayList<Entry> yVals3 = new ArrayList<Entry>();
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -1202,23 +1202,23 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         LineData data3 = new LineData(set3);
         chart3.setData(data3);
 
-        set3.j2(true);
-        set3.I1(0);
-        set3.c(true);
-        chart3.E(0f, 0);
+        set3.setDrawHorizontalHighlightIndicator(true);
+        set3.setHighLightColor(0);
+        set3.setHighlightEnabled(true);
+        chart3.highlightValue(0f, 0);
 
         set3.setValueFormatter((iValueFormatter, entry, i, mViewPortHandler) -> {
             return new DecimalFormat(".00").format(iValueFormatter * 100) + "%";
         });
 
-        set3.W(false);
+        set3.setDrawValues(false);
         chart3.setPinchZoom(true);
 
         // As in plotSst, 24 wind items give a ratio of about 1.846.
         float ratio = (float) dataList.size() / 13.0f;
         Log.i("000000dataList", "ratio=" + ratio);
-        chart3.R0(ratio, 1f, 0f, 0f);
-        chart3.N0(0f, 6f);
+        chart3.zoom(ratio, 1f, 0f, 0f);
+        chart3.setVisibleXRange(0f, 6f);
     }
 
     /**
@@ -1240,11 +1240,11 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         chart4XAxis.i(10f);
         chart4.setExtraBottomOffset(20);
-        chart4.setXAxisRenderer(new CustomXAxisRenderer(chart4.getViewPortHandler(), chart4.getXAxis(), chart4.a(YAxis.AxisDependency.LEFT)));
+        chart4.setXAxisRenderer(new CustomXAxisRenderer(chart4.getViewPortHandler(), chart4.getXAxis(), chart4.getTransformer(YAxis.AxisDependency.LEFT)));
 
-        chart4XAxis.d0((float) -0.4);
-        chart4XAxis.b0((float) (dataList.size() - 0.6));
-        chart4XAxis.h(-1);
+        chart4XAxis.setAxisMinimum((float) -0.4);
+        chart4XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
+        chart4XAxis.setTextColor(-1);
         chart4XAxis.setLabelCount(7, false);
 
 
@@ -1257,7 +1257,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart4LeftAxis.h(-1);
+        chart4LeftAxis.setTextColor(-1);
         chart4LeftAxis.setLabelCount(7, false);
 
         int min = 0;
@@ -1283,11 +1283,11 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
 
         if (min != 0) {
-            chart4LeftAxis.d0((float) (min - 0.2));
+            chart4LeftAxis.setAxisMinimum((float) (min - 0.2));
         }
 
         // Water speeds 0.3 to 1.8 cut to 0 and 1, so d0 is skipped and b0 gets 6.
-        chart4LeftAxis.b0(max + 5);
+        chart4LeftAxis.setAxisMaximum(max + 5);
         ArrayList<Entry> yVals4 = new ArrayList<Entry>();
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -1303,22 +1303,22 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         LineData data4 = new LineData(set4);
         chart4.setData(data4);
 
-        set4.j2(true);
-        set4.I1(0);
-        set4.c(true);
-        chart4.E(0f, 0);
+        set4.setDrawHorizontalHighlightIndicator(true);
+        set4.setHighLightColor(0);
+        set4.setHighlightEnabled(true);
+        chart4.highlightValue(0f, 0);
 
         set4.setValueFormatter((iValueFormatter, entry, i, mViewPortHandler) -> {
             return new DecimalFormat(".00").format(iValueFormatter * 100) + "%";
         });
 
-        set4.W(false);
+        set4.setDrawValues(false);
         chart4.setPinchZoom(true);
 
         float ratio = (float) dataList.size() / 10.0f;
         Log.i("000000dataList", "ratio=" + ratio);
-        chart4.R0(ratio, 1f, 0f, 0f);
-        chart4.N0(0f, 6f);
+        chart4.zoom(ratio, 1f, 0f, 0f);
+        chart4.setVisibleXRange(0f, 6f);
     }
 
     /**
@@ -1337,12 +1337,12 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
             }
         });
 
-        chart5XAxis.d0((float) -0.4);
-        chart5XAxis.b0((float) (dataList.size() - 0.6));
-        chart5XAxis.h(-1);
+        chart5XAxis.setAxisMinimum((float) -0.4);
+        chart5XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
+        chart5XAxis.setTextColor(-1);
         chart5XAxis.setLabelCount(7, false);
 
-        chart5.setXAxisRenderer(new CustomXAxisRenderer(chart5.getViewPortHandler(), chart5.getXAxis(), chart5.a(YAxis.AxisDependency.LEFT)));
+        chart5.setXAxisRenderer(new CustomXAxisRenderer(chart5.getViewPortHandler(), chart5.getXAxis(), chart5.getTransformer(YAxis.AxisDependency.LEFT)));
 
 
         chart5LeftAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -1356,7 +1356,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart5LeftAxis.h(-1);
+        chart5LeftAxis.setTextColor(-1);
         chart5LeftAxis.setLabelCount(7, false);
 
         int min = 0;
@@ -1382,9 +1382,9 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
 
         if (min != 0) {
-            chart5LeftAxis.d0(min - 20);
+            chart5LeftAxis.setAxisMinimum(min - 20);
         }
-        chart5LeftAxis.b0(max + 60);
+        chart5LeftAxis.setAxisMaximum(max + 60);
         ArrayList<Entry> yVals1 = new ArrayList<Entry>();
 
         for (int i = 0; i < dataList.size(); i++) {
@@ -1400,8 +1400,8 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         LineData data = new LineData(set1);
         chart5.setData(data);
 
-        set1.j2(true);
-        set1.I1(0);
+        set1.setDrawHorizontalHighlightIndicator(true);
+        set1.setHighLightColor(0);
 
         // Second curve: combined water level
         String label2 = "";
@@ -1410,20 +1410,20 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         // addCurve makes its own I1 and W calls on its set.
         addCurve(dataList, label2, getResources().getColor(R.color.color_weather_1));
 
-        set1.c(true);
-        chart5.E(0f, 0);
+        set1.setHighlightEnabled(true);
+        chart5.highlightValue(0f, 0);
 
         set1.setValueFormatter((iValueFormatter, entry, i, mViewPortHandler) -> {
             return new DecimalFormat(".00").format(iValueFormatter * 100) + "%";
         });
 
-        set1.W(false);
+        set1.setDrawValues(false);
         chart5.setPinchZoom(true);
 
         float ratio = (float) dataList.size() / 13.0f;
         Log.i("000000dataList", "ratio=" + ratio);
-        chart5.R0(ratio, 1f, 0f, 0f);
-        chart5.N0(0f, 6f);
+        chart5.zoom(ratio, 1f, 0f, 0f);
+        chart5.setVisibleXRange(0f, 6f);
     }
 
     /**

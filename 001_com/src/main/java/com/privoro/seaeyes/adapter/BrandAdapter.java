@@ -84,8 +84,8 @@ public class BrandAdapter extends BaseQuickAdapter<BrandBean, BaseViewHolder> {
         Glide.with(getContext())
                 .load(AppUtil.toFullUrl(url))
                 .override(getItemWidth(), getItemWidth())
-                .w0(R.drawable.loading_default_conner)
-                .B()
+                .placeholder(R.drawable.loading_default_conner)
+                .centerCrop()
                 .into(imageView);
     }
 

@@ -26,7 +26,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.config.ApiUrls;
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.Navigator;
 import app.util.StringUtils2;
 
@@ -269,11 +269,11 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
      */
     private boolean checkLoginAndPhone() {
         // Login is checked before the phone binding. An empty user id opens login for a result.
-        if (StringUtils2.isEmpty((Object) AppPreferences.getInstance(activity).getUserId())) {
+        if (StringUtils2.isEmpty((Object) UserPrefs.getInstance(activity).getUserId())) {
             Navigator.openLoginForResult(activity);
             return false;
         }
-        if (!AppPreferences.getInstance(activity).isBindPhoneNum()) {
+        if (!UserPrefs.getInstance(activity).isBindPhoneNum()) {
             activity.startActivity(new Intent(activity, BindPhoneNumberActivity.class));
             return false;
         }

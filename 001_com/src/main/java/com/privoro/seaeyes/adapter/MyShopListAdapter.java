@@ -30,7 +30,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.MyShopListModel;
-import com.privoro.seaeyes.custom.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.xuexiang.xui.utils.DensityUtils;
 

@@ -86,6 +86,6 @@ public class ParagraphAdapter extends BaseQuickAdapter<ParagraphBean, BaseViewHo
         ivPic.setScaleType(ImageView.ScaleType.CENTER);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ivPic.setLayoutParams(layoutParams);
-        Glide.with(getContext()).load(AppUtil.toFullUrl(value)).w0(R.drawable.loading_default_conner).into(ivPic);
+        Glide.with(getContext()).load(AppUtil.toFullUrl(value)).placeholder(R.drawable.loading_default_conner).into(ivPic);
     }
 }

@@ -192,8 +192,8 @@ public class ParagraphEditAdapter extends BaseQuickAdapter<ParagraphBean, BaseVi
         ivBg.refreshDrawableState();
         ivBg.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Glide.with(getContext()).asBitmap().load(value)
-                .w0(R.drawable.loading_default_conner)
-                .m1(new RequestListener<Bitmap>() {
+                .placeholder(R.drawable.loading_default_conner)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, @NotNull DataSource dataSource, boolean isFirstResource) {
                         int bitmapWidth = bitmap.getWidth();

@@ -124,12 +124,12 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
 
 
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.b(Integer.toString((int) pricePoint))
-                .b(pointsStr)
-                .G(DensityUtil.sp2px(getContext(), 10))
-                .J(getContext().getResources().getColor(change ? R.color.text_normal_color : R.color.skin_text_normal_color));
+        spanUtils.append(Integer.toString((int) pricePoint))
+                .append(pointsStr)
+                .setFontSize(DensityUtil.sp2px(getContext(), 10))
+                .setForegroundColor(getContext().getResources().getColor(change ? R.color.text_normal_color : R.color.skin_text_normal_color));
 
-        return spanUtils.q();
+        return spanUtils.create();
     }
 
     /**

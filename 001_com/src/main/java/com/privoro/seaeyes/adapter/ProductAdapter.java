@@ -89,26 +89,26 @@ public class ProductAdapter  extends QuickRecyclerAdapter<BookingDetailBean.Prod
         SpanUtils spanUtils = new SpanUtils();
         if (fullPrice.equals("0")) {
             spanUtils
-                    .b("¥")
-                    .b(""+originalPrice)
-                    .G(priceSize)
-                    .x();
+                    .append("¥")
+                    .append(""+originalPrice)
+                    .setFontSize(priceSize)
+                    .setBold();
         }else{
             spanUtils
-                    .b("¥")
-                    .b(""+originalPrice)
-                    .G(priceSize)
-                    .x()
-                    .b(" ")
-                    .b("¥"+fullPrice)
-                    .J(context.getResources().getColor(R.color.white_alpha_20))
-                    .c0();
+                    .append("¥")
+                    .append(""+originalPrice)
+                    .setFontSize(priceSize)
+                    .setBold()
+                    .append(" ")
+                    .append("¥"+fullPrice)
+                    .setForegroundColor(context.getResources().getColor(R.color.white_alpha_20))
+                    .setStrikethrough();
 
         }
 
 
 
-        return spanUtils.q();
+        return spanUtils.create();
     }
 
 }

@@ -177,26 +177,26 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
         // and 955 / 4 = 238px per bar, with the 3px remainder left unused. The container must
         // already be laid out so its width is non-zero, and itemCount0 must be at least 1 because
         // it is used as a divisor.
-        int totalWidth = bannerLl.getWidth() - DensityUtil.dp2px(a0(), 5f) * (itemCount0 - 1);// 父容器宽度减去间距
+        int totalWidth = bannerLl.getWidth() - DensityUtil.dp2px(getContext(), 5f) * (itemCount0 - 1);// 父容器宽度减去间距
         int itemWidth = totalWidth / itemCount0; // 计算等分后的宽度
 
         for (int i = 0; i < itemCount0; i++) {
             // Inflated with a null parent, so the layout XML's root params are dropped and the
             // explicit LayoutParams set below define the size.
-            MagicProgressBar rectProgressBar = (MagicProgressBar) LayoutInflater.from(a0()).inflate(R.layout.layout_magic_progress, null);
+            MagicProgressBar rectProgressBar = (MagicProgressBar) LayoutInflater.from(getContext()).inflate(R.layout.layout_magic_progress, null);
             // 设置进度条布局参数
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.MATCH_PARENT); // 宽度为计算得到的等分宽度
             // 添加分割线
             if (i != itemCount0 - 1) { // 不是最后一个进度条
                 // Only bars before the last one get a right margin, so the n-1 margins match the
                 // n-1 gaps subtracted from the width above.
-                params.rightMargin = DensityUtil.dp2px(a0(), 5f); // 设置右侧的间距作为分割线
+                params.rightMargin = DensityUtil.dp2px(getContext(), 5f); // 设置右侧的间距作为分割线
             }
             rectProgressBar.setLayoutParams(params);
 
             // 设置进度条颜色
-            rectProgressBar.setBackgroundColor(a0().getResources().getColor(R.color.white_alpha_40));
-            rectProgressBar.setFillColor(a0().getResources().getColor(R.color.white));
+            rectProgressBar.setBackgroundColor(getContext().getResources().getColor(R.color.white_alpha_40));
+            rectProgressBar.setFillColor(getContext().getResources().getColor(R.color.white));
             bannerLl.addView(rectProgressBar); // 将进度条添加到容器中
         }
     }
@@ -269,7 +269,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
         // are looked up, so their layout needs only tv_error_content.
         if (item.getItemType() == 4) {
             TextView errorContent = helper.getView(R.id.tv_error_content);
-            errorContent.setText((item.getData().getStatus() == STATUS_NORMAL) ? a0().getString(R.string.S0318) : a0().getString(R.string.topic_disable));
+            errorContent.setText((item.getData().getStatus() == STATUS_NORMAL) ? getContext().getString(R.string.S0318) : getContext().getString(R.string.topic_disable));
             return;
         }
 
@@ -290,9 +290,9 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
         ImageView iv_add_follow = helper.getView(R.id.iv_add_follow);
         // Each counter shows a call-to-action string when its value is zero, and otherwise shows
         // the number formatted by AppUtil.formatNumberSpaced.
-        String praiseKise = item.getData().getGoodNum() == 0 ? a0().getString(R.string.S0162) : AppUtil.formatNumberSpaced(item.getData().getGoodNum());
-        String reviewKise = item.getData().getSumComment() == 0 ? a0().getString(R.string.label_preemptive_review) : AppUtil.formatNumberSpaced(item.getData().getSumComment());
-        String shareKise = item.getData().getSumShare() == 0 ? a0().getString(R.string.S0088) : AppUtil.formatNumberSpaced(item.getData().getSumShare());
+        String praiseKise = item.getData().getGoodNum() == 0 ? getContext().getString(R.string.S0162) : AppUtil.formatNumberSpaced(item.getData().getGoodNum());
+        String reviewKise = item.getData().getSumComment() == 0 ? getContext().getString(R.string.label_preemptive_review) : AppUtil.formatNumberSpaced(item.getData().getSumComment());
+        String shareKise = item.getData().getSumShare() == 0 ? getContext().getString(R.string.S0088) : AppUtil.formatNumberSpaced(item.getData().getSumShare());
 
         Log.i("topic_log", "sumShare--" + shareKise);
         helper.setText(R.id.tv_nick_name, item.getData().getNickName())
@@ -318,7 +318,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
         }
 
         //富文本
-        CharSequence spannableBuilder = TopicSpanUtils.buildTopicSpannable("", item.getData().getNewContent(), item.getData().getSubjectList(), a0());
+        CharSequence spannableBuilder = TopicSpanUtils.buildTopicSpannable("", item.getData().getNewContent(), item.getData().getSubjectList(), getContext());
 
         // The plain content is put into the hidden TextView so its StaticLayout line count can
         // decide whether the visible text needs collapsing.
@@ -402,26 +402,26 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                 return false;
             }
         });
-        String userId = UserPrefs.getInstance(a0()).getUserId();
+        String userId = UserPrefs.getInstance(getContext()).getUserId();
 
         ImageView ivPraise = helper.getView(R.id.iv_point_praise);
 
-        ivPraise.setImageDrawable(a0().getResources().getDrawable(item.getData().getIsGood() == 0 ? R.mipmap.icon_anim_set_good_true_big_1_like : R.mipmap.icon_anim_set_good_false_big_1_like));
+        ivPraise.setImageDrawable(getContext().getResources().getDrawable(item.getData().getIsGood() == 0 ? R.mipmap.icon_anim_set_good_true_big_1_like : R.mipmap.icon_anim_set_good_false_big_1_like));
         // A followed author shows S0553 when isItFollow is 1 and S0229 otherwise, with the
         // selected state and no icon. An author who is not followed shows S0534 with a plus
         // drawable.
         if (item.getData().getIsFollow() == 1) {
             if (item.getData().getIsItFollow() == 1) {
-                tvFollow.setText(a0().getString(R.string.S0553));
+                tvFollow.setText(getContext().getString(R.string.S0553));
             } else {
-                tvFollow.setText(a0().getString(R.string.S0229));
+                tvFollow.setText(getContext().getString(R.string.S0229));
             }
             tvFollow.setSelected(true);
             tvFollow.setCompoundDrawables(null, null, null, null);
         } else {
-            tvFollow.setText(a0().getString(R.string.S0534));
+            tvFollow.setText(getContext().getString(R.string.S0534));
             tvFollow.setSelected(false);
-            Drawable drawable = ContextCompat.getDrawable(a0(), R.mipmap.icon_follow_add);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.mipmap.icon_follow_add);
             // setCompoundDrawables draws using the drawable's existing bounds, so the bounds are
             // set to its minimum size first; without them the icon would not appear.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -728,7 +728,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                 // The single-picture URL is the OSS base plus the first picture path. The same
                 // string is reused as the only entry in the preview list.
                 ImageView ivDetailPic = helper.getView(R.id.iv_detail_pic);
-                int screenWidth = DensityUtil.getScreenWidth(a0());
+                int screenWidth = DensityUtil.getScreenWidth(getContext());
                 StringBuilder builder = new StringBuilder();
                 builder.append(UrlConstants.ossBaseUrl);
                 builder.append(item.getData().getFirstPic());
@@ -777,7 +777,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
         if (builder == null) {
             builder = new SpannableStringBuilder();
         }
-        CharSequence contentText = TopicSpanUtils.buildTopicSpannable(setTextStatus, content, item.getData().getSubjectList(), a0());
+        CharSequence contentText = TopicSpanUtils.buildTopicSpannable(setTextStatus, content, item.getData().getSubjectList(), getContext());
         builder.append(contentText).append(addSuffix ? "..." : "");
         contente.setText(builder);
         Log.i("label_log", contentText.toString() + "new");
@@ -798,11 +798,11 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
 
     private void loadImage(AHViewPager2 viewpager, int position, ImageView iv, String url, Context context) {
 
-        Glide.E(context)
-                .m()
-                .i(url)
-                .w0(R.mipmap.t_loading_3)
-                .m1(new RequestListener<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .placeholder(R.mipmap.t_loading_3)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         Log.d(TAG, "onLoadFailed() e=" + e.toString());

@@ -156,7 +156,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.VH> {
                     Glide.with(context)
                             .load(R.mipmap.icon_more_holder)
                             .apply(RequestOptions.bitmapTransform(new RoundedCorners(itemSize / 2))
-                                    .w0(R.mipmap.image_ava)
+                                    .placeholder(R.mipmap.image_ava)
                                     .override(itemSize, itemSize))
                             .into(holder.avatarView);
 

@@ -46,7 +46,7 @@ public class WeatherCitySearchAdapter extends BaseQuickAdapter<WeatherSearchCity
             Log.i("000000location:", "a=" + start);
 
             SpannableStringBuilder spannableString = new SpannableStringBuilder(location);
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(a0().getResources().getColor(R.color.color_blue));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_blue));
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the colour.
             spannableString.setSpan(colorSpan, start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_city.setText(spannableString);

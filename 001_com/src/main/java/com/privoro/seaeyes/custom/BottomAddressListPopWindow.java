@@ -290,7 +290,7 @@ public class BottomAddressListPopWindow extends BottomSheetDialogFragment implem
     public void setAddressList(List<AddressBean> dataList) {
         this.addressList = dataList;
         if (adapter != null) {
-            adapter.C1(dataList);
+            adapter.setList(dataList);
         }
     }
 }

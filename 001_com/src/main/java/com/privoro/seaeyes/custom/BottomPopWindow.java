@@ -243,7 +243,7 @@ public class BottomPopWindow extends BottomSheetDialogFragment implements View.O
     public void setItems(List<String> items) {
         this.items = items;
         if (adapter != null) {
-            adapter.C1(items);
+            adapter.setList(items);
         }
     }
 

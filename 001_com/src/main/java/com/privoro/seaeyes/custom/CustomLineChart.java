@@ -12,11 +12,11 @@ import app.dialog.CreateAccountCtorMarker;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
-import u4.m_2;
+import com.github.mikephil.charting.data.LineData;
 
-import y4.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-public class CustomLineChart extends BarLineChartBase<m_2> implements g_2 {
+public class CustomLineChart extends BarLineChartBase<LineData> implements LineDataProvider {
 
     public CustomLineChart(Context context) {
         super(context);
@@ -37,7 +37,7 @@ public class CustomLineChart extends BarLineChartBase<m_2> implements g_2 {
     }
 
     @Override
-    public m_2 getLineData() {
+    public LineData getLineData() {
         return mData;
     }
     @Override

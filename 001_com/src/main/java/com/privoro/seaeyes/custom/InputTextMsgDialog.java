@@ -31,7 +31,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
     public Context context;
     public EditText editText;
     public RelativeLayout rootLayout;
-    public OnSendListener listener;
+    public TextSendListener listener;
     public InputMethodManager inputMethodManager;
     public int keyboardHeight = 0;
     public int maxLength = 1000;
@@ -44,6 +44,17 @@ public class InputTextMsgDialog extends AppCompatDialog {
         initWindow();
     }
 
+    /**
+     * Opens with the given text (a kept draft) in the field, the cursor at its end.
+     */
+    public InputTextMsgDialog(@NonNull Context context, int themeResId, String text) {
+        this(context, themeResId);
+        if (text != null) {
+            editText.setText(text);
+            editText.setSelection(editText.getText().length());
+        }
+    }
+
     //************************************供外部调用的方法******************************************
     @Override
     public void dismiss() {
@@ -53,7 +64,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
         super.dismiss();
         keyboardHeight = 0;
         if (listener != null)
-            listener.dismiss();
+            listener.onDismiss(editText.getText().toString());
     }
 
     @Override
@@ -214,7 +225,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
         return inputTextMsgDialog.maxLength;
     }
 
-    public static OnSendListener getListener(InputTextMsgDialog inputTextMsgDialog) {
+    public static TextSendListener getListener(InputTextMsgDialog inputTextMsgDialog) {
         return inputTextMsgDialog.listener;
     }
 
@@ -234,13 +245,16 @@ public class InputTextMsgDialog extends AppCompatDialog {
         return inputTextMsgDialog.keyboardHeight = keyboardHeight;
     }
 
-    public interface OnSendListener {
+    public interface TextSendListener {
         void onSend(String msg, EditText editText);
 
-        void dismiss();
+        /**
+         * Hears every dismiss with the text left in the field, so a caller can keep it as a draft.
+         */
+        void onDismiss(String text);
     }
 
-    public void setListener(OnSendListener listener) {
+    public void setListener(TextSendListener listener) {
         this.listener = listener;
     }
 }

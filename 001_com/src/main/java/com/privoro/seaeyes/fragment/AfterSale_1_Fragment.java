@@ -185,7 +185,7 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(afterSalesV2Array);
+                    adapter.setList(afterSalesV2Array);
                     //适配占位布局
                     if (afterSalesV2Array.size() == 0) {
                         // An empty first page shows the no-data placeholder in place of the
@@ -193,7 +193,7 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
                         progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_189));
                     }
                 } else {
-                    adapter.C(afterSalesV2Array);
+                    adapter.addData(afterSalesV2Array);
                     refreshLayout.finishLoadMore();
                 }
                 // Passes whether this reply held any rows; an empty later page gives false.

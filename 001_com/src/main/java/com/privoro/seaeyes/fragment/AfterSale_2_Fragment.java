@@ -170,13 +170,13 @@ public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadM
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(afterSalesV2Array);
+                    adapter.setList(afterSalesV2Array);
                     //适配占位布局
                     if (afterSalesV2Array.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_189));
                     }
                 } else {
-                    adapter.C(afterSalesV2Array);
+                    adapter.addData(afterSalesV2Array);
                     refreshLayout.finishLoadMore();
                 }
                 // true only if this reply had rows.

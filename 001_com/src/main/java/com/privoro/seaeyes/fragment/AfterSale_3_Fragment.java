@@ -170,12 +170,12 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
                 if (pageOffset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(afterSalesV2Array);
+                    adapter.setList(afterSalesV2Array);
                     if (afterSalesV2Array.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_189));
                     }
                 } else {
-                    adapter.C(afterSalesV2Array);
+                    adapter.addData(afterSalesV2Array);
                     refreshLayout.finishLoadMore();
                 }
 

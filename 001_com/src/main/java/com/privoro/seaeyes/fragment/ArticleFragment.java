@@ -138,10 +138,10 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 int type = topicEvent.getType();
                 if (type == 4) {
                     pageOffset--;
-                    adapter.V0(i);
+                    adapter.removeAt(i);
                     loadTopicsIfNeeded();
                 } else if (type == 5) {
-                    adapter.V0(i);
+                    adapter.removeAt(i);
                     loadTopicsIfNeeded();
                 }
             }
@@ -278,12 +278,12 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 // A first page replaces the data and adds a header built from the total count that
                 // getNum returns.
                 if (pageOffset == 0) {
-                    adapter.C1(topicList);
+                    adapter.setList(topicList);
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableRefresh(false);
                     String content = String.format(getActivity().getResources()
                             .getString(R.string.label_there_are_x_articles), model.getData().getNum());
-                    adapter.H(createHeaderView(content));
+                    adapter.addHeaderView(createHeaderView(content));
                 } else {
                     // Measured before appending: a list of 6 or fewer items asks for another page
                     // straight away.
@@ -291,7 +291,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     if (topicList.size() > 0) {
                         adapter.setTopicId(topicList.get(0).getTopicId());
                     }
-                    adapter.C(topicList);
+                    adapter.addData(topicList);
                     refreshLayout.finishLoadMore();
                 }
 
@@ -325,7 +325,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
             String json = JsonUtil.toJson(resp);
             NetworkResult result = JsonUtil.fromJson(json, NetworkResult.class);
             if (result.isSuccess()) {
-                adapter.V0(deleteIndex);
+                adapter.removeAt(deleteIndex);
             }
         }
     }
@@ -405,7 +405,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     }
                     // The row is handed to adapter.V0 before the server call. addScreened gets "3"
                     // with the topic id for an article and "1" with the user id for an author.
-                    adapter.V0(selectedPosition);
+                    adapter.removeAt(selectedPosition);
                     loadTopicsIfNeeded();
                     actionPresenter.addScreened("3", requestModel.getTopicId());
                 } else if (itemName.equals(dislikeAuthor)) {
@@ -417,7 +417,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         popWindow.dismiss();
                         return;
                     }
-                    adapter.V0(selectedPosition);
+                    adapter.removeAt(selectedPosition);
                     loadTopicsIfNeeded();
                     actionPresenter.addScreened("1", requestModel.getUserId());
                 } else if (itemName.equals(report)) {
@@ -452,7 +452,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     );
                     // After reporting, the row at selectedPosition goes to adapter.V0 and the list
                     // is topped up the same way as for blocking.
-                    adapter.V0(selectedPosition);
+                    adapter.removeAt(selectedPosition);
                     loadTopicsIfNeeded();
                     Log.i("report_log", "举报的评论id--请求" + reportPopWindow.getConfirmText() + "=== type" + reportPopWindow.getCancelText());
                     reportPopWindow.dismiss();

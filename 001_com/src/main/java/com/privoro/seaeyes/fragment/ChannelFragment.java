@@ -267,11 +267,11 @@ public class ChannelFragment extends BaseFragment {
                         // for the row that left, for example 20 becomes 19; a deleted row leaves
                         // offset unchanged.
                         offset--;
-                        topicAdapter.V0(i);
+                        topicAdapter.removeAt(i);
                         onItemRemoved();
                         break;
                     case 5://删除
-                        topicAdapter.V0(i);
+                        topicAdapter.removeAt(i);
                         onItemRemoved();
                         break;
 
@@ -461,11 +461,11 @@ public class ChannelFragment extends BaseFragment {
                 switch (type) {
                     case 4://回收
                         offset--;
-                        articleAdapter.V0(i);
+                        articleAdapter.removeAt(i);
                         onItemRemoved();
                         break;
                     case 5://删除
-                        articleAdapter.V0(i);
+                        articleAdapter.removeAt(i);
                         onItemRemoved();
                         break;
 
@@ -594,12 +594,12 @@ public class ChannelFragment extends BaseFragment {
                         if (layout == 2) {
                             // The matching adapter gets the list through C1 and is attached with
                             // its layout manager, so a refresh can switch between grid and list.
-                            articleAdapter.C1(topicsList);//新数据
+                            articleAdapter.setList(topicsList);//新数据
                             recyclerView.setLayoutManager(linearLayoutManager);
                             recyclerView.setAdapter(articleAdapter);
 
                         } else {
-                            topicAdapter.C1(topicsList);
+                            topicAdapter.setList(topicsList);
                             recyclerView.setLayoutManager(staggeredLayoutManager);
                             //滚动状态变化时重新分配Span,解决item错乱问题
                             recyclerView.addOnScrollListener(new MyScrollViewScrollListener());
@@ -759,9 +759,9 @@ public class ChannelFragment extends BaseFragment {
                     // handler's reason string.
                     actionPresenter.report(gqId, tType, getResources().getString(R.string.S0191));
                     if (adapter instanceof TopicListAdapter) {
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                     } else {
-                        articleAdapter.V0(position);
+                        articleAdapter.removeAt(position);
                     }
                     onItemRemoved();
                 }
@@ -786,9 +786,9 @@ public class ChannelFragment extends BaseFragment {
                     actionPresenter.report(gqId, tType, getResources().getString(R.string.S0192));
 
                     if (adapter instanceof TopicListAdapter) {
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                     } else {
-                        articleAdapter.V0(position);
+                        articleAdapter.removeAt(position);
                     }
                     onItemRemoved();
                 }
@@ -813,9 +813,9 @@ public class ChannelFragment extends BaseFragment {
                 } else {
                     actionPresenter.report(gqId, tType, getResources().getString(R.string.S0193));
                     if (adapter instanceof TopicListAdapter) {
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                     } else {
-                        articleAdapter.V0(position);
+                        articleAdapter.removeAt(position);
                     }
                     onItemRemoved();
                 }
@@ -839,9 +839,9 @@ public class ChannelFragment extends BaseFragment {
                 } else {
                     actionPresenter.report(gqId, tType, getResources().getString(R.string.S0195));
                     if (adapter instanceof TopicListAdapter) {
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                     } else {
-                        articleAdapter.V0(position);
+                        articleAdapter.removeAt(position);
                     }
                     onItemRemoved();
                 }
@@ -864,9 +864,9 @@ public class ChannelFragment extends BaseFragment {
                     // removes only the pressed row.
                     actionPresenter.addScreened("1", uId);//屏蔽该作者的动态
                     if (adapter instanceof TopicListAdapter) {
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                     } else {
-                        articleAdapter.V0(position);
+                        articleAdapter.removeAt(position);
                     }
                     popWindow.dismiss();
                     onItemRemoved();
@@ -897,9 +897,9 @@ public class ChannelFragment extends BaseFragment {
                     // same name.
                     actionPresenter.addScreened(cType, gqId);//屏蔽该动态
                     if (adapter instanceof TopicListAdapter) {
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                     } else {
-                        articleAdapter.V0(position);
+                        articleAdapter.removeAt(position);
                     }
                     popWindow.dismiss();
                     onItemRemoved();

@@ -1140,7 +1140,7 @@ public class CommunityFollowFragment extends BaseFragment {
                             if (page == 0) {
                                 hideParentTabBar();
 
-                                topicAdapter.C1(multiItemList);
+                                topicAdapter.setList(multiItemList);
                             } else {
                                 // Measured before appending: six or fewer loaded items means the
                                 // screen may not fill, so one more page is requested below.

@@ -55,7 +55,7 @@ import app.util.JsonUtil;
 import app.config.AppConstants;
 import app.config.ApiUrls;
 import app.api.InformationRequester;
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.PictureSelectHelper;
 import app.analytics.UmengStatisticsUtils;
 import app.analytics.MediaFileUtils;
@@ -362,11 +362,11 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            Jzvd.L();
+            Jzvd.releaseAllVideos();
         }
 
         // With no user id, the follow tab's red dot is always hidden.
-        if (TextUtils.isEmpty(AppPreferences.getInstance(getActivity()).getUserId())) {
+        if (TextUtils.isEmpty(UserPrefs.getInstance(getActivity()).getUserId())) {
             if (tabLayout != null) {
                 TabLayout.Tab followTab = tabLayout.getTabAt(0);
                 if(followTab != null && followTab.getCustomView() != null ) {
@@ -420,7 +420,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         //查询登录
-        isLogin = AppPreferences.getInstance(getActivity()).isLogin();
+        isLogin = UserPrefs.getInstance(getActivity()).isLogin();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -436,7 +436,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     pointView = tab.getCustomView().findViewById(R.id.tv_point);
                     // The pending flag is set even when the dot stays hidden for a user without an
                     // id.
-                    if (!TextUtils.isEmpty(AppPreferences.getInstance(getActivity()).getUserId())) {
+                    if (!TextUtils.isEmpty(UserPrefs.getInstance(getActivity()).getUserId())) {
                         pointView.setVisibility(View.VISIBLE);
                     }
 
@@ -481,7 +481,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         }
 
         if (isLogin) {
-            if (!AppPreferences.getInstance(activity).isBindPhoneNum()) {
+            if (!UserPrefs.getInstance(activity).isBindPhoneNum()) {
                 launchActivity(BindPhoneNumberActivity.class);
             } else {
                 if(publishType == 3) {
@@ -550,7 +550,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     // pointView to have been looked up earlier by an event, a visibility change or
                     // a reselect; before that nothing changes.
                     if(hotNotesResult.getData().getFollowTips().equals("0")) {
-                        if (!TextUtils.isEmpty(AppPreferences.getInstance(getActivity()).getUserId())) {
+                        if (!TextUtils.isEmpty(UserPrefs.getInstance(getActivity()).getUserId())) {
                             if (pointView != null) {
                                 pointView.setVisibility(View.VISIBLE);
                             }

@@ -319,7 +319,7 @@ public class CommunityTopicFragment extends BaseFragment {
                             if (!loginUserId.equals(userId)) {
                                 String type = topicAdapter.getData().get(position).getType() == 3 ? "3" : "2";
                                 shieldPresenter.addScreened(type, topicId);
-                                topicAdapter.V0(position);
+                                topicAdapter.removeAt(position);
                                 checkLoadMore();
                                 shieldPopWindow.dismiss();
                             } else {
@@ -343,7 +343,7 @@ public class CommunityTopicFragment extends BaseFragment {
                             if (!loginUserId.equals(userId)) {
                                 shieldPresenter.addScreened("1", userId);
 
-                                topicAdapter.V0(position);
+                                topicAdapter.removeAt(position);
                                 checkLoadMore();
                                 shieldPopWindow.dismiss();
                             } else {
@@ -367,7 +367,7 @@ public class CommunityTopicFragment extends BaseFragment {
                         String type = topicAdapter.getData().get(position).getType() == 3 ? "4" : "1";
                         shieldPresenter.report(topicId, type,
                                 getResources().getString(R.string.S0191));
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         checkLoadMore();
                     }
 
@@ -385,7 +385,7 @@ public class CommunityTopicFragment extends BaseFragment {
                         String type = topicAdapter.getData().get(position).getType() == 3 ? "4" : "1";
                         shieldPresenter.report(topicId, type,
                                 getResources().getString(R.string.S0192));
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         checkLoadMore();
                     }
 
@@ -403,7 +403,7 @@ public class CommunityTopicFragment extends BaseFragment {
                         String type = topicAdapter.getData().get(position).getType() == 3 ? "4" : "1";
                         shieldPresenter.report(topicId, type,
                                 getResources().getString(R.string.S0193));
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         checkLoadMore();
                     }
 
@@ -421,7 +421,7 @@ public class CommunityTopicFragment extends BaseFragment {
                         String type = topicAdapter.getData().get(position).getType() == 3 ? "4" : "1";
                         shieldPresenter
                                 .report(topicId, type, getResources().getString(R.string.S0195));
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         checkLoadMore();
                     }
                 });
@@ -456,7 +456,7 @@ public class CommunityTopicFragment extends BaseFragment {
                 int sumComment = topicAdapter.getData().get(i).getSumComment();
                 int sumShare = topicAdapter.getData().get(i).getSumShare();
                 // 有头布局时列表位置需后移一位
-                int itemPosition = topicAdapter.H0() ? i + 1 : i;
+                int itemPosition = topicAdapter.hasHeaderLayout() ? i + 1 : i;
                 int type = event.getType();
                 if (type == 1) {
                     // 点赞
@@ -464,9 +464,9 @@ public class CommunityTopicFragment extends BaseFragment {
                     int isGood = event.getIsGood();
                     topicAdapter.getData().get(i).setGoodNum(goodSum);
                     topicAdapter.getData().get(i).setIsGood(isGood);
-                    ImageView praiseView = (ImageView) topicAdapter.D0(itemPosition, R.id.iv_point_praise);
+                    ImageView praiseView = (ImageView) topicAdapter.getViewByPosition(itemPosition, R.id.iv_point_praise);
                     praiseView.setSelected(isGood == 1);
-                    ((TextView) topicAdapter.D0(itemPosition, R.id.tv_point_praise_counts))
+                    ((TextView) topicAdapter.getViewByPosition(itemPosition, R.id.tv_point_praise_counts))
                             .setText(String.valueOf(goodSum));
                     // The statistics call receives goodNum, sumComment and sumShare as read before
                     // the update; for example, a like that takes the count from 4 to 5 reports 4.
@@ -474,7 +474,7 @@ public class CommunityTopicFragment extends BaseFragment {
                 } else if (type == 2) {
                     // 分享
                     int shareCount = event.getShareCount();
-                    ((TextView) topicAdapter.D0(itemPosition, R.id.tv_share)).setText(String.valueOf(shareCount));
+                    ((TextView) topicAdapter.getViewByPosition(itemPosition, R.id.tv_share)).setText(String.valueOf(shareCount));
                     UmengStatistics.getInstance(activity5).trackShare(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 3) {
                     // 评论
@@ -490,10 +490,10 @@ public class CommunityTopicFragment extends BaseFragment {
                     // Lowers the offset by one before the call to V0, so a page offset of 20
                     // becomes 19 for the next request.
                     pageOffset--;
-                    topicAdapter.V0(i);
+                    topicAdapter.removeAt(i);
                     checkLoadMore();
                 } else if (type == 5) {
-                    topicAdapter.V0(i);
+                    topicAdapter.removeAt(i);
                     checkLoadMore();
                 }
             }
@@ -729,9 +729,9 @@ public class CommunityTopicFragment extends BaseFragment {
     public final void appendTopicList(List<TopicListModel> insertTopicList, boolean hasMore) {
         if (pageOffset == 0) {
             if (topicAdapter.getData().size() > 0 && tabType == 1) {
-                topicAdapter.C(insertTopicList);
+                topicAdapter.addData(insertTopicList);
             } else {
-                topicAdapter.C1(insertTopicList);
+                topicAdapter.setList(insertTopicList);
             }
         } else {
             // 标识是否需要加载更多
@@ -739,7 +739,7 @@ public class CommunityTopicFragment extends BaseFragment {
             if (insertTopicList.size() > 0) {
                 topicAdapter.setPlayingTopicId(insertTopicList.get(0).getTopicId());
             }
-            topicAdapter.C(insertTopicList);
+            topicAdapter.addData(insertTopicList);
             refreshLayout.finishLoadMore();
         }
         if (hasMore) {
@@ -805,9 +805,9 @@ public class CommunityTopicFragment extends BaseFragment {
                 List<TopicListModel> insertTopicList = result.getData().getHotList();
                 // Offset 0 goes to C1; later pages go to C, followed by finishLoadMore and finishRefresh on refreshLayout.
                 if (pageOffset == 0) {
-                    topicAdapter.C1(insertTopicList);
+                    topicAdapter.setList(insertTopicList);
                 } else {
-                    topicAdapter.C(insertTopicList);
+                    topicAdapter.addData(insertTopicList);
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
                 }
@@ -848,9 +848,9 @@ public class CommunityTopicFragment extends BaseFragment {
                 // the server reports more data.
                 if (result.getData().getHotList().size() > 0) {
                     if (pageOffset == 0) {
-                        topicAdapter.C1(result.getData().getHotList());
+                        topicAdapter.setList(result.getData().getHotList());
                     } else {
-                        topicAdapter.C(result.getData().getHotList());
+                        topicAdapter.addData(result.getData().getHotList());
                     }
                 }
                 // Same stepping as appendTopicList: 0 becomes 10, and then each page adds 10.

@@ -156,7 +156,7 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
         // The header must be built here, before the listeners below, because createHeaderView is
         // what assigns searchLayout, the three shortcut TextViews and marqueeScrollView; calling
         // setOnClickListener on them earlier would throw a NullPointerException.
-        adapter.H(createHeaderView());
+        adapter.addHeaderView(createHeaderView());
         recommendPresenter = new ShopApiClient(this, context);
         bannerPresenter = new InformationRequester(this, context);
         recommendPresenter.getRecommendList(page);
@@ -377,9 +377,9 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(items);
+                    adapter.setList(items);
                 } else {
-                    adapter.C(items);
+                    adapter.addData(items);
                     refreshLayout.finishLoadMore();
                 }
                 // Passes whether this page returned any items.

@@ -138,12 +138,12 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements OnRefre
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(items);
+                    adapter.setList(items);
                     if (items.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_128));
                     }
                 } else {
-                    adapter.C(items);
+                    adapter.addData(items);
                     refreshLayout.finishLoadMore();
                 }
                 // Passes whether this response returned any comments.

@@ -152,13 +152,13 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
 
                     // The content view is shown first, so that the empty view below can replace it
                     // when the first page has no entries.
-                    adapter.C1(orderListArray);
+                    adapter.setList(orderListArray);
                     if (orderListArray.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_128));// 显示无数据界面
                     }
                 } else {
                     // Later pages are passed to the adapter's other method, unchanged.
-                    adapter.C(orderListArray);
+                    adapter.addData(orderListArray);
                     refreshLayout.finishLoadMore();// 关闭上拉加载更多
                 }
 

@@ -165,12 +165,12 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
 
                     // The content view is shown before the list is set, so the empty view can take
                     // over when the first page is empty.
-                    adapter.C1(userCommentArray);
+                    adapter.setList(userCommentArray);
                     if (userCommentArray.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_128));// 显示无数据界面
                     }
                 } else {
-                    adapter.C(userCommentArray);
+                    adapter.addData(userCommentArray);
                     refreshLayout.finishLoadMore();// 关闭上拉加载更多
                 }
 

@@ -17,7 +17,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import java.util.List;
 
 import app.config.ApiUrls;
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.util.StringUtils2;
 
 /**
@@ -71,7 +71,7 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
         }
         // Hides the follow button on the current user's own row. With no stored user id, the
         // button's visibility is not touched.
-        String userId= AppPreferences.getInstance(context).getUserId();
+        String userId= UserPrefs.getInstance(context).getUserId();
         if(!TextUtils.isEmpty(userId)){
             viewHolder.setVisibility2(R.id.tv_follow,userId.equals(model.getUserId())?View.GONE:View.VISIBLE);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privoro.seaeyes.model.MyFollowListModel;
 
-import app.analytics.AppPreferences;
+import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.Navigator;
 import app.util.StringUtils2;
 
@@ -23,7 +23,7 @@ public class FollowButtonClickListener implements View.OnClickListener {
         // Set before any check, so even a tap that leads to login makes the next list response
         // replace the rows.
         adapter.fragment.setNeedClearList(true);
-        String loginId = AppPreferences.getInstance(adapter.getAdapterContext()).getUserId();
+        String loginId = UserPrefs.getInstance(adapter.getAdapterContext()).getUserId();
         //已登录则处理关注，否则跳转登录
         adapter.fragment.setFollowState(item.getIsFollow());
         adapter.fragment.setSelectedUserId(item.getFollowUserId());

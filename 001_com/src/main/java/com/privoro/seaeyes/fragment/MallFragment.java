@@ -395,7 +395,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         int r = DensityUtil.dp2px(getContext(), 12.0F);
         recyclerView.addItemDecoration(new SpaceItemDecoration(r));
 
-        shopAdapter.H(createHeaderView());   // 设置RecyclerView的头部View
+        shopAdapter.addHeaderView(createHeaderView());   // 设置RecyclerView的头部View
 
         categoryLayoutManager = new StaggeredGridLayoutManager(4, RecyclerView.VERTICAL);
         categoryLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
@@ -673,7 +673,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                 List<MallContentResult.CategorydArray> categories = contentResult.getData().getCategorydArray();
                 // The category list is given to the adapter first, and the data change is
                 // announced in the delayed step below.
-                categoryAdapter.C1(categories);
+                categoryAdapter.setList(categories);
 
                 // 更换背景图片
                 new Handler().postDelayed(new Runnable() {
@@ -743,14 +743,14 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                     // 下拉刷新
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    shopAdapter.C1(array);
+                    shopAdapter.setList(array);
                     if (array.size() > 0) {
                         recommendTitle.setVisibility(View.VISIBLE);
                     } else {
                         recommendTitle.setVisibility(View.GONE);
                     }
                 } else {
-                    shopAdapter.C(array);
+                    shopAdapter.addData(array);
                     refreshLayout.finishLoadMore();
                     // Takes 100 px off the scroll total after each appended page, so with a total
                     // of 450 it becomes 350.

@@ -154,7 +154,7 @@ public class Order_1_Fragment extends BaseFragment
             if (adapter != null) {
                 for (int i = 0, size = adapter.getData().size(); i < size; i++) {
                     if (adapter.getData().get(i).getOrderId() == orderId) {
-                        adapter.R0(i);
+                        adapter.removeAt(i);
                     }
                 }
             }
@@ -339,12 +339,12 @@ public class Order_1_Fragment extends BaseFragment
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(shopOrderArray);
+                    adapter.setList(shopOrderArray);
                     if (shopOrderArray.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.mall_sb_189));
                     }
                 } else {
-                    adapter.C(shopOrderArray);
+                    adapter.addData(shopOrderArray);
                     refreshLayout.finishLoadMore();
                 }
                 // Passes whether the reply held any orders, so an empty later page yields false.

@@ -232,7 +232,7 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (pageOffset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(shopOrderArray);
+                    adapter.setList(shopOrderArray);
 
                     // An empty first page switches from content to the empty state right after
                     // showContent.
@@ -241,7 +241,7 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                     }
 
                 } else {
-                    adapter.C(shopOrderArray);
+                    adapter.addData(shopOrderArray);
                     refreshLayout.finishLoadMore();
                 }
                 // The flag depends only on whether this page returned any orders, so an empty page
@@ -302,7 +302,7 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                     int orderId = adapter.getData().get(clickPosition).getOrderId();
                     adapter.getData().get(clickPosition).setStatus(4);
                     ToastUtils2.showWarningDialog(getString(R.string.mall_sb_055));
-                    adapter.R0(clickPosition);
+                    adapter.removeAt(clickPosition);
                     if (adapter.getData().size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.mall_sb_189));
                     }
@@ -312,7 +312,7 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
 
                 if(operationType == 1){
-                    adapter.R0(clickPosition);
+                    adapter.removeAt(clickPosition);
                 }
 
                 // Operation 2 keeps the row, sets status 3 and redraws only that position.

@@ -175,7 +175,7 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
             if (adapter != null) {
                 for (int i = 0, j = adapter.getData().size(); i < j; i++) {
                     if (adapter.getData().get(i).getOrderId() == orderId) {
-                        adapter.R0(i);
+                        adapter.removeAt(i);
                         break;
                     }
                 }
@@ -225,13 +225,13 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (pageOffset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(shopOrderArray);
+                    adapter.setList(shopOrderArray);
                     if (shopOrderArray.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.mall_sb_189));
                     }
 
                 } else {
-                    adapter.C(shopOrderArray);
+                    adapter.addData(shopOrderArray);
                     refreshLayout.finishLoadMore();
                 }
 
@@ -255,7 +255,7 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
 
                 if(operationType == 1){
-                    adapter.R0(clickPosition);
+                    adapter.removeAt(clickPosition);
                 }
 
                 // Operation 2 captures the order id before R0, then marks status 3 and shows the
@@ -264,7 +264,7 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 if(operationType == 2){
                     int orderId = adapter.getData().get(clickPosition).getOrderId();
                     adapter.getData().get(clickPosition).setStatus(3);
-                    adapter.R0(clickPosition);
+                    adapter.removeAt(clickPosition);
                     if (adapter.getData().size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.mall_sb_189));
                     }

@@ -257,12 +257,12 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(shopOrderArray);
+                    adapter.setList(shopOrderArray);
                     if (shopOrderArray.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty,getString(R.string.mall_sb_189));
                     }
                 } else {
-                    adapter.C(shopOrderArray);
+                    adapter.addData(shopOrderArray);
                     refreshLayout.finishLoadMore();
                 }
                 // Passes true when this page held at least one order and false when it came back
@@ -286,7 +286,7 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                     adapter.notifyItemChanged(position);
                 }
                 else if (action == 1){
-                    adapter.R0(position);
+                    adapter.removeAt(position);
                 }
                 else if (action == 2){
                     adapter.getData().get(position).setStatus(3);

@@ -142,7 +142,7 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                     MallMyShopOrderV1Result.ShopOrderArray shopOrderArray = adapter.getData().get(i);
                     int id = shopOrderArray.getOrderId();
                     if (id == orderId) {
-                        adapter.R0(i);
+                        adapter.removeAt(i);
                     }
                 }
 
@@ -283,12 +283,12 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.C1(shopOrderArray);
+                    adapter.setList(shopOrderArray);
                     if (shopOrderArray.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty,getString(R.string.mall_sb_189));
                     }
                 } else {
-                    adapter.C(shopOrderArray);
+                    adapter.addData(shopOrderArray);
                     refreshLayout.finishLoadMore();
                 }
                 // True when this page held at least one order.

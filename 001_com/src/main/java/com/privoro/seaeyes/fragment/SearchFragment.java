@@ -233,9 +233,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             if (pageIndex == 0) {
                 updateVisibility(topicList, userList, subjectList);
 
-                topicAdapter.C1(topicList);
+                topicAdapter.setList(topicList);
 
-                subjectAdapter.C1(subjectList);
+                subjectAdapter.setList(subjectList);
                 this.userList = userList;
                 userAdapter.clear();
                 userAdapter.addData(this.userList);
@@ -254,7 +254,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     // the call is skipped.
                     topicAdapter.setPageStartTopicId(topicList.get(0).getTopicId());
                 }
-                topicAdapter.C(topicList);
+                topicAdapter.addData(topicList);
                 refreshLayout.finishLoadMore();
             }
             // Trace with 10 per batch: the reply for offset 0 moves pageIndex to 10, and
@@ -426,7 +426,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                     type = "2";
                                 }
                                 actionPresenter.addScreened(type, topicId);
-                                topicAdapter.V0(position);
+                                topicAdapter.removeAt(position);
                                 loadMoreIfNeeded();
                             }
                             popWindow.dismiss();
@@ -455,7 +455,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                 type = "1";
                             }
                             actionPresenter.report(topicId, type, getResources().getString(R.string.S0191));
-                            topicAdapter.V0(position);
+                            topicAdapter.removeAt(position);
                             loadMoreIfNeeded();
                         }
                     }
@@ -479,7 +479,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                 type = "1";
                             }
                             actionPresenter.report(topicId, type, getResources().getString(R.string.S0192));
-                            topicAdapter.V0(position);
+                            topicAdapter.removeAt(position);
                             loadMoreIfNeeded();
                         }
                     }
@@ -503,7 +503,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                 type = "1";
                             }
                             actionPresenter.report(topicId, type, getResources().getString(R.string.S0193));
-                            topicAdapter.V0(position);
+                            topicAdapter.removeAt(position);
                             loadMoreIfNeeded();
                         }
                     }
@@ -527,7 +527,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                 type = "1";
                             }
                             actionPresenter.report(topicId, type, getResources().getString(R.string.S0195));
-                            topicAdapter.V0(position);
+                            topicAdapter.removeAt(position);
                             loadMoreIfNeeded();
                         }
                     }
@@ -543,7 +543,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                 popWindow.dismiss();
                             } else {
                                 actionPresenter.addScreened("1", userId);
-                                topicAdapter.V0(position);
+                                topicAdapter.removeAt(position);
                                 loadMoreIfNeeded();
                                 popWindow.dismiss();
                             }
@@ -623,9 +623,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         int isGood = event.getIsGood();
                         topicAdapter.getData().get(i).setGoodNum(goodSum);
                         topicAdapter.getData().get(i).setIsGood(isGood);
-                        ImageView goodView = (ImageView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.iv_point_praise);
+                        ImageView goodView = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         goodView.setSelected(isGood == 1);
-                        TextView goodCountsView = (TextView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.tv_point_praise_counts);
+                        TextView goodCountsView = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
                         goodCountsView.setText(String.valueOf(goodSum));
                         break;
                     case 3:
@@ -638,11 +638,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         topicAdapter.notifyItemChanged(i + 1);
                         break;
                     case 5:
-                        topicAdapter.V0(i);
+                        topicAdapter.removeAt(i);
                         loadMoreIfNeeded();
                         break;
                     case 4:
-                        topicAdapter.V0(i);
+                        topicAdapter.removeAt(i);
                         // pageIndex drops by one before the refill check, so 20 becomes 19, and
                         // loadMoreIfNeeded then requests that offset.
                         pageIndex = pageIndex - 1;
@@ -650,7 +650,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         break;
                     case 2:
                         int shareCount = event.getShareCount();
-                        TextView shareCountTv = (TextView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.tv_share);
+                        TextView shareCountTv = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
                         shareCountTv.setText(String.valueOf(shareCount));
                         break;
                 }

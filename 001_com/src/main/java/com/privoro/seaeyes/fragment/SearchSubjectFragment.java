@@ -158,7 +158,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
             if (result.isSuccess()) {
                 List<SubjectBean> subjectList = result.getData().getSubjectList();
                 if (offset == 0) {
-                    adapter.C1(subjectList);
+                    adapter.setList(subjectList);
                     if (subjectList.size() > 0) {
                         progressLayout.showContent();
                     } else {
@@ -166,7 +166,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
                     }
                     refreshLayout.finishRefresh();
                 } else {
-                    adapter.C(subjectList);
+                    adapter.addData(subjectList);
                     refreshLayout.finishLoadMore();
                 }
 

@@ -149,15 +149,15 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                         int isGood = topicEvent.getIsGood();
                         // When H0 is true the lookup index is i + 1 instead of i. Only the views
                         // are changed; the model keeps its old praise values.
-                        ImageView imageView = (ImageView) adapter.D0(adapter.H0() ? i + 1 : i, R.id.iv_point_praise);
+                        ImageView imageView = (ImageView) adapter.getViewByPosition(adapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         imageView.setSelected(isGood == 1);
-                        TextView textView = (TextView) adapter.D0(adapter.H0() ? i + 1 : i, R.id.tv_point_praise_counts);
+                        TextView textView = (TextView) adapter.getViewByPosition(adapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
                         textView.setText(String.valueOf(goodSum));
                         break;
                     }
                     case 2: {
                         int shareCount = topicEvent.getShareCount();
-                        TextView textView = (TextView) adapter.D0(adapter.H0() ? i + 1 : i, R.id.tv_share);
+                        TextView textView = (TextView) adapter.getViewByPosition(adapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
                         textView.setText(String.valueOf(shareCount));
                         break;
                     }
@@ -176,12 +176,12 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                         // the next page starts one item earlier. Type 5 removes the item without
                         // changing offset.
                         offset -= 1;
-                        adapter.V0(i);
+                        adapter.removeAt(i);
                         refillIfShort();
                         break;
                     }
                     case 5: {
-                        adapter.V0(i);
+                        adapter.removeAt(i);
                         refillIfShort();
                         break;
                     }
@@ -322,7 +322,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                                 String recommendType = (int) adapter.getData().get(position).getType() ==
                                         3 ? "3" : "2";
                                 reportPresenter.addScreened(recommendType, topicId);
-                                adapter.V0(position);
+                                adapter.removeAt(position);
                                 refillIfShort();
                                 shieldPopWindow.dismiss();
                             }
@@ -342,7 +342,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                             String targetCategoryCode = (int) adapter.getData().get(position).getType()
                                     == 3 ? "4" : "1";
                             reportPresenter.report(topicId, targetCategoryCode, getResources().getString(R.string.S0191));
-                            adapter.V0(position);
+                            adapter.removeAt(position);
                             refillIfShort();
                         }
                     }
@@ -357,7 +357,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                             String targetCategoryCode = (int) adapter.getData().get(position).getType()
                                     == 3 ? "4" : "1";
                             reportPresenter.report(topicId, targetCategoryCode, getResources().getString(R.string.S0192));
-                            adapter.V0(position);
+                            adapter.removeAt(position);
                             refillIfShort();
                         }
                     }
@@ -372,7 +372,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                             String targetCategoryCode = (int) adapter.getData().get(position).getType()
                                     == 3 ? "4" : "1";
                             reportPresenter.report(topicId, targetCategoryCode, getResources().getString(R.string.S0193));
-                            adapter.V0(position);
+                            adapter.removeAt(position);
                             refillIfShort();
                         }
                     }
@@ -387,7 +387,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                             String targetCategoryCode = (int) adapter.getData().get(position).getType()
                                     == 3 ? "4" : "1";
                             reportPresenter.report(topicId, targetCategoryCode, getResources().getString(R.string.S0195));
-                            adapter.V0(position);
+                            adapter.removeAt(position);
                             refillIfShort();
                         }
                     }
@@ -405,7 +405,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                                 // Type "1" hides the author by userId rather than the item by
                                 // topicId. Only the pressed item is removed from the list.
                                 reportPresenter.addScreened("1", userId);
-                                adapter.V0(position);
+                                adapter.removeAt(position);
                                 refillIfShort();
                                 shieldPopWindow.dismiss();
                             }
@@ -447,7 +447,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                 // reply's value.
                 hasMore = searchResult.getData().hasMoreData();
                 if (offset == 0) {
-                    adapter.C1(topicList);
+                    adapter.setList(topicList);
                     if (topicList.size() > 0) {
                         progressLayout.showContent();
                     } else {
@@ -467,7 +467,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                         // setPlayingTopicId receives the first topic of the new page.
                         adapter.setPlayingTopicId(topicList.get(0).getTopicId());
                     }
-                    adapter.C(topicList);
+                    adapter.addData(topicList);
                     refreshLayout.finishLoadMore();
                 }
 

@@ -134,21 +134,21 @@ public class SubjectListFragment extends BaseFragment {
 
                         // The index passed to D0 is i + 1 when H0() is true and i otherwise; the
                         // same rule is used for the praise count and the share count.
-                        ImageView ivPraise = (ImageView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.iv_point_praise);
+                        ImageView ivPraise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         Resources resources = getContext().getResources();
                         // isGood == 1 shows the red icon; every other value shows the gray one.
                         ivPraise.setImageDrawable(StringUtils2.isEmpty(isGood) ?
                                 resources.getDrawable(R.mipmap.icon_point_praise_small_gray) :
                                 (isGood == 1 ? resources.getDrawable(R.mipmap.icon_point_praise_small_red) :
                                         resources.getDrawable(R.mipmap.icon_point_praise_small_gray)));
-                        TextView tvPointPraiseCounts = (TextView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.tv_point_praise_counts);
+                        TextView tvPointPraiseCounts = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
                         tvPointPraiseCounts.setText(String.valueOf(goodSum));
                         break;
                     case 2://分享
                         int shareCount = event.getShareCount();
                         // Only the bound view's text changes here; the row model keeps its old
                         // share count.
-                        TextView tvShareCount = (TextView) topicAdapter.D0(topicAdapter.H0() ? i + 1 : i, R.id.tv_share);
+                        TextView tvShareCount = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
                         tvShareCount.setText(String.valueOf(shareCount));
                         break;
                     case 3://评论
@@ -165,11 +165,11 @@ public class SubjectListFragment extends BaseFragment {
                         // loadMoreData asks from one position earlier; type 5 leaves pageOffset
                         // unchanged.
                         pageOffset--;
-                        topicAdapter.V0(i);
+                        topicAdapter.removeAt(i);
                         loadMoreData();
                         break;
                     case 5:
-                        topicAdapter.V0(i);
+                        topicAdapter.removeAt(i);
                         loadMoreData();
                         break;
                 }
@@ -376,7 +376,7 @@ public class SubjectListFragment extends BaseFragment {
                         actionPresenter.addScreened(type, articleID);
                         // After the server call, each action calls V0(position) and then
                         // loadMoreData, which fetches more only if 5 or fewer rows remain.
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
 
                         loadMoreData();
 
@@ -403,7 +403,7 @@ public class SubjectListFragment extends BaseFragment {
                         }
 
                         actionPresenter.report(articleID, type, getResources().getString(R.string.S0191));
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         loadMoreData();
                     }
 
@@ -422,7 +422,7 @@ public class SubjectListFragment extends BaseFragment {
                             type = "1";
                         }
                         actionPresenter.report(articleID, type, getResources().getString(R.string.S0192));
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         loadMoreData();
                     }
 
@@ -440,7 +440,7 @@ public class SubjectListFragment extends BaseFragment {
                             type = "1";
                         }
                         actionPresenter.report(articleID, type, getResources().getString(R.string.S0193));
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         loadMoreData();
                     }
 
@@ -459,7 +459,7 @@ public class SubjectListFragment extends BaseFragment {
                             type = "1";
                         }
                         actionPresenter.report(articleID, type, getResources().getString(R.string.S0195));
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         loadMoreData();
                     }
 
@@ -476,7 +476,7 @@ public class SubjectListFragment extends BaseFragment {
                             return;
                         }
                         actionPresenter.addScreened("1", author_userId);
-                        topicAdapter.V0(position);
+                        topicAdapter.removeAt(position);
                         loadMoreData();
 
                         shieldPopWindow.dismiss();
@@ -533,7 +533,7 @@ public class SubjectListFragment extends BaseFragment {
             // The reply carries no offset of its own, so whether it is a first page or a later one
             // is taken from pageOffset as it stands now.
             if (pageOffset == 0) {
-                topicAdapter.C1(datas);
+                topicAdapter.setList(datas);
                 Log.i("more_log", "刷新--" + datas.size());
             } else {
                 // Measured before the new rows are added: 6 or fewer rows already showing forces
@@ -542,7 +542,7 @@ public class SubjectListFragment extends BaseFragment {
                 if (datas.size() > 0) {
                     topicAdapter.setPlayingTopicId(datas.get(0).getTopicId());
                 }
-                topicAdapter.C(datas);
+                topicAdapter.addData(datas);
                 refreshLayout.finishLoadMore();
                 Log.i("more_log", "加载更多--" + datas.size());
             }

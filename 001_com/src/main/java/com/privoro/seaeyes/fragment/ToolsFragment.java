@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import app.permission.PermissionBuilder;
 import app.permission.PermissionCallback;
-import lib.common.base.permission.PermissionGroups;
+import com.privoro.seaeyes.permission.Permission;
 
 import app.util.DensityUtil;
 import app.util.StringUtils2;
@@ -127,7 +127,7 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
     public void tryLazyLoad() {
 
         Log.i(logTag, "requestPermissions()方法调用了");
-        String[] permissionList = PermissionGroups.CAMERA;
+        String[] permissionList = Permission.CAMERA;
 
         // Asks for the CAMERA group. The camera opens only on grant, and a denial does nothing.
         PermissionBuilder.with(hostActivity)

@@ -337,10 +337,10 @@ public class TopicFragment extends BaseFragment {
                     int eventTotalGoodIsGood = event.getIsGood();
                     Log.i(TAG, "test0706 点赞 Event() 收到消息 ---> ReportEvent 是否点赞：isGood=" + eventTotalGoodIsGood);
                     // Row views are looked up by adapter position, which is one higher than the
-                    // data index when topicAdapter.H0() is true. The model fields are still
+                    // data index when topicAdapter.hasHeaderLayout() is true. The model fields are still
                     // updated by data index i.
-                    int headerCountIndex = topicAdapter.H0() ? i + 1 : i;
-                    ImageView ivPraise = (ImageView) topicAdapter.D0(headerCountIndex, R.id.iv_point_praise);
+                    int headerCountIndex = topicAdapter.hasHeaderLayout() ? i + 1 : i;
+                    ImageView ivPraise = (ImageView) topicAdapter.getViewByPosition(headerCountIndex, R.id.iv_point_praise);
 
                     topicAdapter.getData().get(i).getData().setGoodNum(eventTotalGoodCount);
                     topicAdapter.getData().get(i).getData().setIsGood(eventTotalGoodIsGood);
@@ -353,8 +353,8 @@ public class TopicFragment extends BaseFragment {
                         } else {
                             assetsName = "anim/anim_set_good_detail_false.png";
                         }
-                        FrameAnimationDrawable animationDrawable = APNGDrawable.r(MyApplication.getContext(), assetsName);
-                        animationDrawable.o(1);
+                        FrameAnimationDrawable animationDrawable = APNGDrawable.fromAsset(MyApplication.getContext(), assetsName);
+                        animationDrawable.setLoopLimit(1);
                         animationDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                             @Override
                             public void onAnimationStart(Drawable drawable) {
@@ -391,13 +391,13 @@ public class TopicFragment extends BaseFragment {
                             ivPraise.setImageDrawable(getContext().getDrawable(R.mipmap.icon_anim_set_good_true_small_1));
                         }
                     }
-                    int headerIndex = topicAdapter.H0() ? mPosition + 1 : mPosition;
-                    TextView tvPraise = (TextView) topicAdapter.D0(headerIndex, R.id.tv_point_praise_counts);
+                    int headerIndex = topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition;
+                    TextView tvPraise = (TextView) topicAdapter.getViewByPosition(headerIndex, R.id.tv_point_praise_counts);
                     tvPraise.setText(String.valueOf(eventTotalGoodCount));
                 } else if (eventType == 2) {
                     int eventTotalShareCount = event.getShareCount();
-                    int headerIndex = topicAdapter.H0() ? mPosition + 1 : mPosition;
-                    TextView tvPraise = (TextView) topicAdapter.D0(headerIndex, R.id.tv_share);
+                    int headerIndex = topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition;
+                    TextView tvPraise = (TextView) topicAdapter.getViewByPosition(headerIndex, R.id.tv_share);
                     tvPraise.setText(String.valueOf(eventTotalShareCount));
                 } else if (eventType == 3) {
                     int currentCommentCounts = event.getCommentCount();
@@ -409,10 +409,10 @@ public class TopicFragment extends BaseFragment {
                     // After a row is removed, autoLoadMoreData fetches more when fewer than 5 rows
                     // remain and more data exists.
                     pageOffset--;
-                    topicAdapter.V0(i);
+                    topicAdapter.removeAt(i);
                     autoLoadMoreData();
                 } else if (eventType == 5) {
-                    topicAdapter.V0(i);
+                    topicAdapter.removeAt(i);
                     autoLoadMoreData();
                 }
             }
@@ -541,8 +541,8 @@ public class TopicFragment extends BaseFragment {
                 // adapter's data in place and reattaches that adapter to the row's nested list.
                 commentPosition = position;
                 final String countText = counts == 0 ? "" : AppUtil.formatNumberShort(counts);
-                TextView commentCounts = (TextView) topicAdapter.D0(topicAdapter.H0() ? mPosition + 1 : mPosition, R.id.tv_comment_counts);
-                RecyclerView commentRecyclerView = (RecyclerView) topicAdapter.D0(topicAdapter.H0() ? mPosition + 1 : mPosition, R.id.rv_comment);
+                TextView commentCounts = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition, R.id.tv_comment_counts);
+                RecyclerView commentRecyclerView = (RecyclerView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition, R.id.rv_comment);
                 if (commentCounts != null) {
                     commentCounts.setText(countText);
                 }
@@ -811,7 +811,7 @@ public class TopicFragment extends BaseFragment {
                         // The row is removed locally before the server call. Articles are blocked
                         // as "3" and other posts as "2"; authors are blocked as "1".
                         String topicType = topicAdapter.getData().get(mPosition).getData().getType() == 3 ? "3" : "2";
-                        topicAdapter.V0(mPosition);
+                        topicAdapter.removeAt(mPosition);
                         autoLoadMoreData();
                         commentPresenter.addScreened(topicType, mSelectBean.getTopicId());
                     } else if (str.equals(showBlockAuthor)) {
@@ -824,7 +824,7 @@ public class TopicFragment extends BaseFragment {
                             menuPopWindow.dismiss();
                             return;
                         }
-                        topicAdapter.V0(mPosition);
+                        topicAdapter.removeAt(mPosition);
                         autoLoadMoreData();
                         commentPresenter.addScreened("1", mSelectBean.getUserId());
                     } else if (str.equals(showReport)) {
@@ -1084,16 +1084,16 @@ public class TopicFragment extends BaseFragment {
 
     public final void downloadTopicMedia(TopicListModel model) {
         // The same downloadCallback receives progress and the result of each file. The completion
-        // listener calls Jzvd.q() and then auto-praises the post.
+        // listener calls Jzvd.goOnPlayOnResume() and then auto-praises the post.
         TopicVideoDownloader.getInstance(mActivity).download(model, downloadCallback);
         TopicVideoDownloader.getInstance(mActivity).setOnCompleteListener(new TopicVideoDownloader.OnCompleteListener() {
             @Override
             public void onComplete() {
-                Jzvd.q();
+                Jzvd.goOnPlayOnResume();
                 autoPraiseCurrentTopic();
             }
         });
-        Jzvd.p();
+        Jzvd.goOnPlayOnPause();
     }
 
     /*
@@ -1145,7 +1145,7 @@ public class TopicFragment extends BaseFragment {
                     showEmptyView();
                 } else {
                     View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
-                    topicAdapter.D(emptyView);
+                    topicAdapter.setEmptyView(emptyView);
                     refreshLayout.setEnableRefresh(false);
                 }
                 refreshLayout.setEnableLoadMore(false);
@@ -1159,7 +1159,7 @@ public class TopicFragment extends BaseFragment {
             // this page.
             if (pageOffset == 0) {
                 topicBeans = convertToMultiItems(posts);
-                topicAdapter.C1(topicBeans);
+                topicAdapter.setList(topicBeans);
                 refreshLayout.finishRefresh();
             } else {
                 isRefreshData = topicAdapter.getData().size() <= 6;
@@ -1167,7 +1167,7 @@ public class TopicFragment extends BaseFragment {
                     topicAdapter.setLoadMoreTopicId(posts.get(0).getTopicId());
                 }
                 topicBeans = convertToMultiItems(posts);
-                topicAdapter.C(topicBeans);
+                topicAdapter.addData(topicBeans);
                 refreshLayout.finishLoadMore();
             }
 
@@ -1178,7 +1178,7 @@ public class TopicFragment extends BaseFragment {
                 topicTotalCount = bean.getData().getNum();
                 final String total = getTotalCountText();
                 View headView = createHeaderView(total);
-                topicAdapter.H(headView);
+                topicAdapter.addHeaderView(headView);
             }
             // After the first page, pageOffset jumps to 10 and the second page is requested at
             // once, since requestData sees 10 against the previous 0. Later pages add 10, and an
@@ -1206,7 +1206,7 @@ public class TopicFragment extends BaseFragment {
                         showEmptyView();
                     } else {
                         View footView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
-                        topicAdapter.D(footView);
+                        topicAdapter.setEmptyView(footView);
                         refreshLayout.setEnableRefresh(false);
                     }
                     topicAdapter.U0();
@@ -1237,9 +1237,9 @@ public class TopicFragment extends BaseFragment {
 
             int oldGoodSum = topicAdapter.getData().get(mPosition).getData().getGoodNum();
 
-            int pointHeaderIndex = topicAdapter.H0() ? mPosition + 1 : mPosition;
-            ImageView ivPraise = (ImageView) topicAdapter.D0(pointHeaderIndex, R.id.iv_point_praise);
-            TextView tvPraise = (TextView) topicAdapter.D0(pointHeaderIndex, R.id.tv_point_praise_counts);
+            int pointHeaderIndex = topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition;
+            ImageView ivPraise = (ImageView) topicAdapter.getViewByPosition(pointHeaderIndex, R.id.iv_point_praise);
+            TextView tvPraise = (TextView) topicAdapter.getViewByPosition(pointHeaderIndex, R.id.tv_point_praise_counts);
             Log.i(TAG, "test0527---11 tvPointPraise=" + tvPraise);
             if (tvPraise != null) {
                 int currentPraiseNum = oldIsGooded == 0 ? oldGoodSum + 1 : oldGoodSum - 1;   //最新的点赞数
@@ -1306,13 +1306,13 @@ public class TopicFragment extends BaseFragment {
 
     /**
      * Removes by data index but notifies the adapter position, which is one higher when
-     * topicAdapter.H0() is true. The total and the header text drop by one, and topicAdapter.T0()
+     * topicAdapter.hasHeaderLayout() is true. The total and the header text drop by one, and topicAdapter.T0()
      * runs when the total reaches zero. The host activity is cast to PersonalHomeActivity to
      * refresh its count.
      */
     public final void removeTopic(int deletePosition) {
         topicAdapter.getData().remove(deletePosition);
-        topicAdapter.notifyItemRemoved(topicAdapter.H0() ? deletePosition + 1 : deletePosition);
+        topicAdapter.notifyItemRemoved(topicAdapter.hasHeaderLayout() ? deletePosition + 1 : deletePosition);
 
         topicTotalCount--;
         final String total = getTotalCountText();
@@ -1366,7 +1366,7 @@ public class TopicFragment extends BaseFragment {
                 if (jzvd != null && Jzvd.e1 != null && jzvd.c != null && jzvd.c.b(Jzvd.e1.c.d())) {
                     if (Jzvd.e1.b != 1) {
                         Log.i(TAG, "test0729---onChildViewDetachedFromWindow()");
-                        Jzvd.L();
+                        Jzvd.releaseAllVideos();
 
                     }
                 }
@@ -1382,7 +1382,7 @@ public class TopicFragment extends BaseFragment {
                 // auto-plays. The visible range comes from layoutManager.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     Log.i(TAG, "test0729---onScrollStateChanged()---RecyclerView.SCROLL_STATE_IDLE");
-                    Jzvd.L();
+                    Jzvd.releaseAllVideos();
                     int flag = UserPrefs.getInstance(getHostActivity()).getAutoPlayVideoFlag();
                     switch (flag) {
                         case 1:
@@ -1517,7 +1517,7 @@ public class TopicFragment extends BaseFragment {
                 @Override
                 public void onClick(String str) {
                     commentPresenter.report(reportPopWindow.getConfirmText(), reportPopWindow.getCancelText(), str);
-                    topicAdapter.V0(mPosition);
+                    topicAdapter.removeAt(mPosition);
                     autoLoadMoreData();
                     Log.i("report_log", "举报的评论id--请求" + reportPopWindow.getConfirmText() + "=== type" + reportPopWindow.getCancelText());
                     reportPopWindow.dismiss();

@@ -336,7 +336,7 @@ public class TopicNewFragment extends BaseFragment {
                         goodSum = event.getGoodSum();
                         isGood = event.getIsGood();
                         // 更新点赞按钮
-                        textView = (TextView) adapter.D0(i, R.id.tv_like_num);
+                        textView = (TextView) adapter.getViewByPosition(i, R.id.tv_like_num);
                         adapter.getData().get(i).setGoodNum(goodSum);
                         adapter.getData().get(i).setIsGood(isGood);
                         if (textView != null) {
@@ -395,7 +395,7 @@ public class TopicNewFragment extends BaseFragment {
                     View emptyView;
                     emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
                     if (!adapter.G0()) {
-                        adapter.D(emptyView);
+                        adapter.setEmptyView(emptyView);
                     }
                     return;
                 }
@@ -403,12 +403,12 @@ public class TopicNewFragment extends BaseFragment {
                 // Offset 0 passes the list to C1; later offsets set the adapter keyword to the
                 // first new topic id and pass the rows to C.
                 if (curPage == 0) {
-                    adapter.C1(listData);
+                    adapter.setList(listData);
                 } else {
                     if (listData.size() > 0) {
                         adapter.setKeyword(listData.get(0).getTopicId());
                     }
-                    adapter.C(listData);
+                    adapter.addData(listData);
                 }
                 if (hasMore) {
                     // After the first page, the offset is set to 10 and the second page is
@@ -438,12 +438,12 @@ public class TopicNewFragment extends BaseFragment {
                         p.setMargins(DensityUtil.dp2px(getContext(), 4), 0, 0, 0);
                         mLoadTv.setLayoutParams(p);
                         loadMoreLl.addView(mLoadTv);
-                        adapter.D(loadMoreLl);
+                        adapter.setEmptyView(loadMoreLl);
                     }
                 } else if (adapter.getData().size() == 0) {
                     View emptyView;
                     emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
-                    adapter.D(emptyView);
+                    adapter.setEmptyView(emptyView);
                 } else {
                     adapter.T0();
                 }
@@ -491,7 +491,7 @@ public class TopicNewFragment extends BaseFragment {
                 // 请求屏蔽
                 mPresenter2.addScreened(type, topicId);
                 // 刷新列表
-                TopicNewFragment.this.adapter.V0(position);
+                TopicNewFragment.this.adapter.removeAt(position);
                 popWindow.dismiss();
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
                     loadData();
@@ -514,7 +514,7 @@ public class TopicNewFragment extends BaseFragment {
                 // 请求屏蔽
                 mPresenter2.addScreened("1", authorId);
                 // 刷新列表
-                TopicNewFragment.this.adapter.V0(position);
+                TopicNewFragment.this.adapter.removeAt(position);
                 popWindow.dismiss();
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
                     loadData();
@@ -527,7 +527,7 @@ public class TopicNewFragment extends BaseFragment {
                 // then removes the row and tops up the list in the same way as the block actions.
                 mPresenter2.report(topicId, reportType, getResources().getString(R.string.S0191));
                 // 刷新列表
-                TopicNewFragment.this.adapter.V0(position);
+                TopicNewFragment.this.adapter.removeAt(position);
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
                     loadData();
                 }
@@ -537,7 +537,7 @@ public class TopicNewFragment extends BaseFragment {
             public void onSexy() {
                 mPresenter2.report(topicId, reportType, getResources().getString(R.string.S0192));
                 // 刷新列表
-                TopicNewFragment.this.adapter.V0(position);
+                TopicNewFragment.this.adapter.removeAt(position);
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
                     loadData();
                 }
@@ -547,7 +547,7 @@ public class TopicNewFragment extends BaseFragment {
             public void onViolence() {
                 mPresenter2.report(topicId, reportType, getResources().getString(R.string.S0193));
                 // 刷新列表
-                TopicNewFragment.this.adapter.V0(position);
+                TopicNewFragment.this.adapter.removeAt(position);
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
                     loadData();
                 }
@@ -557,7 +557,7 @@ public class TopicNewFragment extends BaseFragment {
             public void onAd() {
                 mPresenter2.report(topicId, reportType, getResources().getString(R.string.S0195));
                 // 刷新列表
-                TopicNewFragment.this.adapter.V0(position);
+                TopicNewFragment.this.adapter.removeAt(position);
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
                     loadData();
                 }

@@ -168,7 +168,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import app.util.StringUtils2;
-import app.analytics.UmengStatisticsUtils;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 
@@ -2049,9 +2048,9 @@ public class PageNavigator {
     }
 
     public static void openRegister(Context context, String signupEntrance) {
-        // The entrance is tracked through UmengStatisticsUtils before RegisterActivity starts with the
+        // The entrance is tracked through UmengStatistics before RegisterActivity starts with the
         // same entrance string; this opener does not touch isLoginPageShowing.
-        UmengStatisticsUtils.getInstance(context).signupEnter(signupEntrance);
+        UmengStatistics.getInstance(context).trackSignupEnter(signupEntrance);
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("login_signup_entrance", signupEntrance);
         if (!(context instanceof Activity))

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
-import com.privoro.seaeyes.custom.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.config.PictureMimeType;

@@ -503,7 +503,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
         // On first init the loader has usually not added any beans yet. In that case the handler
         // message sets the pager data later.
         if (photoBeans != null && photoBeans.size() > 0 && photoAdapter != null) {
-            photoAdapter.C1(photoBeans);
+            photoAdapter.setList(photoBeans);
         }
         // Each strip item previews its filter on the first photo. The photo is scaled to a 40dp
         // square and rounded by 5dp. It then goes through the filter matrix at the default
@@ -1308,7 +1308,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                         activity.isRequiredColorReproduction = false;
                         Log.i(activity.tag, "===> case MSG_WHAT_PREVIEW_BITMAP_ORI:22  bitmapFilterList.size()=" + activity.originalBitmaps.size());
                         if (activity.photoAdapter != null) {
-                            activity.photoAdapter.C1(activity.photoBeans);
+                            activity.photoAdapter.setList(activity.photoBeans);
                         }
                         break;
                     // Drops the old rendered list, hands the beans to the pager, rebinds it and
@@ -1318,7 +1318,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                             activity.originalBitmaps.clear();
                         }
                         if (activity.photoAdapter != null) {
-                            activity.photoAdapter.C1(activity.photoBeans);
+                            activity.photoAdapter.setList(activity.photoBeans);
                         }
                         activity.refreshPhotoAdapter();
                         activity.intensitySeekBar.setEnabled(true);

@@ -502,7 +502,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
     public TwoWaysSeekBar.OnSeekListener brightnessContrastListener = new TwoWaysSeekBar.OnSeekListener() {
 
         @Override
-        public void onRelease() {
+        public void onDragging() {
         }
 
         @Override
@@ -1042,7 +1042,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
         int margins = DensityUtil.dp2px(EditSinglePhotoActivity.this, 0f);
         final int height = DensityUtil.dp2px(EditSinglePhotoActivity.this, 6f);
 
-        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusAndOutsideEnable(true).setContentView(R.layout.popup_guide_add_text).apply();
+        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
 
         ImageView img1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
         ImageView img2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
@@ -1099,7 +1099,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
         int margins = DensityUtil.dp2px(EditSinglePhotoActivity.this, 0f);
         final int height = DensityUtil.dp2px(EditSinglePhotoActivity.this, 6f);
 
-        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusAndOutsideEnable(true).setContentView(R.layout.popup_guide_add_text).apply();
+        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
 
         ImageView img1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
         ImageView img2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
@@ -1153,7 +1153,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
         int margins = DensityUtil.dp2px(EditSinglePhotoActivity.this, 0f);
         final int height = DensityUtil.dp2px(EditSinglePhotoActivity.this, 6f);
 
-        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusAndOutsideEnable(true).setContentView(R.layout.popup_guide_add_text).apply();
+        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
 
         ImageView img1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
         ImageView img2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
@@ -1207,7 +1207,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
         int margins = DensityUtil.dp2px(EditSinglePhotoActivity.this, 0f);
         final int height = DensityUtil.dp2px(EditSinglePhotoActivity.this, 6f);
 
-        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusAndOutsideEnable(true).setContentView(R.layout.popup_guide_add_text).apply();
+        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
 
         ImageView img1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
         ImageView img2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
@@ -1262,7 +1262,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
         int margins = DensityUtil.dp2px(EditSinglePhotoActivity.this, 0f);
         final int height = DensityUtil.dp2px(EditSinglePhotoActivity.this, 6f);
 
-        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusAndOutsideEnable(true).setContentView(R.layout.popup_guide_add_text).apply();
+        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
 
         ImageView img1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
         ImageView img2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
@@ -1318,7 +1318,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
         int margins = DensityUtil.dp2px(EditSinglePhotoActivity.this, 0f);
         final int height = DensityUtil.dp2px(EditSinglePhotoActivity.this, 6f);
 
-        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusAndOutsideEnable(true).setContentView(R.layout.popup_guide_add_text).apply();
+        final GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(EditSinglePhotoActivity.this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
         ImageView img1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
         ImageView img2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
         ImageView img3 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_3);

@@ -79,7 +79,7 @@ import cache.CacheUtils;
 
 import trimmer.VideoTrimUtil;
 
-import guide.GuidePopupBuilder;
+import app.popup.GuidePopupBuilder;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import app.camera.filter.WaterEnhanceFilter;
@@ -733,22 +733,22 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         mGuide6.setVisibility(View.INVISIBLE);
         int dutationX = DensityUtil.dp2px(this, 0.0f);
         int yOff = DensityUtil.dp2px(this, 6.0f);
-        GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text).build();
-        ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_1);
-        ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_2);
-        ImageView iv_guide_img_3 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_3);
-        ImageView iv_guide_img_4 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_4);
-        ImageView iv_guide_img_5 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_5);
-        ImageView iv_guide_img_6 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_6);
+        GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
+        ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
+        ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
+        ImageView iv_guide_img_3 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_3);
+        ImageView iv_guide_img_4 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_4);
+        ImageView iv_guide_img_5 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_5);
+        ImageView iv_guide_img_6 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_6);
         iv_guide_img_1.setVisibility(View.GONE);
         iv_guide_img_2.setVisibility(View.GONE);
         iv_guide_img_3.setVisibility(View.GONE);
         iv_guide_img_4.setVisibility(View.GONE);
         iv_guide_img_5.setVisibility(View.VISIBLE);
         iv_guide_img_6.setVisibility(View.GONE);
-        TextView guide_txt = (TextView) guidePopupBuilder.findView(R.id.guide_text);
+        TextView guide_txt = (TextView) guidePopupBuilder.findViewById(R.id.guide_text);
         guide_txt.setText(getString(R.string.guide_text_14));
-        TextView guide_txt_ok = (TextView) guidePopupBuilder.findView(R.id.guide_ok);
+        TextView guide_txt_ok = (TextView) guidePopupBuilder.findViewById(R.id.guide_ok);
         guide_txt_ok.setText(getString(R.string.S0135));
         guide_txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -762,7 +762,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 showContrastGuide();
             }
         });
-        guidePopupBuilder.showAtAnchor(mGuide2Img, 1, 0, dutationX, yOff);
+        guidePopupBuilder.showAtAnchorView(mGuide2Img, 1, 0, dutationX, yOff);
     }
 
     /**
@@ -785,22 +785,22 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
 
         int dutationX = DensityUtil.dp2px(this, 0.0f);
         int yOff = DensityUtil.dp2px(this, 6.0f);
-        GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text).build();
-        ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_1);
-        ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_2);
-        ImageView iv_guide_img_3 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_3);
-        ImageView iv_guide_img_4 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_4);
-        ImageView iv_guide_img_5 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_5);
-        ImageView iv_guide_img_6 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_6);
+        GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
+        ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
+        ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
+        ImageView iv_guide_img_3 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_3);
+        ImageView iv_guide_img_4 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_4);
+        ImageView iv_guide_img_5 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_5);
+        ImageView iv_guide_img_6 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_6);
         iv_guide_img_1.setVisibility(View.GONE);
         iv_guide_img_2.setVisibility(View.GONE);
         iv_guide_img_3.setVisibility(View.GONE);
         iv_guide_img_4.setVisibility(View.GONE);
         iv_guide_img_5.setVisibility(View.VISIBLE);
         iv_guide_img_6.setVisibility(View.GONE);
-        TextView guide_txt = (TextView) guidePopupBuilder.findView(R.id.guide_text);
+        TextView guide_txt = (TextView) guidePopupBuilder.findViewById(R.id.guide_text);
         guide_txt.setText(getString(R.string.guide_text_15));
-        TextView guide_txt_ok = (TextView) guidePopupBuilder.findView(R.id.guide_ok);
+        TextView guide_txt_ok = (TextView) guidePopupBuilder.findViewById(R.id.guide_ok);
         guide_txt_ok.setText(getString(R.string.S0135));
         guide_txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -814,7 +814,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 showIntensityGuide();
             }
         });
-        guidePopupBuilder.showAtAnchor(mGuide3Img, 1, 0, dutationX, yOff);
+        guidePopupBuilder.showAtAnchorView(mGuide3Img, 1, 0, dutationX, yOff);
     }
 
     /**
@@ -937,7 +937,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
      */
     private TwoWaysSeekBar.OnSeekListener twoWaysListener = new TwoWaysSeekBar.OnSeekListener() {
         @Override
-        public void onTouchCancel() {
+        public void onDragging() {
         }
 
         @Override
@@ -1047,7 +1047,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
      */
     private SingleWaysSeekBar.OnSeekListener onSeekBarChangeListener = new SingleWaysSeekBar.OnSeekListener() {
         @Override
-        public void onTouchCancel() {
+        public void onDragging() {
         }
 
         @Override
@@ -1111,22 +1111,22 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
 
         int dutationX = DensityUtil.dp2px(this, 0.0f);
         int yOff = DensityUtil.dp2px(this, 6.0f);
-        GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text).build();
-        ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_1);
-        ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_2);
-        ImageView iv_guide_img_3 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_3);
-        ImageView iv_guide_img_4 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_4);
-        ImageView iv_guide_img_5 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_5);
-        ImageView iv_guide_img_6 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_6);
+        GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
+        ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
+        ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
+        ImageView iv_guide_img_3 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_3);
+        ImageView iv_guide_img_4 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_4);
+        ImageView iv_guide_img_5 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_5);
+        ImageView iv_guide_img_6 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_6);
         iv_guide_img_1.setVisibility(View.GONE);
         iv_guide_img_2.setVisibility(View.GONE);
         iv_guide_img_3.setVisibility(View.GONE);
         iv_guide_img_4.setVisibility(View.GONE);
         iv_guide_img_5.setVisibility(View.VISIBLE);
         iv_guide_img_6.setVisibility(View.GONE);
-        TextView guide_txt = (TextView) guidePopupBuilder.findView(R.id.guide_text);
+        TextView guide_txt = (TextView) guidePopupBuilder.findViewById(R.id.guide_text);
         guide_txt.setText(getString(R.string.guide_text_16));
-        TextView guide_txt_ok = (TextView) guidePopupBuilder.findView(R.id.guide_ok);
+        TextView guide_txt_ok = (TextView) guidePopupBuilder.findViewById(R.id.guide_ok);
         guide_txt_ok.setText(getString(R.string.S0135));
         guide_txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1140,7 +1140,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 showSaveGuide();
             }
         });
-        guidePopupBuilder.showAtAnchor(mGuide4Img, 1, 0, dutationX, yOff);
+        guidePopupBuilder.showAtAnchorView(mGuide4Img, 1, 0, dutationX, yOff);
     }
 
     /**
@@ -1164,22 +1164,22 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
 
         int dutationX = DensityUtil.dp2px(this, 0.0f);
         int yOff = DensityUtil.dp2px(this, 6.0f);
-        GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text).build();
-        ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_1);
-        ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_2);
-        ImageView iv_guide_img_3 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_3);
-        ImageView iv_guide_img_4 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_4);
-        ImageView iv_guide_img_5 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_5);
-        ImageView iv_guide_img_6 = (ImageView) guidePopupBuilder.findView(R.id.guide_img_6);
+        GuidePopupBuilder guidePopupBuilder = new GuidePopupBuilder(this).setFocusable(true).setContentView(R.layout.popup_guide_add_text).build();
+        ImageView iv_guide_img_1 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_1);
+        ImageView iv_guide_img_2 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_2);
+        ImageView iv_guide_img_3 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_3);
+        ImageView iv_guide_img_4 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_4);
+        ImageView iv_guide_img_5 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_5);
+        ImageView iv_guide_img_6 = (ImageView) guidePopupBuilder.findViewById(R.id.guide_img_6);
         iv_guide_img_1.setVisibility(View.GONE);
         iv_guide_img_2.setVisibility(View.GONE);
         iv_guide_img_3.setVisibility(View.VISIBLE);
         iv_guide_img_4.setVisibility(View.GONE);
         iv_guide_img_5.setVisibility(View.GONE);
         iv_guide_img_6.setVisibility(View.GONE);
-        TextView guide_txt = (TextView) guidePopupBuilder.findView(R.id.guide_text);
+        TextView guide_txt = (TextView) guidePopupBuilder.findViewById(R.id.guide_text);
         guide_txt.setText(getString(R.string.guide_text_17));
-        TextView guide_txt_ok = (TextView) guidePopupBuilder.findView(R.id.guide_ok);
+        TextView guide_txt_ok = (TextView) guidePopupBuilder.findViewById(R.id.guide_ok);
         guide_txt_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1193,7 +1193,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 mGuideBg.setVisibility(View.GONE);
             }
         });
-        guidePopupBuilder.showAtAnchor(mGuide6, 2, 0, dutationX, yOff);
+        guidePopupBuilder.showAtAnchorView(mGuide6, 2, 0, dutationX, yOff);
     }
 
     /**

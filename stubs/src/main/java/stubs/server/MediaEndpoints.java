@@ -1,0 +1,37 @@
+/*
+ * Backend stand-in endpoint of media uploads (multipart "file", "type", optional "md5"): the file
+ * is kept in memory, answered as {"picPath": "upload/<type>/<n>-<name>"}, and served back at
+ * oss/<picPath>, under the OSS base that the app puts before such paths.
+ */
+package stubs.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+public class MediaEndpoints implements BackendServer.Endpoints {
+    private BackendServer.Routes routes;
+
+    @Override
+    public void register(BackendServer.Routes routes) {
+        this.routes = routes;
+        routes.on("diveProto/information/json/upload", this::upload);
+    }
+
+    Object upload(BackendServer.Call call) {
+        Map<String, byte[]> files = call.files();
+        if (!files.containsKey("file")) {
+            throw new BackendServer.Failure(2001, "file");
+        }
+        final byte[] content = files.get("file");
+        JsonObject media = call.server.store.insert("media", new JsonObject());
+        String path = "upload/" + call.form().getOrDefault("type", "file") + "/" + media.get("id").getAsLong()
+                + "-" + call.fileNames().get("file");
+        media.addProperty("picPath", path);
+        media.addProperty("md5", call.form().get("md5"));
+        routes.on("oss/" + path, request -> content);
+        JsonObject data = new JsonObject();
+        data.addProperty("picPath", path);
+        return BackendServer.jsonOk(data);
+    }
+}
