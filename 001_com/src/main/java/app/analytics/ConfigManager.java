@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import l.c.b.b.a;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 配置管理器
@@ -298,7 +298,7 @@ public class ConfigManager {
         EventTracker.putBoolean(mContext, "isSigned", false);
 
         // 通知会话列表界面刷新
-        a.c().a("refreshConversationList");
+        EventBus.getDefault().post("refreshConversationList");
 
         AppConstants.emptyStringPrefKey = "";
 
@@ -980,7 +980,7 @@ public class ConfigManager {
         MyMqttService.subscribeFollowTips(userId);
 
         // 通知会话列表界面刷新
-        a.c().a("refreshChatList");
+        EventBus.getDefault().post("refreshChatList");
 
         return true;
     }

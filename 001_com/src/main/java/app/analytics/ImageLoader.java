@@ -14,11 +14,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.privoro.seaeyes.R;
 
 import app.util.DensityUtil;
-import m.f0.b.g.m_2;
-import m.g.a.b;
-import m.g.a.m.k.h_2;
-import m.g.a.q.j.n_2;
-import m.g.a.q.k.f;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImageLoader {
   /**
@@ -33,12 +33,12 @@ public class ImageLoader {
     int deviceWidth = displayMetrics.widthPixels;
     int deviceHeight = displayMetrics.heightPixels;
 
-    b.e(context).a().a(tripFrontURL).b(R.drawable.loading_default_conner).a(h_2.a)
-        .b(new n_2<Bitmap>() {
+    Glide.with(context).asBitmap().load(tripFrontURL).placeholder(R.drawable.loading_default_conner).diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(new SimpleTarget<Bitmap>() {
 
           @Override
-          public void a(@NonNull Bitmap resource,
-              @Nullable f<? super Bitmap> transition) {
+          public void onResourceReady(@NonNull Bitmap resource,
+              @Nullable Transition<? super Bitmap> transition) {
 
             int bitmapWidth = resource.getWidth();
             int bitmapHeight = resource.getHeight();
@@ -66,15 +66,15 @@ public class ImageLoader {
 
   public static void loadImageWithAspect(final SimpleDraweeView view, final String url, final Context context){
 
-    b.e(context).a().a(url).b(new n_2<Bitmap>() {
+    Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
       @Override
-      public void a(@NonNull Bitmap resource, @Nullable f<? super Bitmap> transition) {
+      public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
         int imageWidth = resource.getWidth();
         int imageHeight = resource.getHeight();
         // Half of what remains after subtracting 42dp. With 1080 and density 3 that is (1080 -
         // 126) / 2 = 477.
-        int tempWidth = ( m_2.c(context) - DensityUtil.dp2px(context, 42f) ) /2;
+        int tempWidth = ( ScreenUtils.getScreenWidth() - DensityUtil.dp2px(context, 42f) ) /2;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(tempWidth, (int) (tempWidth * imageHeight / (float) imageWidth));
         // Landscape ratios are capped at 2:1 and portrait ratios floored at 1:2. At width 477, a
         // 3000x1000 image gets height 238 and a 1000x4000 image gets height 954.

@@ -30,7 +30,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
 
-import l.c.b.b.a;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.JsonUtil;
 import app.util.LogUtil;
@@ -242,7 +242,7 @@ public class MessageNotifier {
      */
     public Intent buildIntent(NotificationBean bean) {
         // This is handed off before any filtering, so it happens even when null is returned.
-        a.c().b(new UpdateMessageListEvent());
+        EventBus.getDefault().post(new UpdateMessageListEvent());
         //用户点击通知之后应用自动的行为
         Intent intent = new Intent();
         NotificationBean.BodyBean bodyBean = bean.getBody();
@@ -262,7 +262,7 @@ public class MessageNotifier {
             String msg_id = extraBean.getId();//服务器消息id
             String time = extraBean.getCreatedTime();
             Log.i(TAG, "getIntentByMessage() 11----bodyBean.getText()=" + bodyBean.getText());
-            a.c().a(new ResultEvent(type, 1));
+            EventBus.getDefault().post(new ResultEvent(type, 1));
             if (!StringUtils2.isEmpty(type)) {
                 Log.i(TAG, "getIntentByMessage() 22");
                 switch (type) {

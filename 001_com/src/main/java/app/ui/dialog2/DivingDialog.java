@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.utils.AppUtil;
 
-import app.analytics.SdkInitUtils;
+import com.privoro.seaeyes.utils.SdkInitUtils;
 
 /**
  * Full-screen loading dialog that plays the diving frame animation over a transparent, undimmed

@@ -25,6 +25,7 @@ public class OpenInstall {
         adapter.onWakeUp(new AppData(uri.getQueryParameter("channelCode"), uri.getEncodedQuery()));
     }
 
-    public static void getInstall(AppInstallAdapter adapter) {
+    /** Asks for the install's attribution, waiting at most the given seconds; with no server to ask, none comes. */
+    public static void getInstall(AppInstallAdapter adapter, int timeoutSeconds) {
     }
 }

@@ -30,7 +30,7 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.UserApiClient;
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import app.dialog.VerifyCodeTimer;
+import app.ui.dialog2.CodeCountDownTimer;
 import app.util.EmailValidator;
 import app.util.JsonUtil;
 import app.util.LogUtil;
@@ -48,7 +48,7 @@ public class BindEmailVerifyCodePasswordActivity extends AppActivity implements 
     public TextView getCodeText, verifyButton, emailText;
     public UserApiClient presenter;
     public String email, verificationCode, newPassword;
-    public VerifyCodeTimer codeTimer;
+    public CodeCountDownTimer codeTimer;
     /**
      * Set by CodeWatcher and read by PasswordWatcher, so that each watcher can enable the button
      * only when the other field is also filled.
@@ -86,7 +86,7 @@ public class BindEmailVerifyCodePasswordActivity extends AppActivity implements 
 
         // Counts down 60000 ms in 1000 ms ticks, which is 60 ticks. It is created before the first
         // request so the send-code reply handler has a timer to start.
-        codeTimer = new VerifyCodeTimer(this, 60000L, 1000L, getCodeText, codeEditText, 0);
+        codeTimer = new CodeCountDownTimer(this, 60000L, 1000L, getCodeText, 0, codeEditText, 0);
         // The code is requested at once on entry; the countdown starts only when the server
         // reports success.
         presenter.sendCode(email);

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.OrderRequest;
 import app.account.ShopApiClient;
-import app.adapter.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.adapter.OnItemClickListener2;
 import app.config.UrlConstants;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -123,7 +123,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
         regionAdapter = new RegionListAdapter(new ArrayList<>(), false);
         regionRecyclerView.setAdapter(regionAdapter);
         regionAdapter.w(R.id.rl_region);
-        regionAdapter.e(new OnItemChildClickListener() {
+        regionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Drawer rows built from categories carry a product id, while country rows do not,
@@ -151,7 +151,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
         selectionRecyclerView.setLayoutManager(selectionLayoutManager);
         selectionAdapter = new SelectionListAdapter(new ArrayList<>());
         selectionAdapter.w(R.id.iv_close);
-        selectionAdapter.e(new OnItemChildClickListener() {
+        selectionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // A chip's type says which filter it stands for: type 1 clears productId, any

@@ -31,7 +31,7 @@ import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.config.UrlConstants;
 import app.activity.ActivityStack;
-import app.dialog.VerifyCodeTimer;
+import app.ui.dialog2.CodeCountDownTimer;
 import app.titlebar.TitleBar;
 
 public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppActivity implements View.OnClickListener {
@@ -48,7 +48,7 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
      */
     private String code;
     private TextView verifyButton;
-    private VerifyCodeTimer verifyTimer;
+    private CodeCountDownTimer verifyTimer;
     private TitleBar titleBar;
     private Context context;
 
@@ -67,7 +67,7 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
         presenter = new UserApiClient(this, this);
         // A 60-second countdown in 1-second ticks, tied to the send button and code field. It is
         // started only after a send succeeds.
-        verifyTimer = new VerifyCodeTimer(this, 60 * 1000L, 1000L, sendCodeButton, codeInput, 0);
+        verifyTimer = new CodeCountDownTimer(this, 60 * 1000L, 1000L, sendCodeButton, 0, codeInput, 0);
         if (type == 0) {
             titleBar.setTitle(getString(R.string.S0364));
             verifyButton.setText(getString(R.string.S0135));

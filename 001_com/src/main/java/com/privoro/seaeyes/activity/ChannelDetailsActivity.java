@@ -417,7 +417,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
             // Position indexes articleAdapter's data directly; the detail screen receives the
             // topic id and the constant 7.
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 跳转文章详情页面
                 PageNavigator.openArticleDetail(ChannelDetailsActivity.this,
                         articleAdapter.getData().get(position).getTopicId(), 7);

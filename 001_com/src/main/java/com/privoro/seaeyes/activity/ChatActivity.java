@@ -102,6 +102,7 @@ import org.litepal.LitePal;
  * 聊天界面
  */
 public class ChatActivity extends AppActivity implements View.OnClickListener, ImManager.ImEventListener, View.OnTouchListener {
+    public static final String TAG = "ChatActivity";
     public TitleBar titleBar;
     public RecyclerView recyclerView;
     public RefreshLayout refreshLayout;
@@ -720,8 +721,8 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         if (adapter.getData().size() == 0) {
             adapter.setList(addChatMultiItemList);
             if (loadType == LOAD_INITIAL) {
-                adapter.setJumpToUnread(true);
-                adapter.setFirstUnreadFp(addChatMultiItemList.get(0).getData().getFp());
+                adapter.setShowNewInfo(true);
+                adapter.setUnreadFp(addChatMultiItemList.get(0).getData().getFp());
                 recyclerView.smoothScrollToPosition(0);
                 refreshLayout.setEnableLoadMore(true);
 
@@ -919,7 +920,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         adapter = new ChatQuickAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         adapter.setTimeFilter(initialTime);
-        adapter.w(R.id.iv_error);//设置子view的点击事件
+        adapter.addChildClickViewIds(R.id.iv_error);//设置子view的点击事件
         adapter.addChildLongClickViewIds(R.id.tv_content);//设置子view的长按事件
         // The callback given to setOnItemChildLongClickListener finds the tv_content view at the position, opens the delete
         // popup over it, and returns false.
@@ -1045,7 +1046,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             if (titleBar != null && user != null) {
                 titleBar.setTitle(user.getNickName());
             }
-            chatHelper.markRead(chatFriendId, 0);
+            chatHelper.getHotUserDetail(chatFriendId, 0);
         }
     }
 
@@ -1154,16 +1155,16 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         ChatMultiItem addChatMultiItem = new ChatMultiItem(type, messageSave);
         // The header decision uses the current time against the adapter's last message time, not
         // the new item's createTime; a gap of 5 or more from diffSeconds adds one.
-        if (DateHelper.diffSeconds(System.currentTimeMillis(), adapter.getLastMessageTime()) >= 5) {
+        if (DateHelper.diffSeconds(System.currentTimeMillis(), adapter.getLatestCreateTime()) >= 5) {
             addChatMultiItem.setCreateTimeArray(true);
         }
         //新数据添加到适配器列表并显示在页面上
         adapter.addData(addChatMultiItem);
-        // Scrolling callers see the item at once; otherwise its fp goes to setNewMessageFp.
+        // Scrolling callers see the item at once; otherwise its fp goes to addPendingFp.
         if (isScroll) {
             recyclerView.smoothScrollToPosition(adapter.getData().size() - 1);
         } else {
-            adapter.setNewMessageFp(messageSave.getFp());
+            adapter.addPendingFp(messageSave.getFp());
         }
     }
 

@@ -45,7 +45,7 @@ import app.titlebar.b;
 import app.config.ApiUrls;
 import app.api.ShopApi;
 import app.ui.dialog2.MessageManager;
-import app.analytics.MediaFileUtils;
+import com.privoro.seaeyes.utils.FileUtils;
 import m.app.core.utils.ModelViewer;
 import app.analytics.Navigator;
 import app.util.JsonUtil;
@@ -255,7 +255,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
      * the folder is "/c/model/42" and the zip is "/c/model/42.zip".
      */
     public void getBackgroundColor2() {                //显示模型
-        String dir = MediaFileUtils.getCacheDirForType(this, "model");
+        String dir = FileUtils.getCacheSubDir(this, "model");
 
         String folder = dir;
         File file1 = new File(folder);
@@ -276,7 +276,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
 
         if (productIdFile.exists()) {
-            File modelzip2 = MediaFileUtils.findFileContaining(productIdFile, ".obj");
+            File modelzip2 = FileUtils.findFileContaining(productIdFile, ".obj");
 
             if (modelzip2 != null) {
                 show3dButton.setText("100%");
@@ -519,7 +519,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                     // found, nothing is opened and no message is shown.
                     handler2.postDelayed(new Runnable() {
                         public void run() {
-                            File file = MediaFileUtils.findFileContaining(outputFile, ".obj");
+                            File file = FileUtils.findFileContaining(outputFile, ".obj");
                             if (file != null) {
 
                                 Log.i(logTag2, "obj路径" + file.getAbsolutePath());

@@ -52,7 +52,7 @@ import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import o0.b;
+import app.titlebar.TitleBar;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -236,16 +236,16 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        parentLayout = findViewById(R.ViewIds.ll_parent);
-        topTabLayout = findViewById(R.ViewIds.tab_top);
-        bottomTabLayout = findViewById(R.ViewIds.tab_bottom);
-        searchText = findViewById(R.ViewIds.et_search);
-        deleteButton = findViewById(R.ViewIds.ib_delete);
-        recyclerView = findViewById(R.ViewIds.recycler_view);
-        cancelText = findViewById(R.ViewIds.tv_cancle);
-        dividerLine = findViewById(R.ViewIds.v_line);
-        refreshLayout = view.findViewById(R.ViewIds.refreshLayout);
-        progressLayout = (ProgressLinearLayout) view.findViewById(R.ViewIds.progressLinearLayout);
+        parentLayout = findViewById(R.id.ll_parent);
+        topTabLayout = findViewById(R.id.tab_top);
+        bottomTabLayout = findViewById(R.id.tab_bottom);
+        searchText = findViewById(R.id.et_search);
+        deleteButton = findViewById(R.id.ib_delete);
+        recyclerView = findViewById(R.id.recycler_view);
+        cancelText = findViewById(R.id.tv_cancle);
+        dividerLine = findViewById(R.id.v_line);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        progressLayout = (ProgressLinearLayout) view.findViewById(R.id.progressLinearLayout);
     }
 
     @SuppressLint("ResourceType")
@@ -260,8 +260,8 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
             TabLayout.Tab tab = topTabLayout.newTab().setTag(i);
             tab.setCustomView(R.layout.layout_tab_item);
 
-            TextView textView = tab.getCustomView().findViewById(R.ViewIds.tv_tab);
-            View lineView = tab.getCustomView().findViewById(R.ViewIds.v_line);
+            TextView textView = tab.getCustomView().findViewById(R.id.tv_tab);
+            View lineView = tab.getCustomView().findViewById(R.id.v_line);
 
             textView.setText(tabTitles[i]);
             if (i == 0) {
@@ -292,7 +292,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
             TabLayout.Tab tab = bottomTabLayout.newTab().setTag(i);
             tab.setCustomView(R.layout.layout_order_tab);
 
-            TextView textView = tab.getCustomView().findViewById(R.ViewIds.tv_tab);
+            TextView textView = tab.getCustomView().findViewById(R.id.tv_tab);
             textView.setTextColor(getResources().getColorStateList(isDayNight
                     ? R.drawable.text_two_tab_select
                     : R.drawable.text_two_tab_select_skin));
@@ -318,7 +318,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) return;
 
-                tab.getCustomView().findViewById(R.ViewIds.v_line).setVisibility(View.VISIBLE);
+                tab.getCustomView().findViewById(R.id.v_line).setVisibility(View.VISIBLE);
 
                 int leftRight = DensityUtil.dp2px(DiveSearchActivity.this, 16f);
                 int top = DensityUtil.dp2px(DiveSearchActivity.this, 12f);
@@ -329,13 +329,13 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                 int index = topTabLayout.getSelectedTabPosition();
                 List<TypeBean> types = new ArrayList<>();
                 dividerLine.setVisibility(View.GONE);
-                ((TextView) tab.getCustomView().findViewById(R.ViewIds.tv_tab)).setTextColor(getResources().getColor(R.color.color_blue));
+                ((TextView) tab.getCustomView().findViewById(R.id.tv_tab)).setTextColor(getResources().getColor(R.color.color_blue));
                 // Every tab except the selected one gets the normal text colour, so only one tab
                 // shows blue.
                 int count = topTabLayout.getTabCount();
                 for (int i = 0; i < count; i++) {
                     if (index != i) {
-                        TextView textView = (TextView) topTabLayout.getTabAt(i).getCustomView().findViewById(R.ViewIds.tv_tab);
+                        TextView textView = (TextView) topTabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_tab);
                         textView.setTextColor(getResources().getColor(skinEnabled
                                 ? R.color.text_deep_color
                                 : R.color.text_deep_color_skin));
@@ -399,7 +399,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) return;
-                tab.getCustomView().findViewById(R.ViewIds.v_line).setVisibility(View.INVISIBLE);
+                tab.getCustomView().findViewById(R.id.v_line).setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -450,7 +450,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
             if (tab.getCustomView() == null) return;
-            tab.getCustomView().findViewById(R.ViewIds.v_line).setVisibility(View.INVISIBLE);
+            tab.getCustomView().findViewById(R.id.v_line).setVisibility(View.INVISIBLE);
         }
 
         @Override
@@ -481,14 +481,14 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
     }
 
     @Override
-    public void attachPopup(b bar) {
+    public void attachPopup(TitleBar bar) {
         bar.J(false);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ib_delete: {
+            case R.id.ib_delete: {
                 // The field is cleared before the search screen opens, so that screen receives an
                 // empty string.
                 searchText.setText("");
@@ -499,7 +499,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                 overridePendingTransition(0, 0);
                 break;
             }
-            case R.ViewIds.et_search: {
+            case R.id.et_search: {
                 PageNavigator.openSearchTag(getActivity(), "2", searchText.getText().toString().trim());
                 overridePendingTransition(0, 0);
                 break;

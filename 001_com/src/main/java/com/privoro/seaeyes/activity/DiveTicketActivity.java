@@ -39,7 +39,7 @@ import app.titlebar.TitleBar;
 import app.config.UrlConstants;
 import app.dialog.RegionPopup;
 import app.dialog.SortPopupWindow;
-import itemclick.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import itemclick.OnItemClickListener2;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.account.OrderRequest;
@@ -162,10 +162,10 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
         mRecyclerViewFilter.setLayoutManager(linearLayoutManager2);
         mRegionAdapter = new RegionListAdapter(new ArrayList<>(),true);
         mRecyclerViewFilter.setAdapter(mRegionAdapter);
-        mRegionAdapter.w(R.ViewIds.rl_region);
+        mRegionAdapter.w(R.id.rl_region);
         // Only taps on the rl_region child view select a country. Province and city are blanked so
         // that the country alone filters the list.
-        mRegionAdapter.e(new ItemChildClickListener() {
+        mRegionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
@@ -207,22 +207,22 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
         // PageNavigator.
         mContext = getActivity();
         applyStatusBarTo(this);
-        mRecyclerView = findViewById(R.ViewIds.recycler_view);
-        mRecyclerViewFilter = findViewById(R.ViewIds.recycler_view_filter);
-        mRefreshLayout = findViewById(R.ViewIds.refreshLayout);
-        mCountriesRegions = findViewById(R.ViewIds.tv_countries_regions);
-        mBack = findViewById(R.ViewIds.iv_back);
-        mTitle = findViewById(R.ViewIds.tv_title);
-        mRegion = findViewById(R.ViewIds.tv_region);
-        mBackLlSelection = findViewById(R.ViewIds.iv_back2);
-        mLlSort = findViewById(R.ViewIds.ll_sort);
-        mTvSort = findViewById(R.ViewIds.tv_sort);
-        mTvSelectionOne = findViewById(R.ViewIds.tv_selection_one);
-        mLlSelectionOne = findViewById(R.ViewIds.ll_selection_one);
-        mIvCloseOne = findViewById(R.ViewIds.iv_close_one);
-        mLlFilter = findViewById(R.ViewIds.ll_filter);
-        mDrawerLayout = findViewById(R.ViewIds.drawer_layout);
-        mProgressLinearLayout = findViewById(R.ViewIds.progressLinearLayout);
+        mRecyclerView = findViewById(R.id.recycler_view);
+        mRecyclerViewFilter = findViewById(R.id.recycler_view_filter);
+        mRefreshLayout = findViewById(R.id.refreshLayout);
+        mCountriesRegions = findViewById(R.id.tv_countries_regions);
+        mBack = findViewById(R.id.iv_back);
+        mTitle = findViewById(R.id.tv_title);
+        mRegion = findViewById(R.id.tv_region);
+        mBackLlSelection = findViewById(R.id.iv_back2);
+        mLlSort = findViewById(R.id.ll_sort);
+        mTvSort = findViewById(R.id.tv_sort);
+        mTvSelectionOne = findViewById(R.id.tv_selection_one);
+        mLlSelectionOne = findViewById(R.id.ll_selection_one);
+        mIvCloseOne = findViewById(R.id.iv_close_one);
+        mLlFilter = findViewById(R.id.ll_filter);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mProgressLinearLayout = findViewById(R.id.progressLinearLayout);
 
         mBackLlSelection.setOnClickListener(this);
         boolean isChangeSkin = UserPrefs.getInstance(this).isChangeSkin();
@@ -278,11 +278,11 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
         builder.setView(rootView);
         builder.setCancelable(false);
 
-        ImageView icon = rootView.findViewById(R.ViewIds.access_icon);
-        TextView title = rootView.findViewById(R.ViewIds.access_title);
-        TextView describe = rootView.findViewById(R.ViewIds.access_describe);
-        TextView tvNo = rootView.findViewById(R.ViewIds.access_no);
-        TextView tvYes = rootView.findViewById(R.ViewIds.access_yes);
+        ImageView icon = rootView.findViewById(R.id.access_icon);
+        TextView title = rootView.findViewById(R.id.access_title);
+        TextView describe = rootView.findViewById(R.id.access_describe);
+        TextView tvNo = rootView.findViewById(R.id.access_no);
+        TextView tvYes = rootView.findViewById(R.id.access_yes);
 
         final AlertDialog dialog = builder.create();
         dialog.show();
@@ -489,10 +489,10 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_countries_regions:
+            case R.id.tv_countries_regions:
                 mDrawerLayout.openDrawer(Gravity.END);
                 break;
-            case R.ViewIds.iv_close_one:
+            case R.id.iv_close_one:
                 // Clearing the chip hides the filter bar, blanks all three region fields, then
                 // reloads page 1 with empty region arguments and the current sortType.
                 mLlSelectionOne.setVisibility(View.GONE);
@@ -504,15 +504,15 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
                 pageIndex=1;
                 mPresenter.getShopListByRegion(pageIndex,sortType,"","","");
                 break;
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.iv_back2:
+            case R.id.iv_back2:
                 if(mDrawerLayout!=null) {
                     mDrawerLayout.closeDrawer(Gravity.END);
                 }
                 break;
-            case R.ViewIds.tv_sort:
+            case R.id.tv_sort:
                 // The up arrow shows while the popup is open.
                 isUp=true;
                 updateSortIcon();

@@ -90,7 +90,7 @@ import app.analytics.FfmpegTask;
 import app.analytics.FileDownloader;
 import app.analytics.Navigator;
 import app.analytics.PermissionHelper;
-import app.analytics.SdkInitUtils;
+import com.privoro.seaeyes.utils.SdkInitUtils;
 import app.analytics.ToastUtils;
 import app.util.JsonUtil;
 import app.util.LogUtil;

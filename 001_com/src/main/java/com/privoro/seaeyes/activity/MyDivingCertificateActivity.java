@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import itemclick.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.titlebar.TitleBar;
 import app.util.JsonUtil;
@@ -69,7 +69,7 @@ public class MyDivingCertificateActivity extends AppActivity {
 
     public final void initListeners() {
 
-        adapter.c(new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the adapter's current data list, so the id comes from the

@@ -76,7 +76,7 @@ public class OrderEvaluationCenterActivity extends AppActivity implements TabLay
             public void onTabSelected(TabLayout.Tab tab) {
                 // Every tab must carry the custom view set in setupTabs, since getCustomView() is
                 // dereferenced without a check.
-                TextView text = tab.getCustomView().findViewById(R.ViewId.tv_tab);
+                TextView text = tab.getCustomView().findViewById(R.id.tv_tab);
                 //改变字体颜色
                 text.setTextColor(isSkin ? getResources().getColor(R.color.text_deep_color) :
                         getResources().getColor(R.color.text_deep_color_skin));
@@ -84,7 +84,7 @@ public class OrderEvaluationCenterActivity extends AppActivity implements TabLay
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView text = tab.getCustomView().findViewById(R.ViewId.tv_tab);
+                TextView text = tab.getCustomView().findViewById(R.id.tv_tab);
                 //改变字体颜色
                 text.setTextColor(isSkin ? getResources().getColor(R.color.text_light_color) :
                         getResources().getColor(R.color.text_more_light_color_skin));
@@ -100,8 +100,8 @@ public class OrderEvaluationCenterActivity extends AppActivity implements TabLay
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        tabLayout = findViewById(R.ViewId.evaluation_center_tab_layout);
-        viewPager = findViewById(R.ViewId.evaluation_center_viewPager);
+        tabLayout = findViewById(R.id.evaluation_center_tab_layout);
+        viewPager = findViewById(R.id.evaluation_center_viewPager);
         // With swipe input off, only setCurrentItem in onTabSelected changes the page.
         viewPager.setUserInputEnabled(false);//禁止滑动
         isSkin = UserPrefs.getInstance(this).isChangeSkin();
@@ -127,8 +127,8 @@ public class OrderEvaluationCenterActivity extends AppActivity implements TabLay
             TabLayout.Tab tab = tabLayout.newTab();//创建tab按钮
             //设置自定义布局
             tab.setCustomView(R.layout.layout_tab_item_2);
-            TextView text = tab.getCustomView().findViewById(R.ViewId.tv_tab);
-            View lineView = tab.getCustomView().findViewById(R.ViewId.v_line);
+            TextView text = tab.getCustomView().findViewById(R.id.tv_tab);
+            View lineView = tab.getCustomView().findViewById(R.id.v_line);
             text.setText(tabs[i]);
             //第一个tab显示下划线
             if (i == 0) {
@@ -142,7 +142,7 @@ public class OrderEvaluationCenterActivity extends AppActivity implements TabLay
             public void run() {
                 tabLayout.selectTab(tabLayout.getTabAt(0));
                 for (int i = 0; i < tabs.length; i++) {
-                    TextView text = tabLayout.getTabAt(i).getCustomView().findViewById(R.ViewId.tv_tab);
+                    TextView text = tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tv_tab);
                     if (i == 0) {
                         text.setTextColor(
                                 isSkin ? getResources().getColor(R.color.text_deep_color) :
@@ -217,8 +217,8 @@ public class OrderEvaluationCenterActivity extends AppActivity implements TabLay
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         selectedPosition = tab.getPosition();
-        tab.getCustomView().findViewById(R.ViewId.v_line).setVisibility(View.VISIBLE);
-        ((TextView) tab.getCustomView().findViewById(R.ViewId.tv_tab)).
+        tab.getCustomView().findViewById(R.id.v_line).setVisibility(View.VISIBLE);
+        ((TextView) tab.getCustomView().findViewById(R.id.tv_tab)).
                 setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         // Jumps without animation and only when the pager is elsewhere, so a tab selected from
         // onPageSelected does not move the pager again.
@@ -233,8 +233,8 @@ public class OrderEvaluationCenterActivity extends AppActivity implements TabLay
         if (tab.getCustomView() == null) {
             return;
         }
-        tab.getCustomView().findViewById(R.ViewId.v_line).setVisibility(View.INVISIBLE);
-        ((TextView) tab.getCustomView().findViewById(R.ViewId.tv_tab)).
+        tab.getCustomView().findViewById(R.id.v_line).setVisibility(View.INVISIBLE);
+        ((TextView) tab.getCustomView().findViewById(R.id.tv_tab)).
                 setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
     }
 

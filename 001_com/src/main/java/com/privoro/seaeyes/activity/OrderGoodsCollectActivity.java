@@ -174,17 +174,17 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        cartIcon = findViewById(R.ViewId.goods_cart);
-        allLayout = findViewById(R.ViewId.goods_all_layout);
-        allCheckIcon = findViewById(R.ViewId.goods_all_check);
-        allCheckText = findViewById(R.ViewId.goods_all_check_text);
-        cancelCollectButton = findViewById(R.ViewId.cancel_collect);
-        noCollectLayout = findViewById(R.ViewId.no_collect_layout);
-        cartCountView = findViewById(R.ViewId.tv_shop_cart_num);
+        cartIcon = findViewById(R.id.goods_cart);
+        allLayout = findViewById(R.id.goods_all_layout);
+        allCheckIcon = findViewById(R.id.goods_all_check);
+        allCheckText = findViewById(R.id.goods_all_check_text);
+        cancelCollectButton = findViewById(R.id.cancel_collect);
+        noCollectLayout = findViewById(R.id.no_collect_layout);
+        cartCountView = findViewById(R.id.tv_shop_cart_num);
         // Taken here because onInitData hands it to the LinearLayoutManager.
         activity = getActivity();
 
-        recyclerView = view.findViewById(R.ViewId.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
 
         // onInitData uses presenter at once and also passes it to the adapter, so it must be built
         // here.
@@ -194,12 +194,12 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewId.goods_cart: //购物车
+            case R.id.goods_cart: //购物车
                 PageNavigator.openMallShoppingCart(this);
                 break;
 
-            case R.ViewId.goods_all_check:
-            case R.ViewId.goods_all_check_text:
+            case R.id.goods_all_check:
+            case R.id.goods_all_check_text:
                 // A click that shouldAcceptClick200 rejects is dropped entirely.
                 if (!AppUtil.shouldAcceptClick200()) {
                     return;
@@ -214,7 +214,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                     adapter.notifyDataSetChanged();
                 }
                 break;
-            case R.ViewId.cancel_collect:  //取消收藏按钮
+            case R.id.cancel_collect:  //取消收藏按钮
                 if (!AppUtil.shouldAcceptClick200()) {
                     return;
                 }

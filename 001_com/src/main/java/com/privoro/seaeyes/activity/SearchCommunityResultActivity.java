@@ -58,8 +58,8 @@ import com.privoro.seaeyes.fragment.SearchUserFragment;
 import com.privoro.seaeyes.model.SearchDiveKeywordModel;
 import com.privoro.seaeyes.utils.UserPrefs;
 
-import m0.a_2;
-import o0.b;
+import org.greenrobot.eventbus.EventBus;
+import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +177,7 @@ public class SearchCommunityResultActivity extends AppActivity implements View.O
                          // suggestions nor hides the results pane shown below.
                          keyword = item.getKeyword();
                          et_search.setText( keyword );
-                         a_2.d().h(new SearchCommunityEvent(keyword));
+                         EventBus.getDefault().post(new SearchCommunityEvent(keyword));
                          // Records the chosen keyword with type "1", the same type every call in
                          // this class uses.
                          mUserClient.addSearchKeyword("1", keyword);
@@ -295,7 +295,7 @@ public class SearchCommunityResultActivity extends AppActivity implements View.O
         et_search.setText("");
         mKeywordList.clear();
         mBaseQRecyclerAdapterKeyword.clear();
-        a_2.d().h(new SearchCommunityEvent(keyword));
+        EventBus.getDefault().post(new SearchCommunityEvent(keyword));
     }
 
     /**
@@ -438,7 +438,7 @@ public class SearchCommunityResultActivity extends AppActivity implements View.O
             // suggestions in favour of the results pane.
             mInformationRequester.searchResult(keyword, "Comprehensive", 1);
             mUserClient.addSearchKeyword("1", keyword);
-            a_2.d().h(new SearchCommunityEvent(keyword));
+            EventBus.getDefault().post(new SearchCommunityEvent(keyword));
             rv_keyword.setVisibility(View.GONE);
             search_pl.setVisibility(View.VISIBLE);
         }
@@ -523,7 +523,7 @@ public class SearchCommunityResultActivity extends AppActivity implements View.O
     }
 
     @Override
-    public void attachPopup(b titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.J(false);
     }
 }

@@ -663,7 +663,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         if (chart1.getData() != null && ((LineData) chart1.getData()).getDataSetCount() > 0) {
             LineDataSet set = (LineDataSet) ((LineData) chart1.getData()).getDataSetByIndex(0);
             set.setDrawFilled(true);
-            set.S1(drawable);
+            set.setFillDrawable(drawable);
             chart1.invalidate();
         }
     }
@@ -675,7 +675,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         if (chart2.getData() != null && ((LineData) chart2.getData()).getDataSetCount() > 0) {
             LineDataSet set = (LineDataSet) ((LineData) chart2.getData()).getDataSetByIndex(0);
             set.setDrawFilled(true);
-            set.S1(drawable);
+            set.setFillDrawable(drawable);
             chart2.invalidate();
         }
 
@@ -688,7 +688,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         if (chart3.getData() != null && ((LineData) chart3.getData()).getDataSetCount() > 0) {
             LineDataSet set = (LineDataSet) ((LineData) chart3.getData()).getDataSetByIndex(0);
             set.setDrawFilled(true);
-            set.S1(drawable);
+            set.setFillDrawable(drawable);
             chart3.invalidate();
         }
 
@@ -702,7 +702,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         if (chart4.getData() != null && ((LineData) chart4.getData()).getDataSetCount() > 0) {
             LineDataSet set = (LineDataSet) ((LineData) chart4.getData()).getDataSetByIndex(0);
             set.setDrawFilled(true);
-            set.S1(drawable);
+            set.setFillDrawable(drawable);
             chart4.invalidate();
         }
 
@@ -717,12 +717,12 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         if (chart5.getData() != null && ((LineData) chart5.getData()).getDataSetCount() > 0) {
             LineDataSet set = (LineDataSet) ((LineData) chart5.getData()).getDataSetByIndex(0);
             set.setDrawFilled(true);
-            set.S1(drawable);
+            set.setFillDrawable(drawable);
             chart5.invalidate();
 
             LineDataSet set2 = (LineDataSet) ((LineData) chart5.getData()).getDataSetByIndex(1);
             set2.setDrawFilled(true);
-            set2.S1(drawable);
+            set2.setFillDrawable(drawable);
             chart5.invalidate();
         }
 
@@ -1137,7 +1137,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
                 return time;
             }
         });
-        chart3XAxis.i(10f);
+        chart3XAxis.setTextSize(10f);
         chart3.setExtraBottomOffset(30);
         chart3.setXAxisRenderer(new CustomXAxisRenderer(chart3.getViewPortHandler(), chart3.getXAxis(), chart3.getTransformer(YAxis.AxisDependency.LEFT)));
 
@@ -1238,7 +1238,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
             }
         });
 
-        chart4XAxis.i(10f);
+        chart4XAxis.setTextSize(10f);
         chart4.setExtraBottomOffset(20);
         chart4.setXAxisRenderer(new CustomXAxisRenderer(chart4.getViewPortHandler(), chart4.getXAxis(), chart4.getTransformer(YAxis.AxisDependency.LEFT)));
 

@@ -280,7 +280,7 @@ public class ChatQuickAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
     /**
      * 最新一条消息的发送时间
      */
-    public float getLatestCreateTime() {
+    public long getLatestCreateTime() {
         return latestCreateTime;
     }
 }

@@ -24,10 +24,10 @@ public class LocationAdapter extends BaseQuickAdapter<BaiduLocationBean.Pois, Ba
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull BaiduLocationBean.Pois item) {
         int position = getItemPosition(item);
-        holder.setText(R.ViewIds.tv_name,item.getName())
-                .setText(R.ViewIds.tv_address,item.getAddr());
+        holder.setText(R.id.tv_name,item.getName())
+                .setText(R.id.tv_address,item.getAddr());
         // The spacer is hidden only on the row whose position equals the last index. With five
         // items, rows 0 to 3 keep their spacer and row 4 has none.
-        holder.setGone(R.ViewIds.v_space, getData().size() -1 == position);
+        holder.setGone(R.id.v_space, getData().size() -1 == position);
     }
 }

@@ -78,15 +78,15 @@ public class MallAfterSaleAdapter extends BaseQuickAdapter<MallAfterSalesListRes
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, MallAfterSalesListResult.AfterSalesV2Array item) {
 
-        TextView orderCodeTV = baseViewHolder.getView(R.ViewIds.after_sale_order_code);
-        SimpleDraweeView goodPictureTV = baseViewHolder.getView(R.ViewIds.after_sale_picture);
-        TextView goodNameTV = baseViewHolder.getView(R.ViewIds.after_sale_name);
-        TextView goodSpecTV= baseViewHolder.getView(R.ViewIds.after_sale_description);
-        TextView goodPriceTV = baseViewHolder.getView(R.ViewIds.after_sale_price);
-        TextView goodCountTV = baseViewHolder.getView(R.ViewIds.after_sale_quantity);
-        TextView overdueText= baseViewHolder.getView(R.ViewIds.after_sale_overdue);
-        Button afterSaleButton = baseViewHolder.getView(R.ViewIds.after_sale_button);
-        Button cancelButton = baseViewHolder.getView(R.ViewIds.after_sale_cancel);
+        TextView orderCodeTV = baseViewHolder.getView(R.id.after_sale_order_code);
+        SimpleDraweeView goodPictureTV = baseViewHolder.getView(R.id.after_sale_picture);
+        TextView goodNameTV = baseViewHolder.getView(R.id.after_sale_name);
+        TextView goodSpecTV= baseViewHolder.getView(R.id.after_sale_description);
+        TextView goodPriceTV = baseViewHolder.getView(R.id.after_sale_price);
+        TextView goodCountTV = baseViewHolder.getView(R.id.after_sale_quantity);
+        TextView overdueText= baseViewHolder.getView(R.id.after_sale_overdue);
+        Button afterSaleButton = baseViewHolder.getView(R.id.after_sale_button);
+        Button cancelButton = baseViewHolder.getView(R.id.after_sale_cancel);
 
         orderCodeTV.setText(item.getOrderSn());
         loadImage(goodPictureTV,item.getPic());

@@ -52,11 +52,11 @@ public class MallAfterSaleScheduleAdapter extends BaseQuickAdapter<MallAfterSale
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, MallAfterSaleScheduleResult.AfterOperateArray item) {
-        LinearLayout statusLayout = baseViewHolder.getView(R.ViewIds.after_sale_schedule_layout);
-        TextView scheduleTabTV= baseViewHolder.getView(R.ViewIds.after_sale_schedule_tab);
-        TextView scheduleStatusTV = baseViewHolder.getView(R.ViewIds.after_sale_schedule_state);
-        TextView scheduleTitleTV = baseViewHolder.getView(R.ViewIds.after_sale_schedule_title);
-        TextView scheduleTimeTV= baseViewHolder.getView(R.ViewIds.after_sale_schedule_time);
+        LinearLayout statusLayout = baseViewHolder.getView(R.id.after_sale_schedule_layout);
+        TextView scheduleTabTV= baseViewHolder.getView(R.id.after_sale_schedule_tab);
+        TextView scheduleStatusTV = baseViewHolder.getView(R.id.after_sale_schedule_state);
+        TextView scheduleTitleTV = baseViewHolder.getView(R.id.after_sale_schedule_title);
+        TextView scheduleTimeTV= baseViewHolder.getView(R.id.after_sale_schedule_time);
         scheduleStatusTV.setText(item.getNote());
         // An empty remark hides the title line. The else branch sets it visible again because rows
         // are recycled.

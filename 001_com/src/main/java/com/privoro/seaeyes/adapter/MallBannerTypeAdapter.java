@@ -52,8 +52,8 @@ public class MallBannerTypeAdapter extends BaseQuickAdapter<MallShopRecommendRes
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, MallShopRecommendResult.ShopRecommendArray item) {
-        baseViewHolder.setText(R.ViewIds.tv_shopRecommend_name,item.getName());
-        SimpleDraweeView picture = baseViewHolder.getView(R.ViewIds.sd_shopRecommend_picture);
+        baseViewHolder.setText(R.id.tv_shopRecommend_name,item.getName());
+        SimpleDraweeView picture = baseViewHolder.getView(R.id.sd_shopRecommend_picture);
         picture.setVisibility(View.VISIBLE);
         String pic = item.getAlbumPics();
         // getAlbumPics may hold several comma-separated paths, and only the text before the first
@@ -64,7 +64,7 @@ public class MallBannerTypeAdapter extends BaseQuickAdapter<MallShopRecommendRes
         }else{
             loadImage(picture,pic);
         }
-        baseViewHolder.setText(R.ViewIds.tv_shopRecommend_price,""+item.getPrice());
+        baseViewHolder.setText(R.id.tv_shopRecommend_price,""+item.getPrice());
         String saleVolume;
         // Sales above 999 show as the label plus "999+", so 1500 is capped while 999 prints as is.
         if(item.getSale()>999){
@@ -73,13 +73,13 @@ public class MallBannerTypeAdapter extends BaseQuickAdapter<MallShopRecommendRes
             saleVolume = ResUtil.getString(R.string.mall_sb_008)+""+item.getSale();
         }
 
-        baseViewHolder.setText(R.ViewIds.tv_shopRecommend_sale,saleVolume);
+        baseViewHolder.setText(R.id.tv_shopRecommend_sale,saleVolume);
 
-        TextView priceTV = baseViewHolder.getView(twoColumn?R.ViewIds.tv_shop_original_price:R.ViewIds.tv_shop_original_price2);
+        TextView priceTV = baseViewHolder.getView(twoColumn?R.id.tv_shop_original_price:R.id.tv_shop_original_price2);
         // The strike-through flag is OR-ed in so existing paint flags stay set. The ternary on the
         // next line resolves to the same view id as priceTV.
         priceTV.setPaintFlags(priceTV.getPaintFlags()|Paint.STRIKE_THRU_TEXT_FLAG);
-        baseViewHolder.setText(!twoColumn?R.ViewIds.tv_shop_original_price2:R.ViewIds.tv_shop_original_price,"￥"+item.getPromotionPrice());
+        baseViewHolder.setText(!twoColumn?R.id.tv_shop_original_price2:R.id.tv_shop_original_price,"￥"+item.getPromotionPrice());
         // Both prices are parsed as floats, so a non-numeric string throws NumberFormatException.
         // Example: a promotion price of 129 and a price of 99 give a margin of 30, so the
         // struck-through 129 is shown. Equal prices, or a lower promotion price, hide it.
@@ -93,7 +93,7 @@ public class MallBannerTypeAdapter extends BaseQuickAdapter<MallShopRecommendRes
         }else{
             saleVolume = ResUtil.getString(R.string.mall_sb_008)+""+item.getSale();
         }
-        baseViewHolder.setText(R.ViewIds.tv_shopRecommend_sale,saleVolume);
+        baseViewHolder.setText(R.id.tv_shopRecommend_sale,saleVolume);
 
         int newStatus = item.getNewStatus();
         int recommandStatus = item.getRecommandStatus();
@@ -102,22 +102,22 @@ public class MallBannerTypeAdapter extends BaseQuickAdapter<MallShopRecommendRes
         // the two labels, and neither flag hides both badges.
         if(newStatus==1||recommandStatus==1){
             if(newStatus==1&&recommandStatus!=1){
-                baseViewHolder.setGone(R.ViewIds.tv_shopRecommend_status1,false);
-                baseViewHolder.setGone(R.ViewIds.tv_shopRecommend_status2,true);
-                baseViewHolder.setText(R.ViewIds.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_006));
+                baseViewHolder.setGone(R.id.tv_shopRecommend_status1,false);
+                baseViewHolder.setGone(R.id.tv_shopRecommend_status2,true);
+                baseViewHolder.setText(R.id.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_006));
             }else if(newStatus!=1&&recommandStatus==1){
-                baseViewHolder.setGone(R.ViewIds.tv_shopRecommend_status1,false);
-                baseViewHolder.setGone(R.ViewIds.tv_shopRecommend_status2,true);
-                baseViewHolder.setText(R.ViewIds.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_007));
+                baseViewHolder.setGone(R.id.tv_shopRecommend_status1,false);
+                baseViewHolder.setGone(R.id.tv_shopRecommend_status2,true);
+                baseViewHolder.setText(R.id.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_007));
             }else if(newStatus==1&&recommandStatus==1){
-                baseViewHolder.setGone(R.ViewIds.tv_shopRecommend_status1,false);
-                baseViewHolder.setGone(R.ViewIds.tv_shopRecommend_status2,false);
-                baseViewHolder.setText(R.ViewIds.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_006));
-                baseViewHolder.setText(R.ViewIds.tv_shopRecommend_status2,ResUtil.getString(R.string.mall_sb_007));
+                baseViewHolder.setGone(R.id.tv_shopRecommend_status1,false);
+                baseViewHolder.setGone(R.id.tv_shopRecommend_status2,false);
+                baseViewHolder.setText(R.id.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_006));
+                baseViewHolder.setText(R.id.tv_shopRecommend_status2,ResUtil.getString(R.string.mall_sb_007));
             }
         }else{
-            baseViewHolder.setGone(R.ViewIds.tv_shopRecommend_status1,true);
-            baseViewHolder.setGone(R.ViewIds.tv_shopRecommend_status2,true);
+            baseViewHolder.setGone(R.id.tv_shopRecommend_status1,true);
+            baseViewHolder.setGone(R.id.tv_shopRecommend_status2,true);
         }
     }
 

@@ -87,18 +87,18 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
     @Override
     public void convert(@NonNull BaseViewHolder helper, MallShopCartListResult.CartArray item) {
 
-        LinearLayout ll_shopCartItem = helper.getView(R.ViewId.item_shopping_cart);
-        ImageView im_checked = helper.getView(R.ViewId.iv_checked);
-        SimpleDraweeView sd_image = helper.getView(R.ViewId.sd_shopping_cart_picture);
-        TextView tv_title = helper.getView(R.ViewId.tv_shopping_cart_title);
-        TextView tv_type = helper.getView(R.ViewId.tv_shopping_cart_type);
-        TextView tv_price = helper.getView(R.ViewId.tv_shopping_cart_price);
-        TextView tv_originalPrice = helper.getView(R.ViewId.tv_shopping_cart_original_price);
-        ImageView spinner_minus = helper.getView(R.ViewId.iv_sum_minus);
-        ImageView spinner_plus = helper.getView(R.ViewId.iv_sum_plus);
-        EditText et_sum = helper.getView(R.ViewId.tv_goods_sum);
-        Button btn_delete = helper.getView(R.ViewId.btn_delete);
-        View itemLine = helper.getView(R.ViewId.v_line);
+        LinearLayout ll_shopCartItem = helper.getView(R.id.item_shopping_cart);
+        ImageView im_checked = helper.getView(R.id.iv_checked);
+        SimpleDraweeView sd_image = helper.getView(R.id.sd_shopping_cart_picture);
+        TextView tv_title = helper.getView(R.id.tv_shopping_cart_title);
+        TextView tv_type = helper.getView(R.id.tv_shopping_cart_type);
+        TextView tv_price = helper.getView(R.id.tv_shopping_cart_price);
+        TextView tv_originalPrice = helper.getView(R.id.tv_shopping_cart_original_price);
+        ImageView spinner_minus = helper.getView(R.id.iv_sum_minus);
+        ImageView spinner_plus = helper.getView(R.id.iv_sum_plus);
+        EditText et_sum = helper.getView(R.id.tv_goods_sum);
+        Button btn_delete = helper.getView(R.id.btn_delete);
+        View itemLine = helper.getView(R.id.v_line);
 
         // A chooise value of 1 means checked; any other value shows the row unchecked.
         if(item.getChooise() == 1){

@@ -46,9 +46,9 @@ public class MallShopRecommendAdapter extends BaseQuickAdapter<MallShopRecommend
     @Override
     public void convert(@NonNull BaseViewHolder helper, MallShopRecommendResult.ShopRecommendArray item) {
 
-        helper.setText(R.ViewId.tv_shopRecommend_name, item.getName());
+        helper.setText(R.id.tv_shopRecommend_name, item.getName());
 
-        SimpleDraweeView sd_image = helper.getView(R.ViewId.sd_shopRecommend_picture);
+        SimpleDraweeView sd_image = helper.getView(R.id.sd_shopRecommend_picture);
         sd_image.setVisibility(View.VISIBLE);
 
         // albumPics may hold several comma-separated paths, and only the first is shown. For
@@ -61,20 +61,20 @@ public class MallShopRecommendAdapter extends BaseQuickAdapter<MallShopRecommend
             loadImage(sd_image, pic);
         }
 
-        helper.setText(R.ViewId.tv_shopRecommend_price,item.getPrice() + "");
-        TextView textPaint = helper.getView(R.ViewId.tv_shopOriginal_price);
+        helper.setText(R.id.tv_shopRecommend_price,item.getPrice() + "");
+        TextView textPaint = helper.getView(R.id.tv_shopOriginal_price);
         // The strike-through flag is OR-ed in so the existing paint flags are kept.
         textPaint.setPaintFlags(textPaint.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        helper.setText(R.ViewId.tv_shopOriginal_price,"￥" + item.getPromotionPrice());
+        helper.setText(R.id.tv_shopOriginal_price,"￥" + item.getPromotionPrice());
         // Hidden unless the promotion price is greater than the price; both strings must parse as
         // floats.
         textPaint.setVisibility(Float.parseFloat(item.getPromotionPrice()) - Float.parseFloat(item.getPrice()) <= 0 ? View.GONE : View.VISIBLE);
         // Sales above 999 are capped in the label. For example, 1500 shows "999+", while 999 shows
         // 999.
         if(item.getSale() > 999){
-            helper.setText(R.ViewId.tv_shopRecommend_sale,ResUtil.getString(R.string.mall_sb_008) + "999+");
+            helper.setText(R.id.tv_shopRecommend_sale,ResUtil.getString(R.string.mall_sb_008) + "999+");
         }else{
-            helper.setText(R.ViewId.tv_shopRecommend_sale,ResUtil.getString(R.string.mall_sb_008) + item.getSale());
+            helper.setText(R.id.tv_shopRecommend_sale,ResUtil.getString(R.string.mall_sb_008) + item.getSale());
         }
 
         // A status value of 1 switches a badge on, and setGone(id, true) hides a view. A lone
@@ -84,22 +84,22 @@ public class MallShopRecommendAdapter extends BaseQuickAdapter<MallShopRecommend
         int tag2 = item.getRecommandStatus();
         if(tag1 == 1 || tag2 == 1){
             if(tag1 == 1 && tag2 != 1){
-                helper.setGone(R.ViewId.tv_shopRecommend_status1, false);
-                helper.setGone(R.ViewId.tv_shopRecommend_status2, true);
-                helper.setText(R.ViewId.tv_shopRecommend_status1, ResUtil.getString(R.string.mall_sb_006));
+                helper.setGone(R.id.tv_shopRecommend_status1, false);
+                helper.setGone(R.id.tv_shopRecommend_status2, true);
+                helper.setText(R.id.tv_shopRecommend_status1, ResUtil.getString(R.string.mall_sb_006));
             }else if(tag1 != 1 && tag2 == 1){
-                helper.setGone(R.ViewId.tv_shopRecommend_status1, false);
-                helper.setGone(R.ViewId.tv_shopRecommend_status2, true);
-                helper.setText(R.ViewId.tv_shopRecommend_status1, ResUtil.getString(R.string.mall_sb_007));
+                helper.setGone(R.id.tv_shopRecommend_status1, false);
+                helper.setGone(R.id.tv_shopRecommend_status2, true);
+                helper.setText(R.id.tv_shopRecommend_status1, ResUtil.getString(R.string.mall_sb_007));
             }else if(tag1 == 1 && tag2 == 1){
-                helper.setGone(R.ViewId.tv_shopRecommend_status1, false);
-                helper.setGone(R.ViewId.tv_shopRecommend_status2, false);
-                helper.setText(R.ViewId.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_006));
-                helper.setText(R.ViewId.tv_shopRecommend_status2, ResUtil.getString(R.string.mall_sb_007));
+                helper.setGone(R.id.tv_shopRecommend_status1, false);
+                helper.setGone(R.id.tv_shopRecommend_status2, false);
+                helper.setText(R.id.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_006));
+                helper.setText(R.id.tv_shopRecommend_status2, ResUtil.getString(R.string.mall_sb_007));
             }
         }else{
-            helper.setGone(R.ViewId.tv_shopRecommend_status1,true);
-            helper.setGone(R.ViewId.tv_shopRecommend_status2,true);
+            helper.setGone(R.id.tv_shopRecommend_status1,true);
+            helper.setGone(R.id.tv_shopRecommend_status2,true);
         }
     }
 

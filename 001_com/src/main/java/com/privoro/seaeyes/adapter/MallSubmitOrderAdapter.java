@@ -70,14 +70,14 @@ public class MallSubmitOrderAdapter extends BaseQuickAdapter<MallSubmitOrderBean
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, MallSubmitOrderBean item) {
-        LinearLayout tmpView = helper.getView(R.ViewId.order_item_layout);
-        SimpleDraweeView sd_image = helper.getView(R.ViewId.order_picture);
-        TextView tv_title = helper.getView(R.ViewId.order_title);
-        TextView tv_description = helper.getView(R.ViewId.order_description);
-        TextView tv_price = helper.getView(R.ViewId.order_price);
-        ImageView spinner_minus = helper.getView(R.ViewId.iv_sum_minus);
-        EditText et_sum = helper.getView(R.ViewId.tv_goods_sum);
-        ImageView spinner_plus = helper.getView(R.ViewId.iv_sum_plus);
+        LinearLayout tmpView = helper.getView(R.id.order_item_layout);
+        SimpleDraweeView sd_image = helper.getView(R.id.order_picture);
+        TextView tv_title = helper.getView(R.id.order_title);
+        TextView tv_description = helper.getView(R.id.order_description);
+        TextView tv_price = helper.getView(R.id.order_price);
+        ImageView spinner_minus = helper.getView(R.id.iv_sum_minus);
+        EditText et_sum = helper.getView(R.id.tv_goods_sum);
+        ImageView spinner_plus = helper.getView(R.id.iv_sum_plus);
 
         //item背景
         if (helper.getAdapterPosition() == 1) {

@@ -76,7 +76,7 @@ public class BookingDetailBean {
         private double marketPrice;
         private double productPrice;
         private String productName;
-        private String count;
+        private int count;
         private int company;
         private String productCover;
         private int productId;
@@ -93,7 +93,7 @@ public class BookingDetailBean {
             return productName;
         }
 
-        public String getCount() {
+        public int getCount() {
             return count;
         }
 

@@ -14,5 +14,15 @@ public class ChannelResult extends NetworkResult {
     }
 
     public static class DataBean {
+        private String channelName;
+        private String channelId;
+
+        public String getChannelName() {
+            return channelName;
+        }
+
+        public String getChannelId() {
+            return channelId;
+        }
     }
 }

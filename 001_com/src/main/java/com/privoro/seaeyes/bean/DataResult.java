@@ -5,9 +5,9 @@ package com.privoro.seaeyes.bean;
  * parsed by JsonUtil, with the fields that the callers read.
  */
 public class DataResult extends NetworkResult {
-    private double data;
+    private Double data;
 
-    public double getData() {
+    public Double getData() {
         return data;
     }
 }

@@ -1,5 +1,8 @@
 package com.privoro.seaeyes.bean;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Data bean with the fields that its callers read, named as the JSON keys it is parsed from.
  */
@@ -24,5 +27,10 @@ public class FishDiscernResult {
     }
 
     public static class DataBean {
+        private ArrayList<ResultBean> result;
+
+        public ArrayList<ResultBean> getResult() {
+            return result;
+        }
     }
 }

@@ -15,9 +15,19 @@ public class ScoreSectionBean extends NetworkResult {
 
     public static class DataBean {
         private List<DataBean> data;
+        private int after;
+        private int before;
 
         public List<DataBean> getData() {
             return data;
+        }
+
+        public int getAfter() {
+            return after;
+        }
+
+        public int getBefore() {
+            return before;
         }
     }
 }

@@ -516,7 +516,7 @@ public class ChannelFragment extends BaseFragment {
                                 if (headerHidden && offset > 50) {
                                     headerHidden = false;
                                     Log.i("onHeaderMoving000", ">>>>>>>>>>>>>>>>>>>>>>>>>");
-                                    callback.onShowHeader();
+                                    callback.onHeaderPulled();
                                 }
 
                             }

@@ -12,7 +12,7 @@ package com.privoro.seaeyes.fragment;
 import app.account.ChatRequest;
 import app.account.InformationRequester;
 import app.account.UserApiClient;
-import app.adapter.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.dialog.DownloadSuccessDialog;

@@ -58,7 +58,7 @@ import app.api.InformationRequester;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.PictureSelectHelper;
 import app.analytics.UmengStatisticsUtils;
-import app.analytics.MediaFileUtils;
+import com.privoro.seaeyes.utils.FileUtils;
 import app.analytics.Navigator;
 
 /**
@@ -329,7 +329,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     // media scanner is told about the new file so it becomes visible to other
                     // apps.
                     if (path.contains(" ")) {
-                        path = MediaFileUtils.sanitizeFilePath(file);
+                        path = FileUtils.stripSpacesFromPath(file);
                         Log.i(tag, "需要通知的文件---newFilePath=" + path);
                         Intent it1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         it1.setData(Uri.fromFile(new File(path)));

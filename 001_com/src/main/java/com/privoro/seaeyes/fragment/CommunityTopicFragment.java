@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.dialog.RefreshListener;
 
-import adapterlistener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -254,7 +254,7 @@ public class CommunityTopicFragment extends BaseFragment {
             }
         });
 
-        topicAdapter.b(new OnItemLongClickListener() {
+        topicAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
 
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override

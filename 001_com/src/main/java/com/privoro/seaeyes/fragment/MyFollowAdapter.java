@@ -53,10 +53,10 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
     @Override
     public void s(QuickRecyclerViewHolder holder, MyFollowListModel.DataBean.ResultListBean bean, int position) {
 
-        ImageView ivUser = holder.getView(R.ViewIds.iv_user);
-        ImageView ivCoachTag = holder.getView(R.ViewIds.iv_coach_tag);
-        TextView tvUser = holder.getView(R.ViewIds.tv_user);
-        TextView tvFollow = holder.getView(R.ViewIds.tv_follow);
+        ImageView ivUser = holder.getView(R.id.iv_user);
+        ImageView ivCoachTag = holder.getView(R.id.iv_coach_tag);
+        TextView tvUser = holder.getView(R.id.tv_user);
+        TextView tvFollow = holder.getView(R.id.tv_follow);
 
         // A null avatar path is passed on as an empty string, and the loader gets the circle flag
         // and the image_ava placeholder.
@@ -101,9 +101,9 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
         // sends a tap to login.
         String userId = UserPrefs.getInstance(b_3).getUserId();
         if (!TextUtils.isEmpty(userId)) {
-            holder.t(R.ViewIds.tv_follow, userId.equals(bean.getFollowUserId()) ? View.GONE : View.VISIBLE);
+            holder.t(R.id.tv_follow, userId.equals(bean.getFollowUserId()) ? View.GONE : View.VISIBLE);
         } else {
-            holder.t(R.ViewIds.tv_follow, View.VISIBLE);
+            holder.t(R.id.tv_follow, View.VISIBLE);
         }
         // With an auth icon, the nickname loses vertical centring because a description line
         // always follows; "official" shows the official label, and any other icon shows
@@ -119,9 +119,9 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
             ivCoachTag.setImageResource(level);
 
             if (bean.getAuthIcon().equals("official")) {
-                holder.o(R.ViewIds.tv_desc, fragment.getContext().getResources().getString(R.string.label_official_account));
+                holder.o(R.id.tv_desc, fragment.getContext().getResources().getString(R.string.label_official_account));
             } else {
-                holder.o(R.ViewIds.tv_desc, fragment.buildAuthText(bean.getAuth()));
+                holder.o(R.id.tv_desc, fragment.buildAuthText(bean.getAuth()));
             }
         } else {
             //  无简介时昵称垂直居中
@@ -135,17 +135,17 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
             }
             tvUser.setLayoutParams(layoutParams);
 
-            holder.o(R.ViewIds.tv_desc, bean.getIntroduction());
+            holder.o(R.id.tv_desc, bean.getIntroduction());
             ivCoachTag.setVisibility(View.GONE);
         }
 
         // The divider gets GONE only on the last index of the fragment's followList, e.g. position
         // 4 when there are 5 rows.
-        holder.t(R.ViewIds.v_line, fragment.getFollowList().size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.t(R.id.v_line, fragment.getFollowList().size() - 1 == position ? View.GONE : View.VISIBLE);
 
         // 加载头像点击
-        holder.l(R.ViewIds.iv_user, new AvatarClickListener(this, bean));
+        holder.l(R.id.iv_user, new AvatarClickListener(this, bean));
         // 加载关注状态点击
-        holder.l(R.ViewIds.tv_follow, new FollowClickListener(this, bean));
+        holder.l(R.id.tv_follow, new FollowClickListener(this, bean));
     }
 }

@@ -143,10 +143,10 @@ public class MyFollowFragment extends BaseFragment {
     public void initView(View view) {
         super.initView(view);
         activity = getActivity();
-        refreshLayout = view.findViewById(R.ViewIds.refreshLayout);
-        emptyView = view.findViewById(R.ViewIds.ll_no_user);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        emptyView = view.findViewById(R.id.ll_no_user);
 
-        recyclerView = view.findViewById(R.ViewIds.rv_bottom_follow);
+        recyclerView = view.findViewById(R.id.rv_bottom_follow);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
 

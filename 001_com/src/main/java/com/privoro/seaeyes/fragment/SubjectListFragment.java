@@ -61,7 +61,7 @@ import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 public class SubjectListFragment extends BaseFragment {
     public TopicListAdapter topicAdapter;
@@ -271,7 +271,7 @@ public class SubjectListFragment extends BaseFragment {
             }
         });
 
-        topicAdapter.b(new OnItemLongClickListener() {
+        topicAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 

@@ -40,7 +40,7 @@ import app.util.StringUtils2;
 import app.config.AppConstants;
 import app.analytics.ClipSwitcher;
 import app.analytics.HandlerUtils;
-import app.analytics.MediaFileUtils;
+import com.privoro.seaeyes.utils.FileUtils;
 import app.analytics.PictureSelectHelper;
 import app.analytics.ToastUtils;
 import app.analytics.UmengStatisticsUtils;
@@ -113,7 +113,7 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
         rlDescribe.post(new Runnable() {
             @Override
             public void run() {
-                getRestorationProgress(ToolsFragment.this).centerProgress();
+                getRestorationProgress(ToolsFragment.this).centerThumb();
             }
         });
     }
@@ -271,7 +271,7 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
 
                     // 视频文件路径包含空格时，换用新的文件路径
                     if (newFilePath.contains(" ")) {
-                        newFilePath = MediaFileUtils.sanitizeFilePath(videoFile);
+                        newFilePath = FileUtils.stripSpacesFromPath(videoFile);
                         Log.i(logTag, "需要通知的文件---newFilePath=" + newFilePath);
                         Intent intentMediaScan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         //设置文件的路径

@@ -66,8 +66,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import listener.ItemClickListener;
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import app.util.DensityUtil;
 import app.util.JsonUtil;
@@ -186,7 +186,7 @@ public class TopicNewFragment extends BaseFragment {
                 }
             }
         });
-        adapter.c(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Type 3 items open the article screen; every other type opens the topic detail
@@ -204,7 +204,7 @@ public class TopicNewFragment extends BaseFragment {
             }
         });
 
-        adapter.b(new ItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 View itemView = view;

@@ -34,6 +34,8 @@ public class MessageListModel extends NetworkResult {
             private String authIcon;
             private int isReady;
             private String nickName;
+            private String topicId;
+            private String userId;
 
             public String getContent() {
                 return content;
@@ -101,6 +103,14 @@ public class MessageListModel extends NetworkResult {
 
             public String getNickName() {
                 return nickName;
+            }
+
+            public String getTopicId() {
+                return topicId;
+            }
+
+            public String getUserId() {
+                return userId;
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.privoro.seaeyes.model;
 
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.bean.UserInfoBean;
 import java.util.List;
 
 /**
@@ -53,7 +52,7 @@ public class MyFansListModel extends NetworkResult {
             private int isItFollow;
             private String userId;
             private String authIcon;
-            private List<UserInfoBean.AuthListBean> auth;
+            private List<MyFollowListModel.AuthListBean> auth;
             private String introduction;
 
             public String getFollowUserId() {
@@ -88,7 +87,7 @@ public class MyFansListModel extends NetworkResult {
                 return authIcon;
             }
 
-            public List<UserInfoBean.AuthListBean> getAuth() {
+            public List<MyFollowListModel.AuthListBean> getAuth() {
                 return auth;
             }
 

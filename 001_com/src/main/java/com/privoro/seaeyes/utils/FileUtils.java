@@ -50,6 +50,21 @@ public class FileUtils {
         return path != null && new File(path).exists();
     }
 
+    /** The first file under the folder, subfolders included, whose name contains the text. */
+    public static File findFileContaining(File dir, String part) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                File found = child.isDirectory() ? findFileContaining(child, part)
+                        : child.getName().contains(part) ? child : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static boolean deleteFile(String path) {
         File file = new File(path);
         return file.isFile() && file.delete();

@@ -1,5 +1,5 @@
 /*
- * Shows one loading MessageDialog at a time and dismisses it automatically after a timeout,
+ * Shows one LoadingDialog at a time and dismisses it automatically after a timeout,
  * through a single process-wide instance. getInstanceForFragment or getInstanceForActivity stores
  * the host in static fields, and the most recent call decides which context builds the dialog.
  * showDialog always reads the static activity for its fallback text and destroyed check, so
@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog.MessageDialog;
+import app.ui.dialog.LoadingDialog;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
@@ -40,7 +40,7 @@ public class TimedDialogManager {
     /**
      * The last dialog created; it is replaced only when it is no longer showing.
      */
-    public MessageDialog dialog;
+    public LoadingDialog dialog;
     public static TimedDialogManager instance = null;
 
     /**
@@ -139,14 +139,14 @@ public class TimedDialogManager {
         // showDialogWithTimeout still schedules its hide.
         if (activity.isDestroyed()) return;
         if (dialog == null) {
-            dialog = new MessageDialog(isFragment ? fragment.getContext() : activity, loadText, isCyclic);
+            dialog = new LoadingDialog(isFragment ? fragment.getContext() : activity, loadText, isCyclic);
             dialog.show();
             Log.i(TAG, "test0712---显示1");
         } else {
             // While a dialog is already showing, a new call keeps it, and the new text and
             // isCyclic values are ignored.
             if (!dialog.isShowing()) {
-                dialog = new MessageDialog(isFragment ? fragment.getContext() : activity, loadText, isCyclic);
+                dialog = new LoadingDialog(isFragment ? fragment.getContext() : activity, loadText, isCyclic);
                 dialog.show();
                 Log.i(TAG, "test0712---显示2");
             }

@@ -38,7 +38,7 @@ public class VendorPushReceiversTest {
         assertNotNull(app.getPackageManager().resolveService(new android.content.Intent(app, HWNotifyReceiver.class), 0));
         HWNotifyReceiver service = Robolectric.buildService(HWNotifyReceiver.class).create().get();
         service.onNewToken("token");
-        service.onMessageReceived(new RemoteMessage("{}"));
+        service.onMessageReceived(new RemoteMessage());
         assertEquals(List.of("onNewToken", "onMessageReceived"), messages("HUAWEIPushMessageReceiver"));
     }
 

@@ -73,10 +73,6 @@ public class MobileIMManager {
         return loginUserId != null;
     }
 
-    public String getLoginUserId() {
-        return loginUserId;
-    }
-
     /** Returns 0 when the login was sent; the result arrives through onLoginResult. */
     public int login(String userId, String token) {
         if (!initialized || userId == null || userId.isEmpty()) {

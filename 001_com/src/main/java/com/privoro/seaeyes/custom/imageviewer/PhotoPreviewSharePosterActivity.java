@@ -29,7 +29,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.custom.ShareDialogUtil;
 import com.privoro.seaeyes.event.PhotoPreviewBeanEvent;
-import com.privoro.seaeyes.utils.DebugLog;
+import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.StatusBarUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.titlebar.TitleBar;
 
-public class PhotoPreviewSharePosterActivity extends AppActivity implements DebugLog.MessageCallback, View.OnClickListener {
+public class PhotoPreviewSharePosterActivity extends AppActivity implements HandlerUtils.MessageCallback, View.OnClickListener {
 
     String tag = this.getClass().getSimpleName();
 
@@ -66,7 +66,7 @@ public class PhotoPreviewSharePosterActivity extends AppActivity implements Debu
     private boolean isSharing;
     private IWBAPI weiboApi;
 
-    private DebugLog.SafeHandler handler;
+    private HandlerUtils.WeakHandler handler;
 
     private Bitmap posterBitmap;
     private Bitmap currentBitmap;
@@ -214,7 +214,7 @@ public class PhotoPreviewSharePosterActivity extends AppActivity implements Debu
         shareButton = findViewById(R.id.tv_share);
 
         // The handler is kept in a field so that onDestroy can drop its pending messages.
-        handler = new DebugLog.SafeHandler(PhotoPreviewSharePosterActivity.this);
+        handler = new HandlerUtils.WeakHandler(PhotoPreviewSharePosterActivity.this);
         initWeiboSdk();
 
         sharePresenter = new UserApiClient(this, this);

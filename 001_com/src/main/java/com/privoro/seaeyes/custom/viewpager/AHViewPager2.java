@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.common.util.view.ViewSizeUtils;
 import app.ui.widget.pager.support.PagerImageCallback;
-import app.ui.widget.pager.support.ViewPagerScroller;
+import app.ui.DurationScroller;
 
 /**
  * Looping image pager. Auto scroll runs while autoLoop is set and the outer ViewPager2 shows this
@@ -249,7 +249,7 @@ public class AHViewPager2 extends ViewPager {
             // duration. On failure the trace is printed and the default scroller stays.
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            scroller.set(this, new ViewPagerScroller(getContext(),
+            scroller.set(this, new DurationScroller(getContext(),
                     null, scrollSpeed));
         } catch (Exception e) {
             e.printStackTrace();

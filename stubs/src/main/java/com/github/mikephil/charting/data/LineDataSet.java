@@ -2,6 +2,8 @@
 // rebuilt: a line's points, its label and how it is drawn. Only the members that the app calls.
 package com.github.mikephil.charting.data;
 
+import android.graphics.drawable.Drawable;
+
 import com.github.mikephil.charting.formatter.IValueFormatter;
 
 import java.util.ArrayList;
@@ -27,6 +29,7 @@ public class LineDataSet {
     private boolean highlightEnabled = true;
     private boolean drawHorizontalHighlightIndicator = true;
     private IValueFormatter valueFormatter;
+    private Drawable fillDrawable;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -103,6 +106,10 @@ public class LineDataSet {
 
     public void setDrawFilled(boolean filled) {
         drawFilled = filled;
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        fillDrawable = drawable;
     }
 
     public void setHighlightLineWidth(float width) {

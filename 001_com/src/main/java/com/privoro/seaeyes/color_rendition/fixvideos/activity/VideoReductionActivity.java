@@ -62,7 +62,7 @@ import com.privoro.seaeyes.custom.SingleWaysSeekBar;
 import com.privoro.seaeyes.custom.TwoWaysSeekBar;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.BitmapUtil;
-import com.privoro.seaeyes.utils.DebugLog;
+import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.FileUtils;
 import com.privoro.seaeyes.utils.MediaSaver;
 import com.privoro.seaeyes.utils.ScaleUtils;
@@ -112,7 +112,7 @@ import app.titlebar.TitleBar;
  * view, mHandler and the touch plumbing therefore call back into this one instance, and all
  * editing state lives in its fields.
  */
-public class VideoReductionActivity extends AppActivity implements View.OnClickListener, VideoPlayerCallbacks.PlayerListener, RenderBuffer.TouchListener, View.OnTouchListener, DebugLog.MessageCallback {
+public class VideoReductionActivity extends AppActivity implements View.OnClickListener, VideoPlayerCallbacks.PlayerListener, RenderBuffer.TouchListener, View.OnTouchListener, HandlerUtils.MessageCallback {
     /**
      * Source video location from the "path" intent extra. It feeds the preview, the frame
      * retriever and the VideoClipper input.
@@ -374,7 +374,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
      * Created in onInitData. Every posted runnable and the 0/2/3 messages go through it, and
      * onDestroy clears it.
      */
-    private DebugLog.SafeHandler mHandler;
+    private HandlerUtils.WeakHandler mHandler;
 
     // 记录当前滚动位置
     private int offset = 0;
@@ -624,7 +624,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         //设置各种监听
         mVideoView.setIMediaCallback(this);
         //初始化handler
-        mHandler = new DebugLog.SafeHandler(this);
+        mHandler = new HandlerUtils.WeakHandler(this);
 
         Log.i(TAG, "test113 initData()  mVideoView.getVideoInfo().size()=" + mVideoView.getVideoInfo().size());
         //初始化部分数据

@@ -2,6 +2,5 @@
 package com.netease.yunxin.kit.chatkit.ui;
 
 public class ChatMessageType {
-    public static final int NORMAL_MESSAGE_VIEW_TYPE_TEXT = 1;
     public static final int CUSTOM_MESSAGE_VIEW_TYPE = 100;
 }

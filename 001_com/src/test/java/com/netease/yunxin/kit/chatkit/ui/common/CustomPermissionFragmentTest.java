@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
@@ -46,14 +47,16 @@ public class CustomPermissionFragmentTest {
         Outcome outcome = new Outcome();
         CustomXPermission.with(activity).permissions(CustomPermission.CAMERA).request(outcome);
         assertEquals(1, outcome.succeeded);
-        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void askedPermissionsReportGrantOrRefusal() {
         Outcome outcome = new Outcome();
         CustomXPermission.with(activity).permissions(CustomPermission.CAMERA).request(outcome);
-        assertArrayEquals(CustomPermission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        // the platform fragment asks through the system's permission screen
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertArrayEquals(CustomPermission.CAMERA, asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
         CustomPermissionFragment fragment = (CustomPermissionFragment) activity.getFragmentManager().findFragmentByTag("CustomPermissionFragment");
 
         // refused: the listener hears it and a dialog points to the settings

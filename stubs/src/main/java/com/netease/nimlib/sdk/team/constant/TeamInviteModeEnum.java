@@ -1,6 +1,0 @@
-/* Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk, not served): a team constant. */
-package com.netease.nimlib.sdk.team.constant;
-
-public enum TeamInviteModeEnum {
-    Manager, All
-}
