@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.utils.FileUtils;
+import com.privoro.seaeyes.utils.MediaFileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,12 +99,12 @@ public class FileDownloader {
                     /**
                      * 创建目标文件路径以及文件对象
                      */
-                    String name = MediaFileUtils.createTimestampName() + ".jpg";
+                    String name = FileUtils.currentTimestamp() + ".jpg";
                     String destFileDir;
                     // Images go to the image cache directory. Everything else goes to the
                     // app-private "splash" directory.
                     if (isImg) {
-                        destFileDir = MediaFileUtils.getCacheDirForType(MyApplication.getContext(), "image");
+                        destFileDir = FileUtils.getCacheSubDir(MyApplication.getContext(), "image");
                     } else {
                         destFileDir = MyApplication.getContext().getDir("splash", Context.MODE_PRIVATE).getAbsolutePath();
                     }
@@ -129,7 +131,7 @@ public class FileDownloader {
                     fos.flush();
                     // 下载完成
                     if (isImg) {
-                        MediaUtils2.saveMedia2(MyApplication.getContext(), absPath, "image", name, 0L);
+                        MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), absPath, "image", name, 0L, false);
                         listener.onSuccess(key);
                     } else {
                         listener.onSuccess(absPath);

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.SubjectBean;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
@@ -145,7 +146,7 @@ public class TopicTextUtils {
                 ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        Navigator.openSubject(context, idCopy);
+                        PageNavigator.openSubject(context, idCopy);
                     }
 
                     // Keeps the link blue, with no underline or shadow.

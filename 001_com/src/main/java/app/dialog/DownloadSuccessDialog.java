@@ -20,8 +20,9 @@ import android.view.WindowManager;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.custom.RoundProgressBar;
-import com.privoro.seaeyes.custom.tick.TickAnimatorListener;
 import com.privoro.seaeyes.custom.tick.TickView;
+
+import ui.tick.TickAnimationListener;
 
 public class DownloadSuccessDialog extends Dialog {
     /**
@@ -92,9 +93,9 @@ public class DownloadSuccessDialog extends Dialog {
                 progressBar.setVisibility(View.GONE);
                 tickView.setVisibility(View.VISIBLE);
                 tickView.setChecked(true);
-                tickView.getConfig().setTickAnimatorListener(new TickAnimatorListener() {
+                tickView.getConfig().setTickAnimatorListener(new TickAnimationListener() {
                     @Override
-                    public void onAnimationEnd(TickView tickView) {
+                    public void onEnd(TickView tickView) {
                         // The no-argument Handler binds to the looper of the thread running this
                         // callback, and the dialog closes 2000 ms after the tick finishes.
                         new Handler().postDelayed(new Runnable() {
@@ -106,7 +107,7 @@ public class DownloadSuccessDialog extends Dialog {
                     }
 
                     @Override
-                    public void onAnimationStart(TickView tickView) {
+                    public void onStart(TickView tickView) {
                     }
                 });
             }

@@ -65,7 +65,7 @@ public class RegionPopup extends PopupWindow implements View.OnClickListener {
         // Starts with an empty list; rows appear only through setRegions.
         adapter = new RegionListAdapter(new ArrayList<RegionBean>(), true);
         recyclerView.setAdapter(adapter);
-        adapter.w(com.privoro.seaeyes.R.id.rl_region);
+        adapter.addChildClickViewIds(com.privoro.seaeyes.R.id.rl_region);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {

@@ -5,9 +5,9 @@ package app.message;
 
 import android.content.Context;
 
-import push.OppoPushPayload;
+import com.heytap.msp.push.mode.DataMessage;
 
 public interface MessageProcessor {
 
-    void  processMessage(Context context, OppoPushPayload message);
+    void  processMessage(Context context, DataMessage message);
 }

@@ -40,9 +40,9 @@ import app.config.ApiUrls;
 import app.api.SystemApi;
 import app.api.UserRequests;
 import com.privoro.seaeyes.utils.UserPrefs;
-import app.analytics.PictureSelectHelper;
+import com.privoro.seaeyes.utils.PictureSelectHelper;
 import app.analytics.ToastUtils;
-import app.analytics.UmengStatisticsUtils;
+import com.privoro.seaeyes.utils.UmengStatistics;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
@@ -53,6 +53,7 @@ import app.util.StringUtils2;
  */
 public class CreateAccountActivity extends AppActivity implements View.OnClickListener {
 
+    public String logTag2 = getClass().getSimpleName();
     public ImageView userAvatarView;
     public Button createButton;
     public EditText nickNameEdit;
@@ -82,8 +83,8 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    public void onContentReady(View view) {
-        super.onContentReady(view);
+    public void initViewListeners(View view) {
+        super.initViewListeners(view);
         context = this;
         nickNameEdit = (EditText) findViewById(R.id.et_nick_name);
         countryText = (TextView) findViewById(R.id.tv_country);
@@ -99,17 +100,17 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    public void setToolbar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setVisible(false);
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
-        super.initData2(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         userId = getIntent().getStringExtra("userId");
         previewImageList = new ArrayList<>();
         presenter = new UserRequests(this, this);
-        UmengStatisticsUtils.getInstance(this).signupInitializeEnter();
+        UmengStatistics.getInstance(this).trackSignupInitializeEnter();
         nickNameEdit.addTextChangedListener(new NickNameWatcher());
         clearInputView.setOnClickListener(this);
         createButton.setOnClickListener(this);
@@ -179,7 +180,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                 // Avatar uploads also call updateUserField and get answers on the same path. This
                 // flag makes only the answer that follows a create tap finish the screen.
                 createAccountClicked = true;
-                UmengStatisticsUtils.getInstance(this).signupInitializeClick();
+                UmengStatistics.getInstance(this).trackSignupInitializeClick();
                 // Field 1 carries the nickname; field 3 is used for the avatar below.
                 presenter.updateUserField(1, nickName, "");
                 break;
@@ -197,7 +198,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
             Bundle bundle = new Bundle();
             bundle.putInt("currentPosition", 0);
             bundle.putStringArrayList("mPreViewImageList", previewImageList);
-            launchActivity(PhotoPreviewActivity.class, bundle);
+            openActivityWithBundle(PhotoPreviewActivity.class, bundle);
         }
         else {
             showPhotoPopWindow();
@@ -212,9 +213,9 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         // only once.
         if (bottomPopWindow == null) {
             bottomPopWindow = new BottomPopWindow(this, buildPopOptions());
-            bottomPopWindow.setOnItemSelectedListener(new BottomPopWindow.OnItemSelectedListener() {
+            bottomPopWindow.setOnItemClickListener(new BottomPopWindow.ItemSelectListener() {
                 @Override
-                public void onItemSelected(String item) {
+                public void onClick(String item) {
                     bottomPopWindow.dismiss();
                     // Options are matched by their localized text, so these must be the same
                     // resources that buildPopOptions uses.
@@ -265,7 +266,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         SelectCountryDialog dialog = new SelectCountryDialog(getApplicationContext(), countryList, countryCode);
         dialog.setListener(new SelectCountryDialog.CountrySelectListener() {
             @Override
-            public void onCountryPicked(String countryCodeStr, String countryNameStr, String CountryEnglishStr, String picUrlStr) {
+            public void onSelected(String countryCodeStr, String countryNameStr, String CountryEnglishStr, String picUrlStr) {
                 countryCode = countryCodeStr;
                 countryName = countryNameStr;
                 countryEnglishName = CountryEnglishStr;
@@ -295,7 +296,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         SelectSexDialog dialog = new SelectSexDialog(getApplicationContext(), sex);
         dialog.setListener(new SelectSexDialog.SexSelectListener() {
             @Override
-            public void onSexSelected(String s) {
+            public void onSelected(String s) {
                 sex = s;
                 updateSexView();
                 updateCreateButton();
@@ -358,9 +359,9 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         final SystemApi systemApi = new SystemApi(this, this);
         systemApi.uploadFile(localPathList.get(0), "photo", null, new SystemApi.UploadCallback() {
             @Override
-            public void onFailure2(String response) {
-                // applySkin runs on the failure and success paths but not in onError.
-                applySkin();
+            public void onFailure3(String response) {
+                // dismissProgressDialog2 runs on the failure and success paths but not in onError.
+                dismissProgressDialog2();
                 NetworkResult result = JsonUtil.fromJson(response, CommonResult.class);
                 Log.i(logTag2, "服务器返回异常信息-------" + result.getMsg());
             }
@@ -372,7 +373,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(String response) {
-                applySkin();
+                dismissProgressDialog2();
                 CommonResult result = JsonUtil.fromJson(response, CommonResult.class);
                 // On success the uploaded path replaces the single preview entry and is saved as
                 // field 3 before the view is refreshed.
@@ -387,7 +388,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            AppUtil.loadImage(userAvatarView,ApiUrls.cdnBaseUrl,avatarUrl,true, R.drawable.image_ava);
+                            AppUtil.loadImage(userAvatarView,ApiUrls.cdnBaseUrl,avatarUrl,true);
                         }
                     });
                 }
@@ -441,7 +442,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                 // Only the update that follows a create tap ends setup. It records the success and
                 // clears the forced-initialization flag before leaving.
                 if (createAccountClicked) {
-                    UmengStatisticsUtils.getInstance(this).signupInitializeSucceed();
+                    UmengStatistics.getInstance(this).trackSignupInitializeSucceed();
                     UserPrefs.getInstance(getApplicationContext()).setForceInitialization(false);
                     // MainActivity is started only when none is already on the stack. CLEAR_TOP
                     // brings an existing instance forward rather than stacking a second one.
@@ -462,7 +463,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
     @Override
     public void onError2(String path, Exception error) {
         // Any request exception shows the same generic toast, whatever the path.
-        applySkin();
+        dismissProgressDialog2();
         ToastUtils.showDefault(getString(R.string.S0150));
     }
 

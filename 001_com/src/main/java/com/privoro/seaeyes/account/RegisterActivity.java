@@ -37,7 +37,7 @@ import com.privoro.seaeyes.model.LoginModel;
 import com.privoro.seaeyes.model.UserInfoModel;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.BlockUtils;
+import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -490,7 +490,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
                         .setForceInitialization(true);
 
                 // 为用户打上标签
-                BlockUtils.getInstance(this).trackSignUp(signupEntrance);
+                UmengStatistics.getInstance(this).trackSignupSucceed(signupEntrance);
 
                 userId = result.getData().getUserId();
 
@@ -517,9 +517,9 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
             if (result.isSuccess()) {
 
                 /// 为用户打上正确的标签
-                BlockUtils.getInstance(this).trackLogin(signupEntrance);
+                UmengStatistics.getInstance(this).trackLoginSucceed(signupEntrance);
 
-                UserPrefs.getInstance(this).setLoginCode("");
+                UserPrefs.getInstance(this).setLoginTime("");
 
                 userId = result.getData().getUserId();
                 String token = result.getData().getToken();
@@ -536,7 +536,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
                 String account = emailEdit.getText().toString().trim();
                 String password = passwordEdit.getText().toString().trim();
                 /* 保存用户信息 */
-                UserPrefs.getInstance(this).saveUserInfo(account, avatar,
+                UserPrefs.getInstance(this).saveLoginInfo(account, avatar,
                         password, userId, token, loginTime, true);
 
                 UserPrefs.getInstance(this).setInputEmail(account);
@@ -549,7 +549,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
             LoginModel result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage),
                     LoginModel.class);
             if(result.isSuccess()) {
-                UserPrefs.getInstance(this).setLoginCode("");
+                UserPrefs.getInstance(this).setLoginTime("");
 
                 UserPrefs.getInstance(this).setReadUserProtocol(true);
 
@@ -577,7 +577,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
                 }
 
                 /// 为用户打上正确的标签
-                BlockUtils.getInstance(this).trackLogin(signupEntrance);
+                UmengStatistics.getInstance(this).trackLoginSucceed(signupEntrance);
 
                 String userId = result.getData().getUserId();
                 String token = result.getData().getToken();
@@ -589,7 +589,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
 
                 UserPrefs.getInstance(getApplicationContext())
                         .saveThirdPartyNicknames(result);
-                UserPrefs.getInstance(this).saveUserInfo("", avatar, "",
+                UserPrefs.getInstance(this).saveLoginInfo("", avatar, "",
                         userId, token, loginTime, true);
 
                 presenter.saveDevice();

@@ -25,7 +25,7 @@ import com.privoro.seaeyes.custom.DialogAppUpdate;
 import com.privoro.seaeyes.model.AppVersionModel;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtils2;
+import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.AppRequestService;
 import app.config.UrlConstants;
@@ -33,7 +33,7 @@ import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
-import version.AppInstallChecker;
+import appinfo.AppInstallChecker;
 
 import java.util.regex.Pattern;
 
@@ -127,7 +127,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
         String versionClaim = getString(R.string.label_current_version_type_formal) + "\n" +
                 getString(mIsProduction ? R.string.label_current_domain_name_type_formal : R.string.label_current_domain_name_type_test) +
                 String.format(getString(R.string.label_build_time), "2025-04-23-1722");
-        ToastUtils2.showText((versionClaim), 1);
+        ToastUtils.showDefault((versionClaim), 1);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
                         if (checkRequested) {
                             DialogAppUpdate dialog = new DialogAppUpdate();
                             LogUtil.log(logTag, "onClick() ---> \n appDownloadUrl=" + downloadUrl);
-                            dialog.setVersionData(versionResult.getData());
+                            dialog.setAppVersionModel(versionResult.getData());
                             dialog.show(getSupportFragmentManager(), "");
                             checkRequested = false;
                         }
@@ -277,7 +277,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
                             if (checkRequested) {
                                 DialogAppUpdate dialog = new DialogAppUpdate();
                                 LogUtil.log(this.logTag, "onClick() ---> \n appDownloadUrl=" + downloadUrl);
-                                dialog.setVersionData(versionResult.getData());
+                                dialog.setAppVersionModel(versionResult.getData());
                                 dialog.show(getSupportFragmentManager(), "");
                                 checkRequested = false;
                             }

@@ -30,9 +30,10 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.model.UserInfoModel;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
+import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.UserApiClient;
-import app.AppContext;
+import com.privoro.seaeyes.MyApplication;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.titlebar.TitleBar;
@@ -140,12 +141,12 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
 
             @Override
             public void onCancel() {
-                ToastUtils2.showRes(R.string.S0505);
+                ToastUtils.showDefault(R.string.S0505);
             }
 
             @Override
             public void onError(UiError uiError) {
-                ToastUtils2.showError(uiError.errorMessage);
+                ToastUtils.showError(uiError.errorMessage);
             }
         });
     }
@@ -234,7 +235,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
                 .setContentText(formatUnbindContent(accountName))
                 .setNegativeText(getString(R.string.S0042))
                 .setPositiveText(getString(R.string.S0356))
-                .setPositiveTextColor(AppContext.get().getResources().getColor(R.color.dialog_button_red));
+                .setPositiveTextColor(MyApplication.getContext().getResources().getColor(R.color.dialog_button_red));
         AppUtil.showCustomDialog(this, dialogData, new DoubleButtonDialog.DoubleButtonListener() {
             @Override
             public void onButtonClick(Dialog dialog, boolean confirm) {
@@ -499,7 +500,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
             NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (networkResult.isSuccess()) {
                 LogUtil.logWithContext(this, "showResultView() 绑定微信 成功！");
-                ToastUtils2.showSuccess(getString(R.string.S0168));
+                ToastUtils.showSuccess(getString(R.string.S0168));
                 // Fetching user info again is what updates the row text that onClick later
                 // compares with S0355.
                 accountPresenter.getUserInfo();
@@ -508,10 +509,10 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
         } else if (logTag.equals(UrlConstants.unBindUrl)) {
             NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (networkResult.isSuccess()) {
-                ToastUtils2.showSuccess(getString(R.string.S0359));
+                ToastUtils.showSuccess(getString(R.string.S0359));
                 accountPresenter.getUserInfo();
             } else {
-                ToastUtils2.showError(networkResult.getMsg());
+                ToastUtils.showError(networkResult.getMsg());
             }
         }
     }

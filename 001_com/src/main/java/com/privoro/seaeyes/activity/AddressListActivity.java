@@ -89,7 +89,7 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
         addressAdapter = new AddressAdapter(new ArrayList<AddressBean>());
         addressAdapter.setEditable(!fromOrder);
         addressRecyclerView.setAdapter(addressAdapter);
-        addressAdapter.w(R.id.rl_address,R.id.btn_set_default, R.id.btn_delete, R.id.iv_edit);
+        addressAdapter.addChildClickViewIds(R.id.rl_address,R.id.btn_set_default, R.id.btn_delete, R.id.iv_edit);
         // One listener handles all row child clicks and dispatches on the clicked view's id.
         addressAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override

@@ -122,7 +122,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
 
         regionAdapter = new RegionListAdapter(new ArrayList<>(), false);
         regionRecyclerView.setAdapter(regionAdapter);
-        regionAdapter.w(R.id.rl_region);
+        regionAdapter.addChildClickViewIds(R.id.rl_region);
         regionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -150,7 +150,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
         selectionLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         selectionRecyclerView.setLayoutManager(selectionLayoutManager);
         selectionAdapter = new SelectionListAdapter(new ArrayList<>());
-        selectionAdapter.w(R.id.iv_close);
+        selectionAdapter.addChildClickViewIds(R.id.iv_close);
         selectionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -22,7 +22,7 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
-import com.privoro.seaeyes.utils.ToastUtils2;
+import app.analytics.ToastUtils;
 
 import app.account.UserApiClient;
 import app.config.UrlConstants;
@@ -119,7 +119,7 @@ public class ChangeEmailNotVerificationInputPasswordVerifyActivity extends AppAc
             // 处理验证密码逻辑
 
             if (password.length() < 8 || password.length() > 16) {
-                ToastUtils2.show(getString(R.string.S0200));
+                ToastUtils.showDefault(getString(R.string.S0200));
                 // Makes the field focusable again and moves focus back so the user can correct the
                 // entry.
                 passwordInput.setFocusable(true);
@@ -127,7 +127,7 @@ public class ChangeEmailNotVerificationInputPasswordVerifyActivity extends AppAc
                 return;
             }
             if (!EmailValidator.isLengthInRange(password, 8, 16)) {
-                ToastUtils2.show(getString(R.string.S0402));
+                ToastUtils.showDefault(getString(R.string.S0402));
                 passwordInput.setFocusable(true);
                 passwordInput.requestFocus();
                 return;

@@ -184,7 +184,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
                 // Without download permission the tap is ignored and the button text is left
                 // unchanged.
-                if (!AppUtil.shouldAcceptClick1000()) {
+                if (!app.data.VideoUrlUtils.canDownload(this)) {
                     return;
                 }
 
@@ -401,10 +401,10 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
             topicImage.setScaleType(ImageView.ScaleType.CENTER);
             topicImage.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             String url = picList.get(i);
-            ((m.g.a.g_2) m.g.a.b.a(this)
-                    .a(AppUtil.toFullUrl(url))
-                    .e(R.drawable.loading_default_conner))
-                    .a(topicImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(AppUtil.toFullUrl(url))
+                    .placeholder(R.drawable.loading_default_conner))
+                    .into(topicImage);
             imageLayout.addView(topicImage);
         }
 

@@ -343,7 +343,7 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
         // Starts empty and is filled when the country list answer arrives.
         regionAdapter = new RegionListAdapter(new ArrayList(), true);
         filterListView.setAdapter(regionAdapter);
-        regionAdapter.w(R.id.rl_region);
+        regionAdapter.addChildClickViewIds(R.id.rl_region);
         regionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -162,7 +162,7 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
         mRecyclerViewFilter.setLayoutManager(linearLayoutManager2);
         mRegionAdapter = new RegionListAdapter(new ArrayList<>(),true);
         mRecyclerViewFilter.setAdapter(mRegionAdapter);
-        mRegionAdapter.w(R.id.rl_region);
+        mRegionAdapter.addChildClickViewIds(R.id.rl_region);
         // Only taps on the rl_region child view select a country. Province and city are blanked so
         // that the country alone filters the list.
         mRegionAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

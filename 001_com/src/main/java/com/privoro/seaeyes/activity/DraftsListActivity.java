@@ -71,7 +71,7 @@ public class DraftsListActivity extends AppActivity {
 
         adapter = new DraftsListAdapter(new ArrayList<>());
         // The two view ids passed here are the ones the listener below switches on.
-        adapter.w(R.id.btnDelete, R.id.ll_all);
+        adapter.addChildClickViewIds(R.id.btnDelete, R.id.ll_all);
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override

@@ -85,7 +85,7 @@ public class EditIntroduceActivity extends AppActivity {
     public void initViewListeners(View view) {
         super.initViewListeners(view);
 
-        setStatusBarDark(false);
+        applyStatusBar();
         editText = findViewById(R.id.et_introduce);
         counterView = findViewById(R.id.tv);
         counterView.setText("0/" + maxLength);

@@ -87,7 +87,7 @@ public class EditNicknameActivity extends AppActivity {
     public void initViewListeners(View view) {
         super.initViewListeners(view);
 
-        setStatusBarDark(false);
+        applyStatusBar();
         nicknameInput = findViewById(R.id.et_nickname);
         counterView = findViewById(R.id.tv);
         counterView.setText("0/" + maxLength);

@@ -598,7 +598,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
     }
 
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         // The layout has its own back image, iv_back, so the shared title bar is hidden.
         titleBar.setVisible(false);
     }

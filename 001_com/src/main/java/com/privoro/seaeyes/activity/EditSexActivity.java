@@ -129,8 +129,8 @@ public class EditSexActivity extends AppActivity implements View.OnClickListener
     @Override
     public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getResources().getString(R.string.S0018))
-                .setRightTitle(getResources().getString(R.string.S0064))
-                .setRightTitleColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
+                .setRightText(getResources().getString(R.string.S0064))
+                .setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.color_app_blue)));
         titleBar.setOnRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
 import app.dialog.LinkageWheelPopup;
-import picker.LevelDataSource;
+import provider.LevelDataSource;
 import app.util.KeyboardUtils;
 import app.util.LogUtil;
 

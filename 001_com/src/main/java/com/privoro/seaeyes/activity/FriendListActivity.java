@@ -336,7 +336,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
         }
 
         @Override
-        public void convert(QuickRecyclerViewHolder holder, MyFollowListModel.DataBean.ResultListBean bean,
+        public void bindItem(QuickRecyclerViewHolder holder, MyFollowListModel.DataBean.ResultListBean bean,
                             int position) {
             ImageView iv_user = holder.getView(R.id.iv_user);
             ImageView iv_coach_tag = holder.getView(R.id.iv_coach_tag);

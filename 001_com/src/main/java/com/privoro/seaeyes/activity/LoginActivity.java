@@ -49,8 +49,8 @@ import java.util.Locale;
 
 import app.titlebar.TitleBar;
 
-import app.analytics.Navigator;
-import app.analytics.UmengStatisticsUtils;
+import com.privoro.seaeyes.utils.PageNavigator;
+import com.privoro.seaeyes.utils.UmengStatistics;
 import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.config.AppConstants;
@@ -118,14 +118,14 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
     }
 
     @Override
-    public void setToolbar(TitleBar toolbar) {
+    public void attachPopup(TitleBar toolbar) {
         toolbar.setVisible(false);
     }
 
     @Override
-    public void onContentReady(View savedInstanceState) {
-        super.onContentReady(savedInstanceState);
-        setBackgroundColor(R.color.color_app_main_theme);
+    public void initViewListeners(View savedInstanceState) {
+        super.initViewListeners(savedInstanceState);
+        setTitleBgColor(getResources().getColor(R.color.color_app_main_theme));
         ivClose = findViewById(R.id.iv_close);
         tvCodeLogin = findViewById(R.id.tv_code_login);
         tvRegister = findViewById(R.id.tv_register);
@@ -142,18 +142,18 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
         tvUserAgreements = findViewById(R.id.tv_user_agreements);
         tvPrivacyPolicies = findViewById(R.id.tv_privacy_policies);
         ivUserCheck = findViewById(R.id.iv_user_check);
-        setNetworkListening(false);
+        setAutoRegisterNetwork(false);
         initFacebookSdk();
         initWeiboSdk();
-        setupStatusBar(this);
+        applyStatusBarTo(this);
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
-        super.initData2(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         loginEntrance = getIntent().getStringExtra("login_signup_entrance");
         //统计
-        UmengStatisticsUtils.getInstance(this).loginEnter(loginEntrance);
+        UmengStatistics.getInstance(this).trackLoginEnter(loginEntrance);
 
         presenter = new UserRequests(this, this);
         LoginTextWatcher loginTextWatcher = new LoginTextWatcher();
@@ -214,7 +214,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             }
         } else if (loginType.equals("phone")) {
             finish();
-            launchActivity(PhoneLoginActivity.class);
+            openActivity(PhoneLoginActivity.class);
         } else if (loginType.equals("weChat")) {
             loginWithWeChat();
         } else if (loginType.equals("facebook")) {
@@ -249,8 +249,8 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             case R.id.tv_register:
                 finish();
                 //统计
-                UmengStatisticsUtils.getInstance(this).signupClick();
-                Navigator.openRegister(this, loginEntrance);
+                UmengStatistics.getInstance(this).trackSignupClick();
+                PageNavigator.openRegister(this, loginEntrance);
                 break;
             case R.id.iv_close:
                 finish();
@@ -269,7 +269,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             case R.id.bt_login:
                 loginType = "email";
                 //统计
-                UmengStatisticsUtils.getInstance(this).loginClick();
+                UmengStatistics.getInstance(this).trackLoginClick();
                 performLogin();
                 break;
             case R.id.iv_we_chat:
@@ -282,11 +282,11 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 break;
             case R.id.tv_user_agreements:
                 //用户协议
-                Navigator.openUserAgreement(this);
+                PageNavigator.openUserAgreement(this);
                 break;
             case R.id.tv_privacy_policies:
                 //隐私协议
-                Navigator.openPrivacyPolicy(this);
+                PageNavigator.openPrivacyPolicy(this);
                 break;
             case R.id.tv_code_login:
                 loginType = "phone";
@@ -530,7 +530,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                     return;
                 }
                 //统计
-                UmengStatisticsUtils.getInstance(this).loginSucceed(loginEntrance);
+                UmengStatistics.getInstance(this).trackLoginSucceed(loginEntrance);
                 String userId = result.getData().getUserId();
                 String token = result.getData().getToken();
                 String avatar = result.getData().getAvatar();
@@ -570,7 +570,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("userId", userId);
                         bundle1.putString("type", loginType);
-                        launchActivity(CreateAccountActivity.class, bundle1);
+                        openActivityWithBundle(CreateAccountActivity.class, bundle1);
                         finish();
                     } else {
                         UserPrefs.getInstance(getApplicationContext()).setForceInitialization(false);
@@ -593,14 +593,14 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                     return;
                 }
                 //统计
-                UmengStatisticsUtils.getInstance(this).loginSucceed(loginEntrance);
+                UmengStatistics.getInstance(this).trackLoginSucceed(loginEntrance);
                 UserPrefs.getInstance(LoginActivity.this).setReadUserProtocol(true);
                 userId = result.getData().getUserId();
                 token = result.getData().getToken();
                 String avatar = result.getData().getAvatar();
                 String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
                 Log.i(TAG, "showResultView() url=" + url + "登录 成功！" + " loginTime=" + loginTime);
-                UserPrefs.getInstance(getApplicationContext()).saveSocialNames(result);
+                UserPrefs.getInstance(getApplicationContext()).saveThirdPartyNicknames(result);
                 UserPrefs.getInstance(LoginActivity.this).saveLoginInfo(
                         accountName,
                         avatar,

@@ -14,7 +14,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 
 import app.titlebar.TitleBar;
 
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.api.UserRequests;
 import app.config.ApiUrls;
@@ -23,13 +23,13 @@ import app.util.JsonUtil;
 
 public class LogoutActivity extends AppActivity {
     @Override
-    public void setToolbar(TitleBar toolbar) {
+    public void attachPopup(TitleBar toolbar) {
         toolbar.setTitle(getResources().getString(R.string.S0542));
     }
 
     @Override
-    public void onContentReady(View savedInstanceState) {
-        super.onContentReady(savedInstanceState);
+    public void initViewListeners(View savedInstanceState) {
+        super.initViewListeners(savedInstanceState);
         presenter = new UserRequests(this, this);
     }
 
@@ -91,7 +91,7 @@ public class LogoutActivity extends AppActivity {
                     logoutDialog.dismiss();
                 }
                 UserPrefs.getInstance(LogoutActivity.this).logoutAndClearUserData2();
-                Navigator.openMainHome(this);
+                PageNavigator.openMainClearTop(this);
             }
         }
     }

@@ -88,7 +88,7 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import app.util.EventTracker;
 import app.analytics.FfmpegTask;
 import app.analytics.FileDownloader;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.analytics.PermissionHelper;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import app.analytics.ToastUtils;
@@ -106,7 +106,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.permission.PermissionBuilder;
 import app.permission.PermissionCallback;
-import lib.core.base.permission.PermissionGroups;
+import com.privoro.seaeyes.permission.Permission;
 import app.titlebar.TitleBar;
 import app.data.VideoUrlUtils;
 
@@ -335,7 +335,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 .setForegroundColor(currentActivity.getResources().getColor(R.color.app_color_blue)).setUnderline().setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        Navigator.toUserAgreement(MainActivity.this);
+                        PageNavigator.openUserAgreement(MainActivity.this);
                     }
 
                     // Sets the link color again after super, which applies the default link color.
@@ -350,7 +350,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 .setForegroundColor(currentActivity.getResources().getColor(R.color.app_color_blue)).setUnderline().setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        Navigator.toPrivacyPolicy(MainActivity.this);
+                        PageNavigator.openPrivacyPolicy(MainActivity.this);
                     }
 
                     @Override
@@ -365,7 +365,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 .setForegroundColor(currentActivity.getResources().getColor(R.color.app_color_blue)).setUnderline().setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        Navigator.toUserAgreement(MainActivity.this);
+                        PageNavigator.openUserAgreement(MainActivity.this);
                     }
 
                     @Override
@@ -668,7 +668,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             // in the cached id list is tried instead. If that splash's file exists, it becomes the
             // current splash and this method runs again to show it. Otherwise nothing is shown.
             if (file.exists()) {
-                Navigator.toSplash(this, splashUrl, splashType);
+                PageNavigator.openSplash(this, splashUrl, splashType);
                 overridePendingTransition(0, 0);
             } else {
                 String splashIdListStr = UserPrefs.getInstance(this).getSplashIdList();
@@ -757,7 +757,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         Log.i(tag, "initData() isFirstRun=" + isFirstRun);
         if (isFirstRun) {
             Log.i(tag, "requestPermissions()方法调用了");
-            PermissionBuilder.with(this).permissions2(PermissionGroups.STORAGE).request(new PermissionCallback() {
+            PermissionBuilder.with(this).permissions2(Permission.STORAGE).request(new PermissionCallback() {
 
                 // Only a grant fetches the sensitive-word version and switch. Denial does nothing.
                 @Override

@@ -47,7 +47,7 @@ public class MessageListAdapter extends QuickRecyclerAdapter<MessageListModel.Da
     }
 
     @Override
-    public void convert(final QuickRecyclerViewHolder holder, final MessageListModel.DataBean.MsgListBean item, final int position) {
+    public void bindItem(final QuickRecyclerViewHolder holder, final MessageListModel.DataBean.MsgListBean item, final int position) {
 
         SimpleDraweeView iv_picture = (SimpleDraweeView) holder.getView(R.id.iv_picture);
         TextView tv_title = (TextView) holder.getView(R.id.tv_title);

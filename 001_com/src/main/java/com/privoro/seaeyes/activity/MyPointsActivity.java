@@ -267,7 +267,7 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
             }
         });
 
-        calendarAdapter.w(R.id.iv_sign_in);
+        calendarAdapter.addChildClickViewIds(R.id.iv_sign_in);
         calendarAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

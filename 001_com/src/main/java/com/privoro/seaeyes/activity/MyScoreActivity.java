@@ -63,7 +63,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import app.analytics.Navigator;
 import app.analytics.ToastUtils;
 import app.titlebar.TitleBar;
-import m.h.a.c.a.h.e;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
@@ -300,10 +300,10 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             }
         });
 
-        calendarAdapter.addData(new int[]{R.id.iv_sign_in});
-        calendarAdapter.a(new e() {
+        calendarAdapter.addChildClickViewIds(new int[]{R.id.iv_sign_in});
+        calendarAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_sign_in) {
                     String signDate = calendarAdapter.getData().get(position).getSignDate();
                     boolean isSign = calendarAdapter.getData().get(position).getIsSign().equals("Y");

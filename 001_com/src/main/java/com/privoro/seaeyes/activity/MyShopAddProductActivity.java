@@ -107,7 +107,7 @@ import picker.LevelDataSource;
 
 import com.privoro.seaeyes.utils.FileUtils;
 
-import transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Takes clicks from the category, cover, video and commit views, and receives network replies

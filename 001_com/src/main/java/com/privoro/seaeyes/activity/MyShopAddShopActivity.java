@@ -43,7 +43,7 @@ import app.config.UrlConstants;
 import engine.GlideImageEngine;
 import com.privoro.seaeyes.utils.FileUtils;
 import app.titlebar.TitleBar;
-import transform.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import app.util.EmailValidator;
 import app.util.JsonUtil;
 
@@ -1176,7 +1176,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                         coverDeleteIcon.setVisibility(View.VISIBLE);
                         coverNoIcon.setVisibility(View.GONE);
                         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);
-                        CombinedTransformation multi = new CombinedTransformation<>(new CenterCrop(), roundedCornersTransformation);
+                        MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), roundedCornersTransformation);
                         // Glide loads the local file through a combined transformation of CenterCrop and
                         // the rounded-corner transformation built above.
                         Glide.with(MyApplication.getContext()).load(coverUrl).apply(RequestOptions.bitmapTransform(multi)).into(coverImage);
@@ -1718,7 +1718,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         remoteCoverUrl = divingShopCover;
         coverUrl = UrlConstants.ossBaseUrl + divingShopCover;
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL);
-        CombinedTransformation multi = new CombinedTransformation<>(new CenterCrop(), roundedCornersTransformation);
+        MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), roundedCornersTransformation);
         Glide.with(MyApplication.getContext()).load(coverUrl).apply(RequestOptions.bitmapTransform(multi)).into(coverImage);
         coverImage.setVisibility(View.VISIBLE);
         coverDeleteIcon.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ import app.analytics.BlurUtils;
 import app.analytics.Navigator;
 import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UmengStatistics;
-import app.analytics.VideoAutoPlayHelper;
+import com.privoro.seaeyes.utils.VideoPlayUtils;
 import app.config.ApiUrls;
 
 import org.greenrobot.eventbus.EventBus;
@@ -300,14 +300,14 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         case 1:
                             //仅WIFI下自动播放
                             if (NetworkUtil.isWifiConnected()) {
-                                VideoAutoPlayHelper.autoPlayVisibleVideo(recyclerView, R.id.jz_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
+                                VideoPlayUtils.playFirstVisibleVideo(recyclerView, R.id.jz_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
                             }
                             break;
                         // Value 2 auto-plays on any connection. Any value other than 1
                         // or 2 never auto-plays.
                         case 2:
                             if (NetworkUtil.isConnected()) {
-                                VideoAutoPlayHelper.autoPlayVisibleVideo(recyclerView, R.id.jz_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
+                                VideoPlayUtils.playFirstVisibleVideo(recyclerView, R.id.jz_video, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
                             }
                             break;
                     }
@@ -319,7 +319,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 super.onScrolled(recyclerView, dx, dy);
                 // Only vertical movement triggers the out-of-view check.
                 if (dy != 0) {
-                    VideoAutoPlayHelper.pauseIfOutOfView(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition(), 0.2f);
+                    VideoPlayUtils.pauseVideoIfOutOfRange(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition(), 0.2f);
                 }
             }
         });
@@ -491,7 +491,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         topicAdapter = new TopicTypeQuickAdapter(new ArrayList<>(), true, "埋点-个人主页");
         topicAdapter.setActivity(this);
 
-        topicAdapter.a(R.id.iv_user,R.id.iv_detail_pic, R.id.iv_more,R.id.rl_share,R.id.iv_point_praise,R.id.rl_user,R.id.tv_visible_more_message);
+        topicAdapter.addChildClickViewIds(R.id.iv_user,R.id.iv_detail_pic, R.id.iv_more,R.id.rl_share,R.id.iv_point_praise,R.id.rl_user,R.id.tv_visible_more_message);
 
         topicAdapter.setCommentListener(new TopicTypeQuickAdapter.CommentActionListener() {
             @Override
@@ -719,7 +719,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
 
         topLayout = top.findViewById(R.id.ll_top);
-        topicAdapter.b(top);
+        topicAdapter.addHeaderView(top);
     }
     /**
      * 更新关注状态按钮

@@ -40,7 +40,7 @@ import com.privoro.seaeyes.model.LoginModel;
 import com.privoro.seaeyes.model.UserInfoModel;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PageNavigator;
-import com.privoro.seaeyes.utils.BlockUtils;
+import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
@@ -359,7 +359,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
         super.onInitData(bundle);
         // Read before any listeners are attached so the entry tracking call sees the value.
         signupEntrance = getIntent().getStringExtra("login_signup_entrance");
-        BlockUtils.getInstance(this).trackLoginEnter(signupEntrance);
+        UmengStatistics.getInstance(this).trackLoginEnter(signupEntrance);
         // Uses the views bound in initViewListeners, so those fields must already be set when this
         // runs.
         loginButton.setOnClickListener(this);
@@ -429,7 +429,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
 
         initWeibo();
 
-        attachPopup(this);
+        applyStatusBarTo(this);
     }
 
     // resultCode为回传的标记
@@ -616,7 +616,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
                     return;
                 }
                 // 埋点
-                BlockUtils.getInstance(this).trackLoginSucceed(signupEntrance);
+                UmengStatistics.getInstance(this).trackLoginSucceed(signupEntrance);
                 String userId = model.getData().getUserId();
                 String token = model.getData().getToken();
                 String picUrl = model.getData().getAvatar();
@@ -682,7 +682,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
     }
 
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         // Hides the base title bar; the screen closes through the close button instead.
         titleBar.setVisible(false);
     }

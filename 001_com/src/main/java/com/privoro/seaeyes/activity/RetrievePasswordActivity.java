@@ -21,7 +21,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtils2;
+import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
@@ -90,12 +90,12 @@ public class RetrievePasswordActivity extends AppActivity
 
     public final boolean checkPasswordValid(String pwd) {
         if (pwd.length() < 8 || pwd.length() > 16) {
-            ToastUtils2.showWarning(getString(R.string.S0200));
+            ToastUtils.showWarning(getString(R.string.S0200));
             newPasswordEdit.setFocusable(true);
             newPasswordEdit.requestFocus();
             return false;
         } else if (!EmailValidator.isLengthInRange(pwd, 8, 16)){
-            ToastUtils2.showWarning(getString(R.string.S0402));
+            ToastUtils.showWarning(getString(R.string.S0402));
             newPasswordEdit.setFocusable(true);
             newPasswordEdit.requestFocus();
             return false;
@@ -223,7 +223,7 @@ public class RetrievePasswordActivity extends AppActivity
                     return;
                 }
                 if (!AppUtil.isNetworkConnected(this)) {
-                    ToastUtils2.showError(getResources().getString(R.string.S0313));
+                    ToastUtils.showError(getResources().getString(R.string.S0313));
                     return;
                 }
                 presenter.sendCode(email);
@@ -245,14 +245,14 @@ public class RetrievePasswordActivity extends AppActivity
         NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(message), NetworkResult.class);
         if (url.equals(UrlConstants.sendCodeUrl)) {                    // 获取验证码接口
             if (result.isSuccess()) {
-                ToastUtils2.showSuccess(getString(R.string.S0224));
+                ToastUtils.showSuccess(getString(R.string.S0224));
                 countdownSeconds = 60;
                 handler23.postDelayed(countdownRunnable, 1000);
             }
         } else if (url.equals(UrlConstants.retrievePwdUrl)){    // 重置密码接口
             if (result.isSuccess()) {
                 UserPrefs.getInstance(this).setPassword(newPasswordEdit.getText().toString().trim());
-                ToastUtils2.showSuccessRes(R.string.S0204);
+                ToastUtils.showSuccess(R.string.S0204);
                 finish();
             }
         }

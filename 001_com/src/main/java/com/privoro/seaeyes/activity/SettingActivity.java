@@ -44,7 +44,7 @@ import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.StatusBarUtils;
-import com.privoro.seaeyes.utils.ToastUtils2;
+import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
@@ -218,16 +218,16 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
                 showAutoCloseProgressDialog("努力加载中。。。",false,3000);
                 break;
             case R.id.bt_success:
-                ToastUtils2.showSuccess("成功提示");
+                ToastUtils.showSuccess("成功提示");
                 break;
             case R.id.bt_failure:
-                ToastUtils2.showFailure("失败提示");
+                ToastUtils.showError("失败提示");
                 break;
             case R.id.bt_warming:
-                ToastUtils2.showWarning("警告提示");
+                ToastUtils.showWarning("警告提示");
                 break;
             case R.id.bt_default:
-                ToastUtils2.showDefault("默认提示");
+                ToastUtils.showDefault("默认提示");
                 break;
         //账户与安全
         case R.id.rl_account_security:
@@ -579,7 +579,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
                 @Override
                 public void run() {
                     cacheSizeText.setText("0.000B");
-                    ToastUtils2.showSuccess(getString(R.string.label_clear_done));
+                    ToastUtils.showSuccess(getString(R.string.label_clear_done));
                     dismissProgressDialog2();
                 }
             });

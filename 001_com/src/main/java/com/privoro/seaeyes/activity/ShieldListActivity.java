@@ -31,7 +31,7 @@ import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.model.BlackListModel;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ToastUtils2;
+import app.analytics.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,10 +158,10 @@ public class ShieldListActivity extends AppActivity {
               adapter.notifyItemChanged(pendingPosition);
               if (responseurl.equals(UrlConstants.relieveScreenedUrl)){
                   //解除成功
-                  ToastUtils2.showSuccess("解除成功");
+                  ToastUtils.showSuccess("解除成功");
               }else {
                   //屏蔽成功
-                  ToastUtils2.showSuccess(getResources().getString(R.string.label_shield_success));
+                  ToastUtils.showSuccess(getResources().getString(R.string.label_shield_success));
               }
           }
       }

@@ -977,7 +977,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         adapter.setViewPager(viewPager);
         // The ids passed to adapter.w are the ones the handler given to adapter.e switches on
         // below. A new clickable child needs its id in both places.
-        adapter.w(
+        adapter.addChildClickViewIds(
                 R.id.iv_point_praise_click, R.id.tv_comment_counts,
                 R.id.tv_comment_content, R.id.tv_share, R.id.iv_user,
                 R.id.tv_follow, R.id.tv_channel_name, R.id.iv_add_follow);

@@ -144,7 +144,7 @@ public class WebViewActivity extends AppActivity {
 
 
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         title = getAgreementText(getIntent().getStringExtra("title"));
         Log.i(activityTag, "test0715---initTitle(DefTitleBar titleBar) titleValue=" + title);
         titleBar.setTitle(StringUtils2.isEmpty(title) ? "" : title);

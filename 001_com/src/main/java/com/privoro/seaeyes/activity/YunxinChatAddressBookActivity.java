@@ -217,7 +217,7 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
     }
 
     @Override
-    public void attachPopup(o0.b titleBar) {
+    public void attachPopup(app.titlebar.TitleBar titleBar) {
         // Sets the title bar text to the address-book string.
         titleBar.I(getString(R.string.yx_address_book));
     }

@@ -147,7 +147,7 @@ public class YunxinChatAddressBookMyTeamActivity extends AppActivity {
     }
 
     @Override
-    public void attachPopup(o0.b titleBar) {
+    public void attachPopup(app.titlebar.TitleBar titleBar) {
         // Sets the title bar text to the group-chat string.
         titleBar.I(getString(R.string.yx_group_chat));
     }

@@ -858,7 +858,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
     }
 
     @Override
-    public void attachPopup(o0.b popup) {
+    public void attachPopup(app.titlebar.TitleBar popup) {
         popup.J(false);
     }
 

@@ -37,7 +37,7 @@ import com.xuexiang.xui.utils.DensityUtils;
 import java.util.List;
 
 import app.config.UrlConstants;
-import transform.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 public class MyShopListAdapter extends BaseQuickAdapter<MyShopListModel, BaseViewHolder> {
     public MyShopListAdapter(int layoutResId) {

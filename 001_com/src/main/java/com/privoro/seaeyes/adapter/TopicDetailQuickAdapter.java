@@ -148,10 +148,10 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
         this.activityRef = new WeakReference<>(activity);
         this.listenerRef = new WeakReference<>(listener);
         this.listener = listenerRef.get();
-        M1(1, R.layout.recycler_detail_pic_item);
-        M1(2, R.layout.recycler_detail_more_pic_item);
-        M1(3, R.layout.recycler_detail_video_item);
-        M1(4, R.layout.recycler_detail_empty_item);
+        addItemType(1, R.layout.recycler_detail_pic_item);
+        addItemType(2, R.layout.recycler_detail_more_pic_item);
+        addItemType(3, R.layout.recycler_detail_video_item);
+        addItemType(4, R.layout.recycler_detail_empty_item);
     }
 
     @Override

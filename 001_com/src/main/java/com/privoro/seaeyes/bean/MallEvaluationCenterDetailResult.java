@@ -20,6 +20,7 @@ public class MallEvaluationCenterDetailResult extends NetworkResult {
         private int star;
         private String content;
         private String shopReplay;
+        private String videoLink;
 
         public String getVideoPic() {
             return videoPic;
@@ -51,6 +52,10 @@ public class MallEvaluationCenterDetailResult extends NetworkResult {
 
         public String getShopReplay() {
             return shopReplay;
+        }
+
+        public String getVideoLink() {
+            return videoLink;
         }
     }
 }

@@ -40,7 +40,7 @@ import com.privoro.seaeyes.utils.PageNavigator;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 底部弹窗：地址列表选择
@@ -233,7 +233,7 @@ public class BottomAddressListPopWindow extends BottomSheetDialogFragment implem
         adapter = new PopBottomAddressListAdapter(addressList, showCheckbox, selectedIndex);
         adapter.setSwipeEnabled(false);
         recyclerView.setAdapter(adapter);
-        adapter.c(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Log.i("popBottomAdapter", "item=" + position);

@@ -35,7 +35,7 @@ import com.privoro.seaeyes.adapter.PopBottomAdapter;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 底部弹窗： 有标题、选项列表、取消的 弹窗
@@ -203,7 +203,7 @@ public class BottomPopWindow extends BottomSheetDialogFragment implements View.O
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new PopBottomAdapter(items);
         recyclerView.setAdapter(adapter);
-        adapter.c(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The tapped position indexes the adapter's current data, so it follows lists set

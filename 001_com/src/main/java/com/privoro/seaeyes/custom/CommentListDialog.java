@@ -42,7 +42,7 @@ import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.BindPhoneNumberActivity;
-import com.privoro.seaeyes.activity.PersonalHomeActivity;
+import com.privoro.seaeyes.activity.PersonalHomePageActivity;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.bean.NetworkResult;
@@ -674,7 +674,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                         Bundle bundle = new Bundle();
                         bundle.putString("followUserId", item.getUserId());
                         Intent intent = new Intent();
-                        intent.setClass(context, PersonalHomeActivity.class);
+                        intent.setClass(context, PersonalHomePageActivity.class);
                         intent.putExtras(bundle);
                         context.startActivity(intent);
 
@@ -849,7 +849,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                         Bundle bundle = new Bundle();
                         bundle.putString("followUserId", item.getUserId());
                         Intent intent = new Intent();
-                        intent.setClass(context, PersonalHomeActivity.class);
+                        intent.setClass(context, PersonalHomePageActivity.class);
                         intent.putExtras(bundle);
                         context.startActivity(intent);
                     }

@@ -8,6 +8,7 @@
  */
 package com.privoro.seaeyes.custom;
 
+import app.util.DensityUtil;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -54,7 +55,7 @@ public class DiveFooter extends LinearLayout implements RefreshFooter {
 
     /**
      * Runs from every constructor, so loadingIcon and titleText are set before c can be called.
-     * The values passed through bb.b.b are 25 for each side of the icon, 4 for the text's left
+     * The values passed through DensityUtil.dp2px are 25 for each side of the icon, 4 for the text's left
      * margin and 70 for the minimum height.
      */
     public final void initView(Context context){
@@ -62,7 +63,7 @@ public class DiveFooter extends LinearLayout implements RefreshFooter {
         setOrientation(LinearLayout.HORIZONTAL);
 
         loadingIcon = new ImageView(context);
-        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(bb.b.b(25), bb.b.b(25));
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(DensityUtil.dp2px(context, 25), DensityUtil.dp2px(context, 25));
         loadingIcon.setLayoutParams(iconParams);
         // Starts the animation at construction, so the icon is already animated before any state
         // change arrives.
@@ -74,11 +75,11 @@ public class DiveFooter extends LinearLayout implements RefreshFooter {
         titleText.setTextColor(getResources().getColor(R.color.text_deep_color));
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        textParams.setMargins(bb.b.b(4), 0 ,0, 0);
+        textParams.setMargins(DensityUtil.dp2px(context, 4), 0 ,0, 0);
         titleText.setLayoutParams(textParams);
         addView(titleText);
 
-        setMinimumHeight(bb.b.b(70));
+        setMinimumHeight(DensityUtil.dp2px(context, 70));
     }
 
     @NonNull

@@ -120,7 +120,7 @@ public class SelectCountryDialog extends DialogFragment implements View.OnClickL
         // iv_country, tv_country_name and iv_country_item_locationName.
         adapter = new QuickRecyclerAdapter<CountryModel.DataBean>(context, countries, R.layout.country_dialog_item_layout) {
             @Override
-            public void s(QuickRecyclerViewHolder holder, CountryModel.DataBean country, int position) {
+            public void bindItem(QuickRecyclerViewHolder holder, CountryModel.DataBean country, int position) {
                 ImageView ivCountryPic = (ImageView) holder.getView(R.id.iv_country);
                 // The flag path is appended to UrlConstants.ossBaseUrl. Glide is tied to this
                 // fragment, so loads follow its lifecycle.
@@ -133,29 +133,29 @@ public class SelectCountryDialog extends DialogFragment implements View.OnClickL
                 } else {
                     countryName = country.getCountryName();
                 }
-                holder.o(R.id.tv_country_name, countryName);
+                holder.setText(R.id.tv_country_name, countryName);
                 // The mobile area gets a plus sign, so 86 becomes "+86".
-                holder.o(R.id.iv_country_item_locationName, "+" + country.getMobileArea());
+                holder.setText(R.id.iv_country_item_locationName, "+" + country.getMobileArea());
 
                 // The color passed for the name and prefix views follows isSelect: color_app_blue
                 // for the flagged entry, white for the others.
                 if (country.getIsSelect()) {
-                    holder.q(R.id.tv_country_name, recyclerView.getResources().getColor(R.color.color_app_blue));
-                    holder.q(R.id.iv_country_item_locationName, recyclerView.getResources().getColor(R.color.color_app_blue));
+                    holder.setTextColor(R.id.tv_country_name, recyclerView.getResources().getColor(R.color.color_app_blue));
+                    holder.setTextColor(R.id.iv_country_item_locationName, recyclerView.getResources().getColor(R.color.color_app_blue));
                 } else {
-                    holder.q(R.id.tv_country_name, recyclerView.getResources().getColor(R.color.white));
-                    holder.q(R.id.iv_country_item_locationName, recyclerView.getResources().getColor(R.color.white));
+                    holder.setTextColor(R.id.tv_country_name, recyclerView.getResources().getColor(R.color.white));
+                    holder.setTextColor(R.id.iv_country_item_locationName, recyclerView.getResources().getColor(R.color.white));
                 }
 
                 // On every bind, the row whose code equals defaultCountryCode is flagged again and
                 // given the blue color, whatever refreshSelection wrote before.
                 if (country.getCountryCode().equals(defaultCountryCode)) {
                     country.setIsSelect(true);
-                    holder.q(R.id.tv_country_name, recyclerView.getResources().getColor(R.color.color_app_blue));
-                    holder.q(R.id.iv_country_item_locationName, recyclerView.getResources().getColor(R.color.color_app_blue));
+                    holder.setTextColor(R.id.tv_country_name, recyclerView.getResources().getColor(R.color.color_app_blue));
+                    holder.setTextColor(R.id.iv_country_item_locationName, recyclerView.getResources().getColor(R.color.color_app_blue));
                 }
 
-                holder.m(new View.OnClickListener() {
+                holder.setItemClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Both the local and English names are passed to the listener regardless

@@ -21,7 +21,7 @@ import com.privoro.seaeyes.bean.BaiduLocationBean;
 
 import java.util.List;
 
-import m.h.a.c.a.h.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom sheet that lists the given POIs. Tapping a row passes that row's address to the listener
@@ -77,9 +77,9 @@ public class SelectLocationDialog extends BottomSheetDialogFragment implements V
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(manager);
         locationAdapter = new LocationAdapter(pois);
-        locationAdapter.a(new g_2() {
+        locationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (listener != null) {
                     // Reads from the adapter's own data, so the position matches the row that was
                     // shown.

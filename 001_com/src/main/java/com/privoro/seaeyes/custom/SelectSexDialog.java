@@ -78,31 +78,31 @@ public class SelectSexDialog extends DialogFragment implements View.OnClickListe
         // the label.
         adapter = new QuickRecyclerAdapter<String>(context, sexList, R.layout.country_dialog_item_layout) {
             @Override
-            public void s(QuickRecyclerViewHolder holder, String item, int position) {
+            public void bindItem(QuickRecyclerViewHolder holder, String item, int position) {
                 ImageView leftIv = (ImageView) holder.getView(R.id.iv_country);
                 String sex = item;
                 // "1" pairs S0071 with icon_sex_man, "2" pairs S0072 with icon_sex_woman, and "3"
                 // or any other code pairs S0073 with icon_sex_other.
                 switch (sex) {
                     case "1":
-                        holder.o(R.id.tv_country_name, SelectSexDialog.this.getResources().getString(R.string.S0071));
+                        holder.setText(R.id.tv_country_name, SelectSexDialog.this.getResources().getString(R.string.S0071));
                         leftIv.setImageDrawable(SelectSexDialog.this.getResources().getDrawable(R.mipmap.icon_sex_man));
                         break;
                     case "2":
-                        holder.o(R.id.tv_country_name, SelectSexDialog.this.getResources().getString(R.string.S0072));
+                        holder.setText(R.id.tv_country_name, SelectSexDialog.this.getResources().getString(R.string.S0072));
                         leftIv.setImageDrawable(SelectSexDialog.this.getResources().getDrawable(R.mipmap.icon_sex_woman));
                         break;
                     case "3":
-                        holder.o(R.id.tv_country_name, SelectSexDialog.this.getResources().getString(R.string.S0073));
+                        holder.setText(R.id.tv_country_name, SelectSexDialog.this.getResources().getString(R.string.S0073));
                         leftIv.setImageDrawable(SelectSexDialog.this.getResources().getDrawable(R.mipmap.icon_sex_other));
                         break;
                     default:
-                        holder.o(R.id.tv_country_name, SelectSexDialog.this.getResources().getString(R.string.S0073));
+                        holder.setText(R.id.tv_country_name, SelectSexDialog.this.getResources().getString(R.string.S0073));
                         leftIv.setImageDrawable(SelectSexDialog.this.getResources().getDrawable(R.mipmap.icon_sex_other));
                         break;
                 }
 
-                holder.m(new View.OnClickListener() {
+                holder.setItemClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The tapped row's code is stored before the callback.
@@ -119,14 +119,14 @@ public class SelectSexDialog extends DialogFragment implements View.OnClickListe
         };
 
         // The adapter is attached while sexList is still empty; the three codes are added
-        // afterwards and the list is passed to the adapter's n call.
+        // afterwards and the list is passed to the adapter's replaceItems call.
         recyclerView.setAdapter(adapter);
 
         sexList.add("1");
         sexList.add("2");
         sexList.add("3");
 
-        adapter.n(sexList);
+        adapter.replaceItems(sexList);
     }
 
     public void bindViews(View view) {

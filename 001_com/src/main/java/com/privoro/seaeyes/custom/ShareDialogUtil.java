@@ -33,7 +33,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 
 import java.lang.ref.WeakReference;
 
-import device.AppInstallChecker;
+import appinfo.AppInstallChecker;
 import app.util.StringUtils2;
 
 // 分享对话框工具类.

@@ -234,7 +234,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
             }
         });
         //点击更多按钮
-        adapter.w(R.id.iv_more);
+        adapter.addChildClickViewIds(R.id.iv_more);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

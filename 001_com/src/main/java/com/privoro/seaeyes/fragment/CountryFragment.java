@@ -113,7 +113,7 @@ public class CountryFragment extends BaseFragment {
         recyclerView.setLayoutManager(layout);
 
         adapter = new AddressRegionListAdapter(new ArrayList<>(), level);
-        adapter.w(R.id.tv_name);
+        adapter.addChildClickViewIds(R.id.tv_name);
         adapter.e(new ChildViewClickListener() {
             @Override
             public void onChildViewClick(@NonNull BaseQuickAdapter baseQuickAdapter,

@@ -512,8 +512,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         setVisibleIfLoggedIn(settingBubbleView);
         if (mainActivity != null) {
             mainActivity.systemMsgCount = msgCount;
-            mainActivity.updateRedDot();
-            mainActivity.updateTabBadge(0, 0);
+            mainActivity.registerNetworkReceiver();
+            mainActivity.updateMessageTabBadge(0);
         }
     }
 
@@ -634,7 +634,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 Bundle bundle6 = new Bundle();
                 bundle6.putInt("currentPosition", 0);
                 bundle6.putStringArrayList("mPreViewImageList", imageUrls);
-                launchActivityWithBundle(PhotoPreviewActivity.class, bundle6);
+                openActivity(PhotoPreviewActivity.class, bundle6);
                 break;
 
             case R.id.ll_follow:
@@ -1163,7 +1163,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("userId", userInfoModel.getData().getUserId());
                         bundle.putString("type", loginType);
-                        launchActivityWithBundle(CreateAccountActivity.class, bundle);
+                        openActivity(CreateAccountActivity.class, bundle);
                     } else {
                         UserPrefs.getInstance(context).setForceInitialization(false);
                         userPresenter.myInfo();
@@ -1367,7 +1367,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // Only with both storage and camera granted does the camera open directly; otherwise the
         // request path is taken.
         if (hasStoragePermission && hasCameraPermission) {
-            launchActivity(CameraActivity.class);
+            openActivity(CameraActivity.class);
         } else {
             requestCameraPermission();
         }
@@ -1386,7 +1386,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 .request(new PermissionListener() {
                     @Override
                     public void onSucceed() {
-                        launchActivity(CameraActivity.class);
+                        openActivity(CameraActivity.class);
                     }
                     @Override
                     public void onFailed(String[] i) {

@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.account.ChatRequest;
@@ -479,7 +481,7 @@ public class MyFansFragment extends BaseFragment {
 			boolean success = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class).isSuccess();
 			if (success) {
 				//发送关注状态改变的通知
-				m0.a_2.d().h(new FollowStatusEvent(followStatus, targetUserId));
+				EventBus.getDefault().post(new FollowStatusEvent(followStatus, targetUserId));
 			}
 		} else if (url.equals(UrlConstants.isBlacklistUrl)) {    //判断 是否 在 黑名单
 			ProtoDataResult response1 = JsonUtil.fromJson(JsonUtil.toJson(response), ProtoDataResult.class);
@@ -650,7 +652,7 @@ public class MyFansFragment extends BaseFragment {
 				// the protobuf path.
 				if (code == 0) {
 					//发送关注状态改变的通知
-					m0.a_2.d().h(new FollowStatusEvent(followStatus, targetUserId));
+					EventBus.getDefault().post(new FollowStatusEvent(followStatus, targetUserId));
 				}
 			} catch (JSONException e) {
 				Log.d(TAG, "showResultView() “【关注/取关】” 失败！catch (JSONException e)" + e.getMessage());

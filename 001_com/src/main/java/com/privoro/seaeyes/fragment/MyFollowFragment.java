@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import app.account.ChatRequest;
@@ -281,7 +283,7 @@ public class MyFollowFragment extends BaseFragment {
             // The event carries followState as it was before the request, i.e. the row's isFollow
             // read when its button was pressed, together with that row's user id.
             if (response.getCode().equals("0")) {
-                m0.a_2.d().h(new FollowStatusEvent(followState, followUserId));
+                EventBus.getDefault().post(new FollowStatusEvent(followState, followUserId));
             }
         } else if (url.equals(UrlConstants.isBlacklistUrl)) {
             String isBlack = JsonUtil.toJson(response);

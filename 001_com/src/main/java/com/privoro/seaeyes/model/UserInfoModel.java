@@ -53,6 +53,7 @@ public class UserInfoModel extends NetworkResult {
         public String createdTime;
         public String updatedTime;
         public String sinaName;
+        public String originalTag;
         public String fbName;
         public String countryEnglish;
         public String countryName;
@@ -254,6 +255,10 @@ public class UserInfoModel extends NetworkResult {
 
         public String getSinaName() {
             return sinaName;
+        }
+
+        public String getOriginalTag() {
+            return originalTag;
         }
 
         public void setSinaName(String sinaName) {

@@ -38,7 +38,7 @@ public class UmengNotificationService extends UmengMessageService {
             // NotificationHelper, so the message is dropped after the log line.
             message = new UMessage(new JSONObject(messageBody));
             UTrack.getInstance(context.getApplicationContext()).trackMsgDismissed(message);
-            NotificationHelper.getInstance(context.getApplicationContext()).handleMessage(messageBody);
+            NotificationHelper.getInstance(context.getApplicationContext()).showNotification(messageBody);
         } catch (JSONException e) {
             e.printStackTrace();
         }

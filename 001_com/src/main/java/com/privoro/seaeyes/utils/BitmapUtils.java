@@ -332,7 +332,7 @@ public class BitmapUtils {
         }
         // Reached whether or not the write succeeded, since both exceptions are caught above. The
         // path, the file name and the "image" type are passed on.
-        MediaSaver.saveMediaToPublicDirectory2(MyApplication.getContext(), file.getAbsolutePath(), "image", fileName, 0L, true);
+        MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), file.getAbsolutePath(), "image", fileName, 0L, true);
 
     }
 

@@ -140,14 +140,14 @@ public class DownloadManager {
                     String fileName = "";
                     byte[] buffer = new byte[BUFFER_SIZE];
 
-                    String timestamp = FileUtil.currentTimestamp();
+                    String timestamp = FileUtils.currentTimestamp();
                     // The name comes from the current timestamp plus .jpg, whatever the content
                     // actually is.
                     fileName = timestamp + ".jpg";
 
                     String saveDirectory = "";
                     if (picture) {
-                        saveDirectory = FileUtil.getCacheSubDir(MyApplication.getContext(), "image");
+                        saveDirectory = FileUtils.getCacheSubDir(MyApplication.getContext(), "image");
                     } else {
                         saveDirectory = MyApplication.getContext().getDir("splash", Context.MODE_PRIVATE).getAbsolutePath();
                     }

@@ -95,7 +95,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
     targets.add(target);
 
     // A separate Picasso instance is built for every image request.
-    new Picasso.Builder(context).h(true)
+    new Picasso.Builder(context).loggingEnabled(true)
         .build()
         .load(source)
         .C(R.mipmap.img_user_background)

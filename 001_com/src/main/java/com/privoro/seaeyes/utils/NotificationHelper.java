@@ -11,6 +11,8 @@
 package com.privoro.seaeyes.utils;
 
 import android.Manifest;
+
+import app.activity.ActivityStack;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -381,7 +383,7 @@ public class NotificationHelper {
             // notification anyway.
             if (!hasNotificationPermission) {
                 Log.i(TAG, "test1110---22");
-                Activity topActivity = MainActivity.getTopActivity();
+                Activity topActivity = ActivityStack.getInstance().getCurrentActivity();
                 if (topActivity == null) {
                     return;
                 }

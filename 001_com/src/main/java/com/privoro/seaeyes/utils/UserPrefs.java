@@ -625,6 +625,10 @@ public class UserPrefs {
         return EventTracker.getString(appContext, "emailStatus", "");
     }
 
+    public String getLoginType() {
+        return EventTracker.getString(appContext, "loginType", "");
+    }
+
     /**
      * 保存当前用户邮箱验证状态，为空时保存 "0"
      */

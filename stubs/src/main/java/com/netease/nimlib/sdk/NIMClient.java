@@ -130,9 +130,13 @@ public class NIMClient {
 
     /**
      * Stores a message in its session and tells the message observers. A message of the signed-in
-     * account counts as sent; any other one as received.
+     * account counts as sent; any other one as received. Nothing is delivered while no one is
+     * signed in.
      */
     public static void deliver(IMMessage message) {
+        if (account == null) {
+            return;
+        }
         boolean mine = message.getFromAccount() != null && message.getFromAccount().equals(account);
         message.setDirect(mine ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
         message.setStatus(MsgStatusEnum.success);

@@ -5,6 +5,8 @@ package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,6 +41,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     private float downY;
     private boolean dragging;
     private ValueAnimator animator;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -322,12 +325,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
 
     @Override
     public RefreshLayout finishRefresh(int delayed) {
-        postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (state != RefreshState.Refreshing) return;
             setState(RefreshState.RefreshFinish);
             int wait = header != null ? header.onFinish(this, true) : 0;
             if (multiListener != null) multiListener.onHeaderFinish(header, true);
-            postDelayed(() -> {
+            handler.postDelayed(() -> {
                 setState(RefreshState.None);
                 animateSpinner(0);
             }, Math.max(wait, 0));
@@ -342,12 +345,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
 
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
-        postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (state != RefreshState.Loading) return;
             setState(RefreshState.LoadFinish);
             int wait = footer != null ? footer.onFinish(this, true) : 0;
             if (multiListener != null) multiListener.onFooterFinish(footer, true);
-            postDelayed(() -> {
+            handler.postDelayed(() -> {
                 setState(RefreshState.None);
                 animateSpinner(0);
             }, Math.max(wait, 0));
@@ -365,7 +368,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     public boolean autoRefresh() {
         if (state != RefreshState.None || !enableRefresh) return false;
         setState(RefreshState.PullDownToRefresh);
-        post(this::startRefresh);
+        handler.post(this::startRefresh);
         return true;
     }
 
@@ -373,7 +376,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     public boolean autoLoadMore() {
         if (state != RefreshState.None || !enableLoadMore || noMoreData) return false;
         setState(RefreshState.PullUpToLoad);
-        post(this::startLoadMore);
+        handler.post(this::startLoadMore);
         return true;
     }
 

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Facebook SDK (com.facebook.android facebook-core/common/login/share), which can't
+ * run here: it must be initialised against Facebook's servers. No Facebook account can sign in or
+ * share on this machine; this is the token that a
+ * completed sign-in would carry.
+ */
+package com.facebook;
+
+public class AccessToken {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Facebook SDK (com.facebook.android facebook-core/common/login/share), which can't
+ * run here: it must be initialised against Facebook's servers. No Facebook account can sign in or
+ * share on this machine; Result is what a completed
+ * share would carry.
+ */
+package com.facebook.share;
+
+public interface Sharer {
+
+    class Result {
+    }
+}
