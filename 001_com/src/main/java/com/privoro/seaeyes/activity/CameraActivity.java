@@ -294,7 +294,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
                 if (cameraPreview.isBackCamera()) {
                     // 后置需要扭转一下镜像
                     rotation = -90;
-                    bitmap = BitmapUtil.mirror(bitmap);
+                    bitmap = BitmapUtil.flipHorizontal(bitmap);
                 }
                 Matrix matrix = new Matrix();
                 // Rotating about the centre by a quarter turn makes createBitmap swap width and

@@ -46,7 +46,7 @@ import com.luck.picture.lib.model.LocalMediaPageLoader;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.titlebar.TitleBar;
-import app.AppContext;
+import com.privoro.seaeyes.MyApplication;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
         if (view.getId() == R.id.tv_publish) {//发布
             UmengStatistics.getInstance(context).trackRecoveryDonePictureUpload();
             uploadEntrance = "埋点-色彩还原-发帖按钮";
-            boolean isLogin = UserPrefs.getInstance(AppContext.getContext()).isLogin();
+            boolean isLogin = UserPrefs.getInstance(MyApplication.getContext()).isLogin();
             boolean isBindPhoneNum = UserPrefs.getInstance(this).isBindPhoneNum();
 
             if (!isLogin) {

@@ -91,7 +91,7 @@ public class FixedVideoAlbumActivity extends AppActivity implements View.OnClick
     @SuppressLint("ClickableViewAccessibility")
     private void setupVideoPlayer() {
         Uri uri = Uri.parse(videoPath);
-        Log.d(TAG, "path---" + videoPath);
+        Log.d(tag, "path---" + videoPath);
 
         // 创建并设置MediaController
         MediaController mediaController = new MediaController(this);

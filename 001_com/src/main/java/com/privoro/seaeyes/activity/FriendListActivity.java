@@ -186,7 +186,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
             }
 
             @Override
-            public void onHeaderMoved(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
             }
         });

@@ -177,7 +177,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
 
                         initOpenInstall();
                         //初始化三方SDK
-                        SdkInitUtils.getInstance(currentActivity.getApplication()).initAllSdks();
+                        SdkInitUtils.getInstance(currentActivity.getApplication()).initAllSdk();
 
                         PushAgent.getInstance(MainActivity.this).onAppStart();
 
@@ -198,7 +198,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
 
                         //初始化分享
                         SdkInitUtils.getInstance(MainActivity.this).initFacebookShare2(MainActivity.this);
-                        SdkInitUtils.getInstance(MainActivity.this).initWeibo(MainActivity.this);
+                        SdkInitUtils.getInstance(MainActivity.this).initWeiboSdk(MainActivity.this);
                         //获取本地版本
 
                         loadLocalVersion();
@@ -624,7 +624,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
 
                 //初始化分享
                 SdkInitUtils.getInstance(this).initFacebookShare2(this);
-                SdkInitUtils.getInstance(this).initWeibo(this);
+                SdkInitUtils.getInstance(this).initWeiboSdk(this);
 
                 List<ScreenResult.ScreenBean> splashList = getIntent().getParcelableArrayListExtra("splashList");
                 if (splashList.size() > 0) {
@@ -882,8 +882,8 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         if (!StringUtils2.isEmpty(userId) && !StringUtils2.isEmpty(token) && !MobileIMManager.getInstance().isLoggedIn()) {
             //Chat Sdk初始化
             SdkInitUtils.getInstance(getActivity().getApplication()).initChatSdk2();
-            SdkInitUtils.getInstance(getActivity().getApplication()).prepareLogin(getActivity(), userId, token);
-            SdkInitUtils.getInstance(getActivity().getApplication()).login(getActivity(), userId, token);
+            SdkInitUtils.getInstance(getActivity().getApplication()).initLoginHelper(getActivity(), userId, token);
+            SdkInitUtils.getInstance(getActivity().getApplication()).loginIm(getActivity(), userId, token);
         }
 
         Log.i("chat_log", "MainActivity_onResume==");

@@ -160,14 +160,14 @@ public class MallOrderRemarkActivity extends AppActivity {
                     s.delete(editStart - 1, editEnd);
                     editStart--;
                     editEnd--;
-                    ToastUtils2.show("最多支持45个字符");
+                    ToastUtils2.showToastMessageShort("最多支持45个字符");
                 }
             } else {
                 while (measureByteLength(s.toString()) > maxLength) {
                     s.delete(editStart - 1, editEnd);
                     editStart--;
                     editEnd--;
-                    ToastUtils2.show("最多支持45个字符");
+                    ToastUtils2.showToastMessageShort("最多支持45个字符");
                 }
             }
 

@@ -10,6 +10,7 @@ package com.privoro.seaeyes.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import app.util.DateHelper;
 
 import app.account.MessageApi;
 import com.privoro.seaeyes.R;
@@ -42,7 +43,7 @@ public class MessageDetailsActivity extends AppActivity {
 
         titleBar.setTitle(msgBean.getTitle());
         contentView3.setText(msgBean.getContent());
-        timeView.setText(AppUtil.formatRelativeDate(msgBean.getCreatedTime().getTime()));
+        timeView.setText(AppUtil.formatRelativeDate(DateHelper.parse(msgBean.getCreatedTime()).getTime()));
 
         if (getIntent().getBooleanExtra("isFromPush", false)) {
             // Launches without the push flag skip this local read mark.

@@ -232,7 +232,7 @@ public class MessageListActivity extends AppActivity {
     public final void setupRefresh() {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(RefreshHeader refreshHeader, boolean dragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean dragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 

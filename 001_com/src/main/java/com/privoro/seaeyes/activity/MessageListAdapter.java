@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import app.util.DateHelper;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
@@ -145,7 +146,7 @@ public class MessageListAdapter extends QuickRecyclerAdapter<MessageListModel.Da
         holder.setText(R.id.tv_title, title)
                 .setText(R.id.tv_content, content)
                 .setVisibility2(R.id.v_point, visibility)
-                .setText(R.id.tv_time, AppUtil.formatRelativeDate(item.getCreatedTime().getTime()));
+                .setText(R.id.tv_time, AppUtil.formatRelativeDate(DateHelper.parse(item.getCreatedTime()).getTime()));
 
         holder.setChildClickListener(R.id.ll_item, new ItemClickListener(this,position,item));
     }

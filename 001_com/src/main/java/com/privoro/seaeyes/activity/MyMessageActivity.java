@@ -58,7 +58,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
     private void initRefresh() {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(RefreshHeader refreshHeader, boolean isDragging, float percent,
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent,
                           int offset, int headerHeight, int extendHeight) {
             }
 
@@ -272,6 +272,6 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
     @Override
     public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getResources().getString(R.string.S0159)).setRightText(getResources().getString(R.string.S0160))
-                .setOnRightClickListener(v -> presenter.readMsg(true, "", 4)).setLightMode(ColorUtils.int2RgbString(getResources().getColor(R.color.app_color_white)));
+                .setOnRightClickListener(v -> presenter.readMsg(true, "", 4)).setRightTextColor(ColorUtils.int2RgbString(getResources().getColor(R.color.app_color_white)));
     }
 }

@@ -1293,7 +1293,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         // nothing is sent and no progress dialog is opened.
         if (!email.isEmpty()){
             if (!EmailValidator.isEmail(email)) {
-                ToastUtils2.showToast(getString(R.string.S0015));
+                ToastUtils2.showToastMessageShort(getString(R.string.S0015));
                 return;
             }
         }

@@ -1775,7 +1775,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             String data = JsonUtil.toJson(dataBean);
             ProtoDataResult proDataResult = JsonUtil.fromJson(data, ProtoDataResult.class);
             if (proDataResult.isSuccess()) {
-                ProtoDataResult.Data data2 = proDataResult.getData();
+                ProtoDataResult.DataBean data2 = proDataResult.getData();
                 // The returned id is kept so later saves from this screen carry the same article
                 // id.
                 mArticleId= data2.getId();
@@ -1938,7 +1938,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             public void onSuccess(String result) {
                 CommonResult dataResult = JsonUtil.fromJson(result, CommonResult.class);
                 if (dataResult.isSuccess()) {
-                    CommonResult.Data data = dataResult.getData();
+                    CommonResult.DataBean data = dataResult.getData();
                     String path = data.getPicPath();
                     Log.i(TAG, "第" + (mImgCount +1) + "张图片上传成功---" + path);
                     if (type == 2) {

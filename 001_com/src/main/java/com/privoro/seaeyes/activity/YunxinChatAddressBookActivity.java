@@ -82,7 +82,7 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
             }
 
             @Override
-            public void j(RefreshHeader footer, boolean success, float percentage, int width, int maxDragHeight, int headerHeight) {
+            public void onHeaderMoving(RefreshHeader footer, boolean success, float percentage, int width, int maxDragHeight, int headerHeight) {
 
             }
 
@@ -219,6 +219,6 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
     @Override
     public void attachPopup(app.titlebar.TitleBar titleBar) {
         // Sets the title bar text to the address-book string.
-        titleBar.I(getString(R.string.yx_address_book));
+        titleBar.setTitle(getString(R.string.yx_address_book));
     }
 }

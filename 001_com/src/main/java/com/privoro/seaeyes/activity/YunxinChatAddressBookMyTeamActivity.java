@@ -149,6 +149,6 @@ public class YunxinChatAddressBookMyTeamActivity extends AppActivity {
     @Override
     public void attachPopup(app.titlebar.TitleBar titleBar) {
         // Sets the title bar text to the group-chat string.
-        titleBar.I(getString(R.string.yx_group_chat));
+        titleBar.setTitle(getString(R.string.yx_group_chat));
     }
 }

@@ -145,7 +145,7 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
             }
 
             @Override
-            public void j(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
         });

@@ -90,7 +90,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 ImageView ivCouchTag = (ImageView) holder.getView(R.id.iv_coach_tag);
                 TextView nameText = (TextView) holder.getView(R.id.tv_user);
                 String str = data.getIcon() == null ? "" : data.getIcon();
-                AppUtil.loadImage(headImg, UrlConstants.ossBaseUrl, str, true, R.mipmap.image_ava);
+                AppUtil.loadImageWithRadius(headImg, UrlConstants.ossBaseUrl, str, true, R.mipmap.image_ava);
                 if (!StringUtils2.isEmpty(data.getName())) {
                     // indexOf is case-sensitive like contains() in searchTeam, and only the first
                     // occurrence is highlighted. Example: keyword "dive" in "Night dive club"

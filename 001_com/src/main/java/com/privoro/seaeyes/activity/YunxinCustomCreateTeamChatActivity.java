@@ -859,7 +859,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
 
     @Override
     public void attachPopup(app.titlebar.TitleBar popup) {
-        popup.J(false);
+        popup.setVisible(false);
     }
 
     /**
@@ -1385,7 +1385,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
         // Binds the pull and load-more handlers for the follow list.
         followRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(RefreshHeader refreshHeader, boolean b, float v, int i, int i1, int i2) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean b, float v, int i, int i1, int i2) {
 
             }
 
@@ -1424,7 +1424,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
         // currentUserId.
         searchRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(RefreshHeader refreshHeader, boolean b, float v, int i, int i1, int i2) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean b, float v, int i, int i1, int i2) {
 
             }
 

@@ -70,13 +70,13 @@ public class YunxinP2PChatSettingActivity extends AppActivity {
     }
 
     @Override
-    public void attachPopup(widget.TitleBar titleBar) {
+    public void attachPopup(app.titlebar.TitleBar titleBar) {
         titleBar.setTitle(getString(R.string.yx_informations));
     }
 
     @Override
-    public void initView(View view) {
-        super.initView(view);
+    public void initViewListeners(View view) {
+        super.initViewListeners(view);
         // Both helpers are given this activity twice, and their replies are handled in
         // onProtoResponse below.
         reportHelper = new UserApiClient(this, this);

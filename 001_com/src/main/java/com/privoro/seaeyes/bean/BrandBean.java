@@ -1,9 +1,11 @@
 package com.privoro.seaeyes.bean;
 
+import java.io.Serializable;
+
 /**
  * Data bean with the fields that its callers read, named as the JSON keys it is parsed from.
  */
-public class BrandBean {
+public class BrandBean implements Serializable {
     private String brandId;
     private String brandName;
     private String brandLogo;

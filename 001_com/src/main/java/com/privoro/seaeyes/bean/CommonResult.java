@@ -23,12 +23,4 @@ public class CommonResult extends NetworkResult {
             return orderId;
         }
     }
-
-    public static class Data {
-        private String picPath;
-
-        public String getPicPath() {
-            return picPath;
-        }
-    }
 }

@@ -1,5 +1,7 @@
 package com.privoro.seaeyes.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ public class FishDiscernResult {
         return data;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Parcelable {
         private String score;
         private String name;
 
@@ -24,6 +26,40 @@ public class FishDiscernResult {
         public String getName() {
             return name;
         }
+
+        public ResultBean() {
+        }
+
+        /**
+         * Reads the fields back in the order writeToParcel wrote them.
+         */
+        protected ResultBean(Parcel in) {
+            score = in.readString();
+            name = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(score);
+            dest.writeString(name);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Parcelable.Creator<ResultBean> CREATOR = new Parcelable.Creator<ResultBean>() {
+            @Override
+            public ResultBean createFromParcel(Parcel source) {
+                return new ResultBean(source);
+            }
+
+            @Override
+            public ResultBean[] newArray(int size) {
+                return new ResultBean[size];
+            }
+        };
     }
 
     public static class DataBean {

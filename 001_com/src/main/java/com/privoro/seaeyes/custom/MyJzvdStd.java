@@ -33,31 +33,31 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.tools.VideoUtils;
 
-import v.t_2;
+import cn.jzvd.JZUtils;
 
 public class MyJzvdStd extends JzvdStd {
     /**
-     * When true, C0() returns early while a is 0, so the superclass C0() runs only for other
+     * When true, clickPoster() returns early while a is 0, so the superclass clickPoster() runs only for other
      * values of a.
      */
     private boolean enablePostClick = false;
     /**
-     * -1 means no custom image, and T0() then leaves everything to the superclass; any other value
+     * -1 means no custom image, and updateStartImage() then leaves everything to the superclass; any other value
      * is used as a drawable resource for l.
      */
     private int playerRes = -1;
     /**
-     * When true, e0() and Z() skip the tips layout and play whatever the auto-play preference
+     * When true, startVideo() and showWifiDialog() skip the tips layout and play whatever the auto-play preference
      * says.
      */
     private boolean localVideo = false;
     /**
-     * Set in C() and cleared in z() when the duration is positive; O0() reads it to decide whether
-     * to show v1, and e0() reads it to decide whether to schedule the loading icon.
+     * Set in onStateError() and cleared in onProgress() when the duration is positive; setAllControlsVisiblity() reads it to decide whether
+     * to show v1, and startVideo() reads it to decide whether to schedule the loading icon.
      */
     private boolean stateError = false;
     /**
-     * When false, onTouch() returns false without calling the superclass, and O0() also hides l.
+     * When false, onTouch() returns false without calling the superclass, and setAllControlsVisiblity() also hides l.
      */
     private boolean enableClickSurface = true;
     private boolean playingStarted = false;
@@ -95,9 +95,9 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void u(Context context) {
-        super.u(context);
-        // These lookups must follow super.u(context); hideControls(), Z() and e0() dereference
+    public void init(Context context) {
+        super.init(context);
+        // These lookups must follow super.init(context); hideControls(), showWifiDialog() and startVideo() dereference
         // loadingIcon and wifiTipsLayout without null checks.
         loadingIcon = findViewById(R.id.iv_diving);
         wifiTipsLayout = findViewById(R.id.ll_wifi_tips);
@@ -105,11 +105,11 @@ public class MyJzvdStd extends JzvdStd {
         wifiStartLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Jzvd.k1 is accessed through the class, so once it is set, e0() takes its play
+                // Jzvd.WIFI_TIP_DIALOG_SHOWED is accessed through the class, so once it is set, startVideo() takes its play
                 // branch in every instance.
-                Jzvd.k1 = true;
+                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                 wifiTipsLayout.setVisibility(View.GONE);
-                e0();
+                startVideo();
             }
         });
     }
@@ -119,11 +119,11 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void B() {
-        super.B();
-        // With no completion listener, e0() is called again; with one, only the listener runs.
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
+        // With no completion listener, startVideo() is called again; with one, only the listener runs.
         if (playCompleteListener == null) {
-            e0();
+            startVideo();
         } else {
             playCompleteListener.onComplete();
         }
@@ -139,32 +139,32 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void C() {
+    public void onStateError() {
         // With AppConstants.shareDisabledFlag set, the superclass error handling runs and t1 and
         // loadingIcon are hidden; otherwise the superclass is skipped and loadingIcon is made
         // visible.
         if (AppConstants.shareDisabledFlag) {
-            super.C();
+            super.onStateError();
             hideControls();
         } else {
             loadingIcon.setVisibility(View.VISIBLE);
         }
-        // Set on both branches, so afterwards O0() shows v1 and e0() stops scheduling the loading
-        // icon until z() sees a positive duration.
+        // Set on both branches, so afterwards setAllControlsVisiblity() shows v1 and startVideo() stops scheduling the loading
+        // icon until onProgress() sees a positive duration.
         stateError = true;
 
-        Log.i("player_state", "onStateError—state--"+a);
+        Log.i("player_state", "onStateError—state--"+state);
         // The error listener fires only when a is 8 at this point; any other value is only logged.
-        if (playErrorListener != null && a == 8) {
+        if (playErrorListener != null && state == 8) {
             playErrorListener.onPlayError();
         }
     }
 
     @Override
-    public void o0(int height) {
+    public void changeStartButtonSize(int height) {
         // The height argument is ignored; the superclass always receives DensityUtil.dp2px of 67
         // for the current context.
-        super.o0(DensityUtil.dp2px(getContext(), 67.0F));
+        super.changeStartButtonSize(DensityUtil.dp2px(getContext(), 67.0F));
     }
 
     @Override
@@ -173,13 +173,13 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void C0() {
+    public void clickPoster() {
         Log.i("player_state", "clickPoster");
         // Returns before the superclass only when both enablePostClick is true and a is 0.
-        if (enablePostClick && a == 0) {
+        if (enablePostClick && state == 0) {
             return;
         }
-        super.C0();
+        super.clickPoster();
     }
 
     public void setEnableClickSurface(boolean enableClickSurface) {
@@ -187,38 +187,38 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void T0() {
+    public void updateStartImage() {
         if (playerRes == -1) {
-            super.T0();
+            super.updateStartImage();
             return;
         }
         // The value of a chooses the image: 5 shows playerRes, 8 makes l invisible, 7 shows the
         // replay selector and A1, and any other value sets playerRes without changing l's
         // visibility.
-        if (a == 5) {
-            l.setVisibility(VISIBLE);
-            l.setImageResource(playerRes);
-            A1.setVisibility(GONE);
-        } else if (a == 8) {
-            l.setVisibility(View.INVISIBLE);
-            A1.setVisibility(GONE);
-        } else if (a == 7) {
-            l.setVisibility(VISIBLE);
-            l.setImageResource(R.drawable.jz_click_replay_selector);
-            A1.setVisibility(VISIBLE);
+        if (state == 5) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(playerRes);
+            replayTextView.setVisibility(GONE);
+        } else if (state == 8) {
+            startButton.setVisibility(View.INVISIBLE);
+            replayTextView.setVisibility(GONE);
+        } else if (state == 7) {
+            startButton.setVisibility(VISIBLE);
+            startButton.setImageResource(R.drawable.jz_click_replay_selector);
+            replayTextView.setVisibility(VISIBLE);
         } else {
-            l.setImageResource(playerRes);
-            A1.setVisibility(GONE);
+            startButton.setImageResource(playerRes);
+            replayTextView.setVisibility(GONE);
         }
     }
 
     @Override
-    public void z(int progress, long position, long duration) {
-        super.z(progress, position, duration);
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
         // Any positive progress hides v1. A positive duration clears stateError and hides t1 and
-        // loadingIcon, so the next O0() call follows its non-error branch.
+        // loadingIcon, so the next setAllControlsVisiblity() call follows its non-error branch.
         if (progress > 0) {
-            v1.setVisibility(View.GONE);
+            posterImageView.setVisibility(View.GONE);
         }
         if (duration > 0) {
             hideControls();
@@ -232,12 +232,12 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void D0() {
-        // Unlike e0()'s 500 ms delay, post() checks the loading state on the next handler turn;
-        // e0() may then queue a delayed check in its place.
+    public void onStatePreparing() {
+        // Unlike startVideo()'s 500 ms delay, post() checks the loading state on the next handler turn;
+        // startVideo() may then queue a delayed check in its place.
         handler.removeCallbacks(showLoadingRunnable);
         handler.post(showLoadingRunnable);
-        e0();
+        startVideo();
     }
 
     /**
@@ -247,106 +247,106 @@ public class MyJzvdStd extends JzvdStd {
     private Runnable showLoadingRunnable=new Runnable() {
         @Override
         public void run() {
-            if(a==1) {
+            if(state==1) {
                 loadingIcon.setVisibility(View.VISIBLE);
-                Log.i("player_state", "显示转圈--"+a);
+                Log.i("player_state", "显示转圈--"+state);
             }
         }
     };
 
     @Override
-    public void F() {
-        super.F();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         playingStarted=true;
-        Log.i("player_progress", "onStatePlaying() 11 [" + this.hashCode() + "] " + "state="+a);
-        // The seek runs only if a is 5 after super.F(); after that, a is set to 5 in every case.
-        if (a == 5) {
-            Log.d("player_progress", "onStatePlaying() 22 STATE_PREPARED ---url="+c.d()+" seekToInAdvance="+k);
-            // Audio focus is requested as a transient gain on the music stream with Jzvd.q1 as the
-            // listener; M() gives it up with the same listener.
-            A = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-            A.requestAudioFocus(Jzvd.q1, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            // A non-zero k wins. Only when k is 0 is the value from t_2.d for c.d() used, and a
+        Log.i("player_progress", "onStatePlaying() 11 [" + this.hashCode() + "] " + "state="+state);
+        // The seek runs only if a is 5 after super.onStatePlaying(); after that, a is set to 5 in every case.
+        if (state == 5) {
+            Log.d("player_progress", "onStatePlaying() 22 STATE_PREPARED ---url="+jzDataSource.getCurrentUrl()+" seekToInAdvance="+seekToInAdvance);
+            // Audio focus is requested as a transient gain on the music stream with Jzvd.onAudioFocusChangeListener as the
+            // listener; reset() gives it up with the same listener.
+            mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+            mAudioManager.requestAudioFocus(Jzvd.onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            // A non-zero k wins. Only when k is 0 is the value from t_2.d for jzDataSource.getCurrentUrl() used, and a
             // result of 0 means no seek.
-            if (k != 0) {
-                Log.d("player_progress", "onStatePlaying() 33 seekToInAdvance != 0 ---url="+c.d()+" seekToInAdvance="+k);
-                g.seekTo(k);
+            if (seekToInAdvance != 0) {
+                Log.d("player_progress", "onStatePlaying() 33 seekToInAdvance != 0 ---url="+jzDataSource.getCurrentUrl()+" seekToInAdvance="+seekToInAdvance);
+                mediaInterface.seekTo(seekToInAdvance);
             } else {
-                long pos=t_2.d(getContext(), c.d());
-                Log.i("player_progress", "onStatePlaying() 44 seekToInAdvance == 0进度  读取成功---url="+c.d()+" 进度：position="+pos);
+                long pos=JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl());
+                Log.i("player_progress", "onStatePlaying() 44 seekToInAdvance == 0进度  读取成功---url="+jzDataSource.getCurrentUrl()+" 进度：position="+pos);
                 if (pos != 0) {
-                    g.seekTo(pos);
+                    mediaInterface.seekTo(pos);
                 }
             }
         }
-        a = 5;
-        d0();
+        state = 5;
+        startProgressTimer();
     }
 
     @Override
-    public void M() {
+    public void reset() {
         Log.i("JZVD", "reset  [" + this.hashCode() + "] ");
-        // Saves the position only when a is 5 or 6, under "newVersion:" followed by c.d(); apply()
+        // Saves the position only when a is 5 or 6, under "newVersion:" followed by jzDataSource.getCurrentUrl(); apply()
         // writes asynchronously.
-        if (a == 5 || a == 6) {
+        if (state == 5 || state == 6) {
             long position = getCurrentPositionWhenPlaying();
             getContext().getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE).edit()
-                .putLong("newVersion:" + c.d(), position).apply();
-            Log.i("player_progress", "reset() 11 进度  保存成功---url="+c.d()+" 进度：position="+position);
+                .putLong("newVersion:" + jzDataSource.getCurrentUrl(), position).apply();
+            Log.i("player_progress", "reset() 11 进度  保存成功---url="+jzDataSource.getCurrentUrl()+" 进度：position="+position);
             // The value read back here is only logged.
-            long pos=t_2.d(getContext(), c.d());
-            Log.i("player_progress", "reset() 22 进度  读取成功---url="+c.d()+" 进度：time="+pos);
+            long pos=JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl());
+            Log.i("player_progress", "reset() 22 进度  读取成功---url="+jzDataSource.getCurrentUrl()+" 进度：time="+pos);
         }
-        // Teardown runs f() through D(), empties q, gives up audio focus, clears the
-        // keep-screen-on flag on the window of t_2.m(getContext()), releases g if it is set, then
-        // calls n0() and S0().
-        f();
-        m();
-        n();
-        o();
-        D();
-        q.removeAllViews();
+        // Teardown runs cancelProgressTimer() through onStateNormal(), empties q, gives up audio focus, clears the
+        // keep-screen-on flag on the window of JZUtils.scanForActivity(getContext()), releases g if it is set, then
+        // calls cancelDismissControlViewTimer() and unregisterWifiListener().
+        cancelProgressTimer();
+        dismissBrightnessDialog();
+        dismissProgressDialog();
+        dismissVolumeDialog();
+        onStateNormal();
+        textureViewContainer.removeAllViews();
 
         AudioManager mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        mAudioManager.abandonAudioFocus(Jzvd.q1);
-        t_2.m(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mAudioManager.abandonAudioFocus(Jzvd.onAudioFocusChangeListener);
+        JZUtils.scanForActivity(getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        if (g != null) {
-            g.release();
+        if (mediaInterface != null) {
+            mediaInterface.release();
         }
-        n0();
-        S0(getApplicationContext());
+        cancelDismissControlViewTimer();
+        unregisterWifiListener(getApplicationContext());
     }
 
     @Override
-    public void O0(int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight) {
-        super.O0(left, top, right, bottom, oldLeft, oldTop, oldRight);
+    public void setAllControlsVisiblity(int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight) {
+        super.setAllControlsVisiblity(left, top, right, bottom, oldLeft, oldTop, oldRight);
         // t1 is hidden on every call, overriding whatever the superclass set.
-        t1.setVisibility(View.GONE);
+        loadingProgressBar.setVisibility(View.GONE);
         if (stateError) {
-            v1.setVisibility(View.VISIBLE);
+            posterImageView.setVisibility(View.VISIBLE);
         } else {
             hideControls();
             if (!enableClickSurface) {
-                l.setVisibility(View.GONE);
+                startButton.setVisibility(View.GONE);
             }
             // With a CustomMediaPlayer and a at 0 or 1, this returns before v1 is made visible.
-            if (g instanceof CustomMediaPlayer) {
-                if (a == 1 || a == 0) {
+            if (mediaInterface instanceof CustomMediaPlayer) {
+                if (state == 1 || state == 0) {
                     return;
                 }
             }
-            v1.setVisibility(VISIBLE);
+            posterImageView.setVisibility(VISIBLE);
             Log.i("jzvd_test", "显示了--setAllControlsVisiblity");
-            Log.i("jzvd_test", "state----"+a);
+            Log.i("jzvd_test", "state----"+state);
         }
     }
 
     /**
-     * Called from C(), z() and O0(); loadingIcon must already have been found by u().
+     * Called from onStateError(), onProgress() and setAllControlsVisiblity(); loadingIcon must already have been found by init().
      */
     private void hideControls() {
-        t1.setVisibility(View.GONE);
+        loadingProgressBar.setVisibility(View.GONE);
         loadingIcon.setVisibility(View.GONE);
     }
 
@@ -371,39 +371,39 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void Z() {
+    public void showWifiDialog() {
         // 自动播放设置不为2且不是本地视频时显示提示，否则直接播放
         int autoPlayFlag = UserPrefs.getInstance(getContext()).getAutoPlayVideoFlag();
         // An auto-play flag of 2 or a local video plays at once; any other flag shows
         // wifiTipsLayout and hides l instead of playing.
         if (autoPlayFlag == 2 || localVideo) {
-            e0();
+            startVideo();
         } else {
             wifiTipsLayout.setVisibility(VISIBLE);
-            l.setVisibility(GONE);
+            startButton.setVisibility(GONE);
             Log.i("jzvd_test", localVideo + "---isLocalVideo");
         }
     }
 
     @Override
-    public void e0() {
+    public void startVideo() {
         Log.i("player_state", "startVideo--");
         int autoPlayFlag = UserPrefs.getInstance(getContext()).getAutoPlayVideoFlag();
-        // Plays when t_2.k(M) is true, k1 was set by the tips button, localVideo is true, or the
+        // Plays when JZUtils.isWifiConnected(jzvdContext) is true, k1 was set by the tips button, localVideo is true, or the
         // flag is 2; otherwise it shows the tips and returns before the loading icon is scheduled.
-        if (t_2.k(M) || k1 == true || localVideo) {
-            super.e0();
+        if (JZUtils.isWifiConnected(jzvdContext) || WIFI_TIP_DIALOG_SHOWED == true || localVideo) {
+            super.startVideo();
             wifiTipsLayout.setVisibility(GONE);
         } else if (autoPlayFlag == 2) {
-            super.e0();
+            super.startVideo();
             wifiTipsLayout.setVisibility(GONE);
         } else {
             wifiTipsLayout.setVisibility(VISIBLE);
-            l.setVisibility(GONE);
+            startButton.setVisibility(GONE);
             Log.i("jzvd_test", localVideo + "---isLocalVideo");
             return;
         }
-        Log.i("player_state", "当前状态--"+a);
+        Log.i("player_state", "当前状态--"+state);
         // After an error no loading icon is scheduled; otherwise the icon appears 500 ms later,
         // but only if a is 1 at that time.
         if(!stateError) {
@@ -413,13 +413,13 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void s0() {
-        super.s0();
-        // The message is replaced only when E1 is visible, c.d() is a non-empty string, and
+    public void changeUiToError() {
+        super.changeUiToError();
+        // The message is replaced only when E1 is visible, jzDataSource.getCurrentUrl() is a non-empty string, and
         // VideoUtils reports that the phone cannot decode it.
-        TextView tv = E1.findViewById(R.id.tv_video_load_failed);
-        if (E1.getVisibility() == View.VISIBLE) {
-            String dataSourceStr = (String) c.d();
+        TextView tv = mRetryLayout.findViewById(R.id.tv_video_load_failed);
+        if (mRetryLayout.getVisibility() == View.VISIBLE) {
+            String dataSourceStr = (String) jzDataSource.getCurrentUrl();
             if (!StringUtils2.isEmpty(dataSourceStr)) {
                 boolean isSupportVideoDecode = VideoUtils.getInstance().checkPhoneIsSupportVideoDecode(dataSourceStr);
                 Log.i("JZVD", "test116 33-1 isSupportVideoDecode=" + isSupportVideoDecode);

@@ -749,10 +749,10 @@ public class ChannelFragment extends BaseFragment {
                         hint = topicAdapter.getData().get(position).getType() == 3 ?
                                 getResources().getString(R.string.label_can_not_report_myslef_article) :
                                 getResources().getString(R.string.label_can_not_report_myslef_topic);
-                        ToastUtils2.show(hint);
+                        ToastUtils2.showToastMessageShort(hint);
                     } else {
                         hint = getResources().getString(R.string.label_can_not_report_myslef_article);
-                        ToastUtils2.show(hint);
+                        ToastUtils2.showToastMessageShort(hint);
                     }
                 } else {
                     // The report carries the item id, the type code worked out above and this
@@ -776,10 +776,10 @@ public class ChannelFragment extends BaseFragment {
                         hint = topicAdapter.getData().get(position).getType() == 3 ?
                                 getResources().getString(R.string.label_can_not_report_myslef_article) :
                                 getResources().getString(R.string.label_can_not_report_myslef_topic);
-                        ToastUtils2.show(hint);
+                        ToastUtils2.showToastMessageShort(hint);
                     } else {
                         hint = getResources().getString(R.string.label_can_not_report_myslef_article);
-                        ToastUtils2.show(hint);
+                        ToastUtils2.showToastMessageShort(hint);
                     }
 
                 } else {
@@ -804,10 +804,10 @@ public class ChannelFragment extends BaseFragment {
                         hint = topicAdapter.getData().get(position).getType() == 3 ?
                                 getResources().getString(R.string.label_can_not_report_myslef_article) :
                                 getResources().getString(R.string.label_can_not_report_myslef_topic);
-                        ToastUtils2.show(hint);
+                        ToastUtils2.showToastMessageShort(hint);
                     } else {
                         hint = getResources().getString(R.string.label_can_not_report_myslef_article);
-                        ToastUtils2.show(hint);
+                        ToastUtils2.showToastMessageShort(hint);
                     }
 
                 } else {
@@ -830,10 +830,10 @@ public class ChannelFragment extends BaseFragment {
                         hint = topicAdapter.getData().get(position).getType() == 3 ?
                                 getResources().getString(R.string.label_can_not_report_myslef_article) :
                                 getResources().getString(R.string.label_can_not_report_myslef_topic);
-                        ToastUtils2.show(hint);
+                        ToastUtils2.showToastMessageShort(hint);
                     } else {
                         hint = getResources().getString(R.string.label_can_not_report_myslef_article);
-                        ToastUtils2.show(hint);
+                        ToastUtils2.showToastMessageShort(hint);
                     }
 
                 } else {
@@ -857,7 +857,7 @@ public class ChannelFragment extends BaseFragment {
                     return;
                 }
                 if (myId.equals(uId)) {
-                    ToastUtils2.show(getResources().getString(R.string.label_can_not_block_myslef));
+                    ToastUtils2.showToastMessageShort(getResources().getString(R.string.label_can_not_block_myslef));
                     popWindow.dismiss();
                 } else {
                     // Screens by author using the fixed code "1" and the item's user id, then
@@ -884,11 +884,11 @@ public class ChannelFragment extends BaseFragment {
                 }
                 if (myId.equals(uId)) {
                     if (adapter instanceof TopicListAdapter) {
-                        ToastUtils2.show(getResources().getString(topicAdapter.getData().get(position).getType() == 3 ?
+                        ToastUtils2.showToastMessageShort(getResources().getString(topicAdapter.getData().get(position).getType() == 3 ?
                                 R.string.label_can_not_block_myslef_article :
                                 R.string.label_can_not_block_myslef_topic));
                     } else {
-                        ToastUtils2.show(getResources().getString(R.string.label_can_not_block_myslef_article));
+                        ToastUtils2.showToastMessageShort(getResources().getString(R.string.label_can_not_block_myslef_article));
                     }
 
                     popWindow.dismiss();

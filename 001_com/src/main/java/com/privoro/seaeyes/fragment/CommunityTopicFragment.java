@@ -470,12 +470,12 @@ public class CommunityTopicFragment extends BaseFragment {
                             .setText(String.valueOf(goodSum));
                     // The statistics call receives goodNum, sumComment and sumShare as read before
                     // the update; for example, a like that takes the count from 4 to 5 reports 4.
-                    UmengStatistics.getInstance(activity5).trackPraise(pageName, 1, goodNum, sumComment, sumShare);
+                    UmengStatistics.getInstance(activity5).trackPostLikeClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 2) {
                     // 分享
                     int shareCount = event.getShareCount();
                     ((TextView) topicAdapter.getViewByPosition(itemPosition, R.id.tv_share)).setText(String.valueOf(shareCount));
-                    UmengStatistics.getInstance(activity5).trackShare(pageName, 1, goodNum, sumComment, sumShare);
+                    UmengStatistics.getInstance(activity5).trackPostShareClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 3) {
                     // 评论
                     int commentCount = event.getCommentCount();
@@ -485,7 +485,7 @@ public class CommunityTopicFragment extends BaseFragment {
                     // The comment count and list are written into the model first, and the rebind
                     // then shows them.
                     topicAdapter.notifyItemChanged(itemPosition);
-                    UmengStatistics.getInstance(activity5).trackComment(pageName, 1, goodNum, sumComment, sumShare);
+                    UmengStatistics.getInstance(activity5).trackPostCommentClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 4) {
                     // Lowers the offset by one before the call to V0, so a page offset of 20
                     // becomes 19 for the next request.

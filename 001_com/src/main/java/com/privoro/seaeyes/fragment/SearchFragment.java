@@ -416,7 +416,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                 } else {
                                     title = getResources().getString(R.string.label_can_not_block_myslef_topic);
                                 }
-                                ToastUtils2.show(title);
+                                ToastUtils2.showToastMessageShort(title);
                             } else {
                                 // Screening codes: 3 for an article, 2 for any other topic.
                                 String type;
@@ -445,7 +445,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                             } else {
                                 title = getResources().getString(R.string.label_can_not_report_myslef_topic);
                             }
-                            ToastUtils2.show(title);
+                            ToastUtils2.showToastMessageShort(title);
                         } else {
                             // Report codes: 4 for an article, 1 for any other topic.
                             String type;
@@ -470,7 +470,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                             } else {
                                 title = getResources().getString(R.string.label_can_not_report_myslef_topic);
                             }
-                            ToastUtils2.show(title);
+                            ToastUtils2.showToastMessageShort(title);
                         } else {
                             String type;
                             if (topicAdapter.getData().get(position).getType() == 3) {
@@ -494,7 +494,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                             } else {
                                 title = getResources().getString(R.string.label_can_not_report_myslef_topic);
                             }
-                            ToastUtils2.show(title);
+                            ToastUtils2.showToastMessageShort(title);
                         } else {
                             String type;
                             if (topicAdapter.getData().get(position).getType() == 3) {
@@ -518,7 +518,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                             } else {
                                 title = getResources().getString(R.string.label_can_not_report_myslef_topic);
                             }
-                            ToastUtils2.show(title);
+                            ToastUtils2.showToastMessageShort(title);
                         } else {
                             String type;
                             if (topicAdapter.getData().get(position).getType() == 3) {
@@ -539,7 +539,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                             PageNavigator.openLoginForResult(getHostContext());
                         } else {
                             if (currentUserId.equals(userId)) {
-                                ToastUtils2.show(getResources().getString(R.string.label_can_not_block_myslef));
+                                ToastUtils2.showToastMessageShort(getResources().getString(R.string.label_can_not_block_myslef));
                                 popWindow.dismiss();
                             } else {
                                 actionPresenter.addScreened("1", userId);

@@ -39,11 +39,11 @@ import app.util.DensityUtil;
 import app.util.StringUtils2;
 import app.config.AppConstants;
 import app.analytics.ClipSwitcher;
-import app.analytics.HandlerUtils;
+import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.FileUtils;
-import app.analytics.PictureSelectHelper;
+import com.privoro.seaeyes.utils.PictureSelectHelper;
 import app.analytics.ToastUtils;
-import app.analytics.UmengStatisticsUtils;
+import com.privoro.seaeyes.utils.UmengStatistics;
 
 /**
  * 必须读取权限【外部存储空间、相机】才能打开摄像头
@@ -77,8 +77,8 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public void onContentReady(View rootView) {
-        super.onContentReady(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
 
         // 获取当前对象关联的Activity
         hostActivity = this.getActivity();
@@ -131,12 +131,12 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
 
         // Asks for the CAMERA group. The camera opens only on grant, and a denial does nothing.
         PermissionBuilder.with(hostActivity)
-                .permissions(permissionList)
+                .permissions2(permissionList)
                 .request(new PermissionCallback() {
 
                     @Override
                     public void onGranted() {
-                        launchActivity(CameraActivity.class);
+                        openActivity(CameraActivity.class);
                     }
 
                     @Override
@@ -181,7 +181,7 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
                 + hasStoragePermission + " hasCameraPermission=" + hasCameraPermission);
 
         if (hasStoragePermission && hasCameraPermission) {
-            launchActivity(CameraActivity.class);
+            openActivity(CameraActivity.class);
         } else {
             tryLazyLoad();
         }
@@ -190,9 +190,9 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
     private void pickMedia() {
 
         if (mediaType == PictureMimeType.ofImage()) {
-            UmengStatisticsUtils.getInstance(hostActivity).recoveryPictureClick();
+            UmengStatistics.getInstance(hostActivity).trackRecoveryPictureClick();
         } else {
-            UmengStatisticsUtils.getInstance(hostActivity).recoveryVideoClick();
+            UmengStatistics.getInstance(hostActivity).trackRecoveryVideoClick();
         }
 
         PictureSelector pictureSelector = PictureSelector.create(this);
@@ -249,8 +249,8 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
                         Log.i(logTag, "MyResultCallback  ---> onResult() 打印photoFilterBean对象的所有属性值：" + photoFilterBean);
                         EventBus.getDefault().post(photoFilterBean);
 
-                        UmengStatisticsUtils.getInstance(hostActivity).recoverySelectPictureEnter();
-                        UmengStatisticsUtils.getInstance(hostActivity).recoverySelectPictureNext();
+                        UmengStatistics.getInstance(hostActivity).trackRecoverySelectPictureEnter();
+                        UmengStatistics.getInstance(hostActivity).trackRecoverySelectPictureNext();
                     }
                 } else {
                     boolean isSupportVideoDecode = VideoUtils.getInstance().checkPhoneIsSupportVideoDecode(firstPicturePath);
@@ -282,8 +282,8 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
 
                     intent.putExtra("path", newFilePath);
 
-                    UmengStatisticsUtils.getInstance(hostActivity).recoverySelectVideoEnter();
-                    UmengStatisticsUtils.getInstance(hostActivity).recoverySelectVideoNext();
+                    UmengStatistics.getInstance(hostActivity).trackRecoverySelectVideoEnter();
+                    UmengStatistics.getInstance(hostActivity).trackRecoverySelectVideoNext();
                 }
 
                 Log.i(logTag, "sharePhotosOrVideos() imageList.size()=" + imageList.size());

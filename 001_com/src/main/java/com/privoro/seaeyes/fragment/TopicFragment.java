@@ -253,7 +253,7 @@ public class TopicFragment extends BaseFragment {
                         currentPicturePosition++;
                         ImageDownloader.getInstance().download(getCurrentPictureUrl(), imagePath, true, downloadCallback);
                     } else {
-                        ToastUtils2.showSuccess(getContext().getString(R.string.label_download_success));
+                        ToastUtils2.showSuccessDialog(getContext().getString(R.string.label_download_success));
                         autoPraiseCurrentTopic();
                         currentPicturePosition = 0;
                         if (mShareAnnuityDialog != null) {
@@ -297,7 +297,7 @@ public class TopicFragment extends BaseFragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils2.showError(getString(R.string.label_download_failed));
+                    ToastUtils2.showDialogMessage(getString(R.string.label_download_failed));
                 }
             });
             Log.i(TAG, "onDownloadFailed--->下载失败----" + e.getMessage());
@@ -628,7 +628,7 @@ public class TopicFragment extends BaseFragment {
                         praiseRequested = true;
                         autoPlay = true;
                         topicPresenter.reportTopicClick(topicId, type == 3 ? "2" : "1");
-                        UmengStatistics.getInstance(mActivity).onPraiseClick();
+                        UmengStatistics.getInstance(mActivity).trackUserPostLikeClick();
                         break;
                     case R.id.iv_comment:
                         UmengStatistics.getInstance(mActivity)
@@ -658,7 +658,7 @@ public class TopicFragment extends BaseFragment {
                                 Log.i(TAG, "test1013---33 onWechatShareSuccess回调执行了！");
                             }
                         });
-                        UmengStatistics.getInstance(mActivity).onShareClick(entrance, commcentsCounts, praiseCounts, postType, totalShare);
+                        UmengStatistics.getInstance(mActivity).trackPostShareClick(entrance, commcentsCounts, praiseCounts, postType, totalShare);
                         break;
                     default:
                         break;
@@ -767,7 +767,7 @@ public class TopicFragment extends BaseFragment {
                             return;
                         }
                         if (userId.equals(mSelectBean.getUserId())) {
-                            ToastUtils2.showError(TopicFragment.this.getResources().getString(R.string.label_chat_yourself));
+                            ToastUtils2.showDialogMessage(TopicFragment.this.getResources().getString(R.string.label_chat_yourself));
                             menuPopWindow.dismiss();
                             return;
                         }
@@ -804,7 +804,7 @@ public class TopicFragment extends BaseFragment {
                             return;
                         }
                         if (userId.equals(mSelectBean.getUserId())) {
-                            ToastUtils2.showError(TopicFragment.this.getResources().getString(topicAdapter.getData().get(mPosition).getData().getType() == 3 ? R.string.label_can_not_block_myslef_article : R.string.label_can_not_block_myslef_topic));
+                            ToastUtils2.showDialogMessage(TopicFragment.this.getResources().getString(topicAdapter.getData().get(mPosition).getData().getType() == 3 ? R.string.label_can_not_block_myslef_article : R.string.label_can_not_block_myslef_topic));
                             menuPopWindow.dismiss();
                             return;
                         }
@@ -820,7 +820,7 @@ public class TopicFragment extends BaseFragment {
                             return;
                         }
                         if (userId.equals(mSelectBean.getUserId())) {
-                            ToastUtils2.showError(TopicFragment.this.getResources().getString(R.string.label_can_not_block_myslef));
+                            ToastUtils2.showDialogMessage(TopicFragment.this.getResources().getString(R.string.label_can_not_block_myslef));
                             menuPopWindow.dismiss();
                             return;
                         }
@@ -830,7 +830,7 @@ public class TopicFragment extends BaseFragment {
                     } else if (str.equals(showReport)) {
                         if (userId.equals(mSelectBean.getUserId())) {
                             int resId = topicAdapter.getData().get(mPosition).getData().getType() == 3 ? R.string.label_can_not_report_myslef_article : R.string.label_can_not_report_myslef_topic;
-                            ToastUtils2.showError(TopicFragment.this.getResources().getString(resId));
+                            ToastUtils2.showDialogMessage(TopicFragment.this.getResources().getString(resId));
                             menuPopWindow.dismiss();
                             return;
                         }
@@ -1108,7 +1108,7 @@ public class TopicFragment extends BaseFragment {
             XPermission.with(getHostActivity()).permissions(Permission.STORAGE).request(new PermissionListener() {
                 @Override
                 public void onFailed(String[] permissions) {
-                    ToastUtils2.showError(mActivity.getString(R.string.label_access_denied));
+                    ToastUtils2.showDialogMessage(mActivity.getString(R.string.label_access_denied));
                 }
 
                 @Override
@@ -1299,7 +1299,7 @@ public class TopicFragment extends BaseFragment {
                 topicAdapter.getData().get(commentPosition).getData().setCommentList(commentBeans);
 
                 topicAdapter.notifyItemChanged(commentPosition);
-                ToastUtils2.showSuccess(getString(R.string.label_comment_success));
+                ToastUtils2.showSuccessDialog(getString(R.string.label_comment_success));
             }
         }
     }

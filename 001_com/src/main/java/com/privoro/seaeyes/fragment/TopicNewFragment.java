@@ -507,7 +507,7 @@ public class TopicNewFragment extends BaseFragment {
                 }
                 // Blocking yourself is refused with a toast.
                 if (myUserId.equals(authorId)) {
-                    ToastUtils2.showToast(getResources().getString(R.string.label_can_not_block_myslef));
+                    ToastUtils2.showToastMessageShort(getResources().getString(R.string.label_can_not_block_myslef));
                     popWindow.dismiss();
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.privoro.seaeyes.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.privoro.seaeyes.bean.NetworkResult;
 import java.util.List;
 
@@ -8,13 +10,13 @@ import java.util.List;
  * parsed by JsonUtil, with the fields that the callers read.
  */
 public class CommentDetailsModel extends NetworkResult {
-    private DataBean data;
+    private List<CommentModel> data;
 
-    public DataBean getData() {
+    public List<CommentModel> getData() {
         return data;
     }
 
-    public static class NextNodesBean {
+    public static class NextNodesBean implements Parcelable {
         private String status;
         private String enable;
         private boolean reply;
@@ -83,8 +85,59 @@ public class CommentDetailsModel extends NetworkResult {
         public String getAuthIcon() {
             return authIcon;
         }
-    }
 
-    public static class DataBean {
+        public NextNodesBean() {
+        }
+
+        /**
+         * Reads the fields back in the order writeToParcel wrote them.
+         */
+        protected NextNodesBean(Parcel in) {
+            status = in.readString();
+            enable = in.readString();
+            reply = in.readByte() != 0;
+            nextNodes = in.createTypedArrayList(NextNodesBean.CREATOR);
+            userId = in.readString();
+            id = in.readString();
+            replyAvatar = in.readString();
+            nickName = in.readString();
+            createdTime = in.readString();
+            comment = in.readString();
+            toNickName = in.readString();
+            authIcon = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(status);
+            dest.writeString(enable);
+            dest.writeByte((byte) (reply ? 1 : 0));
+            dest.writeTypedList(nextNodes);
+            dest.writeString(userId);
+            dest.writeString(id);
+            dest.writeString(replyAvatar);
+            dest.writeString(nickName);
+            dest.writeString(createdTime);
+            dest.writeString(comment);
+            dest.writeString(toNickName);
+            dest.writeString(authIcon);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Parcelable.Creator<NextNodesBean> CREATOR = new Parcelable.Creator<NextNodesBean>() {
+            @Override
+            public NextNodesBean createFromParcel(Parcel source) {
+                return new NextNodesBean(source);
+            }
+
+            @Override
+            public NextNodesBean[] newArray(int size) {
+                return new NextNodesBean[size];
+            }
+        };
     }
 }

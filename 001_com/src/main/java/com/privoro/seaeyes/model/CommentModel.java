@@ -10,7 +10,7 @@ import java.util.List;
 public class CommentModel implements Parcelable {
     private int showCount;
     private String avatar;
-    private List<NextNodesBean> nextNodes;
+    private List<CommentDetailsModel.NextNodesBean> nextNodes;
     private String nickName;
     private String comment;
     private String createdTime;
@@ -42,7 +42,7 @@ public class CommentModel implements Parcelable {
         return avatar;
     }
 
-    public List<NextNodesBean> getNextNodes() {
+    public List<CommentDetailsModel.NextNodesBean> getNextNodes() {
         return nextNodes;
     }
 
@@ -135,7 +135,7 @@ public class CommentModel implements Parcelable {
     protected CommentModel(Parcel in) {
         showCount = in.readInt();
         avatar = in.readString();
-        nextNodes = in.createTypedArrayList(NextNodesBean.CREATOR);
+        nextNodes = in.createTypedArrayList(CommentDetailsModel.NextNodesBean.CREATOR);
         nickName = in.readString();
         comment = in.readString();
         createdTime = in.readString();
@@ -212,7 +212,7 @@ public class CommentModel implements Parcelable {
         private String userId;
         private String id;
         private String nodeId;
-        private List<NextNodesBean1> nextNodes;
+        private List<CommentDetailsModel.NextNodesBean> nextNodes;
 
         public String getNextReplyName() {
             return nextReplyName;
@@ -270,11 +270,11 @@ public class CommentModel implements Parcelable {
             return nodeId;
         }
 
-        public List<NextNodesBean1> getNextNodes() {
+        public List<CommentDetailsModel.NextNodesBean> getNextNodes() {
             return nextNodes;
         }
 
-        public void setNextNodes(List<NextNodesBean1> nextNodes) {
+        public void setNextNodes(List<CommentDetailsModel.NextNodesBean> nextNodes) {
             this.nextNodes = nextNodes;
         }
 
@@ -298,7 +298,7 @@ public class CommentModel implements Parcelable {
             userId = in.readString();
             id = in.readString();
             nodeId = in.readString();
-            nextNodes = in.createTypedArrayList(NextNodesBean1.CREATOR);
+            nextNodes = in.createTypedArrayList(CommentDetailsModel.NextNodesBean.CREATOR);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.model;
 
 import com.privoro.seaeyes.bean.NetworkResult;
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class MessageListModel extends NetworkResult {
             return msgList;
         }
 
-        public static class MsgListBean {
+        public static class MsgListBean implements Serializable {
             private String content;
             private String createdTime;
             private String id;

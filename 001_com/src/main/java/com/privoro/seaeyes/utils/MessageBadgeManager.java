@@ -27,6 +27,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
 import com.privoro.seaeyes.bean.DialogBean;
 import com.privoro.seaeyes.custom.OpenNotificationReminderDialog;
+import com.privoro.seaeyes.guide.GuideHomeDialog;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -269,7 +270,7 @@ public class MessageBadgeManager {
                 .setPositiveText(appContext.getString(R.string.S0101));
 
         // On confirm, the overlay settings screen opens only if the permission is still missing.
-        // Whatever the choice, the context is then cast to MainActivity to show its guide, and
+        // Whatever the choice, the context is then cast to MainActivity to show its home guide until it was seen, and
         // that cast throws ClassCastException for any other context.
         AppUtil.showCustomDialog(appContext, dialogBean, (dialog, isOk) -> {
             if (isOk) {
@@ -283,8 +284,10 @@ public class MessageBadgeManager {
             }
 
             MainActivity mainActivity = (MainActivity) appContext;
-            if (null != mainActivity) {
-                mainActivity.showGuideIfNeeded();
+            if (null != mainActivity && !UserPrefs.getInstance(appContext).isRemindStatus("guide_home")) {
+                GuideHomeDialog guide = new GuideHomeDialog();
+                guide.setCancelable(false);
+                guide.show(mainActivity.getSupportFragmentManager(), "");
             }
         });
 

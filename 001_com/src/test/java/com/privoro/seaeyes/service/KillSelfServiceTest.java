@@ -1,7 +1,9 @@
 package com.privoro.seaeyes.service;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,17 +22,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class KillSelfServiceTest {
 
-    /** After the given delay, and not before, the app named in the intent is started again. */
+    /** After the given delay, and not before, the launcher of the package named in the intent is started. */
     @Test
-    public void startsTheNamedAppAfterTheDelay() {
+    public void startsTheNamedPackageAfterTheDelay() {
         Application app = RuntimeEnvironment.getApplication();
+        ComponentName launcher = new ComponentName("com.example.diving", "com.example.diving.Start");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(launcher, filter);
+
         Intent intent = new Intent(app, KillSelfService.class)
-                .putExtra("Delayed", 500L).putExtra("PackageName", app.getPackageName());
+                .putExtra("Delayed", 500L).putExtra("PackageName", "com.example.diving");
         Robolectric.buildService(KillSelfService.class, intent).create().startCommand(0, 1);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), started.getComponent());
+        assertEquals(launcher, shadowOf(app).getNextStartedActivity().getComponent());
     }
 }

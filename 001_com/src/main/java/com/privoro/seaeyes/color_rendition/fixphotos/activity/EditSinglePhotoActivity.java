@@ -961,7 +961,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
             int width = DensityUtil.dp2px(EditSinglePhotoActivity.this, 40f);
             //设置圆角的参数
             int roundPx = DensityUtil.dp2px(EditSinglePhotoActivity.this, 3f);
-            ivFilter.setImageBitmap(BitmapUtil.toRoundCorner(BitmapUtil.zoomBitmap(filteredBmp, width, width), roundPx));
+            ivFilter.setImageBitmap(BitmapUtil.roundCorners(BitmapUtil.scaleBitmap(filteredBmp, width, width), roundPx));
         }
     }
 
@@ -1457,7 +1457,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                     // Each bind replaces the shared field with a 40 dp rounded copy, so
                     // updateThumbnail and later binds start from that copy rather than from the
                     // eighth-size image.
-                    thumbnailBitmap = BitmapUtil.toRoundCorner(BitmapUtil.zoomBitmap(thumbnailBitmap, width, width), roundPx);
+                    thumbnailBitmap = BitmapUtil.roundCorners(BitmapUtil.scaleBitmap(thumbnailBitmap, width, width), roundPx);
                     if (position == 0) {
                         vLine.setVisibility(View.VISIBLE);
                         ivFilter.setImageBitmap(thumbnailBitmap);
@@ -2113,7 +2113,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
      * shows the result; croppedBitmap becomes the fresh crop, while watermarkBitmap is only shown.
      */
     public final void addWatermark() {
-        Bitmap appLogo = BitmapUtil.zoomBitmap(BitmapFactory
+        Bitmap appLogo = BitmapUtil.scaleBitmap(BitmapFactory
                 .decodeResource(getResources(), R.mipmap.icon_union_dive_logo), ImageWatermarkUtil.dipToPx(this, 15.0F), ImageWatermarkUtil.dipToPx(this, 15.0F));
 
         List<String> strings = new ArrayList<>();
@@ -2328,7 +2328,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
      * The base title bar is hidden because this layout has its own title views.
      */
     @Override
-    public void poll(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setVisible(false);
     }
 

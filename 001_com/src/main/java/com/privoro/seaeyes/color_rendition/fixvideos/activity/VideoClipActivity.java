@@ -86,12 +86,12 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     private float scaleRatio = 0.0f;
 
     @Override
-    protected Object getContentLayout2() {
+    public Object getContentLayout2() {
         return R.layout.activity_video_clip;
     }
 
     @Override
-    protected void initViewListeners(View view) {
+    public void initViewListeners(View view) {
         super.initViewListeners(view);
         context = VideoClipActivity.this;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -109,7 +109,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
         }
 
         String uploadEntrance = getIntent().getStringExtra("upload_entrance");
-        UmengStatistics.getInstance(VideoClipActivity.this).setUploadEntrance(uploadEntrance);
+        UmengStatistics.getInstance(VideoClipActivity.this).trackUploadCutVideoEnter(uploadEntrance);
         // Called with getIntent() directly, outside the null check above.
         callerRequestCode = getIntent().getIntExtra(AppConstants.pageFromValue, -1);
 
@@ -149,7 +149,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
 
         // When the size lookup returns null, nothing further happens: no compression, no finish,
         // and any open dialog stays on screen.
-        MediaExtraInfo mediaExtraInfo = MediaUtils.getVideoSizeByPath(videoCroppedPath);
+        MediaExtraInfo mediaExtraInfo = MediaUtils.getVideoSize(context, videoCroppedPath);
         if (null != mediaExtraInfo) {
 
             int videoWidth = mediaExtraInfo.getWidth();
@@ -460,7 +460,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         trimmerView.onDestroy();
@@ -469,7 +469,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         trimmerView.onVideoPause();
         // Pauses playback and marks the trimmer to restore its state when the activity comes back.
@@ -477,12 +477,12 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
     @Override
-    protected void attachPopup(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         actionSheet = titleBar;
         titleBar.setTitle(getString(R.string.S0382));
         titleBar.setRightText(getString(R.string.S0102));

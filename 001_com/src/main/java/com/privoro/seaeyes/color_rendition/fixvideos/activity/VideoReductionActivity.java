@@ -64,7 +64,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.BitmapUtil;
 import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.FileUtils;
-import com.privoro.seaeyes.utils.MediaSaver;
+import com.privoro.seaeyes.utils.MediaFileUtils;
 import com.privoro.seaeyes.utils.ScaleUtils;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.StatusBarUtils;
@@ -1353,7 +1353,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 int cornerRadius = DensityUtil.dp2px(mContext, 3.0f); // 圆角半径3dp
                 // Each bind replaces the shared thumbnailSource with a 40 dp rounded copy.
                 // applyFilterThumbnail reads that field, so this line must run before it.
-                thumbnailSource = BitmapUtil.roundCorners(BitmapUtil.scaleToSize(thumbnailSource, sizePx, sizePx), cornerRadius);
+                thumbnailSource = BitmapUtil.roundCorners(BitmapUtil.scaleBitmap(thumbnailSource, sizePx, sizePx), cornerRadius);
                 // 原图
                 if (position == 0) {
                     lineView.setVisibility(View.VISIBLE);
@@ -1561,7 +1561,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             // 圆角半径3dp
             int cornerRadius = DensityUtil.dp2px(mContext, 3.0f);
 
-            ivImage.setImageBitmap(BitmapUtil.roundCorners(BitmapUtil.scaleToSize(newImage, sizePx, sizePx), cornerRadius));
+            ivImage.setImageBitmap(BitmapUtil.roundCorners(BitmapUtil.scaleBitmap(newImage, sizePx, sizePx), cornerRadius));
         }
     }
 
@@ -1590,7 +1590,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // The navigation bar colour and non-fullscreen mode are applied after super.onCreate.
         getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
-        setFullScreen(false);
+        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
 
@@ -1788,7 +1788,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                             Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 77 outputPath=" + mOutPutVideoPath);
 
                             long duration2 = mVideoView.getVideoDuration();
-                            MediaSaver.saveMediaToPublicDirectory2(MyApplication.getContext(),
+                            MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(),
                                     mOutPutVideoPath,
                                     VIDEO_SAVA_DIR, saveName,
                                     duration2, false);

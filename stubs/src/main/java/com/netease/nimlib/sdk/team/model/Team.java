@@ -43,9 +43,6 @@ public class Team implements Serializable {
         return icon;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
 
     public String getIntroduce() {
         return introduce;

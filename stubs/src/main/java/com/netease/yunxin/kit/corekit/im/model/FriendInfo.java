@@ -3,18 +3,13 @@ package com.netease.yunxin.kit.corekit.im.model;
 
 public class FriendInfo {
     private final String account;
-    private final String alias;
 
-    public FriendInfo(String account, String alias) {
+    public FriendInfo(String account) {
         this.account = account;
-        this.alias = alias;
     }
 
     public String getAccount() {
         return account;
     }
 
-    public String getAlias() {
-        return alias;
-    }
 }

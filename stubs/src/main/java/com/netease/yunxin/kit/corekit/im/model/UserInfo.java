@@ -7,8 +7,8 @@ import java.io.Serializable;
 
 public class UserInfo implements NimUserInfo, Serializable {
     private final String account;
-    private String name;
-    private String avatar;
+    private final String name;
+    private final String avatar;
     private String extension;
 
     public UserInfo(String account, String name, String avatar) {
@@ -27,25 +27,16 @@ public class UserInfo implements NimUserInfo, Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
 
     @Override
     public String getAvatar() {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
 
     @Override
     public String getExtension() {
         return extension;
     }
 
-    public void setExtension(String extension) {
-        this.extension = extension;
-    }
 }
