@@ -40,7 +40,7 @@ import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.dialog.BirthdayPickerDialog;
 import app.util.StringUtils2;
-import upload.FishDiscerner;
+import app.upload.UploadApi;
 import app.titlebar.TitleBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -81,7 +81,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
      * Uploads picked images. Its callback is replaced with a fresh AvatarUploadCallback each time
      * a popup button is tapped.
      */
-    public FishDiscerner uploadHelper = new FishDiscerner();
+    public UploadApi uploadHelper = new UploadApi();
     /**
      * Non-null only while the photo popup exists; dismissPopup clears it so the next
      * showAvatarPopup builds a new one.
@@ -241,9 +241,9 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                     // The form field name ("avatar" or "backgroundUrl") tells the upload which
                     // image is being replaced. The result reaches the AvatarUploadCallback
                     // installed by the popup click.
-                    uploadHelper.uploadPicture(selectedFilePath, UrlConstants.jsonUploadUrl, "avatar", token, null);
+                    uploadHelper.upload2(selectedFilePath, UrlConstants.jsonUploadUrl, "avatar", token, null);
                 } else if (pickTarget == 2) {
-                    uploadHelper.uploadPicture(selectedFilePath, UrlConstants.jsonUploadUrl, "backgroundUrl", token, null);
+                    uploadHelper.upload2(selectedFilePath, UrlConstants.jsonUploadUrl, "backgroundUrl", token, null);
                 }
             }
         });
@@ -605,13 +605,13 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
 
 
     /**
-     * Handles FishDiscerner upload results for both avatar and background, telling them apart
+     * Handles UploadApi upload results for both avatar and background, telling them apart
      * through the outer pickTarget.
      */
-    public class AvatarUploadCallback implements FishDiscerner.UploadCallback {
+    public class AvatarUploadCallback implements UploadApi.UploadCallback {
 
         @Override
-        public void onUploadResult(Response response, String result) {
+        public void onResult(Response response, String result) {
             switch (result) {
                 // The result string names the outcome; the response body is read only on success.
                 case "upAatarPicture_ok":

@@ -35,7 +35,7 @@ public class FriendListAdapter extends QuickRecyclerAdapter<MyFollowListModel.Da
     }
 
     @Override
-    public void convert(QuickRecyclerViewHolder helper, MyFollowListModel.DataBean.ResultListBean bean, int position) {
+    public void bindItem(QuickRecyclerViewHolder helper, MyFollowListModel.DataBean.ResultListBean bean, int position) {
         ImageView userImg = (ImageView) helper.getView(R.id.iv_user);
         ImageView tagImg = (ImageView) helper.getView(R.id.iv_coach_tag);
         // A null avatar is passed on as an empty string, with image_ava given as the default

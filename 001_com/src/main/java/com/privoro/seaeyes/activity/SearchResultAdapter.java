@@ -55,7 +55,7 @@ public class SearchResultAdapter extends QuickRecyclerAdapter<MyFollowListModel.
     }
 
     @Override
-    public void convert4(QuickRecyclerViewHolder holder, MyFollowListModel.DataBean.ResultListBean item, int position) {
+    public void bindItem(QuickRecyclerViewHolder holder, MyFollowListModel.DataBean.ResultListBean item, int position) {
 
         ImageView avatarView = (ImageView) holder.getView(R.id.iv_user);
         ImageView iv_coach_tag = (ImageView) holder.getView(R.id.iv_coach_tag);
@@ -106,9 +106,9 @@ public class SearchResultAdapter extends QuickRecyclerAdapter<MyFollowListModel.
 
         // The divider is hidden only on the last row: with 5 results, position 4.
         if (activity.resultList.size() - 1 == position) {
-            holder.setVisibility(R.id.v_line, View.GONE);
+            holder.setVisibility2(R.id.v_line, View.GONE);
         } else {
-            holder.setVisibility(R.id.v_line, View.VISIBLE);
+            holder.setVisibility2(R.id.v_line, View.VISIBLE);
         }
 
         // A new listener is made on every bind so it carries this row's own item.

@@ -38,7 +38,7 @@ public class ChildCommentAdapter extends QuickRecyclerAdapter<CommentDetailsMode
     }
 
     @Override
-    public void convert(QuickRecyclerViewHolder holder, CommentDetailsModel.NextNodesBean bean, int position) {
+    public void bindItem(QuickRecyclerViewHolder holder, CommentDetailsModel.NextNodesBean bean, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_user);
         ImageView label = (ImageView) holder.getView(R.id.iv_coach_tag);
         AppUtil.loadImageWithRadius(imageView, UrlConstants.ossBaseUrl, bean.getReplyAvatar(), true, R.mipmap.image_ava);

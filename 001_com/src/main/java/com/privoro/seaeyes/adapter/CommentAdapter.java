@@ -98,17 +98,17 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
     }
 
     @Override
-    public void convert(final QuickRecyclerViewHolder helper, final CommentModel item, final int position) {
+    public void bindItem(final QuickRecyclerViewHolder helper, final CommentModel item, final int position) {
         ImageView ivUser = helper.getView(R.id.iv_user);
         ImageView ivCoachTag = helper.getView(R.id.iv_coach_tag);
         // 最后一个item在回复底部设置高度，来挤出高度
-        helper.setViewVisibility(R.id.v_space, position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
+        helper.setVisibility2(R.id.v_space, position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
         // 【没有更多评论】在最后一个item上面显示，只有评论大于10条时才显示
-        helper.setViewVisibility(R.id.rl_no_more, getItemCount() > 10 && position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
+        helper.setVisibility2(R.id.rl_no_more, getItemCount() > 10 && position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
 
         AppUtil.loadImage(ivUser, ApiUrls.cdnBaseUrl, item.getAvatar(), true, R.drawable.image_ava);
         // 二级回复
-        helper.setViewVisibility(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
+        helper.setVisibility2(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
         // 昵称
         helper.setText(R.id.tv_nickname, item.getNickName());
         // 评论内容
@@ -125,7 +125,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         }
 
         // 点击头像
-        helper.setOnClickListenerById(R.id.iv_user, new View.OnClickListener() {
+        helper.setChildClickListener(R.id.iv_user, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!StringUtils2.isEmpty((Object) item.getUserId())) {
@@ -141,7 +141,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         });
 
         // 点击评论
-        helper.setOnClickListener(new View.OnClickListener() {
+        helper.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 已删除 不处理
@@ -154,7 +154,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         });
 
         // 点击回复
-        helper.setOnClickListenerById(R.id.tv_reply, new View.OnClickListener() {
+        helper.setChildClickListener(R.id.tv_reply, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Replying needs a login and a bound phone number. Each failed check opens its own

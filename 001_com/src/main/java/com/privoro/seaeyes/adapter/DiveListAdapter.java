@@ -30,7 +30,7 @@ public class DiveListAdapter extends QuickRecyclerAdapter<DiveShopListBean> {
     }
 
     @Override
-    public void convert(QuickRecyclerViewHolder holder, DiveShopListBean bean, int position) {
+    public void bindItem(QuickRecyclerViewHolder holder, DiveShopListBean bean, int position) {
         // Location is built by AppUtil.concatNonEmpty from country, province, city and address in
         // that order. Tags and languages are joined with single spaces.
         String locationText = AppUtil.concatNonEmpty(bean.getCountry(), bean.getProvince(), bean.getCity(), bean.getAddress());
@@ -41,8 +41,8 @@ public class DiveListAdapter extends QuickRecyclerAdapter<DiveShopListBean> {
         holder.setText(R.id.tv_type, AppUtil.getPlanTitle(context, bean.getType())).setText(R.id.tv_title, bean.getDivingShopName())
                 .setText(R.id.tv_location, locationText).setText(R.id.tv_tags, tagsText)
                 .setText(R.id.tv_language, languageText)
-                .setVisibility(R.id.v_line, position == 0 ? View.GONE : View.VISIBLE)
-                .setVisibility(R.id.tv_language, bean.getLanguageList() != null ? View.VISIBLE : View.GONE);
+                .setVisibility2(R.id.v_line, position == 0 ? View.GONE : View.VISIBLE)
+                .setVisibility2(R.id.tv_language, bean.getLanguageList() != null ? View.VISIBLE : View.GONE);
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.iv_image);
         // With an empty cover path, no image request is made for this row.
         if (!TextUtils.isEmpty(bean.getDivingShopCover()))

@@ -49,7 +49,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
     }
 
     @Override
-    public void convert(QuickRecyclerViewHolder holder, final MyFollowListModel.DataBean.ResultListBean item, int position) {
+    public void bindItem(QuickRecyclerViewHolder holder, final MyFollowListModel.DataBean.ResultListBean item, int position) {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_user);
         ImageView coachTag = (ImageView) holder.getView(R.id.iv_coach_tag);
         // A null avatar becomes an empty path before loading, with image_ava passed as the
@@ -80,7 +80,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
             }
         }
 
-        holder.setOnClickListener(new View.OnClickListener() {
+        holder.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rows without a followed-user id ignore taps.
@@ -100,7 +100,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
             }
         });
 
-        holder.setOnClickListenerById(R.id.iv_user, new View.OnClickListener() {
+        holder.setChildClickListener(R.id.iv_user, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!StringUtils2.isEmpty((Object) item.getFollowUserId())) {
@@ -109,7 +109,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
             }
         });
 
-        holder.setOnClickListenerById(R.id.tv_follow, new View.OnClickListener() {
+        holder.setChildClickListener(R.id.tv_follow, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener may be null and is checked at click time, not at bind time.

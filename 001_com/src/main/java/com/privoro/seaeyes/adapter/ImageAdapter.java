@@ -42,7 +42,7 @@ public class ImageAdapter extends QuickRecyclerAdapter<String> {
     }
 
     @Override
-    public void convert(QuickRecyclerViewHolder holder, String s, int position) {
+    public void bindItem(QuickRecyclerViewHolder holder, String s, int position) {
         SimpleDraweeView sdImg = holder.getView(R.id.sd_evaluation_picture);
         sdImg.setImageURI(AppUtil.toFullUrl(s));
         ImageView evaluation_video_play = holder.getView(R.id.evaluation_video_play);

@@ -39,7 +39,7 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
     }
 
     @Override
-    public void convert(QuickRecyclerViewHolder viewHolder, MyFansListModel.DataBean.ResultListBean model, int position) {
+    public void bindItem(QuickRecyclerViewHolder viewHolder, MyFansListModel.DataBean.ResultListBean model, int position) {
         ImageView ivUser=viewHolder.getView(R.id.iv_user);
         ImageView ivCoachTag=viewHolder.getView(R.id.iv_coach_tag);
         TextView tvUser=viewHolder.getView(R.id.tv_user);
@@ -53,7 +53,7 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
         // text needs both isFollow and isItFollow to be 1.
         if (StringUtils2.isEmpty(model.getIsFollow())) {
             viewHolder.setText(R.id.tv_follow, fragment.getResources().getString(R.string.S0534));
-            viewHolder.setBackgroundResource2(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
+            viewHolder.setBackgroundRes(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
         } else {//已关注
             if (model.getIsFollow() == 1) {
                 if(model.getIsItFollow()==1){//互相关注
@@ -62,10 +62,10 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
                     viewHolder.setText(R.id.tv_follow, fragment.getResources().getString(R.string.S0229));
                 }
 
-                viewHolder.setBackgroundResource2(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_gray_border_gray);
+                viewHolder.setBackgroundRes(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_gray_border_gray);
             } else {
                 viewHolder.setText(R.id.tv_follow, fragment.getResources().getString(R.string.S0534));
-                viewHolder.setBackgroundResource2(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
+                viewHolder.setBackgroundRes(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
 
             }
         }

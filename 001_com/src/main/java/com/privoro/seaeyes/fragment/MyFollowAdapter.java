@@ -51,7 +51,7 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
     }
 
     @Override
-    public void s(QuickRecyclerViewHolder holder, MyFollowListModel.DataBean.ResultListBean bean, int position) {
+    public void bindItem(QuickRecyclerViewHolder holder, MyFollowListModel.DataBean.ResultListBean bean, int position) {
 
         ImageView ivUser = holder.getView(R.id.iv_user);
         ImageView ivCoachTag = holder.getView(R.id.iv_coach_tag);
@@ -101,9 +101,9 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
         // sends a tap to login.
         String userId = UserPrefs.getInstance(b_3).getUserId();
         if (!TextUtils.isEmpty(userId)) {
-            holder.t(R.id.tv_follow, userId.equals(bean.getFollowUserId()) ? View.GONE : View.VISIBLE);
+            holder.setVisibility2(R.id.tv_follow, userId.equals(bean.getFollowUserId()) ? View.GONE : View.VISIBLE);
         } else {
-            holder.t(R.id.tv_follow, View.VISIBLE);
+            holder.setVisibility2(R.id.tv_follow, View.VISIBLE);
         }
         // With an auth icon, the nickname loses vertical centring because a description line
         // always follows; "official" shows the official label, and any other icon shows
@@ -119,9 +119,9 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
             ivCoachTag.setImageResource(level);
 
             if (bean.getAuthIcon().equals("official")) {
-                holder.o(R.id.tv_desc, fragment.getContext().getResources().getString(R.string.label_official_account));
+                holder.setText(R.id.tv_desc, fragment.getContext().getResources().getString(R.string.label_official_account));
             } else {
-                holder.o(R.id.tv_desc, fragment.buildAuthText(bean.getAuth()));
+                holder.setText(R.id.tv_desc, fragment.buildAuthText(bean.getAuth()));
             }
         } else {
             //  无简介时昵称垂直居中
@@ -135,17 +135,17 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
             }
             tvUser.setLayoutParams(layoutParams);
 
-            holder.o(R.id.tv_desc, bean.getIntroduction());
+            holder.setText(R.id.tv_desc, bean.getIntroduction());
             ivCoachTag.setVisibility(View.GONE);
         }
 
         // The divider gets GONE only on the last index of the fragment's followList, e.g. position
         // 4 when there are 5 rows.
-        holder.t(R.id.v_line, fragment.getFollowList().size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.setVisibility2(R.id.v_line, fragment.getFollowList().size() - 1 == position ? View.GONE : View.VISIBLE);
 
         // 加载头像点击
-        holder.l(R.id.iv_user, new AvatarClickListener(this, bean));
+        holder.setChildClickListener(R.id.iv_user, new AvatarClickListener(this, bean));
         // 加载关注状态点击
-        holder.l(R.id.tv_follow, new FollowClickListener(this, bean));
+        holder.setChildClickListener(R.id.tv_follow, new FollowClickListener(this, bean));
     }
 }

@@ -143,8 +143,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void afterViewInit() {
         super.afterViewInit();
-        searchPresenter = new InformationRequester(this, getHostContext());
-        actionPresenter = new UserApiClient(this, getHostContext());
+        searchPresenter = new InformationRequester(this, getHostActivity());
+        actionPresenter = new UserApiClient(this, getHostActivity());
         if (!TextUtils.isEmpty(keyword)) {
             searchPresenter.searchResult(keyword, "Comprehensive", pageIndex);
         }
@@ -183,15 +183,15 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         // subjectMoreView.
         bindHeaderViews(headView);
         // Users are shown in a grid of five columns
-        GridLayoutManager manager = new GridLayoutManager(getHostContext(), 5);
+        GridLayoutManager manager = new GridLayoutManager(getHostActivity(), 5);
         userRecycler.setLayoutManager(manager);
         userRecycler.setNestedScrollingEnabled(false);
         // The adapter starts with the current userList reference; onProtoResponse later swaps the
         // field, so the clear plus addData calls are what refresh the grid.
-        userAdapter = new UserAdapter(getHostContext(), userList, getUserIconSize(), 5);
+        userAdapter = new UserAdapter(getHostActivity(), userList, getUserIconSize(), 5);
         userRecycler.setAdapter(userAdapter);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager manager1 = new LinearLayoutManager(getHostActivity());
         subjectRecycler.setLayoutManager(manager1);
         subjectRecycler.setNestedScrollingEnabled(false);
         // A tap on a subject opens its detail, reading the subject id for the tapped row straight
@@ -369,16 +369,16 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     height = view.getHeight();
                 }
                 // Popup anchor: horizontal centre of the item, vertical centre of its visible part
-                int wearH = view.getLeft() + view.getWidth() / 2 - DensityUtil.dp2px(getHostContext(), 4);
+                int wearH = view.getLeft() + view.getWidth() / 2 - DensityUtil.dp2px(getHostActivity(), 4);
                 int hearH;
                 // Vertical anchor: if the whole item fits between its top and the list bottom, use
                 // the item's middle; otherwise use the middle of the part above the list bottom.
                 // Example: list 1500, top 1400, height 200 leaves 100 visible, so the anchor is
                 // 500 + 1400 + 50 - 10dp.
                 if (topicRecycler.getHeight() - top >= height) {
-                    hearH = statuBarHeight + top + height / 2 - DensityUtil.dp2px(getHostContext(), 10);
+                    hearH = statuBarHeight + top + height / 2 - DensityUtil.dp2px(getHostActivity(), 10);
                 } else {
-                    hearH = statuBarHeight + top + (topicRecycler.getHeight() - top) / 2 - DensityUtil.dp2px(getHostContext(), 10);
+                    hearH = statuBarHeight + top + (topicRecycler.getHeight() - top) / 2 - DensityUtil.dp2px(getHostActivity(), 10);
                 }
                 String topicId = topicAdapter.getData().get(position).getTopicId();
                 String userId = topicAdapter.getData().get(position).getUserId();
@@ -392,7 +392,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     title = getString(R.string.label_the_topic);
                 }
                 ShieldPopWindow popWindow = new ShieldPopWindow(
-                        getHostContext(),
+                        getHostActivity(),
                         wearH,
                         hearH,
                         title);
@@ -405,9 +405,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     public void onTopic() {
                         // With no signed-in user, login opens and the popup stays. Once signed in,
                         // the popup is dismissed whether or not the block was sent.
-                        String currentUserId = UserPrefs.getInstance(getHostContext()).getUserId();
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (TextUtils.isEmpty(currentUserId)) {
-                            PageNavigator.openLoginForResult(getHostContext());
+                            PageNavigator.openLoginForResult(getHostActivity());
                         } else {
                             if (currentUserId.equals(userId)) {
                                 String title;
@@ -437,7 +437,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     // them checks for a missing user id, and none dismisses the popup.
                     @Override
                     public void onPolitical() {
-                        String currentUserId = UserPrefs.getInstance(getHostContext()).getUserId();
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (currentUserId.equals(userId)) {
                             String title;
                             if (topicAdapter.getData().get(position).getType() == 3) {
@@ -462,7 +462,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onSexy() {
-                        String currentUserId = UserPrefs.getInstance(getHostContext()).getUserId();
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (currentUserId.equals(userId)) {
                             String title;
                             if (topicAdapter.getData().get(position).getType() == 3) {
@@ -486,7 +486,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onViolence() {
-                        String currentUserId = UserPrefs.getInstance(getHostContext()).getUserId();
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (currentUserId.equals(userId)) {
                             String title;
                             if (topicAdapter.getData().get(position).getType() == 3) {
@@ -510,7 +510,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onAd() {
-                        String currentUserId = UserPrefs.getInstance(getHostContext()).getUserId();
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (currentUserId.equals(userId)) {
                             String title;
                             if (topicAdapter.getData().get(position).getType() == 3) {
@@ -534,9 +534,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
                     @Override
                     public void onAuthor() {
-                        String currentUserId = UserPrefs.getInstance(getHostContext()).getUserId();
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         if (TextUtils.isEmpty(currentUserId)) {
-                            PageNavigator.openLoginForResult(getHostContext());
+                            PageNavigator.openLoginForResult(getHostActivity());
                         } else {
                             if (currentUserId.equals(userId)) {
                                 ToastUtils2.showToastMessageShort(getResources().getString(R.string.label_can_not_block_myslef));
@@ -569,9 +569,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     // match what userAdapter was filled with.
                     if (userList != null && userList.size() > 0
                             && !StringUtils2.isEmpty(userList.get(position).getUserId())) {
-                        Intent intent = new Intent(getHostContext(), PersonalHomeActivity.class);
+                        Intent intent = new Intent(getHostActivity(), PersonalHomeActivity.class);
                         intent.putExtra("followUserId", userList.get(position).getUserId());
-                        getHostContext().startActivity(intent);
+                        getHostActivity().startActivity(intent);
                     }
                 }
             }
@@ -663,7 +663,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
      * the icon size.
      */
     public final int getUserIconSize() {
-        return DensityUtil.dp2px(getHostContext(), 48);
+        return DensityUtil.dp2px(getHostActivity(), 48);
     }
 
     /**

@@ -100,7 +100,7 @@ import imclient.ChatConfig;
 import app.chat.ChatSdk;
 import com.heytap.msp.push.callback.ICallBackResultService;
 import com.heytap.msp.push.HeytapPushManager;
-import app.util.DensityUtil;
+import util.ScreenUtil;
 import tasks.BackgroundTask;
 
 /**
@@ -764,7 +764,7 @@ public class SdkInitUtils {
 
     public final void initDataSdk() {
         // 设备屏幕尺寸
-        DensityUtil.initScreenSize(context);
+        ScreenUtil.initScreenSize(context);
     }
 
     public final boolean isMainProcess() {
