@@ -16,16 +16,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The skin switch of the settings screen: the night skin draws 002_night's colours, the default skin the light ones. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinSwitchTest {
 
     private int backgroundOfNewScreen() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SkinSmartRefreshLinear view = new SkinSmartRefreshLinear(activity);
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SkinSmartRefreshLinear view = new SkinSmartRefreshLinear(screen.get());
         view.setBackgroundResource(R.color.color_theme_bg);
-        return ((ColorDrawable) view.getBackground()).getColor();
+        int color = ((ColorDrawable) view.getBackground()).getColor();
+        // closed again, so that the next skin switch has no open screen to recreate
+        screen.pause().stop().destroy();
+        return color;
     }
 
     @After

@@ -960,9 +960,9 @@ public class UserApiClient extends ApiClient {
             return;
         }
         AppUtil.showCustomDialog(currentActivity, new DialogBean().setContentText(context.getString(R.string.S0233)),
-                new DoubleButtonDialog.OnButtonClickListener() {
+                new DoubleButtonDialog.DoubleButtonListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onButtonClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
                             if (!StringUtils2.isEmpty(eventId)) {
                                 UmengStatistics.getInstance(context).onEvent(eventId);
@@ -982,9 +982,9 @@ public class UserApiClient extends ApiClient {
             return;
         }
         AppUtil.showCustomDialog(currentActivity, new DialogBean().setContentText(context.getString(R.string.S0233)),
-                new DoubleButtonDialog.OnButtonClickListener() {
+                new DoubleButtonDialog.DoubleButtonListener() {
                     @Override
-                    public void onClick(Dialog dialog, boolean confirm) {
+                    public void onButtonClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
                             if (!StringUtils2.isEmpty(eventId)) {
                                 UmengStatistics.getInstance(context).onEvent(eventId);

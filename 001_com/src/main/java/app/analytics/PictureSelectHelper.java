@@ -26,11 +26,10 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.imageloader.CacheCallbackProvider;
 import app.imageloader.ImageEngineFactory;
 import app.permission.PermissionBuilder;
 import app.permission.PermissionCallback;
-import app.permission.PermissionGroups;
+import com.privoro.seaeyes.permission.Permission;
 
 /**
  * Description: 图片选择封装类
@@ -194,7 +193,6 @@ public class PictureSelectHelper {
                 .imageSpanCount(4)// 每行显示个数
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .isAndroidQTransform(true) // Android Q 版本下是否需要拷贝文件至应用沙盒内，注意:此操作会耗时。
-                .loadCacheResourcesCallback(CacheCallbackProvider.get()) // 缓存资源加载回调
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
                 .selectionMode(mimeType == PictureMimeType.ofImage() ? PictureConfig.MULTIPLE
@@ -206,7 +204,6 @@ public class PictureSelectHelper {
                 .isCamera(false)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .isEnableCrop(mEnableCrop)// 是否裁剪
-                .isCloseActivity(mCloseOnFinish)// 提交完成后关闭相册页面
                 .isCompress(true)// 是否压缩
                 .compressQuality(80)// 图片压缩后输出质量 0~ 100
                 .synOrAsy(true)// 同步true或异步false 压缩
@@ -254,7 +251,7 @@ public class PictureSelectHelper {
     private void requestPermissions2() {
         Log.i(tag, "requestPermissions()方法调用了");
         PermissionBuilder.with(sActivity)
-                .permissions2(mCameraMode ? PermissionGroups.CAMERA_STORAGE : PermissionGroups.STORAGE)
+                .permissions2(mCameraMode ? Permission.CAMERA_STORAGE : Permission.STORAGE)
                 .request(new PermissionCallback() {
                     @Override
                     public void onGranted() {

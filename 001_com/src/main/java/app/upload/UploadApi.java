@@ -194,7 +194,7 @@ public class UploadApi {
         String deviceCode = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken2();
         String timestamp = String.valueOf(System.currentTimeMillis());
         String sign = FileHashUtil.computeSign(timestamp);
-        String language = AppUtil.getLanguage();
+        String language = AppUtil.isEnglishLocale() ? "en" : "zh";
 
         File file = new File(photoPath);
         final MediaType MEDIA_TYPE_FILE = MediaType.parse("image/*");

@@ -56,7 +56,7 @@ import app.network.ResponseCallback;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 import app.titlebar.TitleBar;
-import app.picker.LevelDataSource;
+import provider.LevelDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,6 +118,8 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
      * that only update levelData.
      */
     private LinkageWheelLayout wheelLayout;
+
+    private TitleBar titleBar;
     /**
      * Kept at no more than two entries by the delete and upload paths; index 0 is the left photo,
      * index 1 the right, and "" marks an empty slot.
@@ -147,7 +149,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
         certificateId = getIntent().getStringExtra("divingCertificateId");
         isModify = (!StringUtils2.isEmpty(certificateId));
         presenter = new UserApiClient(this, this);
-        presenter.init();
+        presenter.getCountryList();
         picList = new ArrayList<>();
         levelData = new LevelDataSource();
         // bindListeners uses the view fields assigned in initViewListeners, so those fields must

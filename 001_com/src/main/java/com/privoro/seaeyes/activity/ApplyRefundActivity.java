@@ -297,8 +297,8 @@ public class ApplyRefundActivity extends AppActivity {
     }
 
     @Override
-    public void onResponse2(String url, ResponseProto.responseMessage message) {
-        super.onResponse2(url, message);
+    public void onProtoResponse(String url, ResponseProto.responseMessage message) {
+        super.onProtoResponse(url, message);
         // Only a successful save closes the screen: the message is turned into JSON and read back
         // as NetworkResult to check its success flag, while other URLs or failed saves leave the
         // page open.

@@ -235,7 +235,7 @@ public class BookingDetailActivity extends AppActivity {
     @Override
     public void onError2(String url, Exception e) {
         // Runs for a failure on any URL and always offers a retry of the shop-detail request.
-        Log.d(TAG, "showErrorView() url=" + url + " msg=" + e.getMessage());
+        Log.d(tag, "showErrorView() url=" + url + " msg=" + e.getMessage());
         progressLinearLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314),
                 getString(R.string.S0315), new View.OnClickListener() {
                     @Override

@@ -53,7 +53,7 @@ import app.util.JsonUtil;
 import app.util.StringUtils2;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.titlebar.TitleBar;
-import clicklistener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -236,8 +236,8 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
     }
 
     @Override
-    public void onInitView(View view) {
-        super.onInitView(view);
+    public void initViewListeners(View view) {
+        super.initViewListeners(view);
         progressLayout = (ProgressLinearLayout) view.findViewById(R.id.progressLinearLayout);
         backIcon = (ImageView) view.findViewById(R.id.iv_back);
         // Back is wired here for the initial loading layout; bindViews rebinds backIcon when the
@@ -247,7 +247,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
 
     @Override
     public void onError2(String url, Exception msg) {
-        Log.d(TAG, "showErrorView() url=" + url + " msg=" + msg.getMessage());
+        Log.d(tag, "showErrorView() url=" + url + " msg=" + msg.getMessage());
         // An error can arrive before onInitView has bound the progress layout; in that case
         // nothing is shown.
         if (progressLayout == null) {
@@ -303,13 +303,13 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
             selectedTag = tab.getTag().toString();
             refreshLayout.autoRefresh();
             page = 1;
-            Log.i(TAG, "test0521---brandBean=" + brandBean);
+            Log.i(tag, "test0521---brandBean=" + brandBean);
             // With no brand yet, the request is skipped, but selectedTag and page are already
             // updated for the next request.
             if (brandBean == null) {
                 return;
             }
-            Log.i(TAG, "test0521---brandId=" + brandBean.toString() + " brandId=" + brandId);
+            Log.i(tag, "test0521---brandId=" + brandBean.toString() + " brandId=" + brandId);
             // Falls back to the bean's id when brandId was never set.
             if (StringUtils2.isEmpty(brandId))
                 brandId = brandBean.getBrandId();
@@ -446,7 +446,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new DeviceAdapter(new ArrayList<ProductBean>());
-        adapter.c(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the clicked product from this activity's adapter field rather than the

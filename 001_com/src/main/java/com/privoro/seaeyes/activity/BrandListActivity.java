@@ -36,7 +36,7 @@ import app.config.UrlConstants;
 import app.util.JsonUtil;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.titlebar.TitleBar;
-import clicklistener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         brandAdapter = new BrandListAdapter(brands);//构造适配器
-        brandAdapter.c(new OnItemClickListener2() {
+        brandAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads from the adapter's data rather than brands, because brands holds only the
@@ -113,8 +113,8 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
     }
 
     @Override
-    public void onInitView(View view) {
-        super.onInitView(view);
+    public void initViewListeners(View view) {
+        super.initViewListeners(view);
         this.context = this.getActivity();
     }
 

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.OrderRequest;
 import app.account.ShopApiClient;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import app.adapter.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.config.UrlConstants;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -107,7 +107,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
         LinearLayoutManager brandLayoutManager = new LinearLayoutManager(this);
         brandRecyclerView.setLayoutManager(brandLayoutManager);
         brandAdapter = new BrandListAdapter(new ArrayList<>());
-        brandAdapter.c(new OnItemClickListener2() {
+        brandAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Opens the detail screen for the brand at the tapped position.
@@ -228,7 +228,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
 
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

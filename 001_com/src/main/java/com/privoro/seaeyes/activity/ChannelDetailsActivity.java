@@ -261,7 +261,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
         // 直接停止刷新
         refreshLayout.finishRefresh();
         // 显示页面异常信息
-        progressLayout.u(R.mipmap.icon_no_network, getResources().getString(R.string.S0313),
+        progressLayout.showError(R.mipmap.icon_no_network, getResources().getString(R.string.S0313),
                 getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -294,11 +294,11 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                     // attached or offset is advanced.
                     if (modelList == null || modelList.size() == 0) {
                         // 显示页面空数据页面图标
-                        progressLayout.q(R.mipmap.icon_empty, getString(R.string.S0109));
+                        progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.S0109));
                         return;
                     }
                     // 重置异常页面
-                    progressLayout.o();
+                    progressLayout.showContent();
                     // Value 2 selects the vertical article list and any other value the two-column
                     // topic grid; the first page is passed to C1, whereas later pages go through
                     // C.
@@ -341,7 +341,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                             // The id handed to the adapter is that of the first row in the
                             // incoming page, set before those rows are added.
                             String lastTopicId = modelList.get(0).getTopicId();
-                            articleAdapter.setNextPageFirstTopicId(lastTopicId);
+                            articleAdapter.setPageStartTopicId(lastTopicId);
                         }
                         // 添加数据
                         articleAdapter.addData(modelList);
@@ -351,7 +351,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                         // 传入新一页第一条数据的id
                         if (modelList.size() > 0) {
                             String lastTopicId = modelList.get(0).getTopicId();
-                            topicAdapter.setNextPageFirstTopicId(lastTopicId);
+                            topicAdapter.setPageStartTopicId(lastTopicId);
                         }
                         // 添加数据
                         topicAdapter.addData(modelList);
@@ -441,7 +441,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
         // 创建好的TopListAdapter
         topicAdapter = new TopicListAdapter(new ArrayList<>(), true);
 
-        topicAdapter.setOnItemClickListener2(new TopicListAdapter.OnItemClickListener2() {
+        topicAdapter.setItemClickListener(new TopicListAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(int position) {
                 // 跳转帖子详情页面
@@ -465,7 +465,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
 
             }
         });
-        topicAdapter.setOnPlayStopListener(new TopicListAdapter.OnPlayStopListener() {
+        topicAdapter.setPlayStopListener(new TopicListAdapter.OnPlayStopListener() {
             @Override
             public void onPlayStop() {
                 Log.i("screen_log", "scrolled-page==>" + offset);
@@ -594,7 +594,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
         String finalTargetType = targetType;
         shieldPopWindow.setListener(new ShieldPopWindow.ShieldListener() {
             @Override
-            public void onShieldContent() {
+            public void onTopic() {
                 String mUserId = UserPrefs.getInstance(getActivity()).getUserId();
                 // Blocking content needs a logged-in user; with an empty user id it opens login
                 // and keeps the row.
@@ -625,7 +625,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
             }
 
             @Override
-            public void onReportFirstReason() {
+            public void onPolitical() {
                 // Report actions compare the stored user id directly, without the empty check the
                 // block actions make.
                 if (UserPrefs.getInstance(getActivity()).getUserId().equals(finalUserId)) {
@@ -649,7 +649,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
             }
 
             @Override
-            public void onReportSecondReason() {
+            public void onSexy() {
                 if (UserPrefs.getInstance(getActivity()).getUserId().equals(finalUserId)) {
                     if (adapter instanceof TopicListAdapter) { // 本人发布的主题
                         ToastUtils2.showDialogMessage(getResources().getString(topicAdapter.getData().get(position).getType() != 3 ?
@@ -670,7 +670,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
             }
 
             @Override
-            public void onReportThirdReason() {
+            public void onViolence() {
                 if (UserPrefs.getInstance(getActivity()).getUserId().equals(finalUserId)) {
                     if (adapter instanceof TopicListAdapter) { // 本人发布的主题
                         ToastUtils2.showDialogMessage(getResources().getString(topicAdapter.getData().get(position).getType() != 3 ?
@@ -691,7 +691,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
             }
 
             @Override
-            public void onReportFourthReason() {
+            public void onAd() {
                 if (UserPrefs.getInstance(getActivity()).getUserId().equals(finalUserId)) {
                     if (adapter instanceof TopicListAdapter) { // 本人发布的主题
                         ToastUtils2.showDialogMessage(getResources().getString(topicAdapter.getData().get(position).getType() != 3 ?
@@ -712,7 +712,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
             }
 
             @Override
-            public void onShieldUser() {
+            public void onAuthor() {
                 String mUserId = UserPrefs.getInstance(getActivity()).getUserId();
                 if (TextUtils.isEmpty(mUserId)) {
                     PageNavigator.openLoginForResult(getActivity());

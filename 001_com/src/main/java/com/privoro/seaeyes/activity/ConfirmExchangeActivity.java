@@ -287,7 +287,7 @@ public class ConfirmExchangeActivity extends AppActivity implements View.OnClick
     }
 
     @Override
-    protected void attachPopup(TitleBar popup) {
+    public void attachPopup(TitleBar popup) {
         popup.setTitle(getResources().getString(R.string.label_confirm_exchange));
     }
 

@@ -75,19 +75,19 @@ public class ConfirmOrderActivity extends AppActivity {
 
 
     @Override
-    protected Object getContentLayout2() {
+    public Object getContentLayout2() {
         return R.layout.activity_confirm_order;
     }
 
     @Override
-    protected void onInitData(Bundle intentBundle) {
+    public void onInitData(Bundle intentBundle) {
         super.onInitData(intentBundle);
         presenter = new OrderRequest(this, this);
         shopId = getIntent().getStringExtra("shopId");
         product = (BookingDetailBean.ProductList) getIntent().getSerializableExtra("product");
         if (product != null) {
             if (!TextUtils.isEmpty(product.getProductCover())) {
-                AppUtil.loadImage(mSimpleDraweeView, product.getProductCover());
+                AppUtil.loadImage(mSimpleDraweeView, "", AppUtil.toFullUrl(product.getProductCover()), false);
             }
             // A quantity suffix is added only when the product's own count is not 1.
             mTvName.setText(formatProductName(product.getProductName(), product.getCount(), product.getCompany()));
@@ -239,7 +239,7 @@ public class ConfirmOrderActivity extends AppActivity {
     }
 
     @Override
-    protected void attachPopup(TitleBar popup) {
+    public void attachPopup(TitleBar popup) {
         popup.setTitle(getResources().getString(R.string.S0468));
     }
 

@@ -96,7 +96,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 BrandBean item = brandAdapter.getData().get(position);
-                Log.i(TAG, "test0521---");
+                Log.i(tag, "test0521---");
                 //跳转到品牌详情页
                 if (TextUtils.isEmpty(item.getBrandId())) {//点击了更多
                     // An item with an empty brand id counts as the "more" cell, so it opens the
@@ -132,7 +132,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
         (foot1.findViewById(R.id.tv_more)).setOnClickListener(this);
         // The footer is inflated with refreshLayout only to supply layout params, then handed to
         // the adapter; a tap on its tv_more goes to onClick.
-        deviceAdapter.D(foot1);
+        deviceAdapter.addFooterView(foot1);
 
         apiClient = new ShopApiClient(this, this);
         // Both first loads ask for page 1; the product request uses the starting "HOT" category.

@@ -39,20 +39,18 @@ import com.leo618.zip.ZipManager;
 import java.io.File;
 import java.util.List;
 
-import app.data.t_2;
-import app.titlebar.b;
+import cn.jzvd.JZDataSource;
+import app.titlebar.TitleBar;
 
 import app.config.ApiUrls;
 import app.api.ShopApi;
-import app.ui.dialog2.MessageManager;
+import player.CustomMediaPlayer;
 import com.privoro.seaeyes.utils.FileUtils;
 import m.app.core.utils.ModelViewer;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
+import com.arialyy.annotations.Download;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import m.f0.c.g.d;
-
-import w.a.b.a.m_2;
 
 /**
  * @des 设备详情类
@@ -113,6 +111,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     public String zipPassword;
 
     public ShopApi productPresenter;
+    public String logTag2 = DeviceDetailActivity.class.getSimpleName();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -121,24 +120,24 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         // following onResume skip Jzvd.goOnPlayOnResume().
         if (resultCode == RESULT_OK && null != data) {
             int seekProgress = data.getIntExtra("seekProgress", 0);
-            if (Jzvd.S0 != null) {
+            if (Jzvd.CURRENT_JZVD != null) {
                 // A view that still has a parent cannot be added to another one; addView would
-                // throw. So Jzvd.S0 is detached first and then placed back into this screen's
+                // throw. So Jzvd.CURRENT_JZVD is detached first and then placed back into this screen's
                 // container.
-                ViewParent vpdown = Jzvd.S0.getParent();
+                ViewParent vpdown = Jzvd.CURRENT_JZVD.getParent();
                 if (vpdown != null) {
-                    ((ViewGroup) vpdown).removeView(Jzvd.S0);
+                    ((ViewGroup) vpdown).removeView(Jzvd.CURRENT_JZVD);
                 }
                 videoContainer.removeAllViews();
-                videoContainer.addView(Jzvd.S0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                videoView = (MyJzvdStd) Jzvd.S0;
+                videoContainer.addView(Jzvd.CURRENT_JZVD, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                videoView = (MyJzvdStd) Jzvd.CURRENT_JZVD;
 
                 // An empty URL sets no data source. It only rewires the listeners on the
                 // reattached player.
                 setupPlayer("");
 
                 progressBar.setProgress(seekProgress);
-                if (videoView.a_4 != 5) {
+                if (videoView.state != 5) {
                     controlButton.setVisibility(View.VISIBLE);
                     coverImage.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -169,11 +168,11 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                 if (gone) {
                     // States 6 and 3 go through g.start() and t(). Every other state goes through
                     // F().
-                    if (videoView.a_4 != 6 && videoView.a_4 != 3) {
-                        videoView.F();
+                    if (videoView.state != 6 && videoView.state != 3) {
+                        videoView.startVideo();
                     } else {
-                        videoView.g.start();
-                        videoView.t();
+                        videoView.mediaInterface.start();
+                        videoView.onStatePlaying();
                     }
                     controlButton.setVisibility(View.GONE);
                     coverImage.setVisibility(View.GONE);
@@ -192,7 +191,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                 break;
             case R.id.ll_brand:
                 if (!TextUtils.isEmpty(brandId))
-                    Navigator.openBrandDetail(this, brandId);
+                    PageNavigator.openBrandDetailById(this, brandId);
                 break;
 
         }
@@ -210,10 +209,10 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     }
 
     @Override
-    public void onContentReady(View content) {
-        super.onContentReady(content);
+    public void initViewListeners(View content) {
+        super.initViewListeners(content);
         activity = this;
-        setupStatusBar(activity);
+        applyStatusBarTo(activity);
         coverImage = findViewById(R.id.iv_cover);
         backButton = findViewById(R.id.iv_back);
         brandLogo = findViewById(R.id.simpleDraweeView);
@@ -282,7 +281,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                 show3dButton.setText("100%");
                 // The same m_2.a call on the .obj's parent folder comes before every open, here
                 // and after unzipping.
-                m_2.a(modelzip2.getParentFile());
+                ModelViewer.getInstance(this).setModelDir(modelzip2.getParentFile());
                 ModelViewer.getInstance(this).open(this, modelzip2);
             } else {
                 downloadOrContinue(modelZipPath, true, productIdFile);
@@ -300,10 +299,10 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
     private void setupPlayer(String url) {
         if (!TextUtils.isEmpty(url)) {
-            t_2 dataSource = new t_2(AppUtil.toFullUrl(url), "");
-            videoView.a(dataSource, 0, MessageManager.class);
+            JZDataSource dataSource = new JZDataSource(AppUtil.toFullUrl(url), "");
+            videoView.setUp(dataSource, 0, CustomMediaPlayer.class);
         }
-        videoView.q.setOnTouchListener(new View.OnTouchListener() {
+        videoView.textureViewContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning false leaves the touch unconsumed, so the click listener below still
@@ -321,7 +320,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                 progressBar.setVisibility(View.GONE);
             }
         });
-        videoView.q.setOnClickListener(new View.OnClickListener() {
+        videoView.textureViewContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 boolean gone = controlButton.getVisibility() == View.VISIBLE;
@@ -334,7 +333,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                     Log.i("test_video", "" + duration + "--当前播放进度--" + seekDuration);
                     // Keeps onPause from calling Jzvd.goOnPlayOnPause() while the preview opens.
                     returningFromFullScreen = true;
-                    Navigator.openProductVideoPreview(DeviceDetailActivity.this, url, seekDuration);
+                    PageNavigator.openProductVideoPreview(DeviceDetailActivity.this, url, seekDuration);
                     overridePendingTransition(0, 0);
                 }
             }
@@ -349,8 +348,8 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                 progressBar.setProgress(progress);
             }
         });
-        videoView.n.setVisibility(View.GONE);
-        videoView.l_3.setVisibility(View.GONE);
+        videoView.fullscreenButton.setVisibility(View.GONE);
+        videoView.startButton.setVisibility(View.GONE);
     }
 
     private void registerNetworkReceiver() {
@@ -374,13 +373,13 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     }
 
     @Override
-    public void setToolbar(b titleBar) {
-        titleBar.c(false);
+    public void attachPopup(TitleBar titleBar) {
+        titleBar.setVisible(false);
     }
 
     @Override
-    public void initData2(@Nullable Bundle savedInstanceState) {
-        super.initData2(savedInstanceState);
+    public void onInitData(@Nullable Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         productId = getIntent().getStringExtra("id");
         // The archive password is built from productId, so each product's zip has its own
         // password.
@@ -430,7 +429,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                 brandId = data.getBrandId();
 
                 if (!TextUtils.isEmpty(AppUtil.toFullUrl(data.getDivingProductCover())))
-                    AppUtil.loadImage(coverImage, AppUtil.toFullUrl(data.getDivingProductCover()));
+                    AppUtil.loadImage(coverImage, "", AppUtil.toFullUrl(data.getDivingProductCover()), false);
 
                 deviceName.setText(data.getDivingProductName());
                 if (data != null) {
@@ -523,7 +522,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                             if (file != null) {
 
                                 Log.i(logTag2, "obj路径" + file.getAbsolutePath());
-                                m_2.a(file.getParentFile());
+                                ModelViewer.getInstance(DeviceDetailActivity.this).setModelDir(file.getParentFile());
                                 ModelViewer.getInstance(DeviceDetailActivity.this).open(DeviceDetailActivity.this, file);
                             }
                         }
@@ -570,12 +569,12 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     }
 
 
-    @m.d.a.b.h_2
+    @Download.onTaskRunning
     public void onDownloadRunning(DownloadTask task) {
         refreshProgress(task);
     }
 
-    @m.d.a.b.d
+    @Download.onTaskComplete
     public void onDownloadComplete(DownloadTask task) {
         boolean isDownLoadSuccess = task.isComplete();
         Log.i(logTag2, "downloadFile() ---> taskComplete(DownloadTask task) 下载完成 url=" + task.getKey()
@@ -663,7 +662,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
             return;
         }
         if (isDeleteOldModelFile) {
-            d.d(modelFile);
+            FileUtils.deleteDir(modelFile.getPath());
         }
         // A fresh download is needed when no task id is stored or Aria has no record for it.
         if (StringUtils2.isEmpty(taskId) || taskId == 0 || null == Aria.download(this).load(taskId).getEntity()) {

@@ -482,7 +482,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
 
     @Override
     public void attachPopup(TitleBar bar) {
-        bar.J(false);
+        bar.setVisible(false);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                 shopList = result.getData().getDivingShopResult();
                 if (page == 1) {
                     diveListAdapter.clear();
-                    diveListAdapter.n(shopList);
+                    diveListAdapter.addItems(shopList);
                     refreshLayout.finishRefresh();
                     if (shopList.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.S0109));
@@ -531,7 +531,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                         progressLayout.showContent();
                     }
                 } else {
-                    diveListAdapter.n(shopList);
+                    diveListAdapter.addItems(shopList);
                     refreshLayout.finishLoadMore();
                 }
                 // True when at least 10 shops arrived; for example, a page of 7 gives false.

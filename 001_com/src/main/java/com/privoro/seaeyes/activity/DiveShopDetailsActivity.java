@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.api.ShopApi;
 import com.privoro.seaeyes.utils.UserPrefs;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.config.ApiUrls;
 import app.titlebar.TitleBar;
 
@@ -142,8 +142,8 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
     }
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void onNetworkConnected() {
+        super.onNetworkConnected();
         // This is also called by the retry action in onError2 to send the request again.
         shopApi.requestDiveShopDetail(shopId);
     }
@@ -180,12 +180,12 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                 }
 
                 if (!TextUtils.isEmpty(phone)) {
-                    Navigator.dialPhone(this, phone);
+                    PageNavigator.dialPhone(this, phone);
                 }
                 break;
             }
             case R.id.tv_email: {
-                AppUtil.sendEmail((Context) this, shopDetail.getEmail(), getString(R.string.S0592));
+                AppUtil.sendEmail((Context) this, shopDetail.getEmail());
                 break;
             }
             case R.id.simpleDraweeView:
@@ -201,7 +201,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                     // putStringArrayList accepts only an ArrayList, so the list is copied into
                     // one.
                     bundle.putStringArrayList("mPreViewImageList", new ArrayList<>(mPreViewImageList));
-                    launchActivity(PhotoPreviewActivity.class, bundle);
+                    openActivityWithBundle(PhotoPreviewActivity.class, bundle);
                 } else {
                     return;
                 }
@@ -217,14 +217,14 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
     }
 
     @Override
-    public void setToolbar(TitleBar toolbar) {
+    public void attachPopup(TitleBar toolbar) {
         toolbar.setVisible(false);
     }
 
     @Override
-    public void onContentReady(View rootView) {
-        super.onContentReady(rootView);
-        setupStatusBar((Activity) this);
+    public void initViewListeners(View rootView) {
+        super.initViewListeners(rootView);
+        applyStatusBarTo((Activity) this);
         progressLayout = rootView.findViewById(R.id.progressLinearLayout);
         coverImage = rootView.findViewById(R.id.simpleDraweeView);
         coverImage.setOnClickListener(this);
@@ -414,7 +414,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
 
         // shopDetail is non-null from here on, because the null case returned above.
         if (!TextUtils.isEmpty(shopDetail.getDivingShopCover())) {
-            AppUtil.loadImage(coverImage, shopDetail.getDivingShopCover());
+            AppUtil.loadImage(coverImage, "", AppUtil.toFullUrl(shopDetail.getDivingShopCover()), false);
         }
 
         // The multi-photo entry needs more than one extra picture. A single picList item keeps it
@@ -467,8 +467,8 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
-        super.initData2(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         shopId = getIntent().getStringExtra("divingShopId");
         // Without a shop id no request is sent and shopApi is left unset.
         if (TextUtils.isEmpty(shopId)) return;
@@ -505,7 +505,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            initEvents();
+                            onNetworkConnected();
                             handler.removeCallbacks(this);
                         }
                     }, 1000);

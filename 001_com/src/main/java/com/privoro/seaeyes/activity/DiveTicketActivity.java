@@ -40,7 +40,7 @@ import app.config.UrlConstants;
 import app.dialog.RegionPopup;
 import app.dialog.SortPopupWindow;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import itemclick.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.account.OrderRequest;
 import app.account.ShopApiClient;
@@ -137,7 +137,7 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new DiveQuickAdapter(new ArrayList<>());
-        mAdapter.c(new OnItemClickListener2() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 

@@ -358,7 +358,7 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
     }
 
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getString(R.string.label_diving_certificate));
         titleBar.setRightIcon(R.mipmap.icon_more_2).setOnRightClickListener(new View.OnClickListener() {
             @Override
@@ -371,7 +371,7 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
                 }
                 showDeleteBottomDialog();
             }
-        }).setOnLeftClickListener(new View.OnClickListener() {
+        }).setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The left title button goes through onBackPressed so that an edited certificate

@@ -110,11 +110,11 @@ public class DraftsListActivity extends AppActivity {
     public void onError2(String url, Exception exception) {
         // Any request error replaces the content with a no-network page; the listener passed in
         // calls y on the progress layout and then reloads the list one second later.
-        mProgressLinearLayout.u(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
+        mProgressLinearLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mProgressLinearLayout.y();
+                        mProgressLinearLayout.showLoading();
                         handler10.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -167,10 +167,10 @@ public class DraftsListActivity extends AppActivity {
                 // A non-empty result is passed to z1 and o is called on the progress layout; an
                 // empty list instead calls q with the no-drafts icon and label.
                 if (draftsBeans.size() > 0) {
-                    adapter.z1(draftsBeans);
-                    mProgressLinearLayout.o();
+                    adapter.setList(draftsBeans);
+                    mProgressLinearLayout.showContent();
                 } else {
-                    mProgressLinearLayout.q(R.mipmap.icon_no_data, getString(R.string.label_no_drafts));
+                    mProgressLinearLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.label_no_drafts));
                 }
             }
         } else if (url.equals(UrlConstants.deleteUserUrl)) {
@@ -187,7 +187,7 @@ public class DraftsListActivity extends AppActivity {
     }
 
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getResources().getString(R.string.label_drafts));
     }
 

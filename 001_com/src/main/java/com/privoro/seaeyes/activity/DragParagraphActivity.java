@@ -94,7 +94,7 @@ public class DragParagraphActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         // The layout has its own close and complete controls, so the shared title bar is hidden.
         titleBar.setVisible(false);
     }

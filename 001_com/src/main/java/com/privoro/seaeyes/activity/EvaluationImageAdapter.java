@@ -39,11 +39,11 @@ public class EvaluationImageAdapter extends QuickRecyclerAdapter<String> {
 
     // Expose the adapter's context to the click listener
     public static Context getViewerContext(EvaluationImageAdapter adapter) {
-        return adapter.mContext;
+        return adapter.context;
     }
 
     public static Context getViewerStartContext(EvaluationImageAdapter adapter) {
-        return adapter.mContext;
+        return adapter.context;
     }
 
     /**
@@ -51,23 +51,23 @@ public class EvaluationImageAdapter extends QuickRecyclerAdapter<String> {
      * to the constructor must be an Activity.
      */
     public static Context getVideoPlayContext(EvaluationImageAdapter adapter) {
-        return adapter.mContext;
+        return adapter.context;
     }
 
     public static Context getPreviewContext(EvaluationImageAdapter adapter) {
-        return adapter.mContext;
+        return adapter.context;
     }
 
     public static Context getPreviewStartContext(EvaluationImageAdapter adapter) {
-        return adapter.mContext;
+        return adapter.context;
     }
 
     public static Context getVideoPreviewContext(EvaluationImageAdapter adapter) {
-        return adapter.mContext;
+        return adapter.context;
     }
 
     public static Context getVideoStartContext(EvaluationImageAdapter adapter) {
-        return adapter.mContext;
+        return adapter.context;
     }
 
     @Override

@@ -3,6 +3,8 @@
  * system message is marked read locally and opens MessageDetailsActivity. Any other message asks
  * the server to mark it read and opens the topic or article it points to. A row with an empty id
  * is ignored once its position is stored.
+ * A tap on a search result row (the second constructor) opens the followed user's personal home
+ * page, using the adapter's context and the row's follow user id.
  */
 package com.privoro.seaeyes.activity;
 
@@ -10,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.privoro.seaeyes.model.MessageListModel;
+import com.privoro.seaeyes.model.MyFollowListModel;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.tencent.mm.opensdk.utils.Log;
 
@@ -25,10 +29,34 @@ public class ItemClickListener implements View.OnClickListener {
         this.adapter =adapter;
         this.position = position;
         this.item = item;
+        this.searchAdapter = null;
+        this.bean = null;
+    }
+
+    /*
+      搜索结果条目的点击监听
+     */
+    private final SearchResultAdapter searchAdapter;
+    private final MyFollowListModel.DataBean.ResultListBean bean;//数据bean
+
+    public ItemClickListener(SearchResultAdapter adapter, MyFollowListModel.DataBean.ResultListBean bean) {
+        this.adapter = null;
+        this.position = 0;
+        this.item = null;
+        this.searchAdapter = adapter;
+        this.bean = bean;
     }
 
     @Override
     public void onClick(View v) {
+        if (searchAdapter != null) {
+            //用户点每条记录，显示用户详细信息
+            // Rows whose follow user id is empty do nothing when tapped.
+            if (!StringUtils2.isEmpty(bean.getFollowUserId())) {
+                PageNavigator.openPersonalHome(SearchResultAdapter.getContext(searchAdapter), bean.getFollowUserId());
+            }
+            return;
+        }
         Log.i("setOnClickListener", "点击item");
 
         // Stored before the id check, so the readMsgUrl reply in MessageListActivity can flip this

@@ -143,7 +143,7 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
     public Handler mHandler = new Handler();
 
     @Override
-    public Object getContentLayout() {
+    public Object getContentLayout2() {
         return R.layout.activity_mall_banner_type;
     }
 
@@ -570,10 +570,10 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
         // Only the keyboard's search action triggers anything. The keyword used is whatever the
         // TextWatchers last stored, not a fresh read of the box.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {  //判断是否是“SEARCH”键
-            Log.i(TAG, "===> onEditorAction()");
+            Log.i(tag, "===> onEditorAction()");
             currentPage = 0;
-            Log.i(TAG, "===> onEditorAction() mKeyword= " + mKeyword);
-            Log.i(TAG, "===> onEditorAction() mCurrentPage= " + currentPage);
+            Log.i(tag, "===> onEditorAction() mKeyword= " + mKeyword);
+            Log.i(tag, "===> onEditorAction() mCurrentPage= " + currentPage);
             // A blank keyword resets the offset but sends no request. A non-blank one sets
             // isFirstIn, which enables the watchers' clear handling from then on.
             if (!StringUtils2.isBlank(mKeyword)) {

@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.privoro.seaeyes.utils.MediaTempUrls;
+
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.annotation.SuppressLint;
@@ -555,7 +557,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                         Log.i("视频压缩:", "压缩后=" + videoSizeMb);
                         LocalMedia mLocalMedia = new LocalMedia();
                         // tempUrl keeps the local path while path gets the ossBaseUrl prefix.
-                        mLocalMedia.setTempUrl(videoPath);
+                        MediaTempUrls.set(mLocalMedia, videoPath);
                         mLocalMedia.setPath(UrlConstants.ossBaseUrl+videoPath);
 
                         // Inserting at index 0 is what puts the video in the first grid slot and
@@ -834,7 +836,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
         ArrayList<String> pathList = new ArrayList<>();
 
         for (LocalMedia media : originalMedia) {
-            pathList.add(media.getTempUrl());
+            pathList.add(MediaTempUrls.get(media));
         }
         pathList.addAll(paths);
 
@@ -846,7 +848,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
         // the chooser as its already-selected set.
         List<LocalMedia> pendingMediaList = new ArrayList<>();
         for (LocalMedia media :selectedMedia) {
-            if (TextUtils.isEmpty(media.getTempUrl())) {
+            if (TextUtils.isEmpty(MediaTempUrls.get(media))) {
                 pendingMediaList.add(media);
             }
         }
@@ -988,7 +990,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                 // scanner is told about the returned path before it is passed on.
                 if (videoPath.contains(" ")) {
                     videoPath = FileUtils.stripSpacesFromPath(videoFile);
-                    Log.i(TAG, "需要通知的文件---videoPath=" + videoPath);
+                    Log.i(tag, "需要通知的文件---videoPath=" + videoPath);
                     Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(new File(videoPath));
                     scanIntent.setData(uri);
@@ -1014,13 +1016,13 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
     public final void loadVideoCover() {
 
         Uri uri = Uri.parse(videoPath);
-        Log.i(TAG,"initVideo() videoPath="+ videoPath + "\n uri=" + uri.getPath());
+        Log.i(tag,"initVideo() videoPath="+ videoPath + "\n uri=" + uri.getPath());
         // 通过Handler延后加载视频第一帧
         new Handler().post(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap =  VideoFrameLoader.getVideoFrame(MallEvaluationCenterSubmitActivity.this,uri);
-                Log.i(TAG,"test0504---initVideo() bitmap="+bitmap);
+                Log.i(tag,"test0504---initVideo() bitmap="+bitmap);
                 if (bitmap != null) {
                     RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(
                             20, 0, RoundedCornersTransformation.CornerType.ALL);
@@ -1126,7 +1128,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                     if (uploadCount >= selectedPaths.size()) {
                         Log.i("000uploadCoverPic:", "图片上传 完成");
                         Log.i("000uploadCoverPic:", "图片上传 完成" + uploadedPaths.toString());
-                        Log.i(TAG, " releasePictureDynamic() 11---> upDataImage() m(countForUpImage >= mImagesList.size()");
+                        Log.i(tag, " releasePictureDynamic() 11---> upDataImage() m(countForUpImage >= mImagesList.size()");
                         adapterRef = new WeakReference<>(gridAdapter);
                         if (adapterRef.get() != null) {
                             Log.i("000000图片选择结果回调", "图片选择结果回调1111111111");
@@ -1168,7 +1170,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                                 if (uploadCount >= selectedPaths.size()) {
                                     Log.i("000uploadCoverPic:", "图片上传 完成");
                                     Log.i("000uploadCoverPic:", "图片上传 完成" + uploadedPaths.toString());
-                                    Log.i(TAG, " releasePictureDynamic() 11---> upDataImage() m(countForUpImage >= mImagesList.size()");
+                                    Log.i(tag, " releasePictureDynamic() 11---> upDataImage() m(countForUpImage >= mImagesList.size()");
                                     adapterRef = new WeakReference<>(gridAdapter);
                                     if (adapterRef.get() != null) {
                                         Log.i("000000图片选择结果回调", "图片选择结果回调1111111111");

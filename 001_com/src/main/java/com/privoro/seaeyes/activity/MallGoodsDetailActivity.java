@@ -105,7 +105,7 @@ import app.image.ImageLoaderHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.titlebar.TitleBar;
-import listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -1350,7 +1350,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
         //初始化推荐适配器，设置item点击监听，并绑定到RecyclerView
         shopRecommendAdapter = new MallShopRecommendAdapter(new ArrayList<>());
-        shopRecommendAdapter.c(new OnItemClickListener2() {
+        shopRecommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Log.i("MallGoodsDetailActivity", "position="+position);
@@ -1367,7 +1367,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         recyclerView.addItemDecoration(new SpaceItemDecoration(space));
 
         shopRecommendAdapter.addHeaderView(createHeaderView()); //添加头部
-        shopRecommendAdapter.D(createFooterView()); //添加尾部
+        shopRecommendAdapter.addFooterView(createFooterView()); //添加尾部
 
         // Services use their own three-column grid, separate from the recommendation list.
         StaggeredGridLayoutManager table2LayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);

@@ -111,7 +111,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
     private List<String> historyKeywords = new ArrayList<>();
 
     @Override
-    public Object getLayoutId() {
+    public Object getContentLayout2() {
         return R.layout.activity_mall_search_tag;
     }
 
@@ -121,8 +121,8 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
      * extra only seeds currentKeyword and is not put into the box here.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         accountId = UserPrefs.getInstance(MallSearchTagActivity.this).getUserId();
         accountName = UserPrefs.getInstance(MallSearchTagActivity.this).getToken();
         apiClient = new UserApiClient(MallSearchTagActivity.this, this);
@@ -584,7 +584,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
             if (keywordAdapter != null) {
                 keywordAdapter.clear();
             }
-            keywordAdapter.addData(keywordResults);
+            keywordAdapter.addItems(keywordResults);
 
 
         } else if (url.equals(UrlConstants.hotKeywordUrl)) {//商城热门词

@@ -174,16 +174,16 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
 
         cartAdapter.setCheckListener(new MallShopCartAdapter.OnCheckChangeListener() {
             @Override
-            public void onCheckChange(int skuId, int cartId, int selected) {
-                // For a tick change only skuId, cartId and the selected flag carry data; the other
+            public void onCheckChanged(int type, int cartId, int selected) {
+                // For a tick change only the type, cartId and the selected flag carry data; the other
                 // arguments stay 0.
-                cartPresenter.changeCart(0, 0, 0, skuId, cartId, selected);
+                cartPresenter.changeCart(0, 0, 0, type, cartId, selected);
             }
         });
 
         cartAdapter.setQuantityListener(new MallShopCartAdapter.OnQuantityChangeListener() {
             @Override
-            public void onQuantityChange(int quantityDifferent, int skuId, int cartId) {
+            public void onQuantityChanged(int quantityDifferent, int skuId, int cartId) {
                 // The quantity change is sent as a difference, with the selected argument left at
                 // 0.
                 cartPresenter.changeCart(0, 0, quantityDifferent, skuId, cartId, 0);
@@ -374,8 +374,8 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
 
                     // The right text is blank only after the empty-cart branch below cleared it,
                     // so it is restored here when items return.
-                    if (titleBar.getRightText().isEmpty()) {
-                        titleBar.setRightText(getString(R.string.S0102));
+                    if (popup.getRightText().isEmpty()) {
+                        popup.setRightText(getString(R.string.S0102));
                     }
 
                     // The select-all state and the total are recomputed from the same list the
@@ -386,7 +386,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                 } else {
                     //购物车空的时候
                     bottomLayout.setVisibility(View.GONE);
-                    titleBar.setRightText("");
+                    popup.setRightText("");
                     setupRecommendList();
                 }
 
@@ -460,7 +460,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
      * label strings and the button text must stay in step.
      */
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         boolean valueSkin = UserPrefs.getInstance(this).isChangeSkin();
         titleBar.setTitle(getString(R.string.mall_sb_230));
         titleBar.setRightText(getString(R.string.label_edit));

@@ -60,7 +60,7 @@ import app.config.ApiUrls;
 import app.api.InformationRequester;
 import app.api.ScoreApi;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.analytics.ToastUtils;
 import app.titlebar.TitleBar;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -109,8 +109,8 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
      * directly.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         scorePresenter = new ScoreApi(this, this);
         scorePresenter.querySignInfo();
         commodityPresenter = new InformationRequester(this, this);
@@ -192,7 +192,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                         || !signListBean.getIsSign().equals("Y")) {
                     isSignedForToday = false;
                 }
-                Log.i(logTag2, "test0425---isSignedForToday="+isSignedForToday+" signListBean.getSignDate()="+signListBean.getSignDate());
+                Log.i(tag, "test0425---isSignedForToday="+isSignedForToday+" signListBean.getSignDate()="+signListBean.getSignDate());
                 signInButton.setEnabled(!isSignedForToday);
                 signInButton.setText(getResources().getString(isSignedForToday ? R.string.label_signed_in : R.string.label_sign_in));
                 break;
@@ -205,7 +205,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request. Selecting a tab resets it to 1.
                 currentPage ++;
-                Log.i(logTag2, "test0512---onLoadMore() currentPage="+currentPage+" before="+beforePoints+" after="+afterPoints);
+                Log.i(tag, "test0512---onLoadMore() currentPage="+currentPage+" before="+beforePoints+" after="+afterPoints);
                 scorePresenter.queryScoreCommodityList(currentPage, beforePoints, afterPoints);
             }
         });
@@ -277,7 +277,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
 
         // Stored on the adapter so the cell click handler below reads the same remaining count
         // back through getCanFillCheck.
-        calendarAdapter.setCanFillCheck(calendarBean.getData().getSurplusCount());
+        calendarAdapter.setMakeUpFlag(calendarBean.getData().getSurplusCount());
         // expanded true shows collapsedSignList, the multi-week grid. false, the start value,
         // shows only today's week from expandedSignList. The click handler below flips the flag
         // and keeps list and icon in step.
@@ -308,7 +308,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     String signDate = calendarAdapter.getData().get(position).getSignDate();
                     boolean isSign = calendarAdapter.getData().get(position).getIsSign().equals("Y");
                     int sign = Integer.parseInt(signDate.split("-")[1]);
-                    int canFillCheck = calendarAdapter.getCanFillCheck() ;
+                    int canFillCheck = calendarAdapter.getMakeUpFlag() ;
                     // Filling in is offered only for a day that is in today's month (the second
                     // date field), is before today and is unsigned. The remaining count read back
                     // from the adapter must also be non-zero.
@@ -347,7 +347,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
     }
 
     private void showEmptyView2(){
-        pointsAdapter.L();
+        pointsAdapter.removeEmptyView();
         // The placeholder is full width and 200 dp tall, converted to pixels for this screen.
         int height = DensityUtil.dp2px(this, 200.0f);
         TextView noDataTipsView = new TextView(this);
@@ -360,15 +360,15 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         noDataTipsView.setLayoutParams(layoutParams);
         pointsAdapter.setEmptyView(noDataTipsView);
 
-        Log.i(logTag2, "test0512 showResultView() URL_SCORE_COMMODITY showEmptyView()");
+        Log.i(tag, "test0512 showResultView() URL_SCORE_COMMODITY showEmptyView()");
     }
 
     /**
      * Binds back on the base content so the screen can be left before sign info arrives.
      */
     @Override
-    public void onContentReady(View parent){
-        super.onContentReady(parent);
+    public void initViewListeners(View parent){
+        super.initViewListeners(parent);
         context = this;
         backImage = (ImageView) parent.findViewById(R.id.iv_back);
         backImage.setOnClickListener(this);
@@ -387,10 +387,10 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                 this.finish();
                 break;
             case R.id.rl_receipts_payments_exchange_record:
-                Navigator.openExchangeRecord(this,this.totalScore);
+                PageNavigator.openIntegral(this,this.totalScore);
                 break;
             case R.id.tv_integral_description:
-                Navigator.openWebPage(this,"https://points.example/static/files/yaoqing/score_explain.html","instructions");
+                PageNavigator.openWebView(this,"https://points.example/static/files/yaoqing/score_explain.html","instructions");
                 break;
             default:
                 break;
@@ -436,22 +436,22 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                 // banners or products are requested.
                 if (currentPage == 1 && signList.size() == 0) {
                     View emptyView = LayoutInflater.from(this).inflate(R.layout.activity_empty_brand, null, false);
-                    Log.i(logTag2, "test0420 showResultView() 222 currentPage == 1 && signBeanList.size() == 0");
+                    Log.i(tag, "test0420 showResultView() 222 currentPage == 1 && signBeanList.size() == 0");
                     this.initViews(emptyView, false);
                 }else {
                     View view = LayoutInflater.from(this).inflate(R.layout.activity_my_score, null, false);
-                    Log.i(logTag2, "test0420 showResultView() 222");
+                    Log.i(tag, "test0420 showResultView() 222");
                     this.initViews(view, true);
                     registerNetworkReceiver();
                     scorePresenter.queryAll();
                     //标记已加载数据
-                    Log.i(logTag2, "test0511 showResultView() 积分区间  第一次  加载~~~~~~~~~~~~~~");
+                    Log.i(tag, "test0511 showResultView() 积分区间  第一次  加载~~~~~~~~~~~~~~");
                     dataLoaded = true;
                 }
             }
 
         } else if (apiURL.equals(ApiUrls.signUrl)) {
-            Log.i(logTag2, "test0425 showResultView() URL_SIGN_IN");
+            Log.i(tag, "test0425 showResultView() URL_SIGN_IN");
             protoDataResult = JsonUtil.fromJson(JsonUtil.toJson(proto), ProtoDataResult.class);
             if (protoDataResult.isSuccess()) {
                 // Re-querying sign info re-inflates the screen, so the calendar, total and button
@@ -472,7 +472,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     List<ScoreSectionBean.DataBean> scoreSectionBeanList = scoreSectionBean.getData().getData();
                     this.setupTabs(scoreSectionBeanList);
                     sectionsLoaded = true;
-                    Log.i(logTag2, "test0511 showResultView() 广告数据  第一次  加载~~~~~~~~~~~~~~");
+                    Log.i(tag, "test0511 showResultView() 广告数据  第一次  加载~~~~~~~~~~~~~~");
                     // addTab selected tab 0 before this activity was added as tab listener, so
                     // select() on it fires no onTabSelected. The explicit requests below start the
                     // load.
@@ -487,11 +487,11 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                 PointsProductMultiItemResult pointsProductMultiItemResult = JsonUtil.fromJson(JsonUtil.toJson(proto), PointsProductMultiItemResult.class);
                 if (pointsProductMultiItemResult.isSuccess()){
                     ArrayList<PointsProductOrBannerMultiBean> pointsProductBeanList = new ArrayList(pointsProductMultiItemResult.getData().getData());
-                    Log.i(logTag2, "test0512 showResultView() URL_SCORE_COMMODITY pointsProductBeanList.size()="+pointsProductBeanList.size());
+                    Log.i(tag, "test0512 showResultView() URL_SCORE_COMMODITY pointsProductBeanList.size()="+pointsProductBeanList.size());
                     if (pointsProductBeanList.size() == 0) {
                         this.showEmptyView2();
                     } else {
-                        pointsAdapter.L();
+                        pointsAdapter.removeEmptyView();
                     }
                     List<PointsProductMultiItem> pointsProductMultiBeanArrayList = new ArrayList();
                     for (PointsProductOrBannerMultiBean mcpModelBeans : pointsProductBeanList) {
@@ -555,19 +555,19 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void setToolbar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setVisible(false);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setupStatusBar(this);
+        this.applyStatusBarTo(this);
     }
 
     @Override
     public void onError2(String apiURL, Exception exception) {
-        Log.d(logTag2, "showErrorView() url="+apiURL+" msg="+exception.getMessage());
+        Log.d(tag, "showErrorView() url="+apiURL+" msg="+exception.getMessage());
         // loadingLayout is null before any data layout exists or after the empty layout was set,
         // so errors then show nothing.
         if (loadingLayout == null) {

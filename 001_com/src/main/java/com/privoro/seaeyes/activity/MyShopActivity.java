@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.titlebar.TitleBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import clicklistener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
 
         // Looks up the tapped row by adapter position. A model type of 4 opens the product detail
         // screen with the row's id, and any other type opens the shop detail screen.
-        adapter.c(new OnItemClickListener2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 int type = ((MyShopListModel) MyShopActivity.this.adapter.getData().get(position)).getType();

@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.privoro.seaeyes.utils.MediaTempUrls;
+
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
@@ -81,7 +83,7 @@ import com.luck.picture.lib.widget.SquareRelativeLayout;
 
 import engine.GlideImageEngine;
 
-import discern.FishDiscerner;
+import app.upload.UploadApi;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +105,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import picker.LevelDataSource;
+import provider.LevelDataSource;
 
 import com.privoro.seaeyes.utils.FileUtils;
 
@@ -230,7 +232,7 @@ public class MyShopAddProductActivity extends AppActivity
      * Second image uploader whose results arrive in PictureUploadListener and drive
      * uploadNextImage. The picker flow uses uploadImageItem instead.
      */
-    public FishDiscerner pictureUploader = new FishDiscerner();
+    public UploadApi pictureUploader = new UploadApi();
 
     /**
      * Position in imagePaths of the image currently being uploaded. It is reset to 0 at the start
@@ -392,7 +394,7 @@ public class MyShopAddProductActivity extends AppActivity
     public final ArrayList<String> mergeUploadedUrls(ArrayList<String> newUrls) {
         ArrayList<String> mergedList = new ArrayList<>();
         for (LocalMedia media : existingMedia) {
-            mergedList.add(media.getTempUrl());
+            mergedList.add(MediaTempUrls.get(media));
         }
         mergedList.addAll(newUrls);
         return mergedList;
@@ -405,7 +407,7 @@ public class MyShopAddProductActivity extends AppActivity
     public final List<LocalMedia> getUnuploadedMedia() {
         List<LocalMedia> unuploadedList = new ArrayList<>();
         for (LocalMedia media : newMedia) {
-            if (TextUtils.isEmpty(media.getTempUrl())) {
+            if (TextUtils.isEmpty(MediaTempUrls.get(media))) {
                 unuploadedList.add(media);
             }
         }
@@ -427,7 +429,7 @@ public class MyShopAddProductActivity extends AppActivity
                     // Items built from tempUrl alone have no path, so the full URL is derived here
                     // for the preview to load.
                     if (media.getPath() == null) {
-                        media.setPath(AppUtil.toFullUrl(media.getTempUrl()));
+                        media.setPath(AppUtil.toFullUrl(MediaTempUrls.get(media)));
                     }
                 }
                 // Preview opens only when the adapter has items.
@@ -526,7 +528,7 @@ public class MyShopAddProductActivity extends AppActivity
                 .registerReceiver(previewPositionReceiver, "com.luck.picture.lib.action.delete_preview_position");
         BroadcastManager.getInstance(MyApplication.getContext())
                 .registerReceiver(singlePreviewReceiver, "com.luck.picture.lib.action.delete_one_preview");
-        pictureUploader.setUploadCallback(new PictureUploadListener());
+        pictureUploader.setCallback(new PictureUploadListener());
     }
 
     /**
@@ -1019,7 +1021,7 @@ public class MyShopAddProductActivity extends AppActivity
             // A fresh popup is built on each open from the shared data source.
             this.categoryPicker = new LinkageWheelPopup(this, this.categoryPickerData);
             this.categoryPicker.setTitle("");
-            this.categoryPicker.setSelectedPosition(position);
+            this.categoryPicker.setDefaultPosition(position);
             // The selected name goes back through setCategoryText, which also re-checks commit
             // availability.
             this.categoryPicker.setOnSelectListener((item) -> setCategoryText(item));
@@ -1198,7 +1200,7 @@ public class MyShopAddProductActivity extends AppActivity
         // path and getUnuploadedMedia can skip them.
         for (int i = 0; i < picList.size(); i++) {
             LocalMedia local = new LocalMedia();
-            local.setTempUrl(picList.get(i));
+            MediaTempUrls.set(local, picList.get(i));
             local.setPath(UrlConstants.ossBaseUrl + picList.get(i));
             existingMedia.add(local); // 只用于图片，视频不用
         }
@@ -1271,9 +1273,9 @@ public class MyShopAddProductActivity extends AppActivity
      * parsed picPath, then moves to the next image. On "upDataPicture_fail" it shows a message and
      * stops the chain.
      */
-    public class PictureUploadListener implements FishDiscerner.UploadCallback {
+    public class PictureUploadListener implements UploadApi.UploadCallback {
         @Override
-        public void onUploadResult(Response response, String message) {
+        public void onResult(Response response, String message) {
             // Messages other than these two are ignored.
             switch (message) {
                 case "upDataPicture_ok":
@@ -1353,7 +1355,7 @@ public class MyShopAddProductActivity extends AppActivity
             // stops at the current index.
             String userToken = UserPrefs.getInstance(this).getToken();
             if (!StringUtils2.isEmpty(userToken)) {
-                pictureUploader.uploadPicture(imagePaths.get(uploadIndex), UrlConstants.jsonUploadUrl, "photo", userToken, null);
+                pictureUploader.upload2(imagePaths.get(uploadIndex), UrlConstants.jsonUploadUrl, "photo", userToken, null);
             } else {
                 // Nothing resumes the chain here after the login screen returns.
                 PageNavigator.openLoginForResult(this);

@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.privoro.seaeyes.utils.MediaTempUrls;
+
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -63,7 +65,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.PictureSelectHelper;
+import app.analytics.PictureSelectHelper;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -405,7 +407,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             List<LocalMedia> selectList = picAdapter.getData();
             for (LocalMedia selectMedia : selectList) {
                 if (selectMedia.getPath() == null) {
-                    selectMedia.setPath(AppUtil.toFullUrl(selectMedia.getTempUrl()));
+                    selectMedia.setPath(AppUtil.toFullUrl(MediaTempUrls.get(selectMedia)));
                 }
             }
             // Guards the preview call against an empty grid.
@@ -1382,7 +1384,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                                 if (countForUpImage >= mImagesList.size()) {
                                     Log.i("000uploadCoverPic:", "图片上传 完成");
                                     Log.i("000uploadCoverPic:", "图片上传 完成" + uploadImagesList.toString());
-                                    Log.i(TAG, " releasePictureDynamic() 11---> upDataImage() m(countForUpImage >= mImagesList.size()");
+                                    Log.i(tag, " releasePictureDynamic() 11---> upDataImage() m(countForUpImage >= mImagesList.size()");
                                     // The adapter gets the merged media list only now, so new
                                     // pictures appear once the whole round has gone through.
                                     adapterRef = new WeakReference<>(picAdapter);
@@ -1422,7 +1424,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                     if (countForUpImage >= mImagesList.size()) {
                         Log.i("000uploadCoverPic:", "图片上传 完成");
                         Log.i("000uploadCoverPic:", "图片上传 完成" + uploadImagesList.toString());
-                        Log.i(TAG, " releasePictureDynamic() 11---> upDataImage() m(countForUpImage >= mImagesList.size()");
+                        Log.i(tag, " releasePictureDynamic() 11---> upDataImage() m(countForUpImage >= mImagesList.size()");
                         adapterRef = new WeakReference<>(picAdapter);
                         if (adapterRef.get() != null) {
                             Log.i("000000图片选择结果回调", "图片选择结果回调1111111111");
@@ -1446,7 +1448,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         List<LocalMedia> result = new ArrayList<>();
         for (LocalMedia m : mImageList) {
             // 没有上传地址的认为是新的
-            if (TextUtils.isEmpty(m.getTempUrl())) {
+            if (TextUtils.isEmpty(MediaTempUrls.get(m))) {
                 result.add(m);
             }
         }
@@ -1470,7 +1472,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
      */
     public final ArrayList<String> mergeUrlList(ArrayList<String> newUrlList) {
         ArrayList<String> merged = new ArrayList<>();
-        for (LocalMedia m : mTempList) merged.add(m.getTempUrl());
+        for (LocalMedia m : mTempList) merged.add(MediaTempUrls.get(m));
         merged.addAll(newUrlList);
         return merged;
     }
@@ -1740,7 +1742,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             }
             for (int i = 0; i < picList.size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
-                localMedia.setTempUrl(picList.get(i));
+                MediaTempUrls.set(localMedia, picList.get(i));
                 localMedia.setPath(UrlConstants.ossBaseUrl + picList.get(i));
                 mTempList.add(localMedia);
             }

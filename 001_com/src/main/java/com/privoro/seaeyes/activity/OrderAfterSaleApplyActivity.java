@@ -13,6 +13,8 @@
  */
 package com.privoro.seaeyes.activity;
 
+import com.privoro.seaeyes.utils.MediaTempUrls;
+
 import app.account.AppRequestService;
 import app.account.CommerceApi;
 import org.greenrobot.eventbus.EventBus;
@@ -176,7 +178,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
      */
     public MallEvaluationCenterGridImageAdapter.OnAddClickListener addPhotoListener = new MallEvaluationCenterGridImageAdapter.OnAddClickListener() {
         @Override
-        public void onAddPicClick() {
+        public void onAddClick() {
             // 设置被勾选照片列表
             pictureSelector.setSelectedList(collectUnuploaded());
 
@@ -792,7 +794,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
     public final ArrayList<String> mergeImagePathList(ArrayList<String> pictures) {
         ArrayList<String> imagePaths = new ArrayList<>();
         for (LocalMedia localMedia : existingMedia) {
-            imagePaths.add(localMedia.getTempUrl());
+            imagePaths.add(MediaTempUrls.get(localMedia));
         }
         imagePaths.addAll(pictures);
         return imagePaths;
@@ -805,7 +807,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
     public final List<LocalMedia> collectUnuploaded() {
         List<LocalMedia> filteredList = new ArrayList<>();
         for (LocalMedia media : selectedMedia) {
-            if (TextUtils.isEmpty(media.getTempUrl())) {
+            if (TextUtils.isEmpty(MediaTempUrls.get(media))) {
                 filteredList.add(media);
             }
         }

@@ -65,6 +65,8 @@ import java.util.List;
 public class OrderDetailActivity extends AppActivity {
     @BindView(R.id.simpleDraweeView)
     SimpleDraweeView mSimpleDraweeView;
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
     @BindView(R.id.tv_name)
     TextView mTvName;
     @BindView(R.id.tv_price)
@@ -405,8 +407,8 @@ public class OrderDetailActivity extends AppActivity {
                 .setForegroundColor(getResources().getColor(R.color.white_alpha_80))
                 .append(product_money)
                 .setFontSize(dp13)
-                .create()
-                .setForegroundColor(getResources().getColor(R.color.white_alpha_80));
+                .setForegroundColor(getResources().getColor(R.color.white_alpha_80))
+                .create();
         CharSequence unitPriceDesc = builder1.get();
         return unitPriceDesc;
     }
@@ -462,7 +464,7 @@ public class OrderDetailActivity extends AppActivity {
             imgLists.add(R.mipmap.icon_circle);
             imgLists.add(R.mipmap.icon_circle);
             imgLists.add(R.mipmap.icon_circle);
-            mRangeSeekBar.getLeftSeekBar().j0(R.mipmap.icon_finish_big);
+            mRangeSeekBar.getLeftSeekBar().setThumbDrawableId(R.mipmap.icon_finish_big);
             mRangeSeekBar.setProgress(100);
         }
         mRangeSeekBar.setStepsDrawable(imgLists);

@@ -255,14 +255,14 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                     noCollectLayout.setVisibility(View.GONE);
                     // If an earlier empty result cleared the right text, it is set again to the
                     // text the edit toggle shows while editing.
-                    if (titleBar.getRightText().isEmpty()) {
-                        titleBar.setRightText(getString(R.string.S0102));
+                    if (popup.getRightText().isEmpty()) {
+                        popup.setRightText(getString(R.string.S0102));
                     }
                     adapter.setList(goodsList);
                 } else {
                     noCollectLayout.setVisibility(View.VISIBLE);
                     allLayout.setVisibility(View.GONE);
-                    titleBar.setRightText("");
+                    popup.setRightText("");
                 }
 
             }
@@ -336,7 +336,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                     titleBar.setRightText(getString(R.string.S0102));
                     allLayout.setVisibility(View.VISIBLE);
                     if (adapter != null) {
-                        adapter.setNormalMode(false);
+                        adapter.setHideCheckBox(false);
                     }
 
                     // Delayed 200 ms because the bar was GONE and has no height until laid out;
@@ -355,7 +355,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                     titleBar.setRightText(getString(R.string.label_edit));
                     allLayout.setVisibility(View.GONE);
                     if (adapter != null) {
-                        adapter.setNormalMode(true);
+                        adapter.setHideCheckBox(true);
                     }
                     // Leaving edit mode clears every selection, so the next edit starts with
                     // nothing checked.

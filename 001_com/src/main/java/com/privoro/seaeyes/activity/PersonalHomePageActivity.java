@@ -87,7 +87,7 @@ import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import app.ui.dialog2.ShareDialogUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.BlurUtils;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.VideoPlayUtils;
@@ -176,18 +176,18 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
     public MyTopicModel homeModel;
 
     @Override
-    public Object getContentLayout() {
+    public Object getContentLayout2() {
         return R.layout.activity_personal_home_page;
     }
 
     @Override
-    public void setToolbar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setVisible(false);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
         Log.i(TAG, "7777===> initData() followUserId="+followUserId);
         trackPage = "埋点-个人主页";
         commentPresenter = new InformationRequester(this,this);
@@ -210,8 +210,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
     public List<CommentModel>   commentList = new ArrayList<>();
 
     @Override
-    public void initEvents() {
-        super.initEvents();
+    public void onNetworkConnected() {
+        super.onNetworkConnected();
         pageOffset = 0;
         // Requests only when initData did not, for example when followUserId was empty there.
         if (!isDataLoaded) {
@@ -281,8 +281,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             public void onChildViewDetachedFromWindow(View view) {
 
                 Jzvd jzvd = view.findViewById(R.id.jz_video);
-                if (jzvd != null && Jzvd.S0 != null) {
-                    if (jzvd.c != null && jzvd.c.a(Jzvd.S0.c.c()) && Jzvd.S0.b != 1) {
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null) {
+                    if (jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl()) && Jzvd.CURRENT_JZVD.screen != 1) {
                         Jzvd.releaseAllVideos();
                     }
                 }
@@ -358,7 +358,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 // Following needs both a logged-in user and a target id. Without either, the login
                 // screen opens and nothing is sent.
                 if (StringUtils2.isEmpty(currentUserId) || StringUtils2.isEmpty(followUserId)) {
-                    Navigator.openLoginWithEntranceForResult(this, trackTag);
+                    PageNavigator.openLoginForResult(this, trackTag);
                     return;
                 }
                 // followStatus 1 goes through confirmFollow. Otherwise the blacklist check runs
@@ -384,22 +384,22 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                     User user = new User(avatarUrl, nickName, followUserId, authIcon);
                     user.save();
                 }
-                Navigator.openChat(this, followUserId);
+                PageNavigator.openP2PChat(this, followUserId);
                 break;
             }
             case R.id.ll_fans: {
-                Navigator.openFollowAndFans(this,"fans",nickName,followUserId);
+                PageNavigator.openFollowAndFansByUser(this,"fans",nickName,followUserId);
                 break;
             }
             case R.id.ll_level: {
                 if(homeModel !=null){
-                    Navigator.openLevel(this,0,0,homeModel.getData().getLevelName(),homeModel.getData().getLevel());
+                    PageNavigator.openLevel(this,0,0,homeModel.getData().getLevelName(),homeModel.getData().getLevel());
                 }
 
                 break;
             }
             case R.id.ll_follow: {
-                Navigator.openFollowAndFans(this,"follow",nickName,followUserId);
+                PageNavigator.openFollowAndFansByUser(this,"follow",nickName,followUserId);
                 break;
             }
             case R.id.iv_user: {
@@ -546,7 +546,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         if (!StringUtils2.isEmpty(publishUserId)) {
 
                             Log.i(TAG, "holder.setOnClickListener(R.id.iv_user) ---> item.getUserId()="+publishUserId);
-                            Navigator.openPersonalHomePage(activity, publishUserId);
+                            PageNavigator.openPersonalHome(activity, publishUserId);
                         }
 
                         break;
@@ -556,7 +556,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         // An empty publisher id sends the user to login before any click is
                         // counted.
                         if (TextUtils.isEmpty(publishUserId)) {
-                            Navigator.openLoginWithEntranceForResult(PersonalHomePageActivity.this, "埋点-个人主页-评论按钮");
+                            PageNavigator.openLoginForResult(PersonalHomePageActivity.this, "埋点-个人主页-评论按钮");
                             return;
                         }
 
@@ -568,17 +568,17 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                     case R.id.iv_detail_pic: {
 
                         if (TextUtils.isEmpty(publishUserId)) {
-                            Navigator.openLoginForResult(PersonalHomePageActivity.this);
+                            PageNavigator.openLoginForResult(PersonalHomePageActivity.this);
                             return;
                         }
                         // Type 3 opens the article screen. All other types open the topic detail
                         // with the whole list, the clicked index and the current pageOffset.
                         if (type == 3) {
-                            Navigator.openArticleDetail(PersonalHomePageActivity.this, id, -1);
+                            PageNavigator.openArticleDetail(PersonalHomePageActivity.this, id, -1);
                             return;
                         }
 
-                        Navigator.openTopicDetailFromActivity(PersonalHomePageActivity.this, AppUtil.copyToArrayList(data), position,5,pageOffset);
+                        PageNavigator.openTopicDetailResult(PersonalHomePageActivity.this, AppUtil.copyToArrayList(data), position,5,pageOffset, true);
                         break;
                     }
                     case R.id.iv_more: {
@@ -628,18 +628,18 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                     case R.id.tv_visible_more_message: {     //点击查看全部
 
                         if (TextUtils.isEmpty(publishUserId)) {
-                            Navigator.openLoginForResult(PersonalHomePageActivity.this);
+                            PageNavigator.openLoginForResult(PersonalHomePageActivity.this);
                             return;
                         }
 
                         UmengStatistics.getInstance(activity).trackUserPostCommentAll(sumComment);
 
                         if (type == 3) {
-                            Navigator.openArticleDetail(PersonalHomePageActivity.this, id, -1);
+                            PageNavigator.openArticleDetail(PersonalHomePageActivity.this, id, -1);
                             return;
                         }
 
-                        Navigator.openTopicDetailFromActivity(PersonalHomePageActivity.this, AppUtil.copyToArrayList(data), position,5,pageOffset);
+                        PageNavigator.openTopicDetailResult(PersonalHomePageActivity.this, AppUtil.copyToArrayList(data), position,5,pageOffset, true);
                         break;
                     }
                 }
@@ -844,8 +844,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
 
     @Override
-    public void onContentReady(final View view) {
-        super.onContentReady(view);
+    public void initViewListeners(final View view) {
+        super.initViewListeners(view);
 
         activity = this;
         //用户定义空页面

@@ -38,7 +38,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.account.InformationRequester;
 import app.account.UserSignService;
 import app.config.UrlConstants;
-import listener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.util.JsonUtil;
 import app.util.LogUtil;
@@ -123,7 +123,7 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
 
         refreshLayout.setEnableRefresh(false);
         //设置加载更多监听器
-        refreshLayout.o(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -336,9 +336,9 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
                 tab.setCustomView(R.layout.layout_order_tab);
                 String tabName = sectionList.get(i).getBefore() + "-" + sectionList.get(i).getAfter();
                 tab.setTag(tabName);
-                TextView tvLevel = tab.getCustomView().findViewById(R.id.tv_tab);
-                tvLevel.setText(tabName + this.getResources().getString(R.string.label_points));
-                tvLevel.setTextSize(15);
+                TextView tvLevelN = tab.getCustomView().findViewById(R.id.tv_tab);
+                tvLevelN.setText(tabName + this.getResources().getString(R.string.label_points));
+                tvLevelN.setTextSize(15);
                 tabLayout.addTab(tab);
             }
         }

@@ -5,7 +5,7 @@
  * NestedScrollView listener swaps the back icon once the scroll passes a threshold measured from
  * the cover height after layout. setupVideoPlayer wires the player, and a tap during playback
  * hands the clip to a preview activity. keepPlaying makes the next onPause/onResume skip their
- * Jzvd calls, and onActivityResult reattaches the shared Jzvd.e1 view on return.
+ * Jzvd calls, and onActivityResult reattaches the shared Jzvd.CURRENT_JZVD view on return.
  */
 package com.privoro.seaeyes.activity;
 
@@ -34,11 +34,11 @@ import androidx.core.widget.NestedScrollView;
 import app.account.UserSignService;
 import app.config.UrlConstants;
 import app.util.DensityUtil;
-import media.MediaPlayerEngine;
+import player.CustomMediaPlayer;
 import app.titlebar.TitleBar;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
-import video.VideoSource;
+import cn.jzvd.JZDataSource;
 
 import cn.jzvd.Jzvd;
 
@@ -110,7 +110,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
 
 
     @Override
-    public Object getContentLayout() {
+    public Object getContentLayout2() {
         return R.layout.activity_points_product_details;
     }
 
@@ -133,12 +133,12 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
     }
 
     @Override
-    public void initData(Bundle bundle) {
-        super.initData(bundle);
+    public void onInitData(Bundle bundle) {
+        super.onInitData(bundle);
         // May be null when the intent has no "id" extra; it is passed on unchanged to the detail
         // request, the retry and the exchange screen.
         productId = getIntent().getStringExtra("id");
-        Log.i(TAG, "initData() id=" + productId);
+        Log.i(tag, "initData() id=" + productId);
         setupScrollThreshold();
         presenter = new UserSignService(this, this);
         // The reply comes back through onProtoResponse, or through onError2 on failure.
@@ -167,13 +167,13 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
     public final void setupVideoPlayer(String url) {
         if (!TextUtils.isEmpty(url)) {
 
-            VideoSource videoSource = new VideoSource(AppUtil.toFullUrl(url), "");
-            videoPlayer.V(videoSource, 0, MediaPlayerEngine.class);
+            JZDataSource videoSource = new JZDataSource(AppUtil.toFullUrl(url), "");
+            videoPlayer.setUp(videoSource, 0, CustomMediaPlayer.class);
 
         }
         // Returning false leaves the touch unconsumed, so the click listener set below still
         // fires.
-        videoPlayer.q.setOnTouchListener(new View.OnTouchListener() {
+        videoPlayer.textureViewContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return false;
@@ -195,7 +195,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
         });
 
 
-        videoPlayer.q.setOnClickListener(new View.OnClickListener() {
+        videoPlayer.textureViewContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean isVisibility = controlButton.getVisibility() == View.VISIBLE;
@@ -232,8 +232,8 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
         });
 
 
-        videoPlayer.n.setVisibility(View.GONE);
-        videoPlayer.l.setVisibility(View.GONE);
+        videoPlayer.fullscreenButton.setVisibility(View.GONE);
+        videoPlayer.startButton.setVisibility(View.GONE);
     }
 
     public final void initVideoPlayer() {
@@ -263,8 +263,8 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
 
 
     @Override
-    public void initView(View contentView) {
-        super.initView(contentView);
+    public void initViewListeners(View contentView) {
+        super.initViewListeners(contentView);
         // Kept so the image click listeners can open the photo preview with this activity as host.
         hostActivity = PointsProductDetailsActivity.this;
         applyStatusBarTo(PointsProductDetailsActivity.this);
@@ -305,7 +305,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
     @Override
     public void onError2(String url, Exception exception) {
         // exception must be non-null here, since getMessage() is called on it.
-        Log.d(TAG, "showErrorView() url=" + url + " msg=" + exception.getMessage());
+        Log.d(tag, "showErrorView() url=" + url + " msg=" + exception.getMessage());
         progressLayout.showError(R.mipmap.icon_no_network,
                 getString(R.string.S0313),
                 getString(R.string.S0314),
@@ -337,26 +337,26 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
         if (resultCode == RESULT_OK && data != null) {
             // Defaults to 0 when the preview returned no seekProgress extra.
             int seekProgress = data.getIntExtra("seekProgress", 0);
-            if (Jzvd.e1 != null) {
+            if (Jzvd.CURRENT_JZVD != null) {
                 // A view can have only one parent, so the shared player is detached from wherever
                 // it sits first; addView would otherwise throw IllegalStateException.
-                ViewParent parent = Jzvd.e1.getParent();
+                ViewParent parent = Jzvd.CURRENT_JZVD.getParent();
                 if (parent != null) {
-                    ((ViewGroup) parent).removeView(Jzvd.e1);
+                    ((ViewGroup) parent).removeView(Jzvd.CURRENT_JZVD);
                 }
                 videoContainer.removeAllViews();
-                videoContainer.addView(Jzvd.e1, new FrameLayout.LayoutParams(
+                videoContainer.addView(Jzvd.CURRENT_JZVD, new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT));
                 // The cast requires the shared instance to be a MyJzvdStd; from here on every
                 // handler uses this player.
-                videoPlayer = (MyJzvdStd) Jzvd.e1;
+                videoPlayer = (MyJzvdStd) Jzvd.CURRENT_JZVD;
                 // The empty url keeps the reattached player's current source and only rebinds its
                 // listeners and click handling.
                 setupVideoPlayer("");
                 progressBar.setProgress(seekProgress);
                 // 5: 播放中
-                if (videoPlayer.a != 5) {
+                if (videoPlayer.state != 5) {
                     controlButton.setVisibility(View.VISIBLE);
                     coverImage.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
@@ -436,11 +436,11 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                 // completion listener later undoes.
                 if (isVisibility) {
                     // 6、3: 继续播放，其余状态重新开始
-                    if (videoPlayer.a == 6 || videoPlayer.a == 3) {
-                        videoPlayer.g.start();
-                        videoPlayer.F();
+                    if (videoPlayer.state == 6 || videoPlayer.state == 3) {
+                        videoPlayer.mediaInterface.start();
+                        videoPlayer.onStatePlaying();
                     } else {
-                        videoPlayer.e0();
+                        videoPlayer.startVideo();
                     }
                     controlButton.setVisibility(View.GONE);
                     coverImage.setVisibility(View.GONE);
@@ -509,7 +509,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
             // unsuccessful result changes nothing here.
             PointsProductDetailsBean result = JsonUtil.fromJson(JsonUtil.toJson(message), PointsProductDetailsBean.class);
             if (result.isSuccess()) {
-                Log.i(TAG, "showResultView(String url, String content)");
+                Log.i(tag, "showResultView(String url, String content)");
                 //正常显示界面
 
                 if (result.getData() == null) {

@@ -45,21 +45,21 @@ public class PointsProductExchangeDetailsActivity extends AppActivity {
     public TextView courierNumberText; //物流单号
 
     @Override
-    public Object getContentLayout() {
+    public Object getContentLayout2() {
         return R.layout.activity_points_product_exchange_details;
     }
 
     @Override
-    public void initData(Bundle bundle) {
-        super.initData(bundle);
+    public void onInitData(Bundle bundle) {
+        super.onInitData(bundle);
         exchangeId = getIntent().getStringExtra("id");
         presenter = new UserApiClient(this, this);
         presenter.getScoreOrderDetail(exchangeId);
     }
 
     @Override
-    public void initView(View contentView) {
-        super.initView(contentView);
+    public void initViewListeners(View contentView) {
+        super.initViewListeners(contentView);
         coverImage = findViewById(R.id.iv_picture);
         goodsNameText = findViewById(R.id.tv_goods_name);
         goodsPriceText = findViewById(R.id.tv_goods_price);

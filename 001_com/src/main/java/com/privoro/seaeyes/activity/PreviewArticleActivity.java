@@ -229,7 +229,7 @@ public class PreviewArticleActivity extends AppActivity implements View.OnClickL
         textView.setText(subResult.toString());
         // The finished TextView is handed to paragraphAdapter through D after bindArticleData has
         // loaded the paragraphs.
-        paragraphAdapter.D(textView);
+        paragraphAdapter.addFooterView(textView, -1, LinearLayout.VERTICAL);
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Plays a product video full-screen by moving the static Jzvd.e1 view into this screen's
+ * Plays a product video full-screen by moving the static Jzvd.CURRENT_JZVD view into this screen's
  * container, and hands the playback position back to the caller on exit. initViewListeners looks
  * up the views and reads the "url" and "currentTime" extras. onInitData then waits for the
  * container's first pre-draw before reparenting the player view and wiring its listeners, so jzvd
@@ -41,8 +41,8 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
     public TextView tvEndTime;
     public Handler handler = new Handler();
     /**
-     * Set when a drag starts, from whether jzvd.a equals 5 at that moment. When it is false, the
-     * end of the drag clicks jzvd.l, and each user seek step calls jzvd.F().
+     * Set when a drag starts, from whether jzvd.state equals 5 at that moment. When it is false, the
+     * end of the drag clicks jzvd.startButton, and each user seek step calls jzvd.onStatePlaying().
      */
     public boolean seeking = false;
     public String url = "";
@@ -91,16 +91,16 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
                     public boolean onPreDraw() {
                         videoContainer.getViewTreeObserver().removeOnPreDrawListener(this);
                         // move the shared player view into this container
-                        ViewParent vp = Jzvd.e1.getParent();
+                        ViewParent vp = Jzvd.CURRENT_JZVD.getParent();
                         // A view can have only one parent, and addView throws
-                        // IllegalStateException if Jzvd.e1 is still attached to another layout.
+                        // IllegalStateException if Jzvd.CURRENT_JZVD is still attached to another layout.
                         if (vp != null) {
-                            ((ViewGroup) vp).removeView(Jzvd.e1);
+                            ((ViewGroup) vp).removeView(Jzvd.CURRENT_JZVD);
                         }
-                        videoContainer.addView(Jzvd.e1, new FrameLayout.LayoutParams(
+                        videoContainer.addView(Jzvd.CURRENT_JZVD, new FrameLayout.LayoutParams(
                                 FrameLayout.LayoutParams.MATCH_PARENT,
                                 FrameLayout.LayoutParams.MATCH_PARENT));
-                        jzvd = (MyJzvdStd) Jzvd.e1;
+                        jzvd = (MyJzvdStd) Jzvd.CURRENT_JZVD;
                         initPlayerListeners();
                         return true;
                     }
@@ -162,19 +162,19 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
             // Cancels any pending hide first so it cannot fire in the middle of the toggle. The
             // hide is re-posted only when the second branch runs.
             handler.removeCallbacks(mHideControlsRunnable);
-            if (jzvd.a == 5) {
-                jzvd.g.pause();
-                jzvd.E();
+            if (jzvd.state == 5) {
+                jzvd.mediaInterface.pause();
+                jzvd.onStatePause();
                 // The selected state of ivControl records which branch ran last, so its drawable
                 // can show the matching icon.
                 ivControl.setSelected(true);
-            } else if (jzvd.a == 6) {
-                jzvd.g.start();
-                jzvd.F();
+            } else if (jzvd.state == 6) {
+                jzvd.mediaInterface.start();
+                jzvd.onStatePlaying();
                 ivControl.setSelected(false);
                 handler.postDelayed(mHideControlsRunnable, 3000);
             }
-            jzvd.l.setVisibility(View.GONE);// 完全隐藏
+            jzvd.startButton.setVisibility(View.GONE);// 完全隐藏
         }
     }
 
@@ -210,13 +210,13 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
     public final void initPlayerListeners() {
         // Returning false leaves the touch unconsumed, so the click listener below still receives
         // taps.
-        jzvd.q.setOnTouchListener(new View.OnTouchListener() {
+        jzvd.textureViewContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return false;
             }
         });
-        jzvd.q.setOnClickListener(new View.OnClickListener() {
+        jzvd.textureViewContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap flips the controls: they are shown if ivControl is currently not visible,
@@ -246,11 +246,11 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
                 if (fromUser) {
                     // 已知视频总时长 跳转到指定位置
                     long seekToPosition = (jzvd.getDuration() / 100) * (progress == 0 ? 1 : progress);
-                    jzvd.g.seekTo(seekToPosition);
+                    jzvd.mediaInterface.seekTo(seekToPosition);
                     if (!seeking) {
-                        jzvd.F();
+                        jzvd.onStatePlaying();
                     }
-                    jzvd.l.setVisibility(View.GONE);
+                    jzvd.startButton.setVisibility(View.GONE);
                 }
                 // Runs for both user drags and player updates, so the labels follow whichever
                 // moved the bar.
@@ -262,21 +262,21 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Keeps the controls on screen while the user is dragging.
                 handler.removeCallbacks(mHideControlsRunnable);
-                seeking = jzvd.a == 5;
+                seeking = jzvd.state == 5;
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (!seeking) {
-                    jzvd.l.performClick();
+                    jzvd.startButton.performClick();
                 }
-                // The auto-hide is re-armed only when jzvd.a is 5 or 3. In any other state the
+                // The auto-hide is re-armed only when jzvd.state is 5 or 3. In any other state the
                 // controls stay visible after the drag.
-                if (jzvd.a == 5 ||
-                        jzvd.a == 3) {
+                if (jzvd.state == 5 ||
+                        jzvd.state == 3) {
                     // 3秒后自动隐藏
                     handler.postDelayed(mHideControlsRunnable, 3000);
                 }
-                jzvd.l.setVisibility(View.GONE);
+                jzvd.startButton.setVisibility(View.GONE);
             }
         });
     }

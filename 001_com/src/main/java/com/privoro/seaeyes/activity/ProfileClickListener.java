@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privoro.seaeyes.bean.FollowBean;
 
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.util.StringUtils2;
 
 /**
@@ -30,7 +30,7 @@ public class ProfileClickListener implements View.OnClickListener {
         }
         // Does nothing when the chosen id is empty.
         if (!StringUtils2.isEmpty(userId)) {
-            Navigator.openPersonalHomePage(SearchUserAdapter.contextOf(adapter), userId);
+            PageNavigator.openPersonalHome(SearchUserAdapter.contextOf(adapter), userId);
         }
     }
 }

@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import com.shop.protobuf.ResponseProto;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.utils.MediaTempUrls;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.bean.ProtoDataResult;
@@ -54,7 +55,7 @@ import com.privoro.seaeyes.event.PhotoPreviewBeanEvent;
 import com.privoro.seaeyes.permission.Permission;
 import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
-import com.privoro.seaeyes.photo.adapter.GridImageAdapter;
+import com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
@@ -76,7 +77,7 @@ import app.config.UrlConstants;
 import discern.FishDiscerner;
 import engine.PreviewImageEngine;
 import com.privoro.seaeyes.utils.FileUtils;
-import popup.GuidePopup;
+import app.popup.GuidePopupBuilder;
 import app.account.InformationRequester;
 import app.account.UserApiClient;
 import span.SubjectSpan;
@@ -153,8 +154,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      * list.
      */
     public List<PhotoPreviewBeanEvent.BitmapBean> previewBitmaps = new ArrayList<>();
-    public GridImageAdapter imageAdapter;
-    public WeakReference<GridImageAdapter> adapterRef;
+    public MyShopGridImageAdapter imageAdapter;
+    public WeakReference<MyShopGridImageAdapter> adapterRef;
     /**
      * The list most recently handed to the adapter. Picker results, intent media and restored
      * draft images are all merged into it.
@@ -213,7 +214,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      * preselected, and the maximum is 9 minus the number of draft images, so three draft images
      * leave room for six more.
      */
-    public GridImageAdapter.AddPhotoListener addPhotoListener = new GridImageAdapter.AddPhotoListener() {
+    public MyShopGridImageAdapter.OnAddClickListener addPhotoListener = new MyShopGridImageAdapter.OnAddClickListener() {
         @Override
         public void onAddClick() {
             pictureHelper.setSelectedMedia(getNonTempMedia());
@@ -294,9 +295,9 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageRecycler.setLayoutManager(manager);
-        imageAdapter = new GridImageAdapter(this, addPhotoListener);
+        imageAdapter = new MyShopGridImageAdapter(this, addPhotoListener);
         // Nine matches the limit used when configuring the picker in addPhotoListener.
-        imageAdapter.setMaxSelectNum(9);
+        imageAdapter.setMaxSize(9);
         imageRecycler.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -306,7 +307,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 // Draft images from the server may carry only a temp URL, so it is turned into a
                 // full URL to give the external preview a path to load.
                 for (LocalMedia media : selectList) {
-                    if (media.getPath() == null) media.setPath(AppUtil.toFullUrl(media.getTempUrl()));
+                    if (media.getPath() == null) media.setPath(AppUtil.toFullUrl(MediaTempUrls.get(media)));
                 }
                 if (selectList.size() > 0) {
                     PictureSelector.create(PublishPhotoTopicActivity.this)
@@ -320,19 +321,19 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 }
             }
         });
-        imageAdapter.setItemDeleteListener(new GridImageAdapter.ItemDeleteListener() {
+        imageAdapter.setDeleteListener(new MyShopGridImageAdapter.OnDeleteListener() {
             @Override
-            public void onItemDelete(int position) {
+            public void onDelete(int position) {
                 Log.d("publish_log", imagePaths.size() + "--mImagesList.size()");
                 // The bounds check on imagePaths stops a stale position from removing entries from
                 // the other lists.
                 if (imagePaths != null && imagePaths.size() > position) {
                     LocalMedia curMedia = imageAdapter.getData().get(position);
-                    if (!TextUtils.isEmpty(curMedia.getTempUrl())) {
+                    if (!TextUtils.isEmpty(MediaTempUrls.get(curMedia))) {
                         // A temp URL starting with "photo/" marks a draft image that is already on
                         // the server, so the upload counter and the uploaded list shrink along
                         // with it.
-                        if (curMedia.getTempUrl().startsWith("photo/")) {
+                        if (MediaTempUrls.get(curMedia).startsWith("photo/")) {
                             uploadCount--;
                             uploadedPaths.remove(position);
                         }
@@ -535,7 +536,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the adapter list is replaced here. imagePaths and mediaList are left as
                 // they were.
-                imageAdapter.setList(selectList);
+                imageAdapter.setData(selectList);
                 imageAdapter.notifyDataSetChanged();
                 break;
             case 33: {
@@ -920,25 +921,25 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
         int xOffset = DensityUtil.dp2px(this, 0);
         int yOffset = DensityUtil.dp2px(this, 6);
-        GuidePopup popupBuilder = new GuidePopup(this);
+        GuidePopupBuilder popupBuilder = new GuidePopupBuilder(this);
         // Every step uses the same popup layout. Only one of its six images is shown, and the text
         // changes per step.
-        GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
-        ImageView guideImage2 = (ImageView) popup.findView(R.id.guide_img_2);
-        ImageView guideImage3 = (ImageView) popup.findView(R.id.guide_img_3);
-        ImageView guideImage4 = (ImageView) popup.findView(R.id.guide_img_4);
-        ImageView guideImage5 = (ImageView) popup.findView(R.id.guide_img_5);
-        ImageView guideImage6 = (ImageView) popup.findView(R.id.guide_img_6);
+        GuidePopupBuilder popup = popupBuilder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImage1 = (ImageView) popup.findViewById(R.id.guide_img_1);
+        ImageView guideImage2 = (ImageView) popup.findViewById(R.id.guide_img_2);
+        ImageView guideImage3 = (ImageView) popup.findViewById(R.id.guide_img_3);
+        ImageView guideImage4 = (ImageView) popup.findViewById(R.id.guide_img_4);
+        ImageView guideImage5 = (ImageView) popup.findViewById(R.id.guide_img_5);
+        ImageView guideImage6 = (ImageView) popup.findViewById(R.id.guide_img_6);
         guideImage1.setVisibility(View.GONE);
         guideImage2.setVisibility(View.GONE);
         guideImage3.setVisibility(View.GONE);
         guideImage4.setVisibility(View.VISIBLE);
         guideImage5.setVisibility(View.GONE);
         guideImage6.setVisibility(View.GONE);
-        TextView text = (TextView) popup.findView(R.id.guide_text);
+        TextView text = (TextView) popup.findViewById(R.id.guide_text);
         text.setText(getString(R.string.guide_text_1));
-        TextView okButton = (TextView) popup.findView(R.id.guide_ok);
+        TextView okButton = (TextView) popup.findViewById(R.id.guide_ok);
         okButton.setText(getString(R.string.S0135));
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -953,7 +954,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 showSecondGuide();
             }
         });
-        popup.showAtAnchor(guideLayer1, 1, 0,
+        popup.showAtAnchorView(guideLayer1, 1, 0,
                 xOffset, yOffset);
     }
 
@@ -971,23 +972,23 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
         int xOffset = DensityUtil.dp2px(this, 0);
         int yOffset = DensityUtil.dp2px(this, 6);
-        GuidePopup popupBuilder = new GuidePopup(this);
-        GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
-        ImageView guideImage2 = (ImageView) popup.findView(R.id.guide_img_2);
-        ImageView guideImage3 = (ImageView) popup.findView(R.id.guide_img_3);
-        ImageView guideImage4 = (ImageView) popup.findView(R.id.guide_img_4);
-        ImageView guideImage5 = (ImageView) popup.findView(R.id.guide_img_5);
-        ImageView guideImage6 = (ImageView) popup.findView(R.id.guide_img_6);
+        GuidePopupBuilder popupBuilder = new GuidePopupBuilder(this);
+        GuidePopupBuilder popup = popupBuilder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImage1 = (ImageView) popup.findViewById(R.id.guide_img_1);
+        ImageView guideImage2 = (ImageView) popup.findViewById(R.id.guide_img_2);
+        ImageView guideImage3 = (ImageView) popup.findViewById(R.id.guide_img_3);
+        ImageView guideImage4 = (ImageView) popup.findViewById(R.id.guide_img_4);
+        ImageView guideImage5 = (ImageView) popup.findViewById(R.id.guide_img_5);
+        ImageView guideImage6 = (ImageView) popup.findViewById(R.id.guide_img_6);
         guideImage1.setVisibility(View.GONE);
         guideImage2.setVisibility(View.GONE);
         guideImage3.setVisibility(View.GONE);
         guideImage4.setVisibility(View.VISIBLE);
         guideImage5.setVisibility(View.GONE);
         guideImage6.setVisibility(View.GONE);
-        TextView text = (TextView) popup.findView(R.id.guide_text);
+        TextView text = (TextView) popup.findViewById(R.id.guide_text);
         text.setText(getString(R.string.guide_text_2));
-        TextView okButton = (TextView) popup.findView(R.id.guide_ok);
+        TextView okButton = (TextView) popup.findViewById(R.id.guide_ok);
         okButton.setText(getString(R.string.S0135));
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1002,7 +1003,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 showOriginalGuide();
             }
         });
-        popup.showAtAnchor(guideLayer2, 1, 0,
+        popup.showAtAnchorView(guideLayer2, 1, 0,
                 xOffset, yOffset);
 
     }
@@ -1021,23 +1022,23 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
         int xOffset = DensityUtil.dp2px(this, 0);
         int yOffset = DensityUtil.dp2px(this, 6);
-        GuidePopup popupBuilder = new GuidePopup(this);
-        GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
-        ImageView guideImage2 = (ImageView) popup.findView(R.id.guide_img_2);
-        ImageView guideImage3 = (ImageView) popup.findView(R.id.guide_img_3);
-        ImageView guideImage4 = (ImageView) popup.findView(R.id.guide_img_4);
-        ImageView guideImage5 = (ImageView) popup.findView(R.id.guide_img_5);
-        ImageView guideImage6 = (ImageView) popup.findView(R.id.guide_img_6);
+        GuidePopupBuilder popupBuilder = new GuidePopupBuilder(this);
+        GuidePopupBuilder popup = popupBuilder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImage1 = (ImageView) popup.findViewById(R.id.guide_img_1);
+        ImageView guideImage2 = (ImageView) popup.findViewById(R.id.guide_img_2);
+        ImageView guideImage3 = (ImageView) popup.findViewById(R.id.guide_img_3);
+        ImageView guideImage4 = (ImageView) popup.findViewById(R.id.guide_img_4);
+        ImageView guideImage5 = (ImageView) popup.findViewById(R.id.guide_img_5);
+        ImageView guideImage6 = (ImageView) popup.findViewById(R.id.guide_img_6);
         guideImage1.setVisibility(View.GONE);
         guideImage2.setVisibility(View.GONE);
         guideImage3.setVisibility(View.GONE);
         guideImage4.setVisibility(View.GONE);
         guideImage5.setVisibility(View.GONE);
         guideImage6.setVisibility(View.VISIBLE);
-        TextView text = (TextView) popup.findView(R.id.guide_text);
+        TextView text = (TextView) popup.findViewById(R.id.guide_text);
         text.setText(getString(R.string.label_guide_add_original));
-        TextView okButton = (TextView) popup.findView(R.id.guide_ok);
+        TextView okButton = (TextView) popup.findViewById(R.id.guide_ok);
         okButton.setText(getString(R.string.S0135));
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1052,7 +1053,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 showThirdGuide();
             }
         });
-        popup.showAtAnchor(guideLabel3, 1, 0,
+        popup.showAtAnchorView(guideLabel3, 1, 0,
                 xOffset, yOffset);
 
     }
@@ -1071,23 +1072,23 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
         int xOffset = DensityUtil.dp2px(this, 0);
         int yOffset = DensityUtil.dp2px(this, 6);
-        GuidePopup popupBuilder = new GuidePopup(this);
-        GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
-        ImageView guideImage2 = (ImageView) popup.findView(R.id.guide_img_2);
-        ImageView guideImage3 = (ImageView) popup.findView(R.id.guide_img_3);
-        ImageView guideImage4 = (ImageView) popup.findView(R.id.guide_img_4);
-        ImageView guideImage5 = (ImageView) popup.findView(R.id.guide_img_5);
-        ImageView guideImage6 = (ImageView) popup.findView(R.id.guide_img_6);
+        GuidePopupBuilder popupBuilder = new GuidePopupBuilder(this);
+        GuidePopupBuilder popup = popupBuilder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImage1 = (ImageView) popup.findViewById(R.id.guide_img_1);
+        ImageView guideImage2 = (ImageView) popup.findViewById(R.id.guide_img_2);
+        ImageView guideImage3 = (ImageView) popup.findViewById(R.id.guide_img_3);
+        ImageView guideImage4 = (ImageView) popup.findViewById(R.id.guide_img_4);
+        ImageView guideImage5 = (ImageView) popup.findViewById(R.id.guide_img_5);
+        ImageView guideImage6 = (ImageView) popup.findViewById(R.id.guide_img_6);
         guideImage1.setVisibility(View.GONE);
         guideImage2.setVisibility(View.VISIBLE);
         guideImage3.setVisibility(View.GONE);
         guideImage4.setVisibility(View.GONE);
         guideImage5.setVisibility(View.GONE);
         guideImage6.setVisibility(View.GONE);
-        TextView text = (TextView) popup.findView(R.id.guide_text);
+        TextView text = (TextView) popup.findViewById(R.id.guide_text);
         text.setText(getString(R.string.guide_text_3));
-        TextView okButton = (TextView) popup.findView(R.id.guide_ok);
+        TextView okButton = (TextView) popup.findViewById(R.id.guide_ok);
         okButton.setText(getString(R.string.S0135));
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1102,7 +1103,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 showFourthGuide();
             }
         });
-        popup.showAtAnchor(guideLabel4, 2, 0,
+        popup.showAtAnchorView(guideLabel4, 2, 0,
                 xOffset, yOffset);
 
     }
@@ -1121,23 +1122,23 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
         int xOffset = DensityUtil.dp2px(this, 0);
         int yOffset = DensityUtil.dp2px(this, 6);
-        GuidePopup popupBuilder = new GuidePopup(this);
-        GuidePopup popup = popupBuilder.setCancelable(true).setLayoutRes(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImage1 = (ImageView) popup.findView(R.id.guide_img_1);
-        ImageView guideImage2 = (ImageView) popup.findView(R.id.guide_img_2);
-        ImageView guideImage3 = (ImageView) popup.findView(R.id.guide_img_3);
-        ImageView guideImage4 = (ImageView) popup.findView(R.id.guide_img_4);
-        ImageView guideImage5 = (ImageView) popup.findView(R.id.guide_img_5);
-        ImageView guideImage6 = (ImageView) popup.findView(R.id.guide_img_6);
+        GuidePopupBuilder popupBuilder = new GuidePopupBuilder(this);
+        GuidePopupBuilder popup = popupBuilder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImage1 = (ImageView) popup.findViewById(R.id.guide_img_1);
+        ImageView guideImage2 = (ImageView) popup.findViewById(R.id.guide_img_2);
+        ImageView guideImage3 = (ImageView) popup.findViewById(R.id.guide_img_3);
+        ImageView guideImage4 = (ImageView) popup.findViewById(R.id.guide_img_4);
+        ImageView guideImage5 = (ImageView) popup.findViewById(R.id.guide_img_5);
+        ImageView guideImage6 = (ImageView) popup.findViewById(R.id.guide_img_6);
         guideImage1.setVisibility(View.GONE);
         guideImage2.setVisibility(View.GONE);
         guideImage3.setVisibility(View.VISIBLE);
         guideImage4.setVisibility(View.GONE);
         guideImage5.setVisibility(View.GONE);
         guideImage6.setVisibility(View.GONE);
-        TextView text = (TextView) popup.findView(R.id.guide_text);
+        TextView text = (TextView) popup.findViewById(R.id.guide_text);
         text.setText(getString(R.string.guide_text_4));
-        TextView okButton = (TextView) popup.findView(R.id.guide_ok);
+        TextView okButton = (TextView) popup.findViewById(R.id.guide_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1152,7 +1153,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 guideBackground.setVisibility(View.GONE);
             }
         });
-        popup.showAtAnchor(guideLabel5, 2, 0,
+        popup.showAtAnchorView(guideLabel5, 2, 0,
                 xOffset, yOffset);
 
     }
@@ -1440,7 +1441,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
     public final ArrayList<String> collectUploadUrls(ArrayList<String> imagePaths) {
         ArrayList<String> arr = new ArrayList<>();
         for (LocalMedia media : localDraftMedia) {
-            arr.add(media.getTempUrl());
+            arr.add(MediaTempUrls.get(media));
         }
         arr.addAll(imagePaths);
         return arr;
@@ -1471,7 +1472,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
     public final List<LocalMedia> getNonTempMedia() {
         List<LocalMedia> arr = new ArrayList<>();
         for (LocalMedia m : mediaList) {
-            if (TextUtils.isEmpty(m.getTempUrl())) arr.add(m);
+            if (TextUtils.isEmpty(MediaTempUrls.get(m))) arr.add(m);
         }
         return arr;
     }

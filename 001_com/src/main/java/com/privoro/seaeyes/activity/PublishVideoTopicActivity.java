@@ -79,7 +79,7 @@ import app.config.UrlConstants;
 import app.util.DensityUtil;
 import span.SubjectSpan;
 import media.VideoFrameLoader;
-import ui.GuidePopupBuilder;
+import app.popup.GuidePopupBuilder;
 import app.util.DensityUtil;
 import app.util.FileHashUtil;
 import app.util.JsonUtil;
@@ -1085,22 +1085,22 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         int offX = DensityUtil.dp2px(mActivity, 0);
         int offY = DensityUtil.dp2px(mActivity, 6);
         GuidePopupBuilder builder = new GuidePopupBuilder(mActivity);
-        GuidePopupBuilder guide = builder.setOutsideTouchable(true).setLayout(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImg1 = (ImageView) guide.findView(R.id.guide_img_1);
-        ImageView guideImg2 = (ImageView) guide.findView(R.id.guide_img_2);
-        ImageView guideImg3 = (ImageView) guide.findView(R.id.guide_img_3);
-        ImageView guideImg4 = (ImageView) guide.findView(R.id.guide_img_4);
-        ImageView guideImg5 = (ImageView) guide.findView(R.id.guide_img_5);
-        ImageView guideImg6 = (ImageView) guide.findView(R.id.guide_img_6);
+        GuidePopupBuilder guide = builder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImg1 = (ImageView) guide.findViewById(R.id.guide_img_1);
+        ImageView guideImg2 = (ImageView) guide.findViewById(R.id.guide_img_2);
+        ImageView guideImg3 = (ImageView) guide.findViewById(R.id.guide_img_3);
+        ImageView guideImg4 = (ImageView) guide.findViewById(R.id.guide_img_4);
+        ImageView guideImg5 = (ImageView) guide.findViewById(R.id.guide_img_5);
+        ImageView guideImg6 = (ImageView) guide.findViewById(R.id.guide_img_6);
         guideImg1.setVisibility(View.GONE);
         guideImg2.setVisibility(View.GONE);
         guideImg3.setVisibility(View.GONE);
         guideImg4.setVisibility(View.VISIBLE);
         guideImg5.setVisibility(View.GONE);
         guideImg6.setVisibility(View.GONE);
-        TextView textGuide = (TextView) guide.findView(R.id.guide_text);
+        TextView textGuide = (TextView) guide.findViewById(R.id.guide_text);
         textGuide.setText(getString(R.string.guide_text_1));
-        TextView guideOk = (TextView) guide.findView(R.id.guide_ok);
+        TextView guideOk = (TextView) guide.findViewById(R.id.guide_ok);
         guideOk.setText(getString(R.string.S0135));
         guideOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1115,7 +1115,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             }
         });
         // Shown at guideStep1, 6dp lower.
-        guide.showAsDropDown(guideStep1, 1, 0, offX, offY);
+        guide.showAtAnchorView(guideStep1, 1, 0, offX, offY);
     }
 
     /**
@@ -1131,22 +1131,22 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         int offX = DensityUtil.dp2px(mActivity, 0);
         int offY = DensityUtil.dp2px(mActivity, 6);
         GuidePopupBuilder builder = new GuidePopupBuilder(mActivity);
-        GuidePopupBuilder guide = builder.setOutsideTouchable(true).setLayout(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImg1 = (ImageView) guide.findView(R.id.guide_img_1);
-        ImageView guideImg2 = (ImageView) guide.findView(R.id.guide_img_2);
-        ImageView guideImg3 = (ImageView) guide.findView(R.id.guide_img_3);
-        ImageView guideImg4 = (ImageView) guide.findView(R.id.guide_img_4);
-        ImageView guideImg5 = (ImageView) guide.findView(R.id.guide_img_5);
-        ImageView guideImg6 = (ImageView) guide.findView(R.id.guide_img_6);
+        GuidePopupBuilder guide = builder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImg1 = (ImageView) guide.findViewById(R.id.guide_img_1);
+        ImageView guideImg2 = (ImageView) guide.findViewById(R.id.guide_img_2);
+        ImageView guideImg3 = (ImageView) guide.findViewById(R.id.guide_img_3);
+        ImageView guideImg4 = (ImageView) guide.findViewById(R.id.guide_img_4);
+        ImageView guideImg5 = (ImageView) guide.findViewById(R.id.guide_img_5);
+        ImageView guideImg6 = (ImageView) guide.findViewById(R.id.guide_img_6);
         guideImg1.setVisibility(View.GONE);
         guideImg2.setVisibility(View.GONE);
         guideImg3.setVisibility(View.GONE);
         guideImg4.setVisibility(View.VISIBLE);
         guideImg5.setVisibility(View.GONE);
         guideImg6.setVisibility(View.GONE);
-        TextView textGuide = (TextView) guide.findView(R.id.guide_text);
+        TextView textGuide = (TextView) guide.findViewById(R.id.guide_text);
         textGuide.setText(getString(R.string.guide_text_2));
-        TextView guideOk = (TextView) guide.findView(R.id.guide_ok);
+        TextView guideOk = (TextView) guide.findViewById(R.id.guide_ok);
         guideOk.setText(getString(R.string.S0135));
         guideOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1160,7 +1160,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 showGuideOriginal();
             }
         });
-        guide.showAsDropDown(guideStep2, 1, 0, offX, offY);
+        guide.showAtAnchorView(guideStep2, 1, 0, offX, offY);
     }
 
     /**
@@ -1176,22 +1176,22 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         int offX = DensityUtil.dp2px(mActivity, 0);
         int offY = DensityUtil.dp2px(mActivity, 6);
         GuidePopupBuilder builder = new GuidePopupBuilder(mActivity);
-        GuidePopupBuilder guide = builder.setOutsideTouchable(true).setLayout(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImg1 = (ImageView) guide.findView(R.id.guide_img_1);
-        ImageView guideImg2 = (ImageView) guide.findView(R.id.guide_img_2);
-        ImageView guideImg3 = (ImageView) guide.findView(R.id.guide_img_3);
-        ImageView guideImg4 = (ImageView) guide.findView(R.id.guide_img_4);
-        ImageView guideImg5 = (ImageView) guide.findView(R.id.guide_img_5);
-        ImageView guideImg6 = (ImageView) guide.findView(R.id.guide_img_6);
+        GuidePopupBuilder guide = builder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImg1 = (ImageView) guide.findViewById(R.id.guide_img_1);
+        ImageView guideImg2 = (ImageView) guide.findViewById(R.id.guide_img_2);
+        ImageView guideImg3 = (ImageView) guide.findViewById(R.id.guide_img_3);
+        ImageView guideImg4 = (ImageView) guide.findViewById(R.id.guide_img_4);
+        ImageView guideImg5 = (ImageView) guide.findViewById(R.id.guide_img_5);
+        ImageView guideImg6 = (ImageView) guide.findViewById(R.id.guide_img_6);
         guideImg1.setVisibility(View.GONE);
         guideImg2.setVisibility(View.GONE);
         guideImg3.setVisibility(View.GONE);
         guideImg4.setVisibility(View.GONE);
         guideImg5.setVisibility(View.GONE);
         guideImg6.setVisibility(View.VISIBLE);
-        TextView textGuide = (TextView) guide.findView(R.id.guide_text);
+        TextView textGuide = (TextView) guide.findViewById(R.id.guide_text);
         textGuide.setText(getString(R.string.label_guide_add_original));
-        TextView guideOk = (TextView) guide.findView(R.id.guide_ok);
+        TextView guideOk = (TextView) guide.findViewById(R.id.guide_ok);
         guideOk.setText(getString(R.string.S0135));
         guideOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1205,7 +1205,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 showGuideStep3();
             }
         });
-        guide.showAsDropDown(guideStep3, 1, 0, offX, offY);
+        guide.showAtAnchorView(guideStep3, 1, 0, offX, offY);
     }
 
     /**
@@ -1221,22 +1221,22 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         int offX = DensityUtil.dp2px(mActivity, 0);
         int offY = DensityUtil.dp2px(mActivity, 6);
         GuidePopupBuilder builder = new GuidePopupBuilder(mActivity);
-        GuidePopupBuilder guide = builder.setOutsideTouchable(true).setLayout(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImg1 = (ImageView) guide.findView(R.id.guide_img_1);
-        ImageView guideImg2 = (ImageView) guide.findView(R.id.guide_img_2);
-        ImageView guideImg3 = (ImageView) guide.findView(R.id.guide_img_3);
-        ImageView guideImg4 = (ImageView) guide.findView(R.id.guide_img_4);
-        ImageView guideImg5 = (ImageView) guide.findView(R.id.guide_img_5);
-        ImageView guideImg6 = (ImageView) guide.findView(R.id.guide_img_6);
+        GuidePopupBuilder guide = builder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImg1 = (ImageView) guide.findViewById(R.id.guide_img_1);
+        ImageView guideImg2 = (ImageView) guide.findViewById(R.id.guide_img_2);
+        ImageView guideImg3 = (ImageView) guide.findViewById(R.id.guide_img_3);
+        ImageView guideImg4 = (ImageView) guide.findViewById(R.id.guide_img_4);
+        ImageView guideImg5 = (ImageView) guide.findViewById(R.id.guide_img_5);
+        ImageView guideImg6 = (ImageView) guide.findViewById(R.id.guide_img_6);
         guideImg1.setVisibility(View.GONE);
         guideImg2.setVisibility(View.VISIBLE);
         guideImg3.setVisibility(View.GONE);
         guideImg4.setVisibility(View.GONE);
         guideImg5.setVisibility(View.GONE);
         guideImg6.setVisibility(View.GONE);
-        TextView textGuide = (TextView) guide.findView(R.id.guide_text);
+        TextView textGuide = (TextView) guide.findViewById(R.id.guide_text);
         textGuide.setText(getString(R.string.guide_text_3));
-        TextView guideOk = (TextView) guide.findView(R.id.guide_ok);
+        TextView guideOk = (TextView) guide.findViewById(R.id.guide_ok);
         guideOk.setText(getString(R.string.S0135));
         guideOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1250,7 +1250,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 showGuideStep4();
             }
         });
-        guide.showAsDropDown(guideStep4, 2, 0, offX, offY);
+        guide.showAtAnchorView(guideStep4, 2, 0, offX, offY);
     }
 
     /**
@@ -1267,22 +1267,22 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         int offX = DensityUtil.dp2px(mActivity, 0);
         int offY = DensityUtil.dp2px(mActivity, 6);
         GuidePopupBuilder builder = new GuidePopupBuilder(mActivity);
-        GuidePopupBuilder guide = builder.setOutsideTouchable(true).setLayout(R.layout.popup_guide_add_text_2).build();
-        ImageView guideImg1 = (ImageView) guide.findView(R.id.guide_img_1);
-        ImageView guideImg2 = (ImageView) guide.findView(R.id.guide_img_2);
-        ImageView guideImg3 = (ImageView) guide.findView(R.id.guide_img_3);
-        ImageView guideImg4 = (ImageView) guide.findView(R.id.guide_img_4);
-        ImageView guideImg5 = (ImageView) guide.findView(R.id.guide_img_5);
-        ImageView guideImg6 = (ImageView) guide.findView(R.id.guide_img_6);
+        GuidePopupBuilder guide = builder.setFocusable(true).setContentView(R.layout.popup_guide_add_text_2).build();
+        ImageView guideImg1 = (ImageView) guide.findViewById(R.id.guide_img_1);
+        ImageView guideImg2 = (ImageView) guide.findViewById(R.id.guide_img_2);
+        ImageView guideImg3 = (ImageView) guide.findViewById(R.id.guide_img_3);
+        ImageView guideImg4 = (ImageView) guide.findViewById(R.id.guide_img_4);
+        ImageView guideImg5 = (ImageView) guide.findViewById(R.id.guide_img_5);
+        ImageView guideImg6 = (ImageView) guide.findViewById(R.id.guide_img_6);
         guideImg1.setVisibility(View.GONE);
         guideImg2.setVisibility(View.GONE);
         guideImg3.setVisibility(View.VISIBLE);
         guideImg4.setVisibility(View.GONE);
         guideImg5.setVisibility(View.GONE);
         guideImg6.setVisibility(View.GONE);
-        TextView textGuide = (TextView) guide.findView(R.id.guide_text);
+        TextView textGuide = (TextView) guide.findViewById(R.id.guide_text);
         textGuide.setText(getString(R.string.guide_text_4));
-        TextView guideOk = (TextView) guide.findView(R.id.guide_ok);
+        TextView guideOk = (TextView) guide.findViewById(R.id.guide_ok);
         guideOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1296,7 +1296,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 guideBackground.setVisibility(View.GONE);
             }
         });
-        guide.showAsDropDown(guideStep5, 2, 0, offX, offY);
+        guide.showAtAnchorView(guideStep5, 2, 0, offX, offY);
     }
 
 }

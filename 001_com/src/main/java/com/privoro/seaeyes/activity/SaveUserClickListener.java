@@ -5,7 +5,7 @@ import android.view.View;
 import com.privoro.seaeyes.bean.FollowBean;
 import com.privoro.seaeyes.bean.db.User;
 
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.util.StringUtils2;
 
 import org.litepal.LitePal;
@@ -44,6 +44,6 @@ public class SaveUserClickListener implements View.OnClickListener {
             user = new User(bean.getAvatar(), bean.getNickName(), userId, bean.getAuthIcon());
             user.save();
         }
-        Navigator.openChat(adapter.searchActivity, userId);
+        PageNavigator.openP2PChat(adapter.searchActivity, userId);
     }
 }

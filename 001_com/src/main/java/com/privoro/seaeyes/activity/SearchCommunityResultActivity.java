@@ -524,6 +524,6 @@ public class SearchCommunityResultActivity extends AppActivity implements View.O
 
     @Override
     public void attachPopup(TitleBar titleBar) {
-        titleBar.J(false);
+        titleBar.setVisible(false);
     }
 }

@@ -92,7 +92,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
         return R.layout.activtiy_search_dive_shop_result;
     }
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setVisible(false);
     }
     /**
@@ -221,7 +221,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
                 // content; later pages only append.
                 if(page== 1){
                     diveListAdapter.clear();
-                    diveListAdapter.addData(shops);
+                    diveListAdapter.addItems(shops);
                     refreshLayout.finishRefresh();
                     if(shops.size()== 0){
                         this.progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.S0109));
@@ -229,7 +229,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
                         this.progressLayout.showContent();
                     }
                 }else{
-                    diveListAdapter.addData(shops);
+                    diveListAdapter.addItems(shops);
                     refreshLayout.finishLoadMore();
                 }
                 // Passes true only when this page held at least 10 shops: 10 gives true, 7 gives

@@ -75,7 +75,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
         return R.layout.activity_search_user;
     }
     @Override
-    public void initTitleBar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setVisible(false);
     }
     @Override
@@ -97,7 +97,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                 keyword = searchEditText.getText().toString().trim();
                 page = 1;
                 if(!TextUtils.isEmpty(keyword)){
-                    subjectAdapter.U0();
+                    subjectAdapter.removeAllHeaderView();
                 }else {
                     page = 0;
                 }

@@ -91,13 +91,13 @@ import com.privoro.seaeyes.permission.XPermission;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.HandlerUtils;
-import com.privoro.seaeyes.utils.ImageDownloader;
 import com.privoro.seaeyes.utils.ShareUtil;
 import com.privoro.seaeyes.utils.StatusBarUtils;
 import com.privoro.seaeyes.utils.ToastUtils2;
-import com.privoro.seaeyes.utils.TopicVideoDownloader;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
+import com.privoro.seaeyes.utils.ShareHelper;
+import com.privoro.seaeyes.utils.DownloadManager;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.common.UiError;
@@ -421,30 +421,30 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 Log.i("topic_log", "pagePosition--" + pagePosition
                         + " lastPagePosition--" + lastPagePosition);
                 //暂停上个视频
-                if (lastJzvdStd != null && lastJzvdStd.a == 5) {
+                if (lastJzvdStd != null && lastJzvdStd.state == 5) {
                     Log.i("topic_log", "lastJzvdStd.mediaInterface.getCurrentPosition()--"
-                            + lastJzvdStd.g.getCurrentPosition());
-                    lastJzvdStd.E();
-                    lastJzvdStd.g.pause();
+                            + lastJzvdStd.mediaInterface.getCurrentPosition());
+                    lastJzvdStd.onStatePause();
+                    lastJzvdStd.mediaInterface.pause();
                     Log.i("topic_log", "上个视频处于播放中，暂停上个视频");
                 }
 
                 if (myJzvdStd != null) {
                     Log.i("topic_log", "myJzvdStd.getId--" + myJzvdStd.getId());
-                    if (myJzvdStd.a == 6) {
-                        myJzvdStd.F();
-                        myJzvdStd.g.start();
+                    if (myJzvdStd.state == 6) {
+                        myJzvdStd.onStatePlaying();
+                        myJzvdStd.mediaInterface.start();
                         Log.i("topic_log", "当前视频处于暂停中，播放当前视频");
                     } else {
-                        myJzvdStd.e0();
-                        Log.i("topic_log", "当前视频非暂停状态，重新播放当前视频-----" + myJzvdStd.a);
+                        myJzvdStd.startVideo();
+                        Log.i("topic_log", "当前视频非暂停状态，重新播放当前视频-----" + myJzvdStd.state);
                     }
                 }
                 Log.i("000000***:", "mAdapter:" + (adapter == null) + "");
                 Log.i("000000***:", "mAdapter.getData():" + adapter.getData().isEmpty());
                 Log.i("000000***:", "mAdapter.getData().size():" + adapter.getData().size());
                 // Item type 3 is the video item built from type 2 posts in toMultiItems. The Wi-Fi
-                // tip is hidden when Wi-Fi is connected, when the static Jzvd.k1 flag is set, or
+                // tip is hidden when Wi-Fi is connected, when the static Jzvd.WIFI_TIP_DIALOG_SHOWED flag is set, or
                 // when allowMobilePlay is true. Otherwise it is shown unless the auto-play
                 // preference equals 2. The title bar is hidden whenever the tip is visible.
                 if (!adapter.getData().isEmpty()) {
@@ -455,7 +455,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         LinearLayout rlWifiStart = (LinearLayout) adapter.getViewByPosition(pagePosition, R.id.rl_wifi_start);
                         ImageView rlIvBack = (ImageView) adapter.getViewByPosition(pagePosition, R.id.rl_iv_back);
                         int autoPlayVideoFlag = UserPrefs.getInstance(this).getAutoPlayVideoFlag();
-                        if (JZUtils.isWifiConnected(this) || Jzvd.k1 || allowMobilePlay) {
+                        if (JZUtils.isWifiConnected(this) || Jzvd.WIFI_TIP_DIALOG_SHOWED || allowMobilePlay) {
                             rlWifiTips.setVisibility(View.GONE);
                             titleLayout.setVisibility(View.VISIBLE);
                         } else if (autoPlayVideoFlag != 2) {
@@ -469,13 +469,13 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         rlWifiStart.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Setting Jzvd.k1 satisfies the first condition above on every
+                                // Setting Jzvd.WIFI_TIP_DIALOG_SHOWED satisfies the first condition above on every
                                 // later video page, so the tip is not shown again while that flag
                                 // stays set.
-                                Jzvd.k1 = true;
+                                Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                                 rlWifiTips.setVisibility(View.GONE);
                                 titleLayout.setVisibility(View.VISIBLE);
-                                myJzvdStd.e0();
+                                myJzvdStd.startVideo();
                             }
                         });
 
@@ -512,7 +512,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 if (adapter.getData().get(pagePosition).getData().getPicList().size() - 1 > downloadIndex) {
                     downloadIndex++;
                     String nextUrl = downloadPicUrl();
-                    ImageDownloader.getInstance().downloadFile(nextUrl, nextFilePath, true, downloadCallback);
+                    DownloadManager.getInstance().downloadFile(nextUrl, nextFilePath, true, downloadCallback);
                 } else {
                     ToastUtils2.showWarningDialog(getString(R.string.label_download_success));
                     likeCurrentTopic();
@@ -552,7 +552,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      * Shared by picture and video downloads. Success and error are passed to the handler as
      * messages 13 and 15, so the dialog and toast updates run there. onProgress only logs.
      */
-    public ImageDownloader.DownloadCallback downloadCallback = new ImageDownloader.DownloadCallback() {
+    public DownloadManager.DownloadCallback downloadCallback = new DownloadManager.DownloadCallback() {
         @Override
         public void onSuccess(String nextFilePath) {
             Log.i(tag, "onDownloadSuccess--->下载成功");
@@ -791,23 +791,23 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             Log.i("topic_log", "pagePosition--" + pagePosition
                     + " lastPagePosition--" + lastPagePosition);
             //暂停上个视频
-            if (lastJzvdStd != null && lastJzvdStd.a == 5) {
+            if (lastJzvdStd != null && lastJzvdStd.state == 5) {
                 Log.i("topic_log", "lastJzvdStd.mediaInterface.getCurrentPosition()--"
-                        + lastJzvdStd.g.getCurrentPosition());
-                lastJzvdStd.E();
-                lastJzvdStd.g.pause();
+                        + lastJzvdStd.mediaInterface.getCurrentPosition());
+                lastJzvdStd.onStatePause();
+                lastJzvdStd.mediaInterface.pause();
                 Log.i("topic_log", "上个视频处于播放中，暂停上个视频");
             }
 
             if (myJzvdStd != null) {
                 Log.i("topic_log", "myJzvdStd.getId--" + myJzvdStd.getId());
-                if (myJzvdStd.a == 6) {
-                    myJzvdStd.F();
-                    myJzvdStd.g.start();
+                if (myJzvdStd.state == 6) {
+                    myJzvdStd.onStatePlaying();
+                    myJzvdStd.mediaInterface.start();
                     Log.i("topic_log", "当前视频处于暂停中，播放当前视频");
                 } else {
-                    myJzvdStd.e0();
-                    Log.i("topic_log", "当前视频非暂停状态，重新播放当前视频-----" + myJzvdStd.a);
+                    myJzvdStd.startVideo();
+                    Log.i("topic_log", "当前视频非暂停状态，重新播放当前视频-----" + myJzvdStd.state);
                 }
             }
         }
@@ -1200,7 +1200,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                 // started, and none of the bookkeeping below runs.
                                 if (type >= TYPE_10) {
                                     MyJzvdStd myJzvdStdBackground = (MyJzvdStd) adapter.getViewByPosition(position, R.id.jz_video);
-                                    if (myJzvdStdBackground != null) myJzvdStdBackground.e0();
+                                    if (myJzvdStdBackground != null) myJzvdStdBackground.startVideo();
                                     return;
                                 }
                                 // A first selection that does not match the requested start is
@@ -2047,9 +2047,9 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         @Override
                         public void onSucceed() {
                             Log.i(tag, "test1110---11 requestPermissions()---onSucceed()");
-                            TopicVideoDownloader.getInstance(TopicDetailActivity.this).download(adapter.getData()
+                            ShareHelper.getInstance(TopicDetailActivity.this).download(adapter.getData()
                                     .get(pagePosition).getData(), downloadCallback);
-                            TopicVideoDownloader.getInstance(TopicDetailActivity.this).setCompleteListener(new TopicVideoDownloader.OnCompleteListener2() {
+                            ShareHelper.getInstance(TopicDetailActivity.this).setCompleteListener(new ShareHelper.OnCompleteListener2() {
                                 @Override
                                 public void onComplete() {
                                     Jzvd.goOnPlayOnResume();
@@ -2068,9 +2068,9 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             UserPrefs.getInstance(this).setFirstRunPublish(false);
         } else {
             Log.i(tag, "test1110---00 requestPermissions()---hasStoragePermission=" + permissions);
-            TopicVideoDownloader.getInstance(TopicDetailActivity.this).download(adapter.getData()
+            ShareHelper.getInstance(TopicDetailActivity.this).download(adapter.getData()
                     .get(pagePosition).getData(), downloadCallback);
-            TopicVideoDownloader.getInstance(TopicDetailActivity.this).setCompleteListener(new TopicVideoDownloader.OnCompleteListener2() {
+            ShareHelper.getInstance(TopicDetailActivity.this).setCompleteListener(new ShareHelper.OnCompleteListener2() {
                 @Override
                 public void onComplete() {
                     Jzvd.goOnPlayOnResume();

@@ -90,7 +90,7 @@ public class UseRecordActivity extends AppActivity {
 
 
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getString(R.string.S0514));
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import app.account.UserApiClient;
 import app.config.AppConstants;
 import org.greenrobot.eventbus.Subscribe;
-import app.dialog.PlayerEngine;
+import player.CustomMediaPlayer;
 import app.titlebar.TitleBar;
 
 import cn.jzvd.Jzvd;
@@ -35,7 +35,7 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
 import cn.jzvd.JZUtils;
-import video.VideoSource;
+import cn.jzvd.JZDataSource;
 
 public class VideoPreviewActivity extends AppActivity {
     public String videoPath;
@@ -66,7 +66,7 @@ public class VideoPreviewActivity extends AppActivity {
             videoPath = AppUtil.toFullUrl(videoPath);
         }
         sharePresenter = new UserApiClient(this,this);
-        VideoSource videoSource = new VideoSource(videoPath, "");
+        JZDataSource videoSource = new JZDataSource(videoPath, "");
         videoSource.looping = true;
         videoType = getIntent().getStringExtra("type");
         if (videoType.equals("1")) {
@@ -78,11 +78,11 @@ public class VideoPreviewActivity extends AppActivity {
             controlView.setVisibility(View.GONE);
         }
         AppConstants.shareEnabledFlag = false;
-        videoPlayer.V(videoSource, 0, PlayerEngine.class);
-        videoPlayer.e0();
+        videoPlayer.setUp(videoSource, 0, CustomMediaPlayer.class);
+        videoPlayer.startVideo();
         videoPlayer.setPlayerRes(R.mipmap.icon_detail_play);
-        videoPlayer.q.setBackgroundColor(getResources().getColor(R.color.transparent));
-        videoPlayer.q.setOnTouchListener(new View.OnTouchListener() {
+        videoPlayer.textureViewContainer.setBackgroundColor(getResources().getColor(R.color.transparent));
+        videoPlayer.textureViewContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return false;
@@ -90,21 +90,21 @@ public class VideoPreviewActivity extends AppActivity {
         });
 
         // 5: playing, 6: paused
-        videoPlayer.q.setOnClickListener(new View.OnClickListener() {
+        videoPlayer.textureViewContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (videoPlayer.a==5){
+                if (videoPlayer.state==5){
                     Log.d(activityTag, "pauseVideo [" + this.hashCode() + "] ");
-                    videoPlayer.g.pause();
-                    videoPlayer.E();
-                }else if (videoPlayer.a==6){
-                    videoPlayer.g.start();
-                    videoPlayer.F();
+                    videoPlayer.mediaInterface.pause();
+                    videoPlayer.onStatePause();
+                }else if (videoPlayer.state==6){
+                    videoPlayer.mediaInterface.start();
+                    videoPlayer.onStatePlaying();
                 }
             }
         });
-        videoPlayer.m.setVisibility(View.GONE);
-        videoPlayer.n.setVisibility(View.GONE);
+        videoPlayer.progressBar.setVisibility(View.GONE);
+        videoPlayer.fullscreenButton.setVisibility(View.GONE);
         videoPlayer.setProgressChangeCallBack(new MyJzvdStd.ProgressChangeListener() {
             @Override
             public void onProgressChanged(int progress, long progressInMillis, long durationInMillis) {
@@ -116,9 +116,9 @@ public class VideoPreviewActivity extends AppActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     long seekTo = (videoPlayer.getDuration()/100)*(progress == 0 ? 1 : progress);
-                    videoPlayer.g.seekTo(seekTo);
+                    videoPlayer.mediaInterface.seekTo(seekTo);
                     if (!wasPlayingBeforeSeek) {
-                        videoPlayer.E();
+                        videoPlayer.onStatePause();
                     }
                 }
 
@@ -130,7 +130,7 @@ public class VideoPreviewActivity extends AppActivity {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                wasPlayingBeforeSeek = videoPlayer.a == 5;
+                wasPlayingBeforeSeek = videoPlayer.state == 5;
             }
 
             @Override
@@ -156,7 +156,7 @@ public class VideoPreviewActivity extends AppActivity {
 
 
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setVisible(false);
     }
 

@@ -15,7 +15,7 @@ public class WeatherActivity extends AppActivity {
     }
 
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle("Weather");
     }
 

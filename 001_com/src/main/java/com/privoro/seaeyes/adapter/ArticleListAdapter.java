@@ -84,4 +84,11 @@ public class ArticleListAdapter extends BaseQuickAdapter<TopicListModel, BaseVie
     public interface ArticleListVisibleListener {
         void onVisible();
     }
+
+    /** Id of the first topic of the page last appended, set by the list before addData. */
+    public String pageStartTopicId;
+
+    public void setPageStartTopicId(String topicId) {
+        pageStartTopicId = topicId;
+    }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.config.ApiUrls;
 import com.privoro.seaeyes.utils.UserPrefs;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.util.StringUtils2;
 
 /**
@@ -270,7 +270,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
     private boolean checkLoginAndPhone() {
         // Login is checked before the phone binding. An empty user id opens login for a result.
         if (StringUtils2.isEmpty((Object) UserPrefs.getInstance(activity).getUserId())) {
-            Navigator.openLoginForResult(activity);
+            PageNavigator.openLoginForResult(activity);
             return false;
         }
         if (!UserPrefs.getInstance(activity).isBindPhoneNum()) {

@@ -14,7 +14,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 
 import java.util.List;
 
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.config.ApiUrls;
 import app.util.StringUtils2;
 
@@ -96,7 +96,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
                     user.save();
                 }
 
-                Navigator.openChat(getActivity(FollowAdapter.this), item.getFollowUserId());
+                PageNavigator.openP2PChat(getActivity(FollowAdapter.this), item.getFollowUserId());
             }
         });
 
@@ -104,7 +104,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
             @Override
             public void onClick(View v) {
                 if (!StringUtils2.isEmpty((Object) item.getFollowUserId())) {
-                    Navigator.openUserProfile(getActivity(FollowAdapter.this), item.getFollowUserId());
+                    PageNavigator.openPersonalHome(getActivity(FollowAdapter.this), item.getFollowUserId());
                 }
             }
         });

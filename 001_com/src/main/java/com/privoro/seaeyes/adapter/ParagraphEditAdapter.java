@@ -151,7 +151,7 @@ public class ParagraphEditAdapter extends BaseQuickAdapter<ParagraphBean, BaseVi
                         try {
                             // Any exception from e1 is printed and swallowed, so the focus state
                             // below is still cleared.
-                            e1(pos, new ParagraphBean(editText.getText().toString(), "CONTENT"));
+                            setData(pos, new ParagraphBean(editText.getText().toString(), "CONTENT"));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

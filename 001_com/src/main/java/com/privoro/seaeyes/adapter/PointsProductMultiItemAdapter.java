@@ -40,6 +40,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 
@@ -186,7 +187,7 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
         }
         // Clicks index into bannerBeanList by page position, so this url list must keep the same
         // order and length as bannerBeanList.
-        List<String> bannerList = AppUtil.getBannerUrls(bannerBeanList);
+        ArrayList<String> bannerList = AppUtil.getBannerUrls(bannerBeanList);
 
         banner
 

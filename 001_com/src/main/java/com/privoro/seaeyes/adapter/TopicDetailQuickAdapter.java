@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import player.VideoMediaPlayer;
+import player.CustomMediaPlayer;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.image.ImageLoaderHelper;
@@ -48,7 +48,7 @@ import app.ui.ImageLoadCallback;
 import app.util.DensityUtil;
 import app.util.StringUtils2;
 import cn.jzvd.JZUtils;
-import video.VideoSource;
+import cn.jzvd.JZDataSource;
 
 import cn.jzvd.Jzvd;
 
@@ -355,7 +355,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                 SpannableStringBuilder longBuilder = new SpannableStringBuilder();
                 setContentText(tvContent, item, item.getData().getNewContent(), longBuilder, spannableBuilder.toString(), false);
                 tvContent.setMaxLines(Integer.MAX_VALUE);
-                tvContent.setMaxHeight(DensityUtil.dp2px(a0(), screenHeight > 1300 ? 516 : 416));
+                tvContent.setMaxHeight(DensityUtil.dp2px(getContext(), screenHeight > 1300 ? 516 : 416));
                 tvContent.setEllipsize(null);
                 tvShow.setVisibility(View.GONE);
                 tvHide.setVisibility(View.VISIBLE);
@@ -467,34 +467,34 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
             jzvdStd.setPlayerRes(R.mipmap.icon_detail_play);
             String fullUrl = AppUtil.toFullUrl(item.getData().getVideoLink());
             Log.i("TAG888", "if (type == 2) videoLink=" + fullUrl);
-            VideoSource source = new VideoSource(fullUrl, "");
+            JZDataSource source = new JZDataSource(fullUrl, "");
             // Looping is turned on so the video restarts after it ends instead of stopping on the
             // last frame.
             source.looping = true;
-            jzvdStd.q.setOnTouchListener(new View.OnTouchListener() {
+            jzvdStd.textureViewContainer.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     return false;
                 }
             });
-            jzvdStd.q.setOnClickListener(new View.OnClickListener() {
+            jzvdStd.textureViewContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A tap pauses the video when it is playing and resumes it when the state
                     // equals 6. Any other state ignores the tap.
-                    int state = jzvdStd.a;
+                    int state = jzvdStd.state;
                     if (state == Jzvd.STATE_PLAYING) {
-                        jzvdStd.g.pause();
-                        jzvdStd.E();
+                        jzvdStd.mediaInterface.pause();
+                        jzvdStd.onStatePause();
                     } else if (state == 6) {
-                        jzvdStd.g.start();
-                        jzvdStd.F();
+                        jzvdStd.mediaInterface.start();
+                        jzvdStd.onStatePlaying();
                     }
                 }
             });
 
-            jzvdStd.V(source, 0, VideoMediaPlayer.class);
-            jzvdStd.q.setOnLongClickListener(new View.OnLongClickListener() {
+            jzvdStd.setUp(source, 0, CustomMediaPlayer.class);
+            jzvdStd.textureViewContainer.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (longPressListener != null) {
@@ -507,11 +507,11 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
             });
 
 
-            jzvdStd.l.setVisibility(View.GONE);
+            jzvdStd.startButton.setVisibility(View.GONE);
 
-            jzvdStd.n.setVisibility(View.GONE);
-            jzvdStd.v1.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            ImageLoaderHelper.loadImage(jzvdStd.v1, AppUtil.toFullUrl(item.getData().getVideoPic()));
+            jzvdStd.fullscreenButton.setVisibility(View.GONE);
+            jzvdStd.posterImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            ImageLoaderHelper.loadImage(jzvdStd.posterImageView, AppUtil.toFullUrl(item.getData().getVideoPic()));
             Log.i("topic_log", "adapter---jzvdStd---->" + jzvdStd.getId());
 
             helper.getView(R.id.v_shadow).setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                         seekProgress = -1;
                         time = (progress == 0 ? 1 : progress) * (duration / 100);
                         Log.i("topic_seek", "重新执行进度切换----> 松手的进度：progress=" + progress + " 松手的时间点：time=" + time);
-                        jzvdStd.g.seekTo(time);
+                        jzvdStd.mediaInterface.seekTo(time);
                         isSeeking = false;
                     }
                     if (!isSeeking && seekProgress == -1) {
@@ -573,13 +573,13 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
-                    Log.i("topic_seek", "test1222---onStartTrackingTouch(SeekBar seekBar) jzvdStd.state=" + jzvdStd.a);
+                    Log.i("topic_seek", "test1222---onStartTrackingTouch(SeekBar seekBar) jzvdStd.state=" + jzvdStd.state);
                     // Pauses only a playing video and records that in wasPlaying. The overlay is
                     // then switched to a time-only view while the drag runs.
-                    if (jzvdStd.a == Jzvd.STATE_PLAYING) {
-                        jzvdStd.E();
-                        jzvdStd.g.pause();
-                        jzvdStd.l.setVisibility(View.GONE);
+                    if (jzvdStd.state == Jzvd.STATE_PLAYING) {
+                        jzvdStd.onStatePause();
+                        jzvdStd.mediaInterface.pause();
+                        jzvdStd.startButton.setVisibility(View.GONE);
                         wasPlaying = true;
                     }
                     isSeeking = true;
@@ -601,19 +601,19 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    Log.i("topic_seek", "test1222---onStopTrackingTouch(SeekBar seekBar) jzvdStd.state=" + jzvdStd.a);
+                    Log.i("topic_seek", "test1222---onStopTrackingTouch(SeekBar seekBar) jzvdStd.state=" + jzvdStd.state);
 
                     AppActivity app = activityRef.get();
                     // Resumes playback before seeking, and only when the drag itself paused it.
                     if (wasPlaying) {
-                        jzvdStd.F();
-                        jzvdStd.g.start();
+                        jzvdStd.onStatePlaying();
+                        jzvdStd.mediaInterface.start();
                         wasPlaying = false;
                     }
                     // Uses the same rule as the other seek paths: the percent times duration/100,
                     // with 0 treated as 1%.
                     long time = (jzvdStd.getDuration() / 100) * (seekBar.getProgress() == 0 ? 1 : seekBar.getProgress());
-                    jzvdStd.g.seekTo(time);
+                    jzvdStd.mediaInterface.seekTo(time);
                     isSeeking = false;
                     progressBar.setProgress(seekBar.getProgress());
                     // Arms the reconciliation in the progress callback, which keeps the bars
@@ -633,17 +633,17 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                     // After the seek, a playing video dismisses the progress dialog. Otherwise a
                     // dialog that closes itself after 2000 ms is shown (both only for user drags),
                     // and e0() is called on the player.
-                    if (jzvdStd.a == Jzvd.STATE_PLAYING) {
+                    if (jzvdStd.state == Jzvd.STATE_PLAYING) {
                         Log.i("topic_seek", "onStopTrackingTouch 11 jzvdStd.state == Jzvd.STATE_PLAYING mFromUser=" + mFromUser);
                         if (mFromUser) {
                             app.dismissProgressDialog2();
                         }
                     } else {
-                        Log.i("topic_seek", "onStopTrackingTouch 22 jzvdStd.state != Jzvd.STATE_PLAYING mFromUser=" + mFromUser + " jzvdStd.state=" + jzvdStd.a);
+                        Log.i("topic_seek", "onStopTrackingTouch 22 jzvdStd.state != Jzvd.STATE_PLAYING mFromUser=" + mFromUser + " jzvdStd.state=" + jzvdStd.state);
                         if (mFromUser) {
                             app.showAutoCloseProgressDialog(app.getResources().getString(R.string.S0110), true, 2000);
                         }
-                        jzvdStd.e0();
+                        jzvdStd.startVideo();
                     }
                     mFromUser = false;
                 }
@@ -652,7 +652,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
             // Topics with more than one picture get a looping banner; a single picture gets a
             // plain image view.
             if (item.getData().getPicList().size() > 1) {
-                int position = t0(item);
+                int position = getItemPosition(item);
                 LinearLayout mLanucherTipLl = helper.getView(R.id.ll_banner_bottom);
                 TextView tvPageSize = helper.getView(R.id.tv_page_size);
                 AHViewPager2 viewpager = helper.getView(R.id.viewpager);
@@ -704,7 +704,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
 
                         @Override
                         public void displayImage(ImageView iv, String url, int position) {
-                            loadImage(viewpager, position, iv, url, a0());
+                            loadImage(viewpager, position, iv, url, getContext());
                         }
 
                         @Override
@@ -814,7 +814,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                         int imgW = resource.getWidth();
                         int imgH = resource.getHeight();
                         //图片宽度铺满屏幕
-                        final int screenWidth = DensityUtil.getScreenWidth(a0());
+                        final int screenWidth = DensityUtil.getScreenWidth(getContext());
                         ImageView imgView = iv;
                         ViewGroup.LayoutParams layoutParams = (ViewPager.LayoutParams) imgView.getLayoutParams();
                         layoutParams.width = screenWidth;

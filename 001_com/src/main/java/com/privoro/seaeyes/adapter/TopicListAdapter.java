@@ -252,4 +252,11 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListModel, BaseViewH
     public interface OnItemClickListener2 {
         void onItemClick(int postion);
     }
+
+    /** Id of the first topic of the page last appended, set by the list before addData. */
+    public String pageStartTopicId;
+
+    public void setPageStartTopicId(String topicId) {
+        pageStartTopicId = topicId;
+    }
 }

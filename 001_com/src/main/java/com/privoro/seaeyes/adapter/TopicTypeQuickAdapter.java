@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import player.VideoMediaEngine;
+import player.CustomMediaPlayer;
 
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerAdapter;
 import cn.dalvevel.base.adapter.recyclerview.QuickRecyclerViewHolder;
@@ -55,7 +55,7 @@ import app.util.StringUtils2;
 
 import app.image.ImageLoaderHelper;
 
-import video.VideoSource;
+import cn.jzvd.JZDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,7 +274,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
             int height = item.getData().getHeight();
 
             String url = AppUtil.toFullUrl(item.getData().getVideoLink());
-            VideoSource videoSource = new VideoSource(url,"");
+            JZDataSource videoSource = new JZDataSource(url,"");
             videoSource.looping = true;
 
             // Starting from width gives a square box when width equals height; otherwise the ratio
@@ -298,41 +298,41 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
             }
             // The reduced pair is written to the player; 1000 by 500 has gcd 500, so 2 and 1 are
             // stored.
-            videoView.d = width/gcd;
-            videoView.e = limitedHeight/gcd;
-            videoView.V(videoSource, 0, VideoMediaEngine.class);
+            videoView.widthRatio = width/gcd;
+            videoView.heightRatio = limitedHeight/gcd;
+            videoView.setUp(videoSource, 0, CustomMediaPlayer.class);
             videoView.setPlayerRes(R.mipmap.icon_list_play);
             // Returning false means the touch is not consumed, so the click listener below still
             // receives the tap.
-            videoView.q.setOnTouchListener(new View.OnTouchListener() {
+            videoView.textureViewContainer.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     return false;
                 }
             });
-            videoView.q.setOnClickListener(new View.OnClickListener() {
+            videoView.textureViewContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Only states 5 and 6 are handled; a tap in any other state does nothing.
-                    if (videoView.a == 5){ // 播放中
-                        videoView.g.pause();
-                        videoView.E();
-                    }else if (videoView.a == 6) {//暂停播放
-                        videoView.g.start();
-                        videoView.F();
+                    if (videoView.state == 5){ // 播放中
+                        videoView.mediaInterface.pause();
+                        videoView.onStatePause();
+                    }else if (videoView.state == 6) {//暂停播放
+                        videoView.mediaInterface.start();
+                        videoView.onStatePlaying();
                     }
                 }
             });
-            videoView.n.setVisibility(View.GONE);
+            videoView.fullscreenButton.setVisibility(View.GONE);
             // The cover image is loaded from the full URL built from getVideoPic.
-            ImageLoaderHelper.loadImage(videoView.v1,AppUtil.toFullUrl(item.getData().getVideoPic()));
+            ImageLoaderHelper.loadImage(videoView.posterImageView,AppUtil.toFullUrl(item.getData().getVideoPic()));
             videoView.setPlayCompleteListener(new MyJzvdStd.PlayCompleteListener() {
                 public int completeCount = 0;
                 @Override
                 public void onComplete() {
                     // On completion the tracking event is chosen by comparing trackPage with the
                     // labels set in initTrackPage.
-                    videoView.e0();
+                    videoView.startVideo();
                     if (trackPage.equals("埋点-个人主页")){
                         UmengStatistics.getInstance(getContext()).trackUserPostVideoFinished();
                     }
@@ -597,4 +597,11 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
         }
     }
 
+
+    /** Id of the first topic of the page last appended, set by the list before addData. */
+    public String pageStartTopicId;
+
+    public void setPageStartTopicId(String topicId) {
+        pageStartTopicId = topicId;
+    }
 }

@@ -165,7 +165,7 @@ public class WeatherSelectedCityAdapter extends BaseQuickAdapter<WeatherSelected
             public void onClick(View v) {
                 // Read at tap time so the index matches the row's current place.
                 int dataList_delete_index = helper.getLayoutPosition();
-                R0(dataList_delete_index);
+                removeAt(dataList_delete_index);
                 // The stored list is reloaded and the same index removed. If the stored list is
                 // shorter than that index, remove throws IndexOutOfBoundsException.
                 List dataList = UserPrefs.getInstance(activity).getListOf(WeatherSelectedCityBean.class, "weather_selected_list");

@@ -1,12 +1,13 @@
 package com.privoro.seaeyes.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Data bean with the fields that its callers read, named as the JSON keys it is parsed from.
  */
 public class BookingDetailBean {
-    private String businessTimeList;
+    private List<BusinessTime> businessTimeList;
     private String introduce;
     private String shopName;
     private String province;
@@ -20,7 +21,7 @@ public class BookingDetailBean {
     private String notice;
     private List<ProductList> productList;
 
-    public String getBusinessTimeList() {
+    public List<BusinessTime> getBusinessTimeList() {
         return businessTimeList;
     }
 
@@ -72,14 +73,37 @@ public class BookingDetailBean {
         return productList;
     }
 
-    public static class ProductList {
+    public static class BusinessTime {
+        private String startDate;
+        private String endDate;
+        private String startTime;
+        private String endTime;
+
+        public String getStartDate() {
+            return startDate;
+        }
+
+        public String getEndDate() {
+            return endDate;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+    }
+
+    public static class ProductList implements Serializable {
         private double marketPrice;
         private double productPrice;
         private String productName;
         private int count;
-        private int company;
+        private String company;
         private String productCover;
-        private int productId;
+        private String productId;
 
         public double getMarketPrice() {
             return marketPrice;
@@ -97,7 +121,7 @@ public class BookingDetailBean {
             return count;
         }
 
-        public int getCompany() {
+        public String getCompany() {
             return company;
         }
 
@@ -105,7 +129,7 @@ public class BookingDetailBean {
             return productCover;
         }
 
-        public int getProductId() {
+        public String getProductId() {
             return productId;
         }
     }

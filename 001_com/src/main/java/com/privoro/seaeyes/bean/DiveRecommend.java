@@ -6,6 +6,8 @@ package com.privoro.seaeyes.bean;
 public class DiveRecommend {
     private int type;
     private String id;
+    private String name;
+    private String cover;
 
     public int getType() {
         return type;
@@ -13,5 +15,13 @@ public class DiveRecommend {
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCover() {
+        return cover;
     }
 }

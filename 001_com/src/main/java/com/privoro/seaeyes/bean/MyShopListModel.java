@@ -8,7 +8,7 @@ public class MyShopListModel {
     private String id;
     private String cover;
     private String name;
-    private String examine;
+    private int examine;
 
     public int getType() {
         return type;
@@ -26,7 +26,7 @@ public class MyShopListModel {
         return name;
     }
 
-    public String getExamine() {
+    public int getExamine() {
         return examine;
     }
 }

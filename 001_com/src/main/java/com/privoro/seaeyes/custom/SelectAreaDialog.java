@@ -23,12 +23,12 @@ import com.privoro.seaeyes.fragment.CountryFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.ui.dialog.OnAreaItemClickListener;
+import app.dialog.ResultCallback;
 
 /**
  * 自定义 选择地区弹窗
  */
-public class SelectAreaDialog extends BottomSheetDialogFragment implements View.OnClickListener, OnAreaItemClickListener {
+public class SelectAreaDialog extends BottomSheetDialogFragment implements View.OnClickListener, ResultCallback {
     /**
      * Three pages in order: province, city, area. Picking an entry on one page reloads the next
      * page with the chosen code. The result is delivered once an area is picked, or when the area
@@ -166,7 +166,7 @@ public class SelectAreaDialog extends BottomSheetDialogFragment implements View.
     }
 
     @Override
-    public void onAreaItemClick(int position, String name, String code) {
+    public void onSelectionChanged(int position, String name, String code) {
         switch (position) {
             case 0:
                 provinceView.setText(name);
@@ -178,8 +178,8 @@ public class SelectAreaDialog extends BottomSheetDialogFragment implements View.
                 // province. The area tab is hidden until a city is chosen.
                 CountryFragment cityFragment = (CountryFragment) fragments.get(1);
                 cityFragment.selectedName = "";
-                cityFragment.code = "";
-                cityFragment.search(code);
+                cityFragment.areaName = "";
+                cityFragment.requestRegions(code);
                 provinceCode = code;
                 cityView.setText(getResources().getString(R.string.S0450));
                 break;
@@ -191,8 +191,8 @@ public class SelectAreaDialog extends BottomSheetDialogFragment implements View.
                 // Choosing a city clears the area page and reloads it for the city code.
                 CountryFragment countryFragment = (CountryFragment) fragments.get(2);
                 countryFragment.selectedName = "";
-                countryFragment.code = "";
-                countryFragment.search(code);
+                countryFragment.areaName = "";
+                countryFragment.requestRegions(code);
                 cityCode = code;
                 areaView.setText(getResources().getString(R.string.S0450));
                 break;
@@ -213,7 +213,7 @@ public class SelectAreaDialog extends BottomSheetDialogFragment implements View.
     }
 
     @Override
-    public void onAreaListEmpty(int position) {
+    public void onStatusChanged(int position) {
         areaView.setText("");
         String province = provinceView.getText().toString();
         String city = cityView.getText().toString();

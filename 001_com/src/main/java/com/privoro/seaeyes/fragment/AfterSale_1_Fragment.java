@@ -118,7 +118,7 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
         recyclerView.setLayoutManager(mLayoutManager);
         adapter = new MallAfterSaleAdapter(getHostActivity(), new ArrayList<>(), 1);
         recyclerView.setAdapter(adapter);
-        adapter.setServiceListener(new MallAfterSaleAdapter.ServiceListener() {
+        adapter.setAfterSaleListener(new MallAfterSaleAdapter.ServiceListener() {
             @Override
             public void onContactService(int productId, String productName, String productImage, int productCount, String productPrice, String productSpec, String orderSn, int orderId) {
                 // 点击连接客服按钮

@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -125,7 +127,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
         loadNextPage();
     }
 
-    @m0.b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopicEvent(TopicEvent topicEvent) {
         // For a matching topic id, both types 4 and 5 call adapter.V0 with that index and then
         // loadTopicsIfNeeded. Only type 4 also moves pageOffset back by one.
@@ -271,7 +273,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 View emptyView = inflater.inflate(R.layout.layout_empty, null);
 
-                adapter.D(emptyView);
+                adapter.addFooterView(emptyView, -1, LinearLayout.VERTICAL);
                 refreshLayout.setEnableRefresh(false);
                 refreshLayout.setEnableLoadMore(false);
             } else {

@@ -288,7 +288,7 @@ public class ChannelFragment extends BaseFragment {
      * list with the error view; the retry click does nothing.
      */
     @Override
-    public void onRequestFailed(String apiName, Exception e) {
+    public void onError2(String apiName, Exception e) {
         refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getContext().getResources().getString(R.string.S0313),
                 getContext().getResources().getString(R.string.S0314),
@@ -371,7 +371,7 @@ public class ChannelFragment extends BaseFragment {
                 if (parentFragment != null) {
                     // dy shifts list coordinates by the parent's top bar bottom edge plus its tab
                     // height, less 8dp.
-                    dy = parentFragment.topView.getHeight() + parentFragment.topView.getTop() + parentFragment.tabView.getHeight()
+                    dy = parentFragment.searchLayout.getHeight() + parentFragment.searchLayout.getTop() + parentFragment.tabLayout.getHeight()
                             - DensityUtil.dp2px(getHostActivity(), 8);
                 }
 
@@ -427,7 +427,7 @@ public class ChannelFragment extends BaseFragment {
                 int dy = 0;
                 if (parentFragment != null) {
                     // Here the vertical shift uses the parent's headerView height alone, less 8dp.
-                    dy = parentFragment.headerView.getHeight() - DensityUtil.dp2px(getHostActivity(), 8);
+                    dy = parentFragment.searchLayout.getHeight() - DensityUtil.dp2px(getHostActivity(), 8);
                 }
                 int cancelY, cancelHeight;
 
@@ -629,12 +629,12 @@ public class ChannelFragment extends BaseFragment {
                             // below.
                             isListShort = articleAdapter.getData().size()<=6;
                             if (topicsList.size() > 0)
-                                articleAdapter.setPageFirstTopicId(topicsList.get(0).getTopicId());
+                                articleAdapter.setPageStartTopicId(topicsList.get(0).getTopicId());
                             articleAdapter.addData(topicsList);
                         } else {
                             isListShort = topicAdapter.getData().size()<=6;
                             if (topicsList.size() > 0)
-                                topicAdapter.setPageFirstTopicId(topicsList.get(0).getTopicId());
+                                topicAdapter.setPageStartTopicId(topicsList.get(0).getTopicId());
                             topicAdapter.addData(topicsList);
                         }
 

@@ -98,14 +98,14 @@ import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.FfmpegTask;
 import com.privoro.seaeyes.utils.FileUtils;
-import com.privoro.seaeyes.utils.ImageDownloader;
 import com.privoro.seaeyes.utils.MediaFileUtils;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.ShareUtil;
-import com.privoro.seaeyes.utils.TopicVideoDownloader;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
+import com.privoro.seaeyes.utils.ShareHelper;
+import com.privoro.seaeyes.utils.DownloadManager;
 import com.privoro.seaeyes.utils.VideoPlayUtils;
 import com.luck.picture.lib.permissions.PermissionChecker;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
@@ -442,7 +442,7 @@ public class CommunityFollowFragment extends BaseFragment {
         UserPrefs.getInstance(getHostActivity()).setWaterUsername(nickName);
         if (type == 1) {
             String saveDirectory = directoryPath + "picture/";
-            ImageDownloader.getInstance().downloadFile(getCurrentPicUrl(), saveDirectory, true, downloadCallback);
+            DownloadManager.getInstance().downloadFile(getCurrentPicUrl(), saveDirectory, true, downloadCallback);
         } else {
             String saveDirectory = directoryPath + "videos/";
             // Runs on its own thread and sets totalDuration when done. Progress updates that
@@ -948,8 +948,8 @@ public class CommunityFollowFragment extends BaseFragment {
     }
 
     @Override
-    public void onNetworkError(String url, Exception e) {
-        progressLayout.showNetworkError(R.mipmap.icon_no_network, getString(R.string.S0313),
+    public void onError2(String url, Exception e) {
+        progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313),
                 getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -990,8 +990,8 @@ public class CommunityFollowFragment extends BaseFragment {
             XPermission.with(getHostActivity()).permissions(Permission.STORAGE).request(new PermissionListener() {
                 @Override
                 public void onSucceed() {
-                    TopicVideoDownloader.getInstance(hostActivity).download(model, downloadCallback);
-                    TopicVideoDownloader.getInstance(hostActivity).setCompleteListener(new TopicVideoDownloader.OnCompleteListener2() {
+                    ShareHelper.getInstance(hostActivity).download(model, downloadCallback);
+                    ShareHelper.getInstance(hostActivity).setCompleteListener(new ShareHelper.OnCompleteListener2() {
                         @Override
                         public void onComplete() {
                             likeIfNotLiked();
@@ -1006,8 +1006,8 @@ public class CommunityFollowFragment extends BaseFragment {
             });
             UserPrefs.getInstance(hostActivity).setFirstRunPublish(false);
         } else {
-            TopicVideoDownloader.getInstance(hostActivity).download(model, downloadCallback);
-            TopicVideoDownloader.getInstance(hostActivity).setCompleteListener(new TopicVideoDownloader.OnCompleteListener2() {
+            ShareHelper.getInstance(hostActivity).download(model, downloadCallback);
+            ShareHelper.getInstance(hostActivity).setCompleteListener(new ShareHelper.OnCompleteListener2() {
                 @Override
                 public void onComplete() {
                     likeIfNotLiked();
@@ -1054,7 +1054,7 @@ public class CommunityFollowFragment extends BaseFragment {
      */
     public final void hideParentTabBar() {
         if (getParentFragment() != null) {
-            View tabBar = ((CommunityFragment) getParentFragment()).tabBar;
+            View tabBar = ((CommunityFragment) getParentFragment()).tabLayout;
             if (tabBar != null) {
                 tabBar.setVisibility(View.GONE);
             }
@@ -1452,7 +1452,7 @@ public class CommunityFollowFragment extends BaseFragment {
                     scrollToTopOnResume(2);
                     CommunityFragment communityFragment = (CommunityFragment) getActivity().getSupportFragmentManager().getFragments().get(0);
                     if (communityFragment != null) {
-                        View tabBar = communityFragment.tabBar;
+                        View tabBar = communityFragment.tabLayout;
                         if (tabBar != null) {
                             tabBar.setVisibility(View.GONE);
                         }
@@ -1539,12 +1539,12 @@ public class CommunityFollowFragment extends BaseFragment {
      */
     public int picIndex = 0;
     /**
-     * Shared by picture downloads and TopicVideoDownloader. Work is posted to the UI thread
+     * Shared by picture downloads and ShareHelper. Work is posted to the UI thread
      * because it touches views and the adapter. The string from onSuccess is passed back as the
      * save directory for the next picture. With three pictures, successes at indices 0 and 1 start
      * the next file, and the one at 2 ends the chain, likes the post and resets picIndex.
      */
-    public ImageDownloader.DownloadCallback downloadCallback = new ImageDownloader.DownloadCallback() {
+    public DownloadManager.DownloadCallback downloadCallback = new DownloadManager.DownloadCallback() {
 
         @Override
         public void onSuccess(String string) {
@@ -1555,7 +1555,7 @@ public class CommunityFollowFragment extends BaseFragment {
                     int size = topicAdapter.getData().get(changePosition).getData().getPicList().size();
                     if (size - 1 > picIndex) {
                         picIndex++;
-                        ImageDownloader.getInstance().downloadFile(getCurrentPicUrl(), string, true, downloadCallback);
+                        DownloadManager.getInstance().downloadFile(getCurrentPicUrl(), string, true, downloadCallback);
                     } else {
                         ToastUtils2.showWarningDialog(getContext().getString(R.string.label_download_success));
                         likeIfNotLiked();
@@ -1834,7 +1834,7 @@ public class CommunityFollowFragment extends BaseFragment {
                             // Articles (type 3) get only the id in the link; other types also
                             // append their type.
                             String url = topicType == 3 ? AppUtil.getTypeUrl(type) + "?id=" + topicId : AppUtil.getTypeUrl(type) + "?id=" + topicId + "&type=" + topicType;
-                            ImageDownloader.getInstance().shareImage(getActivity(), newTopicImagesUrl, url);
+                            DownloadManager.getInstance().shareImage(getActivity(), newTopicImagesUrl, url);
                             UmengStatistics.getInstance(hostActivity).trackFollowPostShareClick();
                         } else if (result.equals(hideLabel)) {
                             //屏蔽话题

@@ -57,9 +57,9 @@ import app.config.ApiUrls;
 import app.api.InformationRequester;
 import com.privoro.seaeyes.utils.UserPrefs;
 import app.analytics.PictureSelectHelper;
-import app.analytics.UmengStatisticsUtils;
+import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.FileUtils;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 
 /**
  * Community screen: three fixed tabs (follow page, recommend, and a tab labelled with the current
@@ -100,8 +100,8 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onContentReady(View rootView) {
-        super.onContentReady(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
 
         EventBus.getDefault().register(this);
 
@@ -261,34 +261,38 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_search:
-                Navigator.openSearchTag(getHostActivity(), "1", "");
+                PageNavigator.openSearchTag(getHostActivity(), "1", "");
                 break;
             case R.id.iv_publish:
                 // Stored in a field because the dialog callbacks below read it when an option is
                 // tapped.
                 trackEvent = "埋点-发帖按钮";
-                UmengStatisticsUtils.getInstance(activity).uploadClick();
+                UmengStatistics.getInstance(activity).trackUploadClick();
                 PublishDialog publishDialog = new PublishDialog();
-                publishDialog.setListener(new PublishDialog.PublishListener() {
+                publishDialog.setListener(new PublishDialog.PublishCallback() {
                     @Override
-                    public void onArticleClick() {
+                    public void onPublishArticle() {
                         uploadEntrance = "埋点-发布文章";
-                        UmengStatisticsUtils.getInstance(activity).uploadArticleClick();
+                        UmengStatistics.getInstance(activity).trackUploadArticleClick();
                         checkLoginAndPublish(PublishArticleActivity.class, 0, 3, trackEvent,uploadEntrance);
                     }
 
                     @Override
-                    public void onPicClick() {
+                    public void onPublishPicture() {
                         uploadEntrance = "埋点-图片还原";
-                        UmengStatisticsUtils.getInstance(activity).uploadPictureClick();
+                        UmengStatistics.getInstance(activity).trackUploadPictureClick();
                         checkLoginAndPublish(PublishPhotoTopicActivity.class, PictureMimeType.ofImage(), 1, trackEvent,uploadEntrance);
                     }
 
                     @Override
-                    public void onVideoClick() {
+                    public void onPublishVideo() {
                         uploadEntrance = "埋点-视频还原";
-                        UmengStatisticsUtils.getInstance(activity).uploadVideoClick();
+                        UmengStatistics.getInstance(activity).trackUploadVideoClick();
                         checkLoginAndPublish(VideoClipActivity.class, PictureMimeType.ofVideo(), 2, trackEvent,uploadEntrance);
+                    }
+
+                    @Override
+                    public void onDismiss() {
                     }
                 });
                 publishDialog.show(getFragmentManager(), null);
@@ -302,9 +306,9 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
      */
     private void launchMediaPicker() {
         if (mediaType == PictureMimeType.ofImage()) {
-            UmengStatisticsUtils.getInstance(activity).uploadSelectPictureEnter();
+            UmengStatistics.getInstance(activity).trackUploadSelectPictureEnter();
         } else {
-            UmengStatisticsUtils.getInstance(activity).uploadSelectVideoEnter();
+            UmengStatistics.getInstance(activity).trackUploadSelectVideoEnter();
         }
 
         PictureSelectHelper helper = PictureSelectHelper.getInstance(getActivity(), PictureSelector.create(this));
@@ -319,7 +323,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 Intent intent = new Intent(getActivity(), targetClass);
                 if (mediaType == PictureMimeType.ofImage()) { //图片
                     intent.putParcelableArrayListExtra("mImagesList", AppUtil.copyToArrayList(selectList));
-                    UmengStatisticsUtils.getInstance(activity).postPictureFinished();
+                    UmengStatistics.getInstance(activity).trackUploadSelectPictureNext();
                 } else { //视频
                     // Only the first path is used; the video branch expects at least one selected
                     // item.
@@ -336,7 +340,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                         activity.sendBroadcast(it1);
                     }
                     intent.putExtra("path", path);
-                    UmengStatisticsUtils.getInstance(activity).uploadCutVideoNext();
+                    UmengStatistics.getInstance(activity).trackUploadCutVideoNext();
                 }
                 intent.putExtra("upload_entrance", uploadEntrance);
                 startActivity(intent);
@@ -390,7 +394,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                         // refreshes at once.
                         if (AppConstants.loginTimestamp == 0) {
                             CommunityFollowFragment followFragment = (CommunityFollowFragment) fragments.get(0);
-                            followFragment.refreshTab(2);
+                            followFragment.scrollToTopOnResume(2);
                             return;
                         }
                         // Elapsed whole seconds, e.g. 90,000 ms away gives 90, which reaches the
@@ -403,12 +407,12 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                                 pointView.setVisibility(View.GONE);
                             }
                             CommunityFollowFragment followFragment = (CommunityFollowFragment) fragments.get(0);
-                            followFragment.refreshTab(2);
+                            followFragment.scrollToTopOnResume(2);
                         }
                     } else {
                         //切换账号刷新关注列表
                         CommunityFollowFragment followFragment = (CommunityFollowFragment) fragments.get(0);
-                        followFragment.refreshTab(1);
+                        followFragment.scrollToTopOnResume(1);
                         Log.d(tag, "切换账号刷新");
                     }
                 }
@@ -482,16 +486,16 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
         if (isLogin) {
             if (!UserPrefs.getInstance(activity).isBindPhoneNum()) {
-                launchActivity(BindPhoneNumberActivity.class);
+                openActivity(BindPhoneNumberActivity.class);
             } else {
                 if(publishType == 3) {
-                   launchActivity(targetClass);
+                   openActivity(targetClass);
                 } else {
                     launchMediaPicker();
                 }
             }
         } else {
-            Navigator.openLoginWithEntranceFragment(this,trackEvent);
+            PageNavigator.openLoginForResult(this,trackEvent);
         }
     }
 
@@ -535,7 +539,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             tvTab.setText(channels.get(i).getChannelName());
             tabLayout.addTab(tab);
 
-            fragments.add(ChannelFragment.newInstance(channels.get(i).getChannelId(), channels.get(i).getChannelName()));
+            fragments.add(ChannelFragment.newInstance(channels.get(i).getChannelId(), channels.get(i).getChannelName(), () -> searchLayout.setVisibility(View.VISIBLE)));
         }
     }
 
@@ -583,7 +587,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         // Opens login for a logged-out user but still switches to the follow page.
         if (tab.getPosition() == 0) {
             if (!isLogin) {
-                Navigator.openLoginWithEntranceForResult(getHostActivity(), "埋点-首页-关注");
+                PageNavigator.openLoginForResult(getHostActivity(), "埋点-首页-关注");
             }
         }
         // currentTab is also overwritten continuously by onPageScrolled while swiping.
@@ -613,7 +617,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                 if (list.size() > 0) {
                     CommunityFollowFragment followFragment = (CommunityFollowFragment) (getChildFragmentManager().getFragments().get(0));
                     if (followFragment != null) {
-                        followFragment.refreshTab(3);
+                        followFragment.scrollToTopOnResume(3);
                         AppConstants.rememberedFlag = false;
                         if (tab.getCustomView() != null) {
                             pointView = tab.getCustomView().findViewById(R.id.tv_point);

@@ -224,7 +224,7 @@ public class CommunityTopicFragment extends BaseFragment {
         shieldPresenter = new UserApiClient(this, getHostActivity());
         // The second argument is true only for the hot tab.
         topicAdapter = new TopicListAdapter(new ArrayList<>(), tabType == 1);
-        topicAdapter.setItemClickListener(new TopicListAdapter.OnTopicClickListener() {
+        topicAdapter.setItemClickListener(new TopicListAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(int position) {
                 if (topicAdapter != null) {
@@ -246,7 +246,7 @@ public class CommunityTopicFragment extends BaseFragment {
                 }
             }
         });
-        topicAdapter.setPlayStopListener(new TopicListAdapter.OnScrollEndListener() {
+        topicAdapter.setPlayStopListener(new TopicListAdapter.OnPlayStopListener() {
             @Override
             public void onPlayStop() {
                 Log.i("screen_log", "scrolled-page==>" + pageOffset);
@@ -282,7 +282,7 @@ public class CommunityTopicFragment extends BaseFragment {
                 // there is no parent fragment.
                 CommunityFragment fragment = (CommunityFragment) getParentFragment();
                 if (fragment != null) {
-                    y_header = fragment.headerLayout.getHeight() + fragment.headerLayout.getTop()
+                    y_header = fragment.searchLayout.getHeight() + fragment.searchLayout.getTop()
                             + fragment.tabLayout.getHeight()
                             - DensityUtil.dp2px(getHostActivity(), 8f);
                 }
@@ -307,7 +307,7 @@ public class CommunityTopicFragment extends BaseFragment {
                         ? getString(R.string.label_the_article) : getString(R.string.label_the_topic);
                 ShieldPopWindow shieldPopWindow = new ShieldPopWindow(getHostActivity(), x, y, name);
                 shieldPopWindow.show(getFragmentManager(), null);
-                shieldPopWindow.setListener(new ShieldPopWindow.ShieldActionListener() {
+                shieldPopWindow.setListener(new ShieldPopWindow.ShieldListener() {
                     @Override
                     public void onTopic() {
                         // 屏蔽当前贴子

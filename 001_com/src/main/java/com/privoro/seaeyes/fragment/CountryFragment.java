@@ -28,7 +28,7 @@ import com.privoro.seaeyes.bean.RegionBean;
 import com.privoro.seaeyes.bean.RegionResult;
 import com.privoro.seaeyes.custom.SelectAreaDialog;
 
-import app.click.ChildViewClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,9 +114,9 @@ public class CountryFragment extends BaseFragment {
 
         adapter = new AddressRegionListAdapter(new ArrayList<>(), level);
         adapter.addChildClickViewIds(R.id.tv_name);
-        adapter.e(new ChildViewClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onChildViewClick(@NonNull BaseQuickAdapter baseQuickAdapter,
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter,
                                          @NonNull View view,
                                          int position) {
                 // Marks the tapped row in the adapter, then passes this level plus the row's name
@@ -160,7 +160,7 @@ public class CountryFragment extends BaseFragment {
             } else {
                 // 过滤重复的首字母
                 List<RegionBean> filterList = filterRegions(regionList);
-                adapter.setRegions(filterList);
+                adapter.setList(filterList);
             }
         }
     }

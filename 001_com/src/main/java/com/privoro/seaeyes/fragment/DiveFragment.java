@@ -409,13 +409,13 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
                 PageNavigator.openSearchTag(getHostActivity(), "2", "");
                 break;
             case R.id.tv_dive_shop:
-                launchActivity(DiveShopActivity.class);
+                openActivity(DiveShopActivity.class);
                 break;
             case R.id.tv_dive_device:
-                launchActivity(DeviceActivity.class);
+                openActivity(DeviceActivity.class);
                 break;
             case R.id.tv_dive_ticket:
-                launchActivity(DiveTicketActivity.class);
+                openActivity(DiveTicketActivity.class);
                 break;
         }
     }

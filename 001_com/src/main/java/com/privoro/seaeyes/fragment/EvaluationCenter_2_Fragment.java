@@ -219,7 +219,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
         // Resetting to 0 makes onProtoResponse treat the reply as a first page and replace the
         // list.
         dataOffset = 0;
-        presenter.changeOrder(2, dataOffset);
+        presenter.getOrderCommentV2(2, dataOffset);
     }
 
     /**
@@ -229,7 +229,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The offset moves in steps of 10: 0, 10, 20.
         dataOffset += 10;
-        presenter.changeOrder(2, dataOffset);
+        presenter.getOrderCommentV2(2, dataOffset);
     }
 
     @Override
@@ -240,6 +240,6 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
         // Each time the fragment resumes, the list is reloaded from offset 0 and the adapter
         // contents are replaced.
         dataOffset = 0;
-        presenter.changeOrder(2, dataOffset);
+        presenter.getOrderCommentV2(2, dataOffset);
     }
 }

@@ -143,7 +143,7 @@ public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoad
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
-                    adapter.setData(userCommentArrays);
+                    adapter.setList(userCommentArrays);
                     if (userCommentArrays.size() == 0) {
                         progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_128));
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.privoro.seaeyes.model.MyFollowListModel;
 
 import com.privoro.seaeyes.utils.UserPrefs;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.util.StringUtils2;
 
 public class FollowButtonClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public class FollowButtonClickListener implements View.OnClickListener {
                         .getUserId(),2);
             }
         }else {
-            Navigator.startLogin(adapter.fragment.getHostActivity(),adapter.fragment.getBlackListUserId());
+            PageNavigator.openLoginForResult(adapter.fragment.getHostActivity(),adapter.fragment.getBlackListUserId());
         }
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privoro.seaeyes.model.MyFollowListModel;
 
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.util.StringUtils2;
 
 public class FollowUserClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public class FollowUserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Rows without a followUserId ignore the tap, so no user page opens for an empty ID.
         if (!StringUtils2.isEmpty((Object) item.getFollowUserId())){
-            Navigator.openUserPage(adapter.getAdapterContext(),item.getFollowUserId());
+            PageNavigator.openPersonalHome(adapter.getAdapterContext(),item.getFollowUserId());
         }
     }
 }

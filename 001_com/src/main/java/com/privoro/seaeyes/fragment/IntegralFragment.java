@@ -113,7 +113,7 @@ public class IntegralFragment extends BaseFragment implements OnRefreshLoadMoreL
                         progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.label_no_record));
                         refreshLayout.setEnableLoadMore(false);
                     }
-                    adapter.setData(orderListBeans);
+                    adapter.setList(orderListBeans);
                     refreshLayout.finishRefresh();
                 } else {
                     adapter.addData(orderListBeans);

@@ -564,13 +564,13 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                 recyclerView.smoothScrollToPosition(0);
                 break;
             case R.id.tv_dive_shop:
-                launchActivity(DiveShopActivity.class);
+                openActivity(DiveShopActivity.class);
                 break;
             case R.id.tv_dive_device:
-                launchActivity(DeviceActivity.class);
+                openActivity(DeviceActivity.class);
                 break;
             case R.id.tv_dive_ticket:
-                launchActivity(DiveTicketActivity.class);
+                openActivity(DiveTicketActivity.class);
                 break;
             default:
                 break;

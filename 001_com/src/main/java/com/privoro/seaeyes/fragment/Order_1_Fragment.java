@@ -121,7 +121,7 @@ public class Order_1_Fragment extends BaseFragment
         // Stops the adapter's countdown state before the list is reloaded from the start.
         if(adapter != null){
             adapter.setCountingDown(false);
-            adapter.Z1();
+            adapter.notifyDataSetChanged();
         }
         // Resetting offset makes onProtoResponse treat the reply as a first page.
         offset = 0;
@@ -301,7 +301,7 @@ public class Order_1_Fragment extends BaseFragment
         // Stops the adapter's countdown state each time the fragment returns to the foreground.
         if(adapter != null){
             adapter.setCountingDown(false);
-            adapter.Z1();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -388,7 +388,7 @@ public class Order_1_Fragment extends BaseFragment
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 if (adapter != null) {
-                    adapter.Z1();
+                    adapter.notifyDataSetChanged();
                 }
                 // Action 3 on success sets the row's status to 4, shows a notice and posts refresh
                 // strings for other order lists.

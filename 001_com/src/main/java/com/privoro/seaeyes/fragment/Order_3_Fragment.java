@@ -167,7 +167,7 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderEvent reportEvent) {
         Log.i("OrderEvent","222222");
-        Log.i(TAG, " Event() 收到消息 ---> ReportEvent");
+        Log.i(tag, " Event() 收到消息 ---> ReportEvent");
         if (reportEvent == null) return;
         int type = reportEvent.getType();
         int orderId = reportEvent.getOrderId();

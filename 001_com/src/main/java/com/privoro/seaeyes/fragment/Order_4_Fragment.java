@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
@@ -113,7 +114,7 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
      * Runs on the main thread for string events. Only the tag refresh_my_order_completed reloads
      * from index 0; null and any other tag are ignored.
      */
-    @m0.b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCompleted(String tag){
         if (tag == null){
             return;

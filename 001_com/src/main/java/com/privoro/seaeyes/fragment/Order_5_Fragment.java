@@ -20,6 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.shop.protobuf.ResponseProto;
@@ -106,7 +107,7 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
      * Runs on the main thread. Only the tag refresh_my_order_canceled reloads from index 0; null
      * and any other tag return without effect.
      */
-    @m0.b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCompleted(String tag){
         if (tag == null){
             return;
@@ -122,10 +123,10 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
      * Runs on the main thread. Only type 0 is handled, and only once the adapter exists, so an
      * event that arrives before initData changes nothing.
      */
-    @m0.b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderEvent event){
         Log.i("OrderEvent","222222");
-        Log.i(TAG, " Event() 收到消息 ---> ReportEvent");
+        Log.i(tag, " Event() 收到消息 ---> ReportEvent");
         if (event == null) {
             return;
         }
@@ -318,7 +319,7 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                     // built.
                     int orderId = adapter.getData().get(position).getOrderId();
                     // 删除
-                    m0.a_2.d().h(new OrderEvent(0,orderId));
+                    EventBus.getDefault().post(new OrderEvent(0,orderId));
 
 
                 }

@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import android.widget.LinearLayout;
+
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
@@ -171,11 +173,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         topicRecycler.setLayoutManager(staggeredLayoutManager);
         topicAdapter = new TopicListAdapter(new ArrayList<>(), false);
-        topicAdapter.y1(true);
+        topicAdapter.setHeaderWithEmptyEnable(true);
         // The header is inflated without being attached and is handed to t1 before the adapter is
         // set on the list; bindHeaderViews then finds the user and subject views inside it.
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_search_head, refreshLayout, false);
-        topicAdapter.t1(headView);
+        topicAdapter.setHeaderView(headView, 0, LinearLayout.VERTICAL);
         topicAdapter.setHasStableIds(true);
         topicRecycler.setAdapter(topicAdapter);
 

@@ -104,7 +104,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
             // An empty keyword clears the list with z1 and sends no request; the stored keyword is
             // left unchanged.
             if (StringUtils2.isEmpty(searchCommunityEvent.getKeyword())) {
-                adapter.z1(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
                 return;
             }
             keyword = searchCommunityEvent.getKeyword();

@@ -124,7 +124,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
             // G or Q calls.
             keyword = searchCommunityEvent.getKeyword();
             if (StringUtils2.isEmpty(searchCommunityEvent.getKeyword())) {
-                adapter.z1(new ArrayList<>());
+                adapter.setList(new ArrayList<>());
                 return;
             }
             keyword = searchCommunityEvent.getKeyword();

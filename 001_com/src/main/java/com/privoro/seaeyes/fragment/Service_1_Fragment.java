@@ -85,7 +85,7 @@ public class Service_1_Fragment extends BaseFragment {
             List<FindCusQuestionResult.CusQuestionArray> cusQuestionArray = result.getData().getCusQuestionArray();
             Log.i("Service_1_Fragment", "cusQuestionArray=" + cusQuestionArray);
             // The whole returned list is passed on without filtering.
-            adapter.setQuestions(cusQuestionArray);
+            adapter.setList(cusQuestionArray);
         }
     }
 }

@@ -91,7 +91,7 @@ public class Service_2_Fragment extends BaseFragment {
             }
             // Replaces the adapter's questions with the filtered list. No matches give an empty
             // list.
-            adapter.setQuestions(list);
+            adapter.setList(list);
         }
     }
 }

@@ -91,7 +91,7 @@ public class Service_3_Fragment extends BaseFragment {
             }
             // Replaces the adapter's contents with the filtered list, which is empty if nothing
             // matched.
-            adapter.setQuestions(list);
+            adapter.setList(list);
         }
     }
 }

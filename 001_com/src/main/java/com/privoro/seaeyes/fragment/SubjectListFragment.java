@@ -10,6 +10,8 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import android.widget.LinearLayout;
+
 import app.account.InformationRequester;
 import app.account.UserApiClient;
 
@@ -522,12 +524,12 @@ public class SubjectListFragment extends BaseFragment {
             // so it is added at most once; a non-empty page clears isFirstLoad and calls T0.
             if (datas.isEmpty() || datas.size() == 0) {
                 View empty_view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_subject_empty, null);
-                if (!topicAdapter.G0()){
-                    topicAdapter.D(empty_view);
+                if (!topicAdapter.hasFooterLayout()){
+                    topicAdapter.addFooterView(empty_view, -1, LinearLayout.VERTICAL);
                 }
             }else {
                 isFirstLoad = false;
-                topicAdapter.T0();
+                topicAdapter.removeAllFooterView();
             }
 
             // The reply carries no offset of its own, so whether it is a first page or a later one

@@ -10,6 +10,10 @@
  */
 package com.privoro.seaeyes.fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
@@ -77,13 +81,13 @@ import com.privoro.seaeyes.permission.PermissionListener;
 import com.privoro.seaeyes.permission.XPermission;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import com.privoro.seaeyes.utils.ImageDownloader;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ShareUtil;
-import com.privoro.seaeyes.utils.TopicVideoDownloader;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
+import com.privoro.seaeyes.utils.ShareHelper;
+import com.privoro.seaeyes.utils.DownloadManager;
 import com.privoro.seaeyes.utils.VideoPlayUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -238,7 +242,7 @@ public class TopicFragment extends BaseFragment {
      * the picture list of the row at mPosition, so that index must still point at the post being
      * downloaded.
      */
-    public ImageDownloader.DownloadCallback downloadCallback = new ImageDownloader.DownloadCallback() {
+    public DownloadManager.DownloadCallback downloadCallback = new DownloadManager.DownloadCallback() {
         // Each successful file starts the next picture while any remain. With 3 pictures the index
         // moves 0→1→2, and the third success takes the else branch: it shows the toast,
         // auto-praises the post, resets the index and completes the progress dialog.
@@ -251,7 +255,7 @@ public class TopicFragment extends BaseFragment {
                     List<String> pics = topicAdapter.getData().get(mPosition).getData().getPicList();
                     if (pics.size() - 1 > currentPicturePosition) {
                         currentPicturePosition++;
-                        ImageDownloader.getInstance().download(getCurrentPictureUrl(), imagePath, true, downloadCallback);
+                        DownloadManager.getInstance().downloadFile(getCurrentPictureUrl(), imagePath, true, downloadCallback);
                     } else {
                         ToastUtils2.showSuccessDialog(getContext().getString(R.string.label_download_success));
                         autoPraiseCurrentTopic();
@@ -319,7 +323,7 @@ public class TopicFragment extends BaseFragment {
     /*
      * 收到帖子事件后同步列表中对应的帖子
      */
-    @m0.b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopicEvent(TopicEvent event) {
         // A null event is ignored. Every row whose topic id matches is updated, and the event type
         // selects the change: 1 praise, 2 share count, 3 comments, 4 and 5 remove the row. Type 4
@@ -423,7 +427,7 @@ public class TopicFragment extends BaseFragment {
     /**
      * 分享成功后回调请求
      */
-    @m0.b(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareMessage(String msg) {
         // Only the message "share" with a pending shareId reports anything. The share is sent as
         // "2" for articles (shareFlag 3) and "1" otherwise. shareId is then cleared so the same
@@ -654,7 +658,7 @@ public class TopicFragment extends BaseFragment {
                         ShareDialogUtil.showShareContentDialog(getActivity(), getHostActivity().getWindow(), topicId, type, imageUrl, title, content, mWBAPI, new ShareUtil.ShareDoneCallback() {
                             @Override
                             public void onShareDone() {
-                                m0.a_2.d().h("share");
+                                EventBus.getDefault().post("share");
                                 Log.i(TAG, "test1013---33 onWechatShareSuccess回调执行了！");
                             }
                         });
@@ -797,7 +801,7 @@ public class TopicFragment extends BaseFragment {
 
                         Log.i(TAG, "test0928---onDownloadSuccess() 下载前：imageUrl=" + imageUrl + " shareType=" + shareFlag + " shareUrl=" + shareUrl);
 
-                        ImageDownloader.getInstance().downloadShareCard(getActivity(), imageUrl, shareUrl);
+                        DownloadManager.getInstance().shareImage(getActivity(), imageUrl, shareUrl);
                     } else if (str.equals(showBlockTopic)) {
                         if (TextUtils.isEmpty(userId)) {
                             PageNavigator.openLoginForResult(TopicFragment.this.getHostActivity());
@@ -1085,8 +1089,8 @@ public class TopicFragment extends BaseFragment {
     public final void downloadTopicMedia(TopicListModel model) {
         // The same downloadCallback receives progress and the result of each file. The completion
         // listener calls Jzvd.goOnPlayOnResume() and then auto-praises the post.
-        TopicVideoDownloader.getInstance(mActivity).download(model, downloadCallback);
-        TopicVideoDownloader.getInstance(mActivity).setOnCompleteListener(new TopicVideoDownloader.OnCompleteListener() {
+        ShareHelper.getInstance(mActivity).download(model, downloadCallback);
+        ShareHelper.getInstance(mActivity).setCompleteListener(new ShareHelper.OnCompleteListener2() {
             @Override
             public void onComplete() {
                 Jzvd.goOnPlayOnResume();
@@ -1164,7 +1168,7 @@ public class TopicFragment extends BaseFragment {
             } else {
                 isRefreshData = topicAdapter.getData().size() <= 6;
                 if (posts.size() > 0) {
-                    topicAdapter.setLoadMoreTopicId(posts.get(0).getTopicId());
+                    topicAdapter.setPageStartTopicId(posts.get(0).getTopicId());
                 }
                 topicBeans = convertToMultiItems(posts);
                 topicAdapter.addData(topicBeans);
@@ -1197,10 +1201,10 @@ public class TopicFragment extends BaseFragment {
                     requestData();
                     isRefreshData = false;
                 }
-                topicAdapter.T0();
+                topicAdapter.removeAllFooterView();
             } else {
-                // With no more data, an empty adapter gets the empty state and topicAdapter.U0();
-                // otherwise topicAdapter.T0() runs.
+                // With no more data, an empty adapter gets the empty state and topicAdapter.removeAllHeaderView();
+                // otherwise topicAdapter.removeAllFooterView() runs.
                 if (topicAdapter.getData().size() == 0) {
                     if (requestType == 16) {
                         showEmptyView();
@@ -1209,9 +1213,9 @@ public class TopicFragment extends BaseFragment {
                         topicAdapter.setEmptyView(footView);
                         refreshLayout.setEnableRefresh(false);
                     }
-                    topicAdapter.U0();
+                    topicAdapter.removeAllHeaderView();
                 } else {
-                    topicAdapter.T0();
+                    topicAdapter.removeAllFooterView();
                 }
                 refreshLayout.finishLoadMore();
             }
@@ -1254,7 +1258,7 @@ public class TopicFragment extends BaseFragment {
                 // onTopicEvent animate in this instance.
                 if (praiseRequested) {
                     lastItemClick = mType;
-                    m0.a_2.d().h(new TopicEvent(currentPraiseNum, categoryType, topicId, 1));
+                    EventBus.getDefault().post(new TopicEvent(currentPraiseNum, categoryType, topicId, 1));
 
                     praiseRequested = false;
                 }
@@ -1306,7 +1310,7 @@ public class TopicFragment extends BaseFragment {
 
     /**
      * Removes by data index but notifies the adapter position, which is one higher when
-     * topicAdapter.hasHeaderLayout() is true. The total and the header text drop by one, and topicAdapter.T0()
+     * topicAdapter.hasHeaderLayout() is true. The total and the header text drop by one, and topicAdapter.removeAllFooterView()
      * runs when the total reaches zero. The host activity is cast to PersonalHomeActivity to
      * refresh its count.
      */
@@ -1320,7 +1324,7 @@ public class TopicFragment extends BaseFragment {
             headerTextView.setText(total);
 
         if (topicTotalCount == 0) {
-            topicAdapter.T0();
+            topicAdapter.removeAllFooterView();
         }
         PersonalHomeActivity activity = (PersonalHomeActivity) getActivity();
         if (activity != null) {
@@ -1363,8 +1367,8 @@ public class TopicFragment extends BaseFragment {
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd jzvd = (Jzvd) view.findViewById(R.id.jz_video);
                 //当前播放的视频划出屏幕时停止播放
-                if (jzvd != null && Jzvd.e1 != null && jzvd.c != null && jzvd.c.b(Jzvd.e1.c.d())) {
-                    if (Jzvd.e1.b != 1) {
+                if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                    if (Jzvd.CURRENT_JZVD.screen != 1) {
                         Log.i(TAG, "test0729---onChildViewDetachedFromWindow()");
                         Jzvd.releaseAllVideos();
 

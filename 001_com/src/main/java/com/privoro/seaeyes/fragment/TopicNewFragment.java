@@ -394,7 +394,7 @@ public class TopicNewFragment extends BaseFragment {
                 if (!hasMore && listData.size() == 0 && curPage == 0) {
                     View emptyView;
                     emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
-                    if (!adapter.G0()) {
+                    if (!adapter.hasFooterLayout()) {
                         adapter.setEmptyView(emptyView);
                     }
                     return;
@@ -445,7 +445,7 @@ public class TopicNewFragment extends BaseFragment {
                     emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_empty, null);
                     adapter.setEmptyView(emptyView);
                 } else {
-                    adapter.T0();
+                    adapter.removeAllFooterView();
                 }
 
             }
@@ -478,7 +478,7 @@ public class TopicNewFragment extends BaseFragment {
         String tv = type.equals("3") ? getString(R.string.label_the_article) : getString(R.string.label_the_topic);
         //item长按后start popup ListItem
         ShieldPopWindow popWindow = new ShieldPopWindow(getHostActivity(), x, y, tv);
-        popWindow.setListener(new ShieldPopWindow.ShieldActionListener() {
+        popWindow.setListener(new ShieldPopWindow.ShieldListener() {
             @Override
             public void onTopic() {
                 // Blocking needs a signed-in user; without one the login screen opens and the

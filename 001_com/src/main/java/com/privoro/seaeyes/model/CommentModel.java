@@ -1,5 +1,8 @@
 package com.privoro.seaeyes.model;
 
+import android.text.TextUtils;
+import app.util.DateHelper;
+import java.util.Date;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
@@ -54,8 +57,8 @@ public class CommentModel implements Parcelable {
         return comment;
     }
 
-    public String getCreatedTime() {
-        return createdTime;
+    public Date getCreatedTime() {
+        return TextUtils.isEmpty(createdTime) ? null : DateHelper.parse(createdTime);
     }
 
     public String getAuthIcon() {
@@ -250,8 +253,8 @@ public class CommentModel implements Parcelable {
             return likeNum;
         }
 
-        public String getCreatedTime() {
-            return createdTime;
+        public Date getCreatedTime() {
+            return TextUtils.isEmpty(createdTime) ? null : DateHelper.parse(createdTime);
         }
 
         public String getAvatar() {
@@ -368,8 +371,8 @@ public class CommentModel implements Parcelable {
                 return likeNum;
             }
 
-            public String getCreatedTime() {
-                return createdTime;
+            public Date getCreatedTime() {
+                return TextUtils.isEmpty(createdTime) ? null : DateHelper.parse(createdTime);
             }
 
             public String getAvatar() {

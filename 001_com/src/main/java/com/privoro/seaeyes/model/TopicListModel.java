@@ -85,6 +85,7 @@ public class TopicListModel implements Parcelable {
      */
     public String videoLink;
     public String isEssence;
+    public String isOriginal;
     public String isTopping;
     public List<String> pic;
 
@@ -116,6 +117,7 @@ public class TopicListModel implements Parcelable {
      */
     public TopicListModel(Parcel in) {
         isEssence = in.readString();
+        isOriginal = in.readString();
         isTopping = in.readString();
         provinces = in.readString();
         isGood = in.readInt();
@@ -178,6 +180,10 @@ public class TopicListModel implements Parcelable {
 
     public void setCountryPic(String countryPic) {
         this.countryPic = countryPic;
+    }
+
+    public String getIsOriginal() {
+        return isOriginal;
     }
 
     public String getIsEssence() {
@@ -454,6 +460,7 @@ public class TopicListModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(isEssence);
+        dest.writeString(isOriginal);
         dest.writeString(isTopping);
         dest.writeString(provinces);
         dest.writeInt(isGood);

@@ -16,5 +16,7 @@ public final class Permission {
 
     public static final String[] CAMERA = {Manifest.permission.CAMERA};
 
+    public static final String[] CAMERA_STORAGE = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
     public static final String[] NOTIFICATIONS = {Manifest.permission.POST_NOTIFICATIONS};
 }

@@ -91,7 +91,7 @@ import org.litepal.LitePal;
 import appcontext.AppContext;
 import org.greenrobot.eventbus.EventBus;
 import app.config.UrlConstants;
-import cookie.PersistentCookieJar;
+import app.cookie.AppCookieJar;
 import download.Downloader;
 
 import app.http.HttpClientHolder;
@@ -725,7 +725,7 @@ public class SdkInitUtils {
                         return chain.proceed(chain.request());
                     }
                 })
-                .cookieJar(new PersistentCookieJar(context))
+                .cookieJar(new AppCookieJar(context))
                 .readTimeout(20 * 1000, TimeUnit.MILLISECONDS)
                 .writeTimeout(20 * 1000, TimeUnit.MILLISECONDS)
                 .build();

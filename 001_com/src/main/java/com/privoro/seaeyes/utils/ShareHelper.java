@@ -1,5 +1,5 @@
 /*
- * Saves a topic's media to the device for sharing. Pictures go straight to ImageDownloader. Videos
+ * Saves a topic's media to the device for sharing. Pictures go straight to DownloadManager. Videos
  * are fetched from an HLS playlist, remuxed to MP4 by FFmpeg, given an overlaid watermark image
  * and copied to a public media directory. For video, download starts a thread that sums every .ts
  * segment's size into fileSize, while progressRunnable polls on the handler until that size is
@@ -271,7 +271,7 @@ public class ShareHelper {
         void onComplete();
     }
 
-    public void download(TopicListModel topicModel, ImageDownloader.DownloadCallback callback) {
+    public void download(TopicListModel topicModel, DownloadManager.DownloadCallback callback) {
         // Must be set first: getPicUrl, downloadVideo2 and addWaterMask2 all read topicModel from
         // the instance.
         this.topicModel = topicModel;
@@ -289,7 +289,7 @@ public class ShareHelper {
             downPath = downPath + "picture/";
             // The picture path uses no dialog or progress fields; the outcome goes only to the
             // caller's callback.
-            ImageDownloader.getInstance().downloadFile(getPicUrl(), downPath, true, callback);
+            DownloadManager.getInstance().downloadFile(getPicUrl(), downPath, true, callback);
 
         } else {
             calculateTsLength(topicModel);

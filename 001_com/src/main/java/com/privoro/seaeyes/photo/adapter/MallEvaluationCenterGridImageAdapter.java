@@ -9,6 +9,8 @@
  */
 package com.privoro.seaeyes.photo.adapter;
 
+import com.privoro.seaeyes.utils.MediaTempUrls;
+
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -272,12 +274,12 @@ public class MallEvaluationCenterGridImageAdapter extends RecyclerView.Adapter<M
             // is empty too, nothing is loaded.
             if (TextUtils.isEmpty(media.getPath())) {
                 //加载网络图片
-                if (!TextUtils.isEmpty(media.getTempUrl())) {
-                    if (media.getTempUrl().startsWith("photo/")) {
-                        loadImage(AppUtil.toFullUrl(media.getTempUrl()), holder.imageView);
+                if (!TextUtils.isEmpty(MediaTempUrls.get(media))) {
+                    if (MediaTempUrls.get(media).startsWith("photo/")) {
+                        loadImage(AppUtil.toFullUrl(MediaTempUrls.get(media)), holder.imageView);
                     } else {
-                        File file = new File(media.getTempUrl());
-                        Log.i(TAG, "加载的图片:" + media.getTempUrl());
+                        File file = new File(MediaTempUrls.get(media));
+                        Log.i(TAG, "加载的图片:" + MediaTempUrls.get(media));
                         Log.i(TAG, "是否存在:" + file.exists());
                         loadImage(file, holder.imageView);
                     }
@@ -344,7 +346,7 @@ public class MallEvaluationCenterGridImageAdapter extends RecyclerView.Adapter<M
                         holder.playView.setVisibility(View.GONE);
                     } else {
                         // 非图片后缀按视频处理，显示首帧和播放图标
-                        loadVideoThumbnail(media.getTempUrl(), holder.imageView);
+                        loadVideoThumbnail(MediaTempUrls.get(media), holder.imageView);
                         // The play icon shows at once, while the frame arrives later through
                         // loadVideoThumbnail's posted Runnable.
                         holder.playView.setVisibility(View.VISIBLE);

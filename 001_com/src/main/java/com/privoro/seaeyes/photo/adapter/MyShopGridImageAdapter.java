@@ -8,6 +8,8 @@
  */
 package com.privoro.seaeyes.photo.adapter;
 
+import com.privoro.seaeyes.utils.MediaTempUrls;
+
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -231,12 +233,12 @@ public class MyShopGridImageAdapter extends RecyclerView.Adapter<MyShopGridImage
             // and anything else is read as a file path. An empty tempUrl loads nothing.
             if (TextUtils.isEmpty(media.getPath())) {
                 //加载网络图片
-                if (!TextUtils.isEmpty(media.getTempUrl())) {
-                    if (media.getTempUrl().startsWith("photo/")) {
-                        loadImage(AppUtil.toFullUrl( media.getTempUrl()), holder.imageView);
+                if (!TextUtils.isEmpty(MediaTempUrls.get(media))) {
+                    if (MediaTempUrls.get(media).startsWith("photo/")) {
+                        loadImage(AppUtil.toFullUrl( MediaTempUrls.get(media)), holder.imageView);
                     } else {
-                        File file = new File(media.getTempUrl());
-                        Log.i(TAG, "加载的图片:" + media.getTempUrl());
+                        File file = new File(MediaTempUrls.get(media));
+                        Log.i(TAG, "加载的图片:" + MediaTempUrls.get(media));
                         Log.i(TAG, "是否存在:" + file.exists());
                         loadImage(file, holder.imageView);
                     }
