@@ -219,14 +219,14 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
         // Picks a single image cropped to 4:3 and compressed; openState true opens the camera
         // instead of the album. The returned paths go to uploadPicture, which uploads only the
         // first one.
-        PictureChooser.newPicker(AddOrModifyDivingCertificateActivity.this,
+        PictureChooser.create(AddOrModifyDivingCertificateActivity.this,
                         PictureSelector.create(AddOrModifyDivingCertificateActivity.this))
-                .setMaxSelect(1)
+                .setMaxSelectNum(1)
                 .setAspectRatio(4, 3)
                 .setShowCamera(false)
                 .setCameraMode(openState)
-                .setCompress(true)
-                .setMimeType(PictureMimeType.ofImage())
+                .setCompressEnabled(true)
+                .setMediaType(PictureMimeType.ofImage())
                 .setCallback(new PictureChooser.PictureSelectCallback() {
                     @Override
                     public void onSuccess(ArrayList<String> paths, List<LocalMedia> medias) {

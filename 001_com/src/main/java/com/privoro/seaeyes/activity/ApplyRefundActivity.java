@@ -27,7 +27,7 @@ import app.config.UrlConstants;
 import app.dialog.RefundReasonDialog;
 import engine.GlideImageEngine;
 import app.account.OrderRequest;
-import upload.FishDiscerner;
+import app.upload.UploadApi;
 import app.util.DensityUtil;
 import app.util.JsonUtil;
 import app.titlebar.TitleBar;
@@ -44,7 +44,7 @@ import com.privoro.seaeyes.bean.ContentBean;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.bean.OrderDetailBean;
 import com.privoro.seaeyes.photo.FullyGridLayoutManager;
-import com.privoro.seaeyes.photo.adapter.GridImageAdapter;
+import com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.blankj.utilcode.util.SpanUtils;
@@ -94,7 +94,7 @@ public class ApplyRefundActivity extends AppActivity {
     public OrderRequest presenter;
 
     //文件上传通道
-    public FishDiscerner uploader;
+    public UploadApi uploader;
 
     /**
      * -1 means no reason has been picked yet; it is handed to the dialog so it can mark the
@@ -112,8 +112,8 @@ public class ApplyRefundActivity extends AppActivity {
     public ArrayList<String> uploadedUrls = new ArrayList<>();
 
     public PictureChooser pictureHelper;
-    public GridImageAdapter gridAdapter;
-    public WeakReference<GridImageAdapter> adapterRef;
+    public MyShopGridImageAdapter gridAdapter;
+    public WeakReference<MyShopGridImageAdapter> adapterRef;
     public List<LocalMedia> selectedMedia = new ArrayList<>();
     /**
      * Incremented by one in the upload callback after each successful upload, so files go up in
@@ -156,16 +156,16 @@ public class ApplyRefundActivity extends AppActivity {
             AppUtil.loadFrescoImage(mSimpleDraweeView, orderDetail.getProductCover());
         }
 
-        uploader = new FishDiscerner();
+        uploader = new UploadApi();
         // Upload results come back through PictureUploadCallback, which drives the rest of the
         // submit chain.
-        uploader.setUploadCallback(new PictureUploadCallback());
+        uploader.setCallback(new PictureUploadCallback());
 
         // Four-column grid with 8 dp spacing for the picked images.
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         mRecyclerview.setLayoutManager(manager);
         mRecyclerview.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(this, 8), false));
-        gridAdapter = new GridImageAdapter(this, addPhotoListener);
+        gridAdapter = new MyShopGridImageAdapter(this, addPhotoListener);
         gridAdapter.setOnItemClickListener((view, position) -> {
             //预览图片
             List<LocalMedia> images = gridAdapter.getData();
@@ -178,13 +178,13 @@ public class ApplyRefundActivity extends AppActivity {
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isNotPreviewDownload(true)
                         .imageEngine(GlideImageEngine.getInstance())
-                        .openExternalPreview(position, images, false);
+                        .openExternalPreview(position, images);
             }
         });
 
         // Keeps selectedPaths in step with the grid when an item is deleted; the size check skips
         // a position past the list's end.
-        gridAdapter.setOnItemDeleteListener((position) -> {
+        gridAdapter.setDeleteListener((position) -> {
             //选择的图片被删除
             if (selectedPaths != null) {
                 if (selectedPaths.size() > position) {
@@ -193,7 +193,7 @@ public class ApplyRefundActivity extends AppActivity {
             }
         });
         // Matches the picker limit of 3 set in onAddPhoto.
-        gridAdapter.setSelectMax(3);
+        gridAdapter.setMaxSize(3);
 
         mRecyclerview.setAdapter(gridAdapter);
         // Deletes made inside the preview screen arrive as this broadcast; onDestroy unregisters
@@ -341,22 +341,22 @@ public class ApplyRefundActivity extends AppActivity {
 
         // Uploads one file per call, the one at uploadIndex, as the "picture" field with the
         // user's token; the callback calls back here for the next index.
-        uploader.upload(selectedPaths.get(uploadIndex), uploadUrl, "picture", token, null);
+        uploader.upload2(selectedPaths.get(uploadIndex), uploadUrl, "picture", token, null);
     }
 
     /***********Luck第三方图片选择控件*******************/
-    public GridImageAdapter.AddPhotoListener addPhotoListener = new GridImageAdapter.AddPhotoListener() {
+    public MyShopGridImageAdapter.OnAddClickListener addPhotoListener = new MyShopGridImageAdapter.OnAddClickListener() {
         @Override
-        public void onAddPhoto() {
+        public void onAddClick() {
             // Passing the current selection lets the picker open with earlier picks already
             // checked.
-            pictureHelper.setSelectedMedia(selectedMedia);
+            pictureHelper.setSelectedList(selectedMedia);
             pictureHelper.setMaxSelectNum(3);
             pictureHelper.setCropEnabled(false);
-            pictureHelper.setCameraEnabled(false);
+            pictureHelper.setShowCamera(false);
             pictureHelper.setCompressEnabled(true);
-            pictureHelper.setMimeType(mimeType);
-            pictureHelper.openGallery(new PictureChooser.PictureSelectCallback() {
+            pictureHelper.setMediaType(mimeType);
+            pictureHelper.setCallback(new PictureChooser.PictureSelectCallback() {
                 @Override
                 public void onSuccess(ArrayList<String> selectedPaths, List<LocalMedia> localMediaList) {
                     // The picker returns the whole new selection, which replaces the grid's list
@@ -364,7 +364,7 @@ public class ApplyRefundActivity extends AppActivity {
                     adapterRef = new WeakReference<>(gridAdapter);
 
                     if (adapterRef.get() != null) {
-                        adapterRef.get().setList(localMediaList);
+                        adapterRef.get().setData(localMediaList);
                         adapterRef.get().notifyDataSetChanged();
                     }
 
@@ -381,10 +381,10 @@ public class ApplyRefundActivity extends AppActivity {
     /**
      * Handles one upload result per call, branching on the extraKey string the uploader reports.
      */
-    public class PictureUploadCallback implements FishDiscerner.UploadCallback {
+    public class PictureUploadCallback implements UploadApi.UploadCallback {
 
         @Override
-        public void onUploadResult(Response response, String extraKey) {
+        public void onResult(Response response, String extraKey) {
             switch (extraKey) {
                 case "upDataPicture_ok":
                     try {
@@ -450,7 +450,7 @@ public class ApplyRefundActivity extends AppActivity {
                         // both drop that index so they stay aligned.
                         int position = bundle.getInt("position");
                         selectedPaths.remove(position);
-                        gridAdapter.remove(position);
+                        gridAdapter.removeItem(position);
                         gridAdapter.notifyItemRemoved(position);
                     }
 

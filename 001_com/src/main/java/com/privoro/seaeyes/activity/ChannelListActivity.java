@@ -75,12 +75,12 @@ public class ChannelListActivity extends AppActivity {
     private static final int REQUEST_CODE = 0X21;
 
     @Override
-    protected Object getContentLayout2() {
+    public Object getContentLayout2() {
         return R.layout.activity_chanels_list;
     }
 
     @Override
-    protected void onInitData(Bundle intentBundle) {
+    public void onInitData(Bundle intentBundle) {
         super.onInitData(intentBundle);
 
         // The incoming id and name decide in onProtoResponse whether the header row is added.
@@ -115,7 +115,7 @@ public class ChannelListActivity extends AppActivity {
     }
 
     @Override
-    protected void initViewListeners(View view) {
+    public void initViewListeners(View view) {
         super.initViewListeners(view);
         hostActivity = this;
         refreshLayout = view.findViewById(R.id.refreshLayout);
@@ -125,7 +125,7 @@ public class ChannelListActivity extends AppActivity {
 
 
     @Override
-    protected void attachPopup(TitleBar popup) {
+    public void attachPopup(TitleBar popup) {
         popup.setTitle(getString(R.string.label_select_channel));
     }
 

@@ -88,9 +88,9 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         holder.setText(R.id.tv_nickname, item.getNickName());
         // When isCommentVisibleFor is true, the text becomes S0076 and the view is marked selected
         // on the next lines.
-        holder.setText(R.id.tv_commentContent, ArticleDetailActivity.isCommentVisibleFor(activity, item) ? context.getResources().getString(R.string.S0076) : item.getComment());
+        holder.setText(R.id.tv_commentContent, activity.isCommentShown(item) ? context.getResources().getString(R.string.S0076) : item.getComment());
         holder.setText(R.id.tv_commentTime, item.getCreatedTime() != null ? AppUtil.formatRelativeDate(item.getCreatedTime().getTime()) : "");
-        tvContent.setSelected(ArticleDetailActivity.isCommentVisibleFor(activity,item));
+        tvContent.setSelected(activity.isCommentShown(item));
         if (!StringUtils2.isEmpty(item.getAuthIcon())){
             ivCoachTag.setVisibility(View.VISIBLE);
             ivCoachTag.setImageResource(AppUtil.getVipBadgeIcon(item.getAuthIcon(),2));
@@ -108,10 +108,10 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
             rvComment2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // The replies are flattened with a false flag and stored in the shared field before
             // the nested adapter is built on them.
-            replies = ArticleDetailActivity.flattenCommentsFor(activity, item.getNextNodes(), false);
+            replies = activity.flatRecursion(item.getNextNodes(), false);
             // Runs with the current row count before getExpandedFlags().get(position) is read
             // below.
-            ArticleDetailActivity.fillExpandedFlagsFor(activity, getData().size());
+            activity.addExpandedFlags(getData().size());
             ReplyAdapter replyAdapter = new ReplyAdapter(this, context, replies, R.layout.item_topic_details_rv_comment2);
             rvComment2.setAdapter(replyAdapter);
             int commentListSize = replies.size();
@@ -119,8 +119,8 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
             // The collapsed path applies when there are more than 2 replies and the row is not
             // expanded. computeTopOffsetFor(total, showCount) supplies the number formatted into
             // S0022 for the "more" link.
-            if (replies.size() > 2 && !ArticleDetailActivity.getExpandedFlags(activity).get(position)) {
-                commentAllSize = ArticleDetailActivity.computeTopOffsetFor(activity, commentListSize, item.getShowCount());
+            if (replies.size() > 2 && !activity.expandedFlags.get(position)) {
+                commentAllSize = activity.getRemainingCount(commentListSize, item.getShowCount());
                 tvMore.setVisibility(View.VISIBLE);
                 tvMore.setText(String.format(context.getResources().getString(R.string.S0022),commentAllSize));
                 // A nonzero showCount caps the list at that count, and the hide link appears once

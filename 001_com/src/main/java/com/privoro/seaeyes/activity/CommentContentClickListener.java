@@ -21,13 +21,11 @@ public class CommentContentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When isCommentVisibleFor is true, the tap is ignored. CommentAdapter shows a replacement
         // string instead of the text under the same condition.
-        if (ArticleDetailActivity.isCommentVisibleFor(commentAdapter.activity, model)) {
+        if (commentAdapter.activity.isCommentShown(model)) {
             return;
         }
 
-        ArticleDetailActivity.launchCommentActionMenu(
-                commentAdapter.activity,
-                model.getUserId(),
+        commentAdapter.activity.showCommentActionMenu(model.getUserId(),
                 model.getNickName(),
                 model.getComment(),
                 model.getId()

@@ -21,18 +21,16 @@ public class CommentReplyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps are ignored under the same condition that makes CommentAdapter show a replacement
         // string for the text.
-        if (ArticleDetailActivity.isCommentVisibleFor(commentAdapter.activity, model)) {
+        if (commentAdapter.activity.isCommentShown(model)) {
             return;
         }
         // A false result from the login check stops the reply; what the user sees in that case is
         // decided inside the activity.
-        if (!ArticleDetailActivity.ensureLoggedInFor(commentAdapter.activity)) {
+        if (!commentAdapter.activity.ensureLoggedIn()) {
             return;
         }
 
-        ArticleDetailActivity.openCommentDialog(
-                commentAdapter.activity,
-                true,
+        commentAdapter.activity.showCommentDialog(true,
                 model.getUserId(),
                 model.getId()
         );

@@ -1,7 +1,7 @@
 /*
  * Shows a four-page welcome pager. Every page is inflated from the same layout and given its own
  * image and text, and an indicator is sized to the page count. Building the pager sets the guide
- * flag in UserPrefs and calls setBackEnabled(false). The button on the last page is the only
+ * flag in UserPrefs and calls setSwipeBackEnable(false). The button on the last page is the only
  * listener that leaves, and it opens MainActivity.
  */
 package com.privoro.seaeyes.activity;
@@ -107,7 +107,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
         //引导页已经显示过一次
         UserPrefs.getInstance(this).setGuide(true);
 
-        setBackEnabled(false);
+        setSwipeBackEnable(false);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class HideRepliesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ArticleDetailActivity.getExpandedFlags(commentAdapter.activity).set(position, false);
+        commentAdapter.activity.expandedFlags.set(position, false);
         model.setShowCount(0);
 
-        ArticleDetailActivity.getCommentAdapter(commentAdapter.activity).notifyDataSetChanged();
+        commentAdapter.activity.commentAdapter.notifyDataSetChanged();
     }
 
 

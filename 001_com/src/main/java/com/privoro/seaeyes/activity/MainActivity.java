@@ -193,7 +193,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                             //跳转到创建账号界面
                             Bundle bundle = new Bundle();
                             bundle.putString("userId", currentUserId);
-                            launchActivity(CreateAccountActivity.class, bundle);
+                            openActivityWithBundle(CreateAccountActivity.class, bundle);
                         }
 
                         //初始化分享
@@ -518,7 +518,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     }
 
     @Override
-    public void setToolbar(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         if (titleBar != null) {
             titleBar.setVisible(false);
         }
@@ -549,8 +549,8 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
-        super.initData2(savedInstanceState);
+    public void onInitData(Bundle savedInstanceState) {
+        super.onInitData(savedInstanceState);
 
         //如果系统Kill掉Fragment 不再重新初始化View及其他操作
         if (savedInstanceState != null) {
@@ -587,7 +587,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                     //跳转到创建账号界面
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", currentUserId);
-                    launchActivity(CreateAccountActivity.class, bundle);
+                    openActivityWithBundle(CreateAccountActivity.class, bundle);
                 }
             } else {
                 loadLocalVersion();
@@ -892,15 +892,15 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
 
 
     @Override
-    public void onContentReady(final View contentView) {
-        super.onContentReady(contentView);
+    public void initViewListeners(final View contentView) {
+        super.initViewListeners(contentView);
         //状态栏沉浸
-        setupStatusBar(this);
+        applyStatusBarTo(this);
 
         initView();
 
-        setNetworkListening(false);
-        setStatusFlag(false);
+        setAutoRegisterNetwork(false);
+        enabledFlag = false;
 
     }
 
@@ -1119,7 +1119,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                             //强制更新
                             DialogAppUpdate dialogAppUpdate = new DialogAppUpdate();
                             LogUtil.debug(tag, "onClick() ---> " + "\n appDownloadUrl=" + downloadLink);
-                            dialogAppUpdate.setAppVersionModel2(appVersionModel.getData());
+                            dialogAppUpdate.setAppVersionModel(appVersionModel.getData());
                             dialogAppUpdate.show(getSupportFragmentManager(), "");
 
                             //保存当前版本为有新版本状态
@@ -1134,7 +1134,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                             DialogAppUpdate dialogAppUpdate = new DialogAppUpdate();
                             LogUtil.debug(tag, "onClick() ---> " + "if (remoteAppVersionCode > lastSavedRemoteVersionCode) " +
                                     "\n appDownloadUrl=" + downloadLink);
-                            dialogAppUpdate.setAppVersionModel2(appVersionModel.getData());
+                            dialogAppUpdate.setAppVersionModel(appVersionModel.getData());
                             dialogAppUpdate.show(getSupportFragmentManager(), "");
 
                             //保存当前版本为有新版本状态

@@ -917,7 +917,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
     public final void startPictureSelect() {
         // Configures the shared chooser for compressed, uncropped picks, with a limit of maxCount
         // minus originalMedia.size(); e.g. a video plus no originals allows 8.
-        pictureSelectHelper.setAlreadySelected(getPendingMedia());
+        pictureSelectHelper.setSelectedList(getPendingMedia());
         pictureSelectHelper.setMaxSelectNum(maxCount - originalMedia.size());
         pictureSelectHelper.setCropEnabled(false);
         pictureSelectHelper.setCompressEnabled(true);

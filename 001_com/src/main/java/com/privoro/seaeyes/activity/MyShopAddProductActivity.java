@@ -439,7 +439,7 @@ public class MyShopAddProductActivity extends AppActivity
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideImageEngine.create())
-                            .openExternalPreview(position, images, false);
+                            .openExternalPreview(position, images);
                 }
             }
         });
@@ -618,7 +618,7 @@ public class MyShopAddProductActivity extends AppActivity
 
         // Shared picker for gallery images. It is configured anew on each add click and released
         // in onDestroy.
-        mediaSelector = PictureChooser.newInstance(this, PictureSelector.create(this));
+        mediaSelector = PictureChooser.create(this, PictureSelector.create(this));
         // Starts the shared picker from a cleared state before its first use.
         mediaSelector.reset();
 
@@ -776,15 +776,15 @@ public class MyShopAddProductActivity extends AppActivity
      * one image is picked. When cropping is on, the crop is square.
      */
     public final void openCoverPicker(boolean cameraEnabled) {
-        PictureChooser cameraSelector1 = PictureChooser.newInstance(this, PictureSelector.create(this));
+        PictureChooser cameraSelector1 = PictureChooser.create(this, PictureSelector.create(this));
         float x = 1;
         float y = 1;
         // A ratio of 1:1 makes any enabled crop square.
-        cameraSelector1.setCropAspectRatio((int) x, (int) y);
+        cameraSelector1.setAspectRatio((int) x, (int) y);
         // When picking succeeds, the first path becomes the displayed cover and is uploaded
         // immediately. The remote path lands in coverPicRemote only when that upload succeeds.
-        cameraSelector1.setMaxSelectCount(1)
-                .setCameraEnabled(true)
+        cameraSelector1.setMaxSelectNum(1)
+                .setShowCamera(true)
                 .setSingleMode(true)
                 .setCropEnabled(cameraEnabled)
                 .setMediaType(PictureMimeType.ofImage())
@@ -910,7 +910,7 @@ public class MyShopAddProductActivity extends AppActivity
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideImageEngine.create())
-                            .openExternalPreview(0, mediaList, true);
+                            .openExternalPreview(0, mediaList);
                 }
                 break;
             case R.id.add_product_cover_del:
@@ -930,9 +930,9 @@ public class MyShopAddProductActivity extends AppActivity
                 // The first step of adding a video: pick one video file from the gallery with no
                 // camera and no crop, then pass it to VideoClipActivity. The clipped result comes
                 // back to onActivityResult under REQUEST_CODE_VIDEO_CLIP.
-                PictureChooser chooser = PictureChooser.newInstance(this, PictureSelector.create(this));
-                chooser.setMaxSelectCount(1);
-                chooser.setCameraEnabled(false);
+                PictureChooser chooser = PictureChooser.create(this, PictureSelector.create(this));
+                chooser.setMaxSelectNum(1);
+                chooser.setShowCamera(false);
                 chooser.setCropEnabled(false);
                 chooser.setSingleMode(true);
                 chooser.setMediaType(videoMediaType);
@@ -1118,11 +1118,11 @@ public class MyShopAddProductActivity extends AppActivity
         public void onAddClick() {
             // Preselects this session's not-yet-uploaded picks, so the picker returns the full new
             // selection and not only the additions.
-            mediaSelector.setSelectedMedia(getUnuploadedMedia());
+            mediaSelector.setSelectedList(getUnuploadedMedia());
             // Caps new picks so the total stays at 20. For example, with 5 existing images up to
             // 15 can be chosen.
-            mediaSelector.setMaxSelectCount(20 - existingMedia.size()); // 动态设置最大选择数量
-            mediaSelector.setCameraEnabled(false);
+            mediaSelector.setMaxSelectNum(20 - existingMedia.size()); // 动态设置最大选择数量
+            mediaSelector.setShowCamera(false);
             mediaSelector.setSingleMode(true);
             mediaSelector.setMediaType(imageMediaType);
             mediaSelector.setCallback(new PictureChooser.PictureSelectCallback() {

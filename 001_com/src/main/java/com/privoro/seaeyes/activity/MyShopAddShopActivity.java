@@ -65,7 +65,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
-import app.analytics.PictureSelectHelper;
+import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -127,7 +127,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
      * Gallery picker created and initialised in initViewListeners, reconfigured on every add click
      * and released in onDestroy; the cover uses a separate picker built in openCoverPicker.
      */
-    public PictureSelectHelper mediaPicker;  //添加图片
+    public PictureChooser mediaPicker;  //添加图片
     public TextView commitButton;
 
     /**
@@ -414,11 +414,11 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             if (selectList.size() > 0) {
                 PictureSelector.create(MyShopAddShopActivity.this)
                         .themeStyle(R.style.picture_default_style)
-                        .setPictureStyle(PictureSelectHelper.pictureStyle)
+                        .setPictureStyle(PictureChooser.pictureStyle)
                         .setRequestedOrientation(-1)
                         .isNotPreviewDownload(true)
                         .imageEngine(GlideImageEngine.create())
-                        .openExternalPreview(position, selectList, false);
+                        .openExternalPreview(position, selectList);
             }
         });
 
@@ -849,11 +849,11 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                 if (selectList.size() > 0) {
                     PictureSelector.create(MyShopAddShopActivity.this)
                             .themeStyle(R.style.picture_default_style)
-                            .setPictureStyle(PictureSelectHelper.pictureStyle)
+                            .setPictureStyle(PictureChooser.pictureStyle)
                             .setRequestedOrientation(-1)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideImageEngine.create())
-                            .openExternalPreview(0, selectList, true);
+                            .openExternalPreview(0, selectList);
                 }
                 break;
             // Clears the cover and restores the add icon; with coverUrl empty, updateCommitState
@@ -1160,14 +1160,14 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         // A new helper is built on each call, apart from mediaPicker. It allows one image, with
         // cropping and compression on, a 3:2 aspect and images only; isFreeCutCover chooses free
         // cropping.
-        PictureSelectHelper picker = PictureSelectHelper.create(this, PictureSelector.create(MyShopAddShopActivity.this));
+        PictureChooser picker = PictureChooser.create(this, PictureSelector.create(MyShopAddShopActivity.this));
         picker.setAspectRatio(3, 2);
         picker.setMaxSelectNum(1)
                 .setCropEnabled(true)
                 .setCompressEnabled(true)
                 .setFreeCrop(isFreeCutCover)
-                .setMimeType(PictureMimeType.ofImage())
-                .setCallback(new PictureSelectHelper.PictureSelectCallback() {
+                .setMediaType(PictureMimeType.ofImage())
+                .setCallback(new PictureChooser.PictureSelectCallback() {
                     // Takes the first returned path as the local cover, shows it, re-checks the
                     // required fields and starts the upload that later fills remoteCoverUrl.
                     @Override
@@ -1325,8 +1325,8 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             // Cropping is off for gallery pictures, unlike the cover.
             mediaPicker.setCropEnabled(false);
             mediaPicker.setCompressEnabled(true);
-            mediaPicker.setMimeType(mPictureMimeType);
-            mediaPicker.setCallback(new PictureSelectHelper.PictureSelectCallback() {
+            mediaPicker.setMediaType(mPictureMimeType);
+            mediaPicker.setCallback(new PictureChooser.PictureSelectCallback() {
                 // Each pick replaces the previous round of new pictures. The media list becomes
                 // the server pictures plus this selection, and the path list is rebuilt in the
                 // same order. The whole list is then processed again from index 0 into a fresh
@@ -1825,7 +1825,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         // Agrees with the 20 used to compute the picker limit in picAdapterListener.
         picAdapter.setMaxSize(20);
         picRecyclerView.setAdapter(picAdapter);
-        mediaPicker = PictureSelectHelper.create(this, PictureSelector.create(MyShopAddShopActivity.this));
+        mediaPicker = PictureChooser.create(this, PictureSelector.create(MyShopAddShopActivity.this));
         mediaPicker.init();
         fileUploader = new AppRequestService(this, this);
         commitButton = (TextView) findViewById(R.id.add_shop_commit);

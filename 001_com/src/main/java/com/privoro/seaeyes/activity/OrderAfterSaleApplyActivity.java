@@ -187,14 +187,14 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
 
             // Compression and image-only mode are turned off and on before every launch, so each
             // launch uses the same chooser settings.
-            pictureSelector.setCompress(false);
+            pictureSelector.setCompressEnabled(false);
 
             pictureSelector.setImageOnly(true);
 
-            pictureSelector.setMimeType(mediaType);
+            pictureSelector.setMediaType(mediaType);
 
             // 通过回调获得被选择后的照片和对应的路径
-            pictureSelector.startSelect(new PictureChooser.PictureSelectCallback() {
+            pictureSelector.setCallback(new PictureChooser.PictureSelectCallback() {
                 @Override
                 public void onSuccess(ArrayList<String> selectedPictures, List<LocalMedia> selectedMediaList) {
                     Log.i("000000select:", "select0=" + selectedMedia.size());

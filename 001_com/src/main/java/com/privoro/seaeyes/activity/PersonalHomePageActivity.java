@@ -84,9 +84,9 @@ import app.api.ChatApi;
 import app.api.InformationRequester;
 import app.api.UserRequests;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import app.ui.dialog2.ShareDialogUtil;
+import com.privoro.seaeyes.custom.ShareDialogUtil;
 import com.privoro.seaeyes.utils.UserPrefs;
-import app.analytics.BlurUtils;
+import com.privoro.seaeyes.utils.BlurUtils;
 import com.privoro.seaeyes.utils.PageNavigator;
 import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UmengStatistics;
@@ -393,7 +393,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             }
             case R.id.ll_level: {
                 if(homeModel !=null){
-                    PageNavigator.openLevel(this,0,0,homeModel.getData().getLevelName(),homeModel.getData().getLevel());
+                    PageNavigator.openLevel(this,0,0,homeModel.getData().getLevelName(),homeModel.getData().getLevel(), false);
                 }
 
                 break;
@@ -424,7 +424,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 Bundle bundle = new Bundle();
                 bundle.putInt("currentPosition", 0);
                 bundle.putStringArrayList("mPreViewImageList", imageList);
-                launchActivity(PhotoPreviewActivity.class, bundle);
+                openActivityWithBundle(PhotoPreviewActivity.class, bundle);
                 break;
             }
         }
@@ -488,14 +488,14 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
         // Builds the topic adapter with its click listeners, empty view and header, then attaches
         // it to topicRecyclerView.
-        topicAdapter = new TopicTypeQuickAdapter(new ArrayList<>(), true, "埋点-个人主页");
+        topicAdapter = new TopicTypeQuickAdapter(new ArrayList<>(), 14);
         topicAdapter.setActivity(this);
 
         topicAdapter.addChildClickViewIds(R.id.iv_user,R.id.iv_detail_pic, R.id.iv_more,R.id.rl_share,R.id.iv_point_praise,R.id.rl_user,R.id.tv_visible_more_message);
 
-        topicAdapter.setCommentListener(new TopicTypeQuickAdapter.CommentActionListener() {
+        topicAdapter.setCommentActionListener(new TopicTypeQuickAdapter.CommentActionListener() {
             @Override
-            public void onCommentSubmitted(String topic, String comment, String parentId, int i, int position, CommentModel commentModel) {
+            public void onCommentAction(String topic, String comment, String parentId, int i, int position, CommentModel commentModel) {
                 //发送评论
                 String tag;
                 // i equal to 1 is sent as tag "1", and every other value as "2".
@@ -514,7 +514,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             }
 
             @Override
-            public void onCommentsLoaded(int commentCount, List<CommentModel> data, int position, QuickRecyclerAdapter adapter) {
+            public void onCommentLoaded(int commentCount, List<CommentModel> data, int position, QuickRecyclerAdapter adapter) {
 
                 commentPosition = position;
                 // 1. 更新本地数据源
@@ -603,7 +603,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         pendingShareId = id;//记录分享内容的 id
                         pendingShareType = tempType;
 
-                        ShareDialogUtil.showShareContentDialog(PersonalHomePageActivity.this, getActivity().getWindow(), id, tempType, shareDialog, imageUrl, title, content, weiboApi);
+                        ShareDialogUtil.showShareContentDialog(PersonalHomePageActivity.this, getActivity().getWindow(), id, tempType, imageUrl, title, content, weiboApi, () -> EventBus.getDefault().post("share"));
 
                         UmengStatistics.getInstance(activity).trackUserPostShareClick();
                         UmengStatistics.getInstance(activity).trackPostShareClick(trackPage, fansCount, goodSum, sumComment, sumShare);
@@ -650,7 +650,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         TextView emptyTipsText = emptyView.findViewById(R.id.tv_empty_tips);//设置emptyView要显示的信息
         emptyTipsText.setText(getResources().getString(R.string.S0307));
         topicAdapter.setEmptyView(emptyView);
-        topicAdapter.setEmptyView(true);
+        topicAdapter.setUseEmpty(true);
         // initHeaderView assigns followButton, avatarImage, controlLayout and the other header
         // views. The line below, initRefreshListeners and bindHomeData all dereference them, so it
         // must run before any of them.
@@ -878,11 +878,11 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
 
         initWeiboSdk();
 
-        setupStatusBar(activity);
+        applyStatusBarTo(activity);
 
 
 
-        setNetworkListening(true);
+        setAutoRegisterNetwork(true);
     }
 
     @Override
@@ -895,7 +895,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
             homeModel = JsonUtil.fromJson( JsonUtil.toJson(responseMessage), MyTopicModel.class);
             if (homeModel.isSuccess()) {
                 if(homeModel.getData() != null){
-                    String status = homeModel.getData().getStatus();
+                    String status = String.valueOf(homeModel.getData().getStatus());
 
                     // Status "1" or "4" shows showErrorPage instead of the profile, and skips both
                     // bindHomeData and the topic list.
@@ -1162,7 +1162,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         // updateFollowButton reads followStatus and isItFollow, so both are assigned before it
         // runs.
         followStatus = model.getData().getIsFolow();
-        topicCount = model.getData().getTopicCount();
+        topicCount = String.valueOf(model.getData().getTopicCount());
         authIcon = model.getData().getAuthIcon();
         isItFollow = model.getData().getIsItFollow();
 
@@ -1359,7 +1359,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         }
 
                         FrameAnimationDrawable animationDrawable = APNGDrawable.fromAsset(MyApplication.getContext(), asset);
-                        animationDrawable.a(1);
+                        animationDrawable.setLoopLimit(1);
                         animationDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                             @Override
                             public void onAnimationEnd(Drawable drawable) {

@@ -23,14 +23,14 @@ public class ProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String userId;
         // Picks the id the same way as SaveUserClickListener. searchType "1" reads followUserId.
-        if (adapter.searchActivity.searchType.equals("1")) {
+        if (adapter.activity.searchType.equals("1")) {
             userId = bean.getFollowUserId();
         } else {
             userId = bean.getUserId();
         }
         // Does nothing when the chosen id is empty.
         if (!StringUtils2.isEmpty(userId)) {
-            PageNavigator.openPersonalHome(SearchUserAdapter.contextOf(adapter), userId);
+            PageNavigator.openPersonalHome(SearchUserAdapter.getAdapterContext(adapter), userId);
         }
     }
 }

@@ -78,7 +78,7 @@ import app.account.AppRequestService;
 import app.account.InformationRequester;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
-import app.listener.OnItemClickListener2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.popup.GuidePopupBuilder;
 import app.util.DensityUtil;
 import app.util.DensityUtil;
@@ -212,8 +212,8 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
     /**
      * When set, onBackPressed calls k on it and clears the field, consuming that back press.
      */
-    public com.app.hubert.guide.core.a_2 mController;
-    public com.app.hubert.guide.core.a_2 mController2;
+    public app.popup.GuidePopupBuilder mController;
+    public app.popup.GuidePopupBuilder mController2;
     public View mAnchor;
     /**
      * Set by insertPictures when the inserted batch is non-empty. showGuide7 anchors on mGuide8
@@ -705,7 +705,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         // A directory tap closes the drawer and maps the tapped row (the nth title) to its adapter
         // data index. The +1 accounts for the header view at adapter position 0; for example, a
         // second title at data index 4 scrolls to position 5.
-        mParagraphListAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        mParagraphListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 mDrawerLayout.closeDrawer(Gravity.START);
@@ -722,7 +722,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         // addition to the stored data.
         mParagraphAdapter.setTextChangeListener(new ParagraphEditAdapter.TextChangeListener() {
             @Override
-            public void onTextChanged(CharSequence c) {
+            public void onTextChange(CharSequence c) {
                 String str = c.toString();
                 // Clearing one of several paragraphs may leave other content, so the full state
                 // checks decide instead of the typed text.
@@ -775,7 +775,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         mListRecycler.setHasFixedSize(true);
         
         //段落编辑
-        mParagraphAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        mParagraphAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 mEditIndex=position;
@@ -1609,11 +1609,11 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             // Back first closes the drawer, then any open guide controller, and only then decides
             // whether to leave.
             if(mController!=null){
-                mController.k();
+                mController.dismiss();
                 mController = null;
                 
             }else if(mController2 !=null){
-                mController2.k();
+                mController2.dismiss();
                 mController2 = null;
             }else {
                 // Reads as (nothing changed in the adapter and not edited) or mCanClose. Leaving
@@ -1871,7 +1871,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
     public final void openPictureSelector(int maxCount, int type) {
         PictureSelector selector =PictureSelector.create(this);
         PictureChooser pictureChooser =PictureChooser.create(this, selector);
-        pictureChooser.setMaxCount(maxCount);
+        pictureChooser.setMaxSelectNum(maxCount);
         if (type== 2){
             pictureChooser.setAspectRatio(4, 3);
             pictureChooser.setCropEnabled(true);
@@ -1881,8 +1881,8 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         }
 
         pictureChooser.setShowCamera(false);
-        pictureChooser.setFreeStyleCrop(true);
-        pictureChooser.setMimeType(PictureMimeType.ofImage());
+        pictureChooser.setFreeCrop(true);
+        pictureChooser.setMediaType(PictureMimeType.ofImage());
         pictureChooser.setCallback(new PictureChooser.PictureSelectCallback() {
             @Override
             public void onSuccess(ArrayList<String> selectPath, List<LocalMedia> selectList) {
@@ -1940,13 +1940,13 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 if (dataResult.isSuccess()) {
                     CommonResult.DataBean data = dataResult.getData();
                     String path = data.getPicPath();
-                    Log.i(TAG, "第" + (mImgCount +1) + "张图片上传成功---" + path);
+                    Log.i(tag, "第" + (mImgCount +1) + "张图片上传成功---" + path);
                     if (type == 2) {
                         mCover = path;
                     } else {
                         mPicPaths.add(path);
                         if (picPaths.size() == mPicPaths.size()) {
-                            Log.i(TAG, "图片上传成功");
+                            Log.i(tag, "图片上传成功");
                             replaceUploadedPaths(picPaths);
                             mPicPaths.clear();
                             mImgCount = 0;
@@ -1972,12 +1972,12 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             @Override
             public void onError(String errorMsg) {
                 CommonResult data = JsonUtil.fromJson(errorMsg, CommonResult.class);
-                Log.i(TAG, "服务器返回异常信息-------" + data.getMsg());
+                Log.i(tag, "服务器返回异常信息-------" + data.getMsg());
             }
 
             @Override
-            public void onFailure(Exception e) {
-                Log.i(TAG, "接口请求异常-------" + e.getMessage());
+            public void onFailure2(Exception e) {
+                Log.i(tag, "接口请求异常-------" + e.getMessage());
             }
         });
     }

@@ -217,8 +217,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
     public MyShopGridImageAdapter.OnAddClickListener addPhotoListener = new MyShopGridImageAdapter.OnAddClickListener() {
         @Override
         public void onAddClick() {
-            pictureHelper.setSelectedMedia(getNonTempMedia());
-            pictureHelper.setMaxCount(9 - localDraftMedia.size());
+            pictureHelper.setSelectedList(getNonTempMedia());
+            pictureHelper.setMaxSelectNum(9 - localDraftMedia.size());
             pictureHelper.setShowCamera(true);
             pictureHelper.setMediaType(mediaType);
             pictureHelper.setCallback(new PictureChooser.PictureSelectCallback() {
@@ -230,7 +230,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                     adapterRef = new WeakReference<>(imageAdapter);
                     if (adapterRef.get() != null){
                         Log.i("000000图片选择结果回调","图片选择结果回调1111111111");
-                        adapterRef.get().setList(mediaList);
+                        adapterRef.get().setData(mediaList);
                         adapterRef.get().notifyDataSetChanged();
                     }
                     // imagePaths is rebuilt as the draft temp URLs followed by the picker's result
@@ -279,7 +279,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         UmengStatistics.getInstance(this).trackUploadEnter(uploadEntrance);
         Log.i(logTag, "PublishPhotoTopicActivity---> initData() 执行了！");
         // 初始化图片选择器
-        pictureHelper = PictureChooser.newInstance(this, PictureSelector.create(this));
+        pictureHelper = PictureChooser.create(this, PictureSelector.create(this));
         pictureHelper.init();
         backButton.setOnClickListener(this);
         publishButton.setOnClickListener(this);
@@ -407,7 +407,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         }
         if (adapterRef.get() != null){
             Log.i("000000图片选择结果回调","图片选择结果回调000000000");
-            adapterRef.get().setList(mediaList);
+            adapterRef.get().setData(mediaList);
             adapterRef.get().notifyDataSetChanged();
         }
         String draft = UserPrefs.getInstance(this).getTopicEditInfo();
@@ -691,7 +691,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 }
                 if (adapterRef.get() != null){
                     Log.i("000000图片选择结果回调","图片选择结果回调2222222222");
-                    adapterRef.get().setList(mediaList);
+                    adapterRef.get().setData(mediaList);
                     adapterRef.get().notifyDataSetChanged();
                 }
             }
@@ -1207,7 +1207,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         }
         if (adapterRef.get() != null){
             Log.i("000000图片选择结果回调","图片选择结果回调333333333");
-            adapterRef.get().setList(mediaList);
+            adapterRef.get().setData(mediaList);
             adapterRef.get().notifyDataSetChanged();
         }
     }

@@ -599,10 +599,10 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             case R.id.iv_video_holder:
                 UmengStatistics.getInstance(MyApplication.getContext()).trackUploadAddClick("视频");
                 PictureSelector pictureSelector = PictureSelector.create(PublishVideoTopicActivity.this);
-                PictureChooser pictureChooser = PictureChooser.choose(PublishVideoTopicActivity.this, pictureSelector);
+                PictureChooser pictureChooser = PictureChooser.create(PublishVideoTopicActivity.this, pictureSelector);
                 pictureChooser.setShowCamera(false);
                 pictureChooser.setCropEnabled(false);
-                pictureChooser.setSingleSelect(true);
+                pictureChooser.setSingleMode(true);
                 pictureChooser.setMediaType(mediaType);
                 pictureChooser.setCallback(new PictureChooser.PictureSelectCallback() {
                     @Override
@@ -957,7 +957,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                     }
                     end++;
                 }
-                if (TopicSpanUtils.isSubjectMarkup(tempStr)) {
+                if (TopicSpanUtils.isTopicLabel(tempStr)) {
                     insertSubject(tempStr, subjectBeans);
                     i = end;
                 } else {
@@ -1003,7 +1003,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 // 发布成功
                 ToastUtils2.showToastMessageSuccess(getString(R.string.topic_success), android.widget.Toast.LENGTH_SHORT);
                 AppConstants.videoUploadFlag = true;
-                UserPrefs.getInstance(getApplicationContext()).setTopicPublished(true);
+                UserPrefs.getInstance(getApplicationContext()).setClosePictureView(true);
                 // After a successful publish the album screen is closed and the link-to-path pair
                 // is recorded. onBackPressed then clears the local draft and closes this screen
                 // with RESULT_OK.

@@ -65,12 +65,12 @@ public class ReplyAdapter extends QuickRecyclerAdapter<CommentDetailsModel.NextN
         // The text is chosen in three ways: S0077 when isNodeVisibleFor is true, the plain comment
         // when the item is not a reply, and otherwise the activity's buildCommentLabel built from
         // the target's nickname and the comment.
-        holder.setText(R.id.tv_commentContent, ArticleDetailActivity.isNodeVisibleFor(commentAdapter.activity, item) ? commentAdapter.activity.getString(R.string.S0077) :(!item.isReply() ? item.getComment() :commentAdapter.activity.buildCommentLabel(item.getToNickName(),item.getComment())));
+        holder.setText(R.id.tv_commentContent, commentAdapter.activity.isReplyShown(item) ? commentAdapter.activity.getString(R.string.S0077) :(!item.isReply() ? item.getComment() :commentAdapter.activity.buildCommentLabel(item.getToNickName(),item.getComment())));
 
         // isChangeSkin picks the dimmed colour: black_alpha_30 when it is true, white_alpha_30
         // when it is false. The colour is applied only to rows whose text was replaced above.
         boolean isNight = UserPrefs.getInstance(commentAdapter.activity).isChangeSkin();
-        if (ArticleDetailActivity.isNodeVisibleFor(commentAdapter.activity, item)) {
+        if (commentAdapter.activity.isReplyShown(item)) {
             holder.setTextColor(R.id.tv_commentContent, isNight ? context.getResources().getColor(R.color.black_alpha_30) : context.getResources().getColor(R.color.white_alpha_30));
         }
         // A non-empty auth icon shows a badge through getVipBadgeIcon with argument 3, where

@@ -22,12 +22,10 @@ public class ReplyContentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // isNodeVisibleFor is the same check that makes ReplyAdapter show a replacement string;
         // when it is true the tap is ignored.
-        if (ArticleDetailActivity.isNodeVisibleFor(replyAdapter.commentAdapter.activity, bean)) {
+        if (replyAdapter.commentAdapter.activity.isReplyShown(bean)) {
             return;
         }
-        ArticleDetailActivity.launchCommentActionMenu(
-                replyAdapter.commentAdapter.activity,
-                bean.getUserId(),
+        replyAdapter.commentAdapter.activity.showCommentActionMenu(bean.getUserId(),
                 bean.getNickName(),
                 bean.getComment(),
                 bean.getId()

@@ -21,18 +21,16 @@ public class ReplyReplyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Ignored when isNodeVisibleFor is true, the same condition under which ReplyAdapter
         // replaces the reply's text.
-        if (ArticleDetailActivity.isNodeVisibleFor(replyAdapter.commentAdapter.activity, bean)) {
+        if (replyAdapter.commentAdapter.activity.isReplyShown(bean)) {
             return;
         }
-        if (!ArticleDetailActivity.ensureLoggedInFor(replyAdapter.commentAdapter.activity)) {
+        if (!replyAdapter.commentAdapter.activity.ensureLoggedIn()) {
             return;
         }
 
         // The arguments match the top-level reply path, so one dialog handles both levels; only
         // the ids differ.
-        ArticleDetailActivity.openCommentDialog(
-                replyAdapter.commentAdapter.activity,
-                true,
+        replyAdapter.commentAdapter.activity.showCommentDialog(true,
                 bean.getUserId(),
                 bean.getId()
         );

@@ -26,7 +26,7 @@ public class SaveUserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String userId;
         // searchType "1" reads followUserId, and any other type reads userId.
-        if (adapter.searchActivity.searchType.equals("1")) {
+        if (adapter.activity.searchType.equals("1")) {
             userId = bean.getFollowUserId();
         } else {
             userId = bean.getUserId();
@@ -44,6 +44,6 @@ public class SaveUserClickListener implements View.OnClickListener {
             user = new User(bean.getAvatar(), bean.getNickName(), userId, bean.getAuthIcon());
             user.save();
         }
-        PageNavigator.openP2PChat(adapter.searchActivity, userId);
+        PageNavigator.openP2PChat(adapter.activity, userId);
     }
 }

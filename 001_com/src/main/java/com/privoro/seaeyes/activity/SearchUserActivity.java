@@ -84,7 +84,7 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
 
   // 供适配器读取日志标签
   public static String getLogTag(SearchUserActivity activity) {
-    return activity.logTag;
+    return activity.tag;
   }
 
   @Override
@@ -243,9 +243,9 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
 
   @Override
   public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-    Log.i(logTag, "===> onEditorAction() 111");
+    Log.i(tag, "===> onEditorAction() 111");
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-      Log.i(logTag, "===> onEditorAction() 333");
+      Log.i(tag, "===> onEditorAction() 333");
       if (StringUtils2.isEmpty(v.getText())) {
         keyword = searchEditText.getHint().toString().trim();
       } else {

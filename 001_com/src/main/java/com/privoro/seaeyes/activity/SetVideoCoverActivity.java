@@ -152,7 +152,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
 
 
     @Override
-    protected Object getContentLayout2() {
+    public Object getContentLayout2() {
         return R.layout.activity_set_video_cover;
     }
 
@@ -174,7 +174,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
             mediaStorageDir.mkdirs();
         }
         mediaStorageDir.setWritable(true);
-        Log.i(TAG, "onClick() ---> saveDirectory="+saveDirectory+" fileName="+fileName);
+        Log.i(tag, "onClick() ---> saveDirectory="+saveDirectory+" fileName="+fileName);
         File outputDestFile = new File(mediaStorageDir, fileName);
         outputPath=outputDestFile.getAbsolutePath();
         FfmpegTask ffmpegTask = new FfmpegTask();
@@ -247,7 +247,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
 
 
     @Override
-    protected void onInitData(Bundle savedInstanceState) {
+    public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
         Intent intent = getIntent();
         videoPath = intent.getStringExtra("path");
@@ -321,7 +321,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         updateThumbProgressLayout();
         loadVideoFrames();
 
-        Log.i(TAG, "test0813 initVideoFrameList() 参数打印：\n"+
+        Log.i(tag, "test0813 initVideoFrameList() 参数打印：\n"+
                 " 总时长（毫秒值）：mDuration="+duration+"\n"+
                 " 总时长（格式化）：videoTotalTime="+videoTotalTime+"\n"+
                 " 缩略图总数：thumbnailCount="+thumbnailCount+"\n"+
@@ -354,7 +354,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
 
 
     @Override
-    protected void initViewListeners(View view) {
+    public void initViewListeners(View view) {
         super.initViewListeners(view);
         context=this;
         applyStatusBarTo (this);
@@ -404,13 +404,13 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         thumbProgress.setScrollListener(new ThumbSelectProgress.OnScrollListener() {
             @Override
             public void onScrolled(int distance) {
-                Log.i(TAG, "distance--"+distance);
+                Log.i(tag, "distance--"+distance);
                 // The thumb travels across seven item widths for the whole duration. For example,
                 // 14000 ms with 100 px items gives 14000 / 700 = 20 ms per px, so a 350 px drag
                 // seeks to 7000 ms.
                 int i = (int) (videoPreview.getVideoDuration() * 1.0 / (itemWidth * (8 -1)) * distance);
                 videoPreview.seekTo(i);
-                Log.i(TAG, "progress--"+i);
+                Log.i(tag, "progress--"+i);
 
             }
         });
@@ -477,13 +477,13 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         w = w / commonDivisor;
         h = h / commonDivisor;
         PictureChooser pictureChooser = PictureChooser.create(this, PictureSelector.create(this));
-        pictureChooser.setEnableCrop(true);
-        pictureChooser.setCropAspectRatio(w, h);
+        pictureChooser.setCropEnabled(true);
+        pictureChooser.setAspectRatio(w, h);
         pictureChooser.setCircleCrop(false);
-        pictureChooser.setCompress(true);
-        pictureChooser.setMimeType(PictureMimeType.ofImage());
+        pictureChooser.setCompressEnabled(true);
+        pictureChooser.setMediaType(PictureMimeType.ofImage());
 
-        pictureChooser.start(new PictureChooser.PictureSelectCallback(){
+        pictureChooser.setCallback(new PictureChooser.PictureSelectCallback(){
             @Override
             public void onSuccess(ArrayList<String> imageList, List<LocalMedia> selectList) {
                 String s = imageList.get(0);
@@ -493,7 +493,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
                 // that file.
                 if (s.contains(" ")) {
                     coverPath=FileUtils.stripSpacesFromPath(file);
-                    Log.i(TAG, "需要通知的文件---videoCoverPath="+coverPath);
+                    Log.i(tag, "需要通知的文件---videoCoverPath="+coverPath);
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri contentUri = Uri.fromFile(new File(coverPath));
                     intent.setData(contentUri);
@@ -563,7 +563,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置导航栏颜色
         getWindow().setNavigationBarColor(getResources().getColor(R.color.color_1F2A39));
@@ -571,7 +571,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // 停止更新进度
         if (handler != null) {

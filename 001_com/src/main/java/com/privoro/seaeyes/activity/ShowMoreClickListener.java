@@ -28,7 +28,7 @@ public class ShowMoreClickListener implements View.OnClickListener {
         // for example, 8 replies with showCount 2 become showCount 8.
         if (CommentAdapter.getReplies(commentAdapter).size()>=12) {
             int count=model.getShowCount();
-            count+=ArticleDetailActivity.getPageNumberFor(commentAdapter.activity,CommentAdapter.getReplies(commentAdapter).size(),model.getShowCount()) ;
+            count+=commentAdapter.activity.getNextLoadCount(CommentAdapter.getReplies(commentAdapter).size(),model.getShowCount()) ;
             model.setShowCount(count);
         }else {
             model.setShowCount(CommentAdapter.getReplies(commentAdapter).size());
@@ -37,8 +37,8 @@ public class ShowMoreClickListener implements View.OnClickListener {
         // Once showCount equals the total (8 == 8 above), the row is marked expanded and the next
         // bind hides the "more" link.
         if (CommentAdapter.getReplies(commentAdapter).size()==model.getShowCount()){
-            ArticleDetailActivity.getExpandedFlags(commentAdapter.activity).set(position, true);
+            commentAdapter.activity.expandedFlags.set(position, true);
         }
-        ArticleDetailActivity.getCommentAdapter(commentAdapter.activity).notifyDataSetChanged();
+        commentAdapter.activity.commentAdapter.notifyDataSetChanged();
     }
 }

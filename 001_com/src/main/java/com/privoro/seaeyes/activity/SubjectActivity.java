@@ -343,9 +343,9 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
     public final void sharePhotosOrVideos2() {
         PictureChooser chooser = PictureChooser.create(this, PictureSelector.create(this));
         // Images allow up to 9 picks; every other mode, video here, allows 1.
-        chooser.setMaxCount(mediaType == PictureMimeType.ofImage() ? 9 : 1);
-        chooser.setCompress(false);
-        chooser.setCrop(false);
+        chooser.setMaxSelectNum(mediaType == PictureMimeType.ofImage() ? 9 : 1);
+        chooser.setCompressEnabled(false);
+        chooser.setCropEnabled(false);
         chooser.setShowCamera(true);
         chooser.setMediaType(mediaType);
         chooser.setCallback(new PictureChooser.PictureSelectCallback() {

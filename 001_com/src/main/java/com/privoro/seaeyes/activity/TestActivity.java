@@ -97,7 +97,7 @@ public class TestActivity extends AppActivity {
     }
 
     @Override
-    public void initTitle(TitleBar titleBar) {
+    public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle("测试字体");
     }
 }

@@ -1019,17 +1019,17 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         // count passed in comes from detailsModel and is 0 if no detail reply has
                         // arrived yet.
                         int sumComment = adapter.getData().get(pagePosition).getData().getSumComment();
-                        UmengStatistics.getInstance(context).trackPostCommentClick(sumComment, "是");
+                        UmengStatistics.getInstance(context).trackPostCommentLoad(sumComment, "是");
                         int sumCommentCount = 0;
                         if (detailsModel != null && detailsModel.getData() != null) {
                             sumCommentCount = detailsModel.getData().getSumComment();
                         }
                         pendingComment = true;
                         UmengStatistics.getInstance(context).trackPostCommentSucceed(postEntrance, fansCount, goodCount, commentCount, shareCount);
-                        commentDialog = CommentListDialog.newInstance(TopicDetailActivity.this);
+                        commentDialog = CommentListDialog.getInstance(TopicDetailActivity.this);
                         final List<CommentModel> emptyData = new ArrayList<>();
                         commentDialog.setData(emptyData, topicId, userId, sumCommentCount, "1");
-                        commentDialog.setCommentDataListener(new CommentListDialog.CommentDataListener() {
+                        commentDialog.setDataListener(new CommentListDialog.CommentDataListener() {
                             @Override
                             public void onTopicSelected(String mCurrentTopicId) {
 
@@ -1054,11 +1054,11 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                         view.setText("" + sumComment);
                                     }
                                 }
-                                UmengStatistics.getInstance(context).trackPostCommentLoad(postEntrance, fansCount, goodCount, commentCount, shareCount);
+                                UmengStatistics.getInstance(context).trackPostCommentClick(postEntrance, fansCount, goodCount, commentCount, shareCount);
 
                             }
                         });
-                        commentDialog.setSheetStateListener(new CommentListDialog.SheetStateListener() {
+                        commentDialog.setSheetListener(new CommentListDialog.SheetStateListener() {
                             @Override
                             public void onStateChanged2(View bottomSheet, int newState) {
                                 Log.i("000000state:", "" + newState);
@@ -1171,7 +1171,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             }
         });
         // The title shadow follows the expanded state of the page's text.
-        adapter.setOnExpandChangeListener(new TopicDetailQuickAdapter.OnExpandChangeListener() {
+        adapter.setExpandListener(new TopicDetailQuickAdapter.OnExpandChangeListener() {
             @Override
             public void onExpandChanged(View itemView, int position, boolean isExpanded) {
                 Log.i("00000000000:", "position:" + position);
@@ -2262,7 +2262,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         AHViewPager2 viewPager2 = (AHViewPager2) adapter.getViewByPosition(targetPagePosition, R.id.viewpager);
         LinearLayout bannerLayout = (LinearLayout) adapter.getViewByPosition(targetPagePosition, R.id.ll_banner_bottom);
         if (viewPager2 == null || bannerLayout == null) return;
-        viewPager2.p();
+        viewPager2.restartAutoScroll();
         Log.i("page_test", "--startLoopPic切换的");
         int pos = viewPager2.getCurrentItem() > 0
                 ? viewPager2.getCurrentItem() - 1 : viewPager2.getCurrentItem();
@@ -2278,7 +2278,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         if (targetPagePosition != lastPagePosition || isPause) {
             AHViewPager2 viewPager2 = (AHViewPager2) adapter.getViewByPosition(lastPagePosition, R.id.viewpager);
             if (viewPager2 != null) {
-                viewPager2.q();
+                viewPager2.stopAutoScroll();
                 int bannerPosition = viewPager2.getCurrentItem();
                 adapter.getData().get(targetPagePosition).getData().setBannerPosition(bannerPosition);
                 Log.i("page_test", "position---" + targetPagePosition

@@ -8,7 +8,7 @@ package com.privoro.seaeyes.activity;
 
 import android.util.Log;
 
-import account.FileUploader.UploadCallback;
+import app.account.AppRequestService.UploadCallback;
 import app.util.JsonUtil;
 
 import com.privoro.seaeyes.bean.CommonResult;

@@ -50,7 +50,7 @@ public class ChildCommentAdapter extends QuickRecyclerAdapter<CommentDetailsMode
         // Status "0" wins over everything: S0077 replaces the text and the next step dims it to
         // white_alpha_20. Otherwise replies get the styled prefix and plain comments show as they
         // are.
-        String commentContent = bean.getStatus().equals("0") ? activity.getString(R.string.S0077) : !bean.isReply() ? bean.getComment()
+        CharSequence commentContent = bean.getStatus().equals("0") ? activity.getString(R.string.S0077) : !bean.isReply() ? bean.getComment()
                 : buildReplyText(activity, bean.getToNickName(), bean.getComment());
         holder.setText(R.id.tv_commentContent, commentContent);
         holder.setTextColor(R.id.tv_commentContent, activity.getResources().getColor(bean.getStatus().equals("0") ?

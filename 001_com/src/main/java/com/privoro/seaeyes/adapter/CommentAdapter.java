@@ -106,7 +106,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         // 【没有更多评论】在最后一个item上面显示，只有评论大于10条时才显示
         helper.setVisibility2(R.id.rl_no_more, getItemCount() > 10 && position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
 
-        AppUtil.loadImage(ivUser, ApiUrls.cdnBaseUrl, item.getAvatar(), true, R.drawable.image_ava);
+        AppUtil.loadImage(ivUser, ApiUrls.cdnBaseUrl, item.getAvatar(), true);
         // 二级回复
         helper.setVisibility2(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
         // 昵称
@@ -185,20 +185,20 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
                 moreTv.setVisibility(View.VISIBLE);
                 moreTv.setText(String.format(activity.getResources().getString(R.string.S0022), num1));
                 if (item.getShowCount() != 0) {
-                    adapter.setItemCount(item.getShowCount());
+                    adapter.setItemCountOverride(item.getShowCount());
                     // Hide is offered only once more than the first 2 replies are visible.
                     if (item.getShowCount() > 2) {
                         hideTv.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    adapter.setItemCount(2);
+                    adapter.setItemCountOverride(2);
                     item.setShowCount(2);
                     hideTv.setVisibility(View.GONE);
                 }
             } else {
                 moreTv.setVisibility(View.GONE);
                 hideTv.setVisibility(replyData.size() > 2 ? View.VISIBLE : View.GONE);
-                adapter.setItemCount(replyData.size());
+                adapter.setItemCountOverride(replyData.size());
             }
 
             adapter.notifyDataSetChanged();

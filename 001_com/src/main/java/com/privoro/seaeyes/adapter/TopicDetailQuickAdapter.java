@@ -263,7 +263,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void Q(@NotNull BaseViewHolder helper, TopicMultiItem item) {
+    public void convert(@NotNull BaseViewHolder helper, TopicMultiItem item) {
 
         // Type 4 rows only show the status text and return before any of the shared views below
         // are looked up, so their layout needs only tv_error_content.
@@ -663,7 +663,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                 //避免外层viewpager和内部图片预览之间的冲突
                 viewpager.setParentViewPage(viewPager);
                 viewpager.setCurrentPagePosition(position);
-                viewpager.startLoop();
+                viewpager.restartAutoScroll();
                 // 容器完成布局设定其宽高
                 mLanucherTipLl.post(() -> resetBannerIndicator(mLanucherTipLl, item, viewpager));
                 // Images, callbacks and the page counter are set only when the topic has a
@@ -711,7 +711,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                         public void onFinish(int position) {
                             // Stops auto-looping for good before opening the full-screen preview
                             // at the tapped position with a copy of the URL list.
-                            viewpager.stopLoop();
+                            viewpager.stopAutoScroll();
                             viewpager.setIsAutoLoop(false);
                             AppActivity app = activityRef.get();
                             if (app == null) return;
@@ -820,7 +820,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                         layoutParams.width = screenWidth;
                         //按图片宽高比计算高度
                         layoutParams.height = (int) ((screenWidth * imgH) / (float) imgW);
-                        viewpager.setPageHeight(layoutParams.height, position);
+                        viewpager.setItemHeight(layoutParams.height, position);
                         imgView.setLayoutParams(layoutParams);
                         return false;
                     }

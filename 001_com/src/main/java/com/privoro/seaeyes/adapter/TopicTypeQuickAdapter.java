@@ -226,7 +226,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
         // Types other than 3 render newContent with its subject list as rich text through
         // TopicSpanUtils; type 3 shows the plain title.
         if (item.getData().getType() != 3){
-            charSequence = TopicSpanUtils.buildContent("", item.getData().getNewContent(), item.getData().getSubjectList(), getContext());
+            charSequence = TopicSpanUtils.buildTopicSpannable("", item.getData().getNewContent(), item.getData().getSubjectList(), getContext());
         }else {
             charSequence = item.getData().getTitle();
         }
@@ -475,7 +475,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
         commentListDialog.setData(new ArrayList<>() ,item.getData().getTopicId(),
                 item.getData().getUserId(),item.getData().getSumComment(),
                 item.getData().getType() == 3 ? "2" : "1");
-        commentListDialog.setCommentDataListener(new CommentListDialog.CommentDataListener() {
+        commentListDialog.setDataListener(new CommentListDialog.CommentDataListener() {
             @Override
             public void onCommentsLoaded(int totalCount, List<CommentModel> comments) {
                 if (commentActionListener != null){
@@ -506,14 +506,14 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
 
         int width = DensityUtil.getScreenWidth(getContext());
         int contentWidth = width - DensityUtil.dp2px(getContext(), 10 + 28);
-        Layout tempLayout = TopicSpanUtils.createTextLayout(textView,type);
+        Layout tempLayout = TopicSpanUtils.createStaticLayoutForView(textView,type);
 
 
 
         if (tempLayout.getLineCount() > 2) {
             // The collapsed text is the ellipsized form of the built sequence; it goes in the
             // leading slot of buildContent, while the raw text is kept for the expand click.
-            String charTrim = TopicSpanUtils.ellipsizeText(textView, charSequence.toString(), 5);
+            String charTrim = TopicSpanUtils.getEllipsizedText(textView, charSequence.toString(), 5);
             setSpannedText(textView,item, item.getData().getType() == 3 ? item.getData().getTitle() : item.getData().getNewContent(), charTrim, type,true);
         }else {
             setSpannedText(textView,item, item.getData().getType() == 3 ? item.getData().getTitle() : item.getData().getNewContent(), type, type,false);
@@ -528,7 +528,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
      * collapsed form.
      */
     public final void setSpannedText(TextView textView,TopicMultiItem item, String content,String title, String string, boolean isShowAll) {
-        CharSequence charSequence = TopicSpanUtils.buildContent(title, content, item.getData().getSubjectList(), getContext());
+        CharSequence charSequence = TopicSpanUtils.buildTopicSpannable(title, content, item.getData().getSubjectList(), getContext());
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append(charSequence);
         if (isShowAll) {
@@ -538,7 +538,7 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
                     .setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
-                            CharSequence sequence = TopicSpanUtils.buildContent(string, content, item.getData().getSubjectList(), getContext());
+                            CharSequence sequence = TopicSpanUtils.buildTopicSpannable(string, content, item.getData().getSubjectList(), getContext());
                             textView.setText(sequence);
                         }
                         @Override

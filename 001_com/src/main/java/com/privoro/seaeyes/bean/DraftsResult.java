@@ -36,6 +36,12 @@ public class DraftsResult extends NetworkResult {
          */
         public String createdTime;
         public String title;
+        /** Draft kind as the server sends it; DraftsListAdapter labels it and the publish screens are picked by it. */
+        public String type;
+
+        public String getType() {
+            return type;
+        }
 
         public String getCover() {
             return cover;

@@ -56,7 +56,7 @@ import app.config.AppConstants;
 import app.config.ApiUrls;
 import app.api.InformationRequester;
 import com.privoro.seaeyes.utils.UserPrefs;
-import app.analytics.PictureSelectHelper;
+import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.FileUtils;
 import com.privoro.seaeyes.utils.PageNavigator;
@@ -311,15 +311,15 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             UmengStatistics.getInstance(activity).trackUploadSelectVideoEnter();
         }
 
-        PictureSelectHelper helper = PictureSelectHelper.getInstance(getActivity(), PictureSelector.create(this));
+        PictureChooser helper = PictureChooser.create(getActivity(), PictureSelector.create(this));
         helper.setMaxSelectNum(mediaType == PictureMimeType.ofImage() ? 9 : 1);
-        helper.setEnableCrop(false);
+        helper.setCropEnabled(false);
         helper.setCameraMode(false);
         helper.setCloseOnFinish(true);
-        helper.setMimeType(mediaType);
-        helper.setSelectorListener(new PictureSelectHelper.SelectorResultListener() {
+        helper.setMediaType(mediaType);
+        helper.setCallback(new PictureChooser.PictureSelectCallback() {
             @Override
-            public void onSelectResult(ArrayList<String> paths, List<LocalMedia> selectList) {
+            public void onSuccess(ArrayList<String> paths, List<LocalMedia> selectList) {
                 Intent intent = new Intent(getActivity(), targetClass);
                 if (mediaType == PictureMimeType.ofImage()) { //图片
                     intent.putParcelableArrayListExtra("mImagesList", AppUtil.copyToArrayList(selectList));

@@ -22,27 +22,27 @@ public class FollowButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before any check, so even a tap that leads to login makes the next list response
         // replace the rows.
-        adapter.fragment.setNeedClearList(true);
-        String loginId = UserPrefs.getInstance(adapter.getAdapterContext()).getUserId();
+        adapter.fragment.setResetList(true);
+        String loginId = UserPrefs.getInstance(MyFollowAdapter.getAdapterContext(adapter)).getUserId();
         //已登录则处理关注，否则跳转登录
         adapter.fragment.setFollowState(item.getIsFollow());
-        adapter.fragment.setSelectedUserId(item.getFollowUserId());
-        adapter.fragment.setBlackListUserId("埋点-TA的关注-关注按钮");
+        adapter.fragment.setFollowUserId(item.getFollowUserId());
+        adapter.fragment.setTrackLabel("埋点-TA的关注-关注按钮");
         // Both a login ID and the row's user ID are needed. Otherwise login opens with the
         // tracking label.
-        if (!StringUtils2.isEmpty((Object) loginId) && !StringUtils2.isEmpty((Object) adapter.fragment.getSelectedUserId())){
+        if (!StringUtils2.isEmpty((Object) loginId) && !StringUtils2.isEmpty((Object) adapter.fragment.getFollowUserId())){
             if (adapter.fragment.getFollowState() == 1){
                 //对于已关注按钮的点击处理
-                adapter.fragment.getListPresenter().confirmFollow(adapter.fragment
-                        .getSelectedUserId(),adapter.fragment.getBlackListUserId());
+                adapter.fragment.getFollowPresenter().showFollowConfirmDialog(adapter.fragment.getHostActivity(), adapter.fragment
+                        .getFollowUserId(),adapter.fragment.getTrackLabel());
             }else {
                 // The blacklist check is sent with the list owner's ID. Its response in the
                 // fragment then sends the follow for the selected user.
-                adapter.fragment.getFollowPresenter().requestIsBlacklisted(adapter.fragment
+                adapter.fragment.getUserActionPresenter().isBlacklisted(adapter.fragment
                         .getUserId(),2);
             }
         }else {
-            PageNavigator.openLoginForResult(adapter.fragment.getHostActivity(),adapter.fragment.getBlackListUserId());
+            PageNavigator.openLoginForResult(adapter.fragment.getHostActivity(),adapter.fragment.getTrackLabel());
         }
 
     }

@@ -21,7 +21,7 @@ public class FollowUserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Rows without a followUserId ignore the tap, so no user page opens for an empty ID.
         if (!StringUtils2.isEmpty((Object) item.getFollowUserId())){
-            PageNavigator.openPersonalHome(adapter.getAdapterContext(),item.getFollowUserId());
+            PageNavigator.openPersonalHome(MyFollowAdapter.getAdapterContext(adapter),item.getFollowUserId());
         }
     }
 }

@@ -153,7 +153,7 @@ public class MyFansFragment extends BaseFragment {
 		followUsers = new ArrayList<>();
 		fansList = new ArrayList<>();
 		// 最新粉丝
-		topAdapter = new QuickRecyclerAdapter<MyFansListModel.DataBean.FollowUserListBean>(getCurrentContext(), followUsers, R.layout.item_rv_image) {
+		topAdapter = new QuickRecyclerAdapter<MyFansListModel.DataBean.FollowUserListBean>(getHostActivity(), followUsers, R.layout.item_rv_image) {
 			@Override
 			public void bindItem(QuickRecyclerViewHolder holder, final MyFansListModel.DataBean.FollowUserListBean bean, int position) {
 				ImageView iv_user = holder.getView(R.id.iv_user);
@@ -180,7 +180,7 @@ public class MyFansFragment extends BaseFragment {
 		rv_top_community.setAdapter(topAdapter);
 
 		// 粉丝列表
-		fansAdapter = new FollowFansAdapter(this, getCurrentContext(), fansList, R.layout.item_rv_follow_fans);
+		fansAdapter = new FollowFansAdapter(this, getHostActivity(), fansList, R.layout.item_rv_follow_fans);
 		rv_bottom_fans.setAdapter(fansAdapter);
 
 		setupRefreshLayout();
@@ -363,7 +363,7 @@ public class MyFansFragment extends BaseFragment {
 			}
 
 			@Override
-			public void j(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+			public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
 			}
 

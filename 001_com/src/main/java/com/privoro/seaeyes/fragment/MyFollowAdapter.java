@@ -43,11 +43,11 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
      * statically so the listener classes can get a Context.
      */
     public static Context getAdapterContext(MyFollowAdapter adapter) {
-        return adapter.b_3;
+        return adapter.context;
     }
 
     public static Context getHolderContext(MyFollowAdapter adapter) {
-        return adapter.b_3;
+        return adapter.context;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
         // GONE is passed for tv_follow only on the row whose followUserId equals the signed-in
         // user's id; with no one signed in every row gets VISIBLE, and FollowClickListener then
         // sends a tap to login.
-        String userId = UserPrefs.getInstance(b_3).getUserId();
+        String userId = UserPrefs.getInstance(context).getUserId();
         if (!TextUtils.isEmpty(userId)) {
             holder.setVisibility2(R.id.tv_follow, userId.equals(bean.getFollowUserId()) ? View.GONE : View.VISIBLE);
         } else {

@@ -255,7 +255,7 @@ public class MyFollowFragment extends BaseFragment {
                             // rows, so the new ones are added after them before the list is passed
                             // to the adapter's n.
                             followList.addAll(dataBean.getResultList());
-                            adapter.n(followList);
+                            adapter.replaceItems(followList);
                         } else {
                             // An empty load-more page keeps the rows already shown and passes
                             // false to K; only an empty first page switches to the empty view.
@@ -353,7 +353,7 @@ public class MyFollowFragment extends BaseFragment {
      * loader and shared follow state.
      */
     void showAvatar(ImageView imageView, String baseUrl, String path, boolean circle, int placeholderRes) {
-        loadAvatar(imageView, baseUrl, path, circle, placeholderRes);
+        loadImage(imageView, baseUrl, path, circle, placeholderRes);
     }
 
     ArrayList<MyFollowListModel.DataBean.ResultListBean> getFollowList() {
@@ -407,7 +407,7 @@ public class MyFollowFragment extends BaseFragment {
     public final void setupRefresh() {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
 
             }
 

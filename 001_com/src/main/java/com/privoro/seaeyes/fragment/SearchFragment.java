@@ -710,7 +710,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         if (activity == null) {
             return;
         }
-        activity.progressLayout.showContent();
+        activity.search_pl.showContent();
         if (topicList.size() == 0 && userList.size() == 0 && subjectList.size() == 0) {
             emptyView.showEmpty(R.mipmap.icon_search_empty, getString(R.string.S0308));
         } else {

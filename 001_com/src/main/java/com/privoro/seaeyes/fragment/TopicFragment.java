@@ -261,7 +261,7 @@ public class TopicFragment extends BaseFragment {
                         autoPraiseCurrentTopic();
                         currentPicturePosition = 0;
                         if (mShareAnnuityDialog != null) {
-                            mShareAnnuityDialog.onDownloadComplete();
+                            mShareAnnuityDialog.showSuccess();
                             mShareAnnuityDialog = null;
                         }
                     }
@@ -286,7 +286,7 @@ public class TopicFragment extends BaseFragment {
                         List<String> pics = topicAdapter.getData().get(mPosition).getData().getPicList();
                         int revertPercent = (int) (100 / (pics.size() * 1.0));
                         int realPercent = (int) (progress / (pics.size() * 1.0)) + revertPercent * currentPicturePosition;
-                        mShareAnnuityDialog.updateProgress(realPercent);
+                        mShareAnnuityDialog.setProgress(realPercent);
                     }
                 }
             });
@@ -462,9 +462,9 @@ public class TopicFragment extends BaseFragment {
             if (newPageOffset != 0) {
                 newPageOffset = newPageOffset + 10;
             }
-            topicPresenter.requestTopicList(newPageOffset, mTopicId, mType);
+            topicPresenter.requestHotUserDetail(newPageOffset, mTopicId, mType);
         } else {
-            topicPresenter.requestTopicList(newPageOffset, mTopicId, mType);
+            topicPresenter.requestHotUserDetail(newPageOffset, mTopicId, mType);
         }
         lastRefreshOffsetPage = pageOffset;
     }
@@ -536,7 +536,7 @@ public class TopicFragment extends BaseFragment {
         topicAdapter = new TopicTypeQuickAdapter(new ArrayList<TopicMultiItem>(), requestType);
         topicAdapter.setActivity(getActivity());
         topicAdapter.addChildClickViewIds(R.id.iv_user, R.id.iv_detail_pic, R.id.iv_more, R.id.iv_mine_more, R.id.rl_share, R.id.iv_point_praise, R.id.rl_user);
-        topicAdapter.setCommentListener(new TopicTypeQuickAdapter.CommentActionListener() {
+        topicAdapter.setCommentActionListener(new TopicTypeQuickAdapter.CommentActionListener() {
             //评论列表展开
             @Override
             public void onCommentLoaded(int counts, List<CommentModel> commentBeans, int position, QuickRecyclerAdapter commentAdapter) {
@@ -572,7 +572,7 @@ public class TopicFragment extends BaseFragment {
                 topicPresenter.saveComment(topicId, toAuthorId, content, null, categoryType);
             }
         });
-        topicAdapter.setOnScrollIdleListener(new TopicTypeQuickAdapter.OnScrollIdleListener() {
+        topicAdapter.setScrollIdleListener(new TopicTypeQuickAdapter.OnScrollIdleListener() {
 
             @Override
             public void onIdle() {
@@ -636,7 +636,7 @@ public class TopicFragment extends BaseFragment {
                         break;
                     case R.id.iv_comment:
                         UmengStatistics.getInstance(mActivity)
-                                .onCommentClick(entrance, commcentsCounts, praiseCounts, postType, totalShare);
+                                .trackPostCommentClick(entrance, commcentsCounts, praiseCounts, postType, totalShare);
                         if (type == 3) {
                             PageNavigator.openArticleDetail(TopicFragment.this.getContext(), topicId, -1);
                         } else {
@@ -970,11 +970,11 @@ public class TopicFragment extends BaseFragment {
             PictureChooser pictureChooser = PictureChooser.create(mActivity, PictureSelector.create(TopicFragment.this));
             int mediaCount = mediaType == PictureMimeType.ofImage() ? 9 : 1;
             pictureChooser.setMaxSelectNum(mediaCount);
-            pictureChooser.setEnableCrop(false);
-            pictureChooser.setCompress(false);
+            pictureChooser.setCropEnabled(false);
+            pictureChooser.setCompressEnabled(false);
             pictureChooser.setShowCamera(true);
-            pictureChooser.setChooseMode(mediaType);
-            pictureChooser.forResult(new PictureChooser.PictureSelectCallback() {
+            pictureChooser.setMediaType(mediaType);
+            pictureChooser.setCallback(new PictureChooser.PictureSelectCallback() {
                 @Override
                 public void onSuccess(ArrayList<String> paths, List<LocalMedia> result) {
                     // Images are passed as a list under "mImagesList". Video passes only the first
@@ -1035,7 +1035,7 @@ public class TopicFragment extends BaseFragment {
                 break;
         }
 
-        progressLayout.showEmpty(R.mipmap.icon_empty, typeDetail, null, getString(R.string.S0312),
+        progressLayout.showEmptyWithButtons(R.mipmap.icon_empty, typeDetail, null, getString(R.string.S0312),
                 getString(R.string.S0311), getString(R.string.label_send_articles), mType, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1337,7 +1337,7 @@ public class TopicFragment extends BaseFragment {
         // calls requestData at the current offset.
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void j(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
             }
 
             @Override
@@ -1391,7 +1391,7 @@ public class TopicFragment extends BaseFragment {
                     switch (flag) {
                         case 1:
                             if (NetworkUtil.isWifiConnected()) {
-                                VideoPlayUtils.autoPlayVideo(
+                                VideoPlayUtils.playFirstVisibleVideo(
                                         recyclerView,
                                         R.id.jz_video,
                                         layoutManager.findFirstVisibleItemPosition(),
@@ -1400,7 +1400,7 @@ public class TopicFragment extends BaseFragment {
                             break;
                         case 2:
                             if (NetworkUtil.isConnected()) {
-                                VideoPlayUtils.autoPlayVideo(
+                                VideoPlayUtils.playFirstVisibleVideo(
                                         recyclerView,
                                         R.id.jz_video,
                                         layoutManager.findFirstVisibleItemPosition(),
@@ -1419,7 +1419,7 @@ public class TopicFragment extends BaseFragment {
                 // Any vertical movement passes the visible range to VideoPlayUtils.onScrollRelease
                 // with 0.2f.
                 if (dy != 0) {
-                    VideoPlayUtils.onScrollRelease(
+                    VideoPlayUtils.pauseVideoIfOutOfRange(
                             layoutManager.findFirstVisibleItemPosition(),
                             layoutManager.findLastVisibleItemPosition(), 0.2f);
                 }

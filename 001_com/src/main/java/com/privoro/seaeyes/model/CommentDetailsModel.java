@@ -1,6 +1,9 @@
 package com.privoro.seaeyes.model;
 
 import android.os.Parcel;
+import android.text.TextUtils;
+import app.util.DateHelper;
+import java.util.Date;
 import android.os.Parcelable;
 import com.privoro.seaeyes.bean.NetworkResult;
 import java.util.List;
@@ -70,8 +73,8 @@ public class CommentDetailsModel extends NetworkResult {
             return nickName;
         }
 
-        public String getCreatedTime() {
-            return createdTime;
+        public Date getCreatedTime() {
+            return TextUtils.isEmpty(createdTime) ? null : DateHelper.parse(createdTime);
         }
 
         public String getComment() {

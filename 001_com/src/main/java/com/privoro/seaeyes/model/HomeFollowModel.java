@@ -44,7 +44,7 @@ public class HomeFollowModel extends NetworkResult {
             private String sex;
             private String authIcon;
             private String backgroupUrl;
-            private String cover;
+            private List<String> cover;
             private String isItFollow;
             private String introduction;
 
@@ -88,7 +88,7 @@ public class HomeFollowModel extends NetworkResult {
                 return backgroupUrl;
             }
 
-            public String getCover() {
+            public List<String> getCover() {
                 return cover;
             }
 

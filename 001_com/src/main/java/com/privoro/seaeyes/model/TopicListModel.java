@@ -86,6 +86,8 @@ public class TopicListModel implements Parcelable {
     public String videoLink;
     public String isEssence;
     public String isOriginal;
+    public String channelId;
+    public String channelName;
     public String isTopping;
     public List<String> pic;
 
@@ -118,6 +120,8 @@ public class TopicListModel implements Parcelable {
     public TopicListModel(Parcel in) {
         isEssence = in.readString();
         isOriginal = in.readString();
+        channelId = in.readString();
+        channelName = in.readString();
         isTopping = in.readString();
         provinces = in.readString();
         isGood = in.readInt();
@@ -180,6 +184,22 @@ public class TopicListModel implements Parcelable {
 
     public void setCountryPic(String countryPic) {
         this.countryPic = countryPic;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
     }
 
     public String getIsOriginal() {
@@ -461,6 +481,8 @@ public class TopicListModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(isEssence);
         dest.writeString(isOriginal);
+        dest.writeString(channelId);
+        dest.writeString(channelName);
         dest.writeString(isTopping);
         dest.writeString(provinces);
         dest.writeInt(isGood);

@@ -4,9 +4,9 @@
  * calling and reporting, number, date and price formatting, clipboard and email intents, QR
  * rendering, sensitive-word masking, a one-hour location cache and RecyclerView video autoplay.
  * The shared state is public static: lastClickTime for every debounce check, and lastLocationTime
- * with lastLocation for the location cache. The static initializer loads a native library that
- * backs xmg, setupAttrWithSize and chanageParams. calculateFromBitmap feeds a bitmap's pixels to
- * the native analysis, and toFloatArray or computeCalulateResult turn that result into a float
+ * with lastLocation for the location cache. xmg, setupAttrWithSize and chanageParams are native
+ * declarations that no library backs and no caller reaches. calculateFromBitmap feeds a bitmap's
+ * pixels to ColorMatrixUtil's analysis, and toFloatArray or computeCalulateResult turn that result into a float
  * array through ColorMatrixUtil. The dialog and popup helpers build views and windows, so they
  * must run on the main thread.
  */
@@ -131,13 +131,6 @@ public class AppUtil {
      * log under whatever value it holds at call time.
      */
     public static String TAG = "AppUtil";
-
-    static {
-        // Runs once, when AppUtil is first initialised. If the library cannot load, the
-        // UnsatisfiedLinkError fails class initialisation, so every AppUtil method becomes
-        // unusable, not only the native ones.
-        System.loadLibrary("_jkcr");
-    }
 
     public static final int DEFAULT_DELAY = 300;
 
@@ -1622,8 +1615,7 @@ public class AppUtil {
 
 
     /**
-     * Native: the implementation comes from the library loaded in the static initializer, and a
-     * missing symbol throws UnsatisfiedLinkError at the first call.
+     * Native: no library is loaded for it, so a call throws UnsatisfiedLinkError.
      */
     public native static float[] xmg(Bitmap bitmap);
 

@@ -98,8 +98,8 @@ public class HtmlImageGetter implements Html.ImageGetter {
     new Picasso.Builder(context).loggingEnabled(true)
         .build()
         .load(source)
-        .C(R.mipmap.img_user_background)
-        .g(R.mipmap.img_user_background)
+        .placeholder(R.mipmap.img_user_background)
+        .error(R.mipmap.img_user_background)
         .into(target);
     return drawable;
   }

@@ -20,7 +20,9 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.facebook.CallbackManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.share.widget.ShareDialog;
 import com.huawei.hmf.tasks.OnCompleteListener;
 import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.push.HmsMessaging;
@@ -124,6 +126,8 @@ public class SdkInitUtils {
     public static int screenHeight;
 
     public static boolean baseUrlEnabled;
+    public CallbackManager callbackManager;
+    public ShareDialog shareDialog;
 
 
     public SdkInitUtils() {
@@ -380,6 +384,12 @@ public class SdkInitUtils {
             Log.w(tag, "读程序版本信息时出错," + e.getMessage(), e);
         }
         return versionName;
+    }
+
+    /*Facebook 分享：回调管理器与分享对话框*/
+    public void initFacebookShare2(Activity activity) {
+        callbackManager = CallbackManager.Factory.create();
+        shareDialog = new ShareDialog(activity);
     }
 
     public void initWeiboSdk(Context context) {

@@ -28,7 +28,6 @@ import com.privoro.seaeyes.model.TopicListModel;
 
 import app.config.UrlConstants;
 import app.dialog.DownloadSuccessDialog;
-import storage.StorageUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -149,7 +148,7 @@ public class ShareHelper {
         // writes the image.
         String waterPath = MyApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/Image/temp.png";
         String dirVideo = MyApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/Video";
-        if (!StorageUtil.isFileExists(dirVideo)) new File(dirVideo).setWritable(true);
+        if (!FileUtils.isFileExists(dirVideo)) new File(dirVideo).setWritable(true);
         String outFilePath = FileUtils.childFilePath(dirVideo, saveVideoName);
 
         FfmpegTask logVideoTask = new FfmpegTask();

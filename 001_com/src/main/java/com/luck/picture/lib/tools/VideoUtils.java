@@ -1,5 +1,6 @@
 package com.luck.picture.lib.tools;
 
+import android.os.Build;
 import android.util.Log;
 
 import wseemann.media.FFmpegMediaMetadataRetriever;
@@ -29,9 +30,9 @@ public class VideoUtils {
      * 低于 Android N 时 读取 视频帧率 判断
      */
     public boolean checkPhoneIsSupportVideoDecode(String pathOrUrl) {
-        Log.i(TAG, "test116 checkPhoneIsSupportVideoDecode() 33-5 SdkVersionUtils.checkedAndroid_N()=" + SdkVersionUtils.checkedAndroid_N());
+        Log.i(TAG, "test116 checkPhoneIsSupportVideoDecode() 33-5 SdkVersionUtils.checkedAndroid_N()=" + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N));
         // From Android N up, no probing is done and the result is always true.
-        if (SdkVersionUtils.checkedAndroid_N()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return true;
         } else {
             FFmpegMediaMetadataRetriever fmmr = new FFmpegMediaMetadataRetriever();

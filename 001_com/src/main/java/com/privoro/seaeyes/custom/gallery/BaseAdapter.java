@@ -127,7 +127,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
      * findViewById returns null for any id missing from the inflated layout, so each field is null
      * unless the layout from getLayoutId defines that view.
      */
-    public class ViewHolder extends RecyclerView.ViewHolder{
+    public static class ViewHolder extends RecyclerView.ViewHolder{
         public SimpleDraweeView coverImage;
         public SimpleDraweeView picOne;
         public SimpleDraweeView picTwo;

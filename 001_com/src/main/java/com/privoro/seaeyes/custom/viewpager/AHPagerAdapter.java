@@ -12,7 +12,7 @@ import com.privoro.seaeyes.R;
 
 import java.util.List;
 
-import app.ui.widget.pager.support.OnImageItemListener;
+import app.ui.ImageLoadCallback;
 
 /**
  * Pager adapter that shows one image per URL, with no extra pages before or after the data.
@@ -21,20 +21,20 @@ public class AHPagerAdapter extends PagerAdapter {
 
     public List<String> imageUrls;
     public Context context;
-    public OnImageItemListener listener;
+    public ImageLoadCallback listener;
 
     public AHPagerAdapter(Context context, List<String> imageUrls) {
         this.context = context;
         this.imageUrls = imageUrls;
     }
 
-    public AHPagerAdapter(Context context, List<String> imageUrls, OnImageItemListener listener) {
+    public AHPagerAdapter(Context context, List<String> imageUrls, ImageLoadCallback listener) {
         this.context = context;
         this.imageUrls = imageUrls;
         this.listener = listener;
     }
 
-    public void setListener(OnImageItemListener listener) {
+    public void setListener(ImageLoadCallback listener) {
         this.listener = listener;
     }
 
@@ -62,13 +62,13 @@ public class AHPagerAdapter extends PagerAdapter {
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) LayoutInflater.from(container.getContext()).inflate(R.layout.simple_drawee_image, null);
         if (listener != null && imageUrls != null) {
             // With no listener set, the view is added without an image loaded.
-            listener.loadImage(simpleDraweeView, imageUrls.get(position), position);
+            listener.displayImage(simpleDraweeView, imageUrls.get(position), position);
         }
         simpleDraweeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(position);
+                    listener.onFinish(position);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class AHPagerAdapter extends PagerAdapter {
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) {
-                    listener.onItemLongClick(position);
+                    listener.onError(position);
                 }
                 // Returning false leaves the long press unconsumed, so a click can still follow on
                 // release.

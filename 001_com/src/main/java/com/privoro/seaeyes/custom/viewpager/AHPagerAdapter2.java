@@ -13,7 +13,7 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import app.ui.widget.pager.support.PagerImageCallback;
+import app.ui.ImageLoadCallback;
 
 /**
  * Pager adapter for looping: with more than one URL it adds extraCount pages, which are mapped
@@ -23,7 +23,7 @@ public class AHPagerAdapter2 extends PagerAdapter {
 
     public List<String> imageUrls;
     public Context context;
-    public PagerImageCallback listener;
+    public ImageLoadCallback listener;
     public int count;
     public int extraCount = 2;
 
@@ -33,13 +33,13 @@ public class AHPagerAdapter2 extends PagerAdapter {
         this.imageUrls = imageUrls;
     }
 
-    public AHPagerAdapter2(Context context, List<String> imageUrls, PagerImageCallback listener) {
+    public AHPagerAdapter2(Context context, List<String> imageUrls, ImageLoadCallback listener) {
         this.context = context;
         this.imageUrls = imageUrls;
         this.listener = listener;
     }
 
-    public void setListener(PagerImageCallback listener) {
+    public void setListener(ImageLoadCallback listener) {
         this.listener = listener;
     }
 
@@ -92,13 +92,13 @@ public class AHPagerAdapter2 extends PagerAdapter {
         // fill the pager.
         ImageView imageView = (ImageView) LayoutInflater.from(container.getContext()).inflate(R.layout.simple_drawee_image_view, null);
         if (listener != null && imageUrls != null) {
-            listener.loadImage(imageView, imageUrls.get(realPosition), realPosition);
+            listener.displayImage(imageView, imageUrls.get(realPosition), realPosition);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(realPosition);
+                    listener.onFinish(realPosition);
                 }
             }
         });
@@ -106,7 +106,7 @@ public class AHPagerAdapter2 extends PagerAdapter {
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) {
-                    listener.onItemLongClick(realPosition);
+                    listener.onError(realPosition);
                 }
                 // Not consuming the long press lets a click follow on release.
                 return false;

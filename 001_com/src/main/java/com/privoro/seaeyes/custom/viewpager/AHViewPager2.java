@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.common.util.view.ViewSizeUtils;
-import app.ui.widget.pager.support.PagerImageCallback;
+import app.ui.ImageLoadCallback;
 import app.ui.DurationScroller;
 
 /**
@@ -42,7 +42,7 @@ public class AHViewPager2 extends ViewPager {
     public OnScrollPageListener scrollListener;
     public float initialHeight;
     public OnPageChangeListener userPageListener;
-    public PagerImageCallback<ImageView> pageCallback;
+    public ImageLoadCallback<ImageView> pageCallback;
     public AutoScrollTask autoScrollTask;
     public int currentPagePosition = -1;
     public int downX;
@@ -156,7 +156,7 @@ public class AHViewPager2 extends ViewPager {
                     userPageListener.onPageSelected(position);
                 }
                 if (pageCallback != null) {
-                    pageCallback.onPageSelected(position);
+                    pageCallback.onStart(position);
                 }
             }
         }
@@ -226,7 +226,7 @@ public class AHViewPager2 extends ViewPager {
         return super.onInterceptTouchEvent(ev);
     }
 
-    public void setImageList(List<String> images, PagerImageCallback pageCallback) {
+    public void setImages(List<String> images, ImageLoadCallback pageCallback) {
         // Empty or null input is rejected; the height array and adapter need at least one image.
         if (images == null || images.size() == 0) {
             throw new RuntimeException("error:don't give a empty source to me!");
@@ -239,8 +239,8 @@ public class AHViewPager2 extends ViewPager {
         setCurrentItem(startPosition, false);
     }
 
-    public void setImageArray(String[] images, PagerImageCallback pageCallback) {
-        setImageList(Arrays.asList(images), pageCallback);
+    public void setImageArray(String[] images, ImageLoadCallback pageCallback) {
+        setImages(Arrays.asList(images), pageCallback);
     }
 
     public void setScrollerSpeed(int scrollSpeed) {
@@ -280,7 +280,7 @@ public class AHViewPager2 extends ViewPager {
         if (height < 0) {
             throw new RuntimeException("error:i got a wrong height:" + height);
         }
-        // Index must be below the image count given to setImageList.
+        // Index must be below the image count given to setImages.
         if (itemHeights == null || itemHeights.length == 0 || itemHeights.length <= index) {
             throw new RuntimeException("error:i don't have so much more index");
         }

@@ -1,4 +1,4 @@
-package app.analytics;
+package com.privoro.seaeyes.utils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -26,18 +26,20 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.imageloader.ImageEngineFactory;
+import engine.GlideImageEngine;
 import app.permission.PermissionBuilder;
 import app.permission.PermissionCallback;
 import com.privoro.seaeyes.permission.Permission;
 
 /**
  * Description: 图片选择封装类
+ * The screens build one with create, set it up with the setters, and open the album (or the
+ * camera) with setCallback, whose callback gets the picked paths and items.
  */
-public class PictureSelectHelper {
-    private String tag = PictureSelectHelper.class.getSimpleName();
+public class PictureChooser {
+    private String tag = PictureChooser.class.getSimpleName();
     /**
-     * Static, and replaced by every getInstance call, so permission checks, cache clearing and
+     * Static, and replaced by every create call, so permission checks, cache clearing and
      * styling always use the activity passed most recently.
      */
     private static Activity sActivity;
@@ -57,40 +59,40 @@ public class PictureSelectHelper {
     private boolean mCameraMode; // 显示模式：拍照
     private boolean mEnableCrop; // 是否裁剪图片：否
     private boolean mCloseOnFinish = true;
+    private boolean mShowCamera;
+    private boolean mCompress = true;
+    private boolean mSingleMode;
+    private boolean mImageOnly;
+    private boolean mFreeCrop;
     private PictureWindowAnimationStyle mWindowAnimationStyle;
     private PictureCropParameterStyle mCropParameterStyle;
-    public static PictureParameterStyle paramStyle = null;
+    public static PictureParameterStyle pictureStyle = null;
     /**
-     * After setSelectionData this holds the caller's own list, so clearSelection empties the
-     * caller's list too. It must not be null when clearSelection runs.
+     * After setSelectedList this holds the caller's own list, so reset empties the caller's list
+     * too. It must not be null when reset runs.
      */
     List<LocalMedia> mSelectMedias = new ArrayList<>();
-    private SelectorResultListener mSelectorResultListener;
+    private PictureSelectCallback mSelectorResultListener;
 
-    private PictureSelectHelper() {
+    private PictureChooser() {
     }
 
-    // 单例获取类
-    private static PictureSelectHelper instance;
+    // the chooser made last
+    private static PictureChooser instance;
 
     /**
-     * One shared helper. The activity and selector are replaced on every call, but settings from
-     * earlier chains (max count, camera mode, crop, aspect ratio, listener) stay until set again.
+     * The activity and selector are static and replaced on every call.
      */
-    public static PictureSelectHelper getInstance(Activity activity, PictureSelector pictureSelector2) {
+    public static PictureChooser create(Activity activity, PictureSelector pictureSelector2) {
         sActivity = activity;
         pictureSelector = pictureSelector2;
-        if (instance == null) {
-            synchronized (PictureSelectHelper.class) {
-                if (instance == null) {
-                    instance = new PictureSelectHelper();
-                }
-            }
-        }
+        // Each call gives a fresh chooser with default settings, since a screen may hold one for
+        // its grid and build others for a cover or a video.
+        instance = new PictureChooser();
         return instance;
     }
 
-    public PictureSelectHelper setSelectionData(List<LocalMedia> selectionData) {
+    public PictureChooser setSelectedList(List<LocalMedia> selectionData) {
         this.mSelectMedias = selectionData; // 已经选择了的图片数据列表
         return this;
     }
@@ -100,20 +102,76 @@ public class PictureSelectHelper {
      *
      * @param maxSelectNum 最大选择数量
      */
-    public PictureSelectHelper setMaxSelectNum(int maxSelectNum) {
+    public PictureChooser setMaxSelectNum(int maxSelectNum) {
         this.mMaxSelectNum = maxSelectNum;
         return this;
     }
 
     /**
-     * 设置要选择的数据类型，并开始图片选择
+     * 设置要选择的数据类型
      */
-    public PictureSelectHelper setMimeType(int dataType) {
+    public PictureChooser setMediaType(int dataType) {
         this.mimeType = dataType;
-        // This call launches the selector, so it must come last in a chain. Setters called after
-        // it only affect the next launch.
+        return this;
+    }
+
+    /**
+     * Sets the callback and starts the selection with the current settings, so it comes last in a
+     * chain; setters called after it only affect the next launch.
+     */
+    public PictureChooser setCallback(PictureSelectCallback callback) {
+        this.mSelectorResultListener = callback;
         checkPermission2();
         return this;
+    }
+
+    /**
+     * Sets up the album's look (pictureStyle) before the first launch.
+     */
+    public PictureChooser init() {
+        configureStyle();
+        return this;
+    }
+
+    /** 是否显示拍照按钮 */
+    public PictureChooser setShowCamera(boolean showCamera) {
+        this.mShowCamera = showCamera;
+        return this;
+    }
+
+    public PictureChooser setCompressEnabled(boolean compress) {
+        this.mCompress = compress;
+        return this;
+    }
+
+    /** 裁剪框是否可拖拽 */
+    public PictureChooser setFreeCrop(boolean freeCrop) {
+        this.mFreeCrop = freeCrop;
+        return this;
+    }
+
+    /** 单选 */
+    public PictureChooser setSingleMode(boolean singleMode) {
+        this.mSingleMode = singleMode;
+        return this;
+    }
+
+    /** Pictures and videos can't be picked together. */
+    public PictureChooser setImageOnly(boolean imageOnly) {
+        this.mImageOnly = imageOnly;
+        return this;
+    }
+
+    /**
+     * Drops the screen's activity and selector when the screen is destroyed.
+     */
+    public void release() {
+        mSelectorResultListener = null;
+        if (instance == this) {
+            instance = null;
+            sActivity = null;
+            pictureSelector = null;
+        }
     }
 
     /**
@@ -121,12 +179,12 @@ public class PictureSelectHelper {
      *
      * @param isCameraMode true代表拍照模式
      */
-    public PictureSelectHelper setCameraMode(boolean isCameraMode) {
+    public PictureChooser setCameraMode(boolean isCameraMode) {
         this.mCameraMode = isCameraMode;
         return this;
     }
 
-    public PictureSelectHelper setEnableCrop(boolean enableCrop) {
+    public PictureChooser setCropEnabled(boolean enableCrop) {
         this.mEnableCrop = enableCrop;
         return this;
     }
@@ -134,13 +192,13 @@ public class PictureSelectHelper {
     /**
      * 设置截图比例
      */
-    public PictureSelectHelper setAspectRatio(int aspectRatioX, int aspectRatioY) {
+    public PictureChooser setAspectRatio(int aspectRatioX, int aspectRatioY) {
         this.aspectRatioX = aspectRatioX;
         this.aspectRatioY = aspectRatioY;
         return this;
     }
 
-    public PictureSelectHelper setCloseOnFinish(boolean closeOnFinish) {
+    public PictureChooser setCloseOnFinish(boolean closeOnFinish) {
         this.mCloseOnFinish = closeOnFinish;
         return this;
     }
@@ -148,7 +206,7 @@ public class PictureSelectHelper {
     /**
      * 清空已选列表数据
      */
-    public PictureSelectHelper clearSelection() {
+    public PictureChooser reset() {
         this.mSelectMedias.clear();
         return this;
     }
@@ -170,7 +228,7 @@ public class PictureSelectHelper {
         // decides the selection mode below.
         PictureSelectionModel model = mCameraMode
                 ? pictureSelector.openCamera(PictureMimeType.ofImage())
-                : pictureSelector.openGallery(mimeType).imageEngine(ImageEngineFactory.create());
+                : pictureSelector.openGallery(mimeType).imageEngine(GlideImageEngine.create());
 
         // Multi-select applies only when mimeType is exactly ofImage(); the default ofAll() gives
         // single select. Images under 100 KB are not compressed, and others are compressed at
@@ -183,7 +241,7 @@ public class PictureSelectHelper {
                 .setPictureStyle(PictureParameterStyle.ofNewStyle())// 设置相册主题
                 .setPictureCropStyle(mCropParameterStyle)// 设置裁剪主题
                 .setPictureWindowAnimationStyle(mWindowAnimationStyle)// 设置相册启动退出动画
-                .isWithVideoImage(false)// 图片和视频是否可以同选,只在ofAll模式下有效
+                .isWithVideoImage(!mImageOnly)// 图片和视频是否可以同选,只在ofAll模式下有效
                 .maxSelectNum(mMaxSelectNum)// 最大图片选择数量
                 .selectionData(mSelectMedias)// 已经选择了的图片数据列表
                 .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
@@ -195,22 +253,22 @@ public class PictureSelectHelper {
                 .isAndroidQTransform(true) // Android Q 版本下是否需要拷贝文件至应用沙盒内，注意:此操作会耗时。
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(mimeType == PictureMimeType.ofImage() ? PictureConfig.MULTIPLE
+                .selectionMode(!mSingleMode && mimeType == PictureMimeType.ofImage() ? PictureConfig.MULTIPLE
                         : PictureConfig.SINGLE)// 图片多选，其他单选
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回，PictureConfig.SINGLE模式下有效
                 .isPreviewImage(true)// 是否可预览图片
                 .isPreviewVideo(true)// 是否可预览视频
                 .isEnablePreviewAudio(true) // 是否可播放音频
-                .isCamera(false)// 是否显示拍照按钮
+                .isCamera(mShowCamera)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
                 .isEnableCrop(mEnableCrop)// 是否裁剪
-                .isCompress(true)// 是否压缩
+                .isCompress(mCompress)// 是否压缩
                 .compressQuality(80)// 图片压缩后输出质量 0~ 100
                 .synOrAsy(true)// 同步true或异步false 压缩
                 .withAspectRatio(aspectRatioX, aspectRatioY)// 裁剪比例
                 .hideBottomControls(true)// 是否隐藏uCrop工具栏
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
+                .freeStyleCropEnabled(mFreeCrop)// 裁剪框是否可拖拽
                 .circleDimmedLayer(false)// 是否圆形裁剪
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
@@ -288,85 +346,85 @@ public class PictureSelectHelper {
         themeStyle = R.style.picture_WeChat_style; // xml设置主题
         weChatStyle = true;
 
-        // paramStyle is static and replaced with a fresh object on every launch. The getColor
-        // calls below read sActivity, so getInstance must have set it first.
-        paramStyle = new PictureParameterStyle();
-        paramStyle.isChangeStatusBarFontColor = false;//是否更改状态栏字体颜色
-        paramStyle.isOpenCompletedNumStyle = false;//是否开启右下角已完成(0/9)风格
-        paramStyle.isOpenCheckNumStyle = true;//是否开启勾选数字选择风格
+        // pictureStyle is static and replaced with a fresh object on every launch. The getColor
+        // calls below read sActivity, so create must have set it first.
+        pictureStyle = new PictureParameterStyle();
+        pictureStyle.isChangeStatusBarFontColor = false;//是否更改状态栏字体颜色
+        pictureStyle.isOpenCompletedNumStyle = false;//是否开启右下角已完成(0/9)风格
+        pictureStyle.isOpenCheckNumStyle = true;//是否开启勾选数字选择风格
 
         //状态栏背景色
-        paramStyle.pictureStatusBarColor = Color.parseColor("#393a3e");
+        pictureStyle.pictureStatusBarColor = Color.parseColor("#393a3e");
         //标题栏背景色
-        paramStyle.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e");
+        pictureStyle.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e");
         //图片列表背景色
-        paramStyle.pictureContainerBackgroundColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.app_color_black);
+        pictureStyle.pictureContainerBackgroundColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.app_color_black);
         //模拟相册页面title上拉箭头
-        paramStyle.pictureTitleUpResId = com.privoro.seaeyes.R.drawable.picture_icon_wechat_up;
+        pictureStyle.pictureTitleUpResId = com.privoro.seaeyes.R.drawable.picture_icon_wechat_up;
         //模拟相册页面title下拉箭头
-        paramStyle.pictureTitleDownResId = com.privoro.seaeyes.R.drawable.picture_icon_wechat_down;
+        pictureStyle.pictureTitleDownResId = com.privoro.seaeyes.R.drawable.picture_icon_wechat_down;
         //选择相册文件夹时，指示器样式
-        paramStyle.pictureFolderCheckedDotStyle = com.privoro.seaeyes.R.drawable.picture_orange_oval;
+        pictureStyle.pictureFolderCheckedDotStyle = com.privoro.seaeyes.R.drawable.picture_orange_oval;
         //标题左返回箭头图片
-        paramStyle.pictureLeftBackIcon = com.privoro.seaeyes.R.drawable.picture_icon_back;
+        pictureStyle.pictureLeftBackIcon = com.privoro.seaeyes.R.drawable.picture_icon_back;
         //标题栏标题文字色值
-        paramStyle.pictureTitleTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_white);
+        pictureStyle.pictureTitleTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_white);
         //标题栏取消文字色值
-        paramStyle.pictureCancelTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_53575e);
+        pictureStyle.pictureCancelTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_53575e);
 
-        paramStyle.pictureRightDefaultTextColor = ContextCompat.getColor(sActivity, cn.dalvevel.base.R.color.white);
-        paramStyle.pictureRightSelectedTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.color_app_blue);
+        pictureStyle.pictureRightDefaultTextColor = ContextCompat.getColor(sActivity, cn.dalvevel.base.R.color.white);
+        pictureStyle.pictureRightSelectedTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.color_app_blue);
         //未完成背景样式
-        paramStyle.pictureUnCompleteBackgroundStyle = cn.dalvevel.core.R.color.transparent;
+        pictureStyle.pictureUnCompleteBackgroundStyle = cn.dalvevel.core.R.color.transparent;
 
         //列表勾选样式
-        paramStyle.pictureCheckedStyle = com.privoro.seaeyes.R.drawable.picture_wechat_num_selector;
+        pictureStyle.pictureCheckedStyle = com.privoro.seaeyes.R.drawable.picture_wechat_num_selector;
 
         //相册标题背景样式，上拉和下拉箭头样式需要与其匹配
-        paramStyle.pictureWeChatTitleBackgroundStyle = com.privoro.seaeyes.R.drawable.picture_album_bg;
+        pictureStyle.pictureWeChatTitleBackgroundStyle = com.privoro.seaeyes.R.drawable.picture_album_bg;
         //微信check选中样式
-        paramStyle.pictureWeChatChooseStyle = com.privoro.seaeyes.R.drawable.picture_wechat_select_cb;
+        pictureStyle.pictureWeChatChooseStyle = com.privoro.seaeyes.R.drawable.picture_wechat_select_cb;
         //微信标题左返回按钮样式
-        paramStyle.pictureWeChatLeftBackStyle = com.privoro.seaeyes.R.drawable.picture_icon_back;
+        pictureStyle.pictureWeChatLeftBackStyle = com.privoro.seaeyes.R.drawable.picture_icon_back;
         //底部背景色
-        paramStyle.pictureBottomBgColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_grey);
+        pictureStyle.pictureBottomBgColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_grey);
         //已选数量圆点背景样式
-        paramStyle.pictureCheckNumBgStyle = com.privoro.seaeyes.R.drawable.picture_num_oval;
+        pictureStyle.pictureCheckNumBgStyle = com.privoro.seaeyes.R.drawable.picture_num_oval;
         //预览文字颜色
-        paramStyle.picturePreviewTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_white);
+        pictureStyle.picturePreviewTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_white);
         //不可预览文字颜色
-        paramStyle.pictureUnPreviewTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_9b);
+        pictureStyle.pictureUnPreviewTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_9b);
         //已完成文字颜色
-        paramStyle.pictureCompleteTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_9b);
+        pictureStyle.pictureCompleteTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_9b);
         //未完成文字颜色
-        paramStyle.pictureUnCompleteTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_9b);
+        pictureStyle.pictureUnCompleteTextColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_9b);
         //预览界面底部背景色
-        paramStyle.picturePreviewBottomBgColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_half_grey);
+        pictureStyle.picturePreviewBottomBgColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.picture_color_half_grey);
 
         //外部预览界面删除按钮样式
-        paramStyle.pictureExternalPreviewDeleteStyle = com.privoro.seaeyes.R.drawable.picture_icon_delete;
+        pictureStyle.pictureExternalPreviewDeleteStyle = com.privoro.seaeyes.R.drawable.picture_icon_delete;
         //原图按钮勾选样式
-        paramStyle.pictureOriginalControlStyle = com.privoro.seaeyes.R.drawable.picture_original_wechat_checkbox;
+        pictureStyle.pictureOriginalControlStyle = com.privoro.seaeyes.R.drawable.picture_original_wechat_checkbox;
         //原图文字颜色
-        paramStyle.pictureOriginalFontColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.app_color_white);
+        pictureStyle.pictureOriginalFontColor = ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.app_color_white);
         //外部预览照片删除按钮是否显示
-        paramStyle.pictureExternalPreviewGonePreviewDelete = true;
+        pictureStyle.pictureExternalPreviewGonePreviewDelete = true;
         //设置相册Activity Navbar色值
-        paramStyle.pictureNavBarColor = Color.parseColor("#393a3e");
-        setParamStyle(paramStyle);
+        pictureStyle.pictureNavBarColor = Color.parseColor("#393a3e");
+        setParamStyle(pictureStyle);
 
-        // Built after paramStyle so that it reads the status bar font flag set above, which is
+        // Built after pictureStyle so that it reads the status bar font flag set above, which is
         // false.
         mCropParameterStyle = new PictureCropParameterStyle(
                 ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.app_color_grey),
                 ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.app_color_grey),
                 Color.parseColor("#393a3e"),
                 ContextCompat.getColor(sActivity, com.privoro.seaeyes.R.color.app_color_white),
-                paramStyle.isChangeStatusBarFontColor);
+                pictureStyle.isChangeStatusBarFontColor);
     }
 
     private void setParamStyle(PictureParameterStyle paramStyle2) {
-        paramStyle = paramStyle2;
+        pictureStyle = paramStyle2;
     }
 
     /**
@@ -424,7 +482,7 @@ public class PictureSelectHelper {
                 if (mSelectorResultListener != null) {
                     Log.i(tag, "===> MyResultCallback result.size() > 0 onResult() mSelectorResultListener != null");
                     // The paths are in the same order as result, one per item.
-                    mSelectorResultListener.onSelectResult(mSelectedPaths, result);
+                    mSelectorResultListener.onSuccess(mSelectedPaths, result);
                 }
             }
         }
@@ -436,12 +494,7 @@ public class PictureSelectHelper {
         }
     }
 
-    public interface SelectorResultListener {
-        void onSelectResult(ArrayList<String> selectedPaths, List<LocalMedia> result);
-    }
-
-    public PictureSelectHelper setSelectorListener(SelectorResultListener listener) {
-        this.mSelectorResultListener = listener;
-        return this;
+    public interface PictureSelectCallback {
+        void onSuccess(ArrayList<String> selectedPaths, List<LocalMedia> result);
     }
 }

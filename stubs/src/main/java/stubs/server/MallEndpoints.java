@@ -1,0 +1,364 @@
+/*
+ * Backend stand-in endpoints of the mall: a goods' detail, the shopping cart (count, list, add / re-count / tick /
+ * tick-all, delete), the user's delivery addresses (list, save or update, delete) and orders (place from cart lines,
+ * list by status, detail, delete / confirm receipt / cancel). Goods are rows of "mallGoods", cart lines of
+ * "mallCart", addresses of "mallAddress" and orders of "mallOrder" (seed: stubs/data/mall.json); cart lines,
+ * addresses and orders belong to the logged-in user. Order status: 1 unpaid (payable for PAY_SECONDS after it is
+ * placed), 2 shipped, 3 completed, 4 closed. No payment is ever taken here: an order stays unpaid.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.shop.protobuf.MerchandiseProto;
+import com.shop.protobuf.UserProto;
+
+import java.util.List;
+
+import static stubs.server.BackendServer.ok;
+
+public class MallEndpoints implements BackendServer.Endpoints {
+
+    @Override
+    public void register(BackendServer.Routes routes) {
+        routes.on("diveProto/merchandise/shopDetails", this::shopDetails);
+        routes.on("diveProto/merchandise/cartCount", this::cartCount);
+        routes.on("diveProto/merchandise/cartList", this::cartList);
+        routes.on("diveProto/merchandise/changeCart", this::changeCart);
+        routes.on("diveProto/merchandise/delCart", this::delCart);
+        routes.on("diveProto/user/addressInfo", this::addressInfo);
+        routes.on("diveProto/user/saveOrUpdateAddress", this::saveOrUpdateAddress);
+        routes.on("diveProto/user/deleteAddress", this::deleteAddress);
+        routes.on("diveProto/merchandise/addOrderV2", this::addOrderV2);
+        routes.on("diveProto/merchandise/myShopOrder", this::myShopOrder);
+        routes.on("diveProto/merchandise/shopOrderInfo", this::shopOrderInfo);
+        routes.on("diveProto/merchandise/changeOrder", this::changeOrder);
+    }
+
+    /** Seconds an unpaid order can be paid after it is placed. */
+    static final int PAY_SECONDS = 30 * 60;
+
+    /** Places one order of the given cart lines at the sku's promotion price and takes them out of the cart. */
+    Object addOrderV2(BackendServer.Call call) throws Exception {
+        MerchandiseProto.AddOrderV2Request request = MerchandiseProto.AddOrderV2Request.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        if (request.getCartAddOrderInfoCount() == 0) {
+            throw new BackendServer.Failure(2001, "参数错误");
+        }
+        JsonObject address = address(call, userId, String.valueOf(request.getAddressId()));
+        JsonArray items = new JsonArray();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        int itemId = call.server.store.table("mallOrder").size() * 100;
+        for (MerchandiseProto.AddOrderV2Request.CartAddOrderInfo info : request.getCartAddOrderInfoList()) {
+            JsonObject line = line(call, userId, info.getCartId());
+            JsonObject goods = goods(call, line.get("productId").getAsInt());
+            JsonObject sku = sku(goods, line.get("skuId").getAsInt());
+            int quantity = line.get("quantity").getAsInt();
+            java.math.BigDecimal amount = new java.math.BigDecimal(sku.get("promotionPrice").getAsString()).multiply(java.math.BigDecimal.valueOf(quantity));
+            total = total.add(amount);
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", ++itemId);
+            item.addProperty("productId", goods.get("shopId").getAsInt());
+            item.addProperty("productSkuId", sku.get("skuId").getAsInt());
+            item.addProperty("productName", goods.get("name").getAsString());
+            item.addProperty("pic", sku.get("pic").getAsString());
+            item.addProperty("price", sku.get("promotionPrice").getAsString());
+            item.addProperty("quantity", quantity);
+            item.addProperty("spData", sku.get("spData").getAsString());
+            item.addProperty("realAmount", amount.toPlainString());
+            item.addProperty("services", goods.get("services").getAsString());
+            items.add(item);
+            call.server.store.table("mallCart").remove(line);
+        }
+        long now = System.currentTimeMillis();
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", userId);
+        order.addProperty("orderSn", "SE" + now);
+        order.addProperty("status", 1);
+        order.addProperty("createdAt", now);
+        order.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(now)));
+        order.addProperty("payAmount", total.toPlainString());
+        order.addProperty("totalAmount", total.toPlainString());
+        order.addProperty("freightAmount", "0.00");
+        order.addProperty("note", request.getNote());
+        order.addProperty("receiverName", address.get("consignee").getAsString());
+        order.addProperty("receiverPhone", address.get("mobile").getAsString());
+        order.addProperty("receiverProvince", address.get("provinceName").getAsString());
+        order.addProperty("receiverCity", address.get("cityName").getAsString());
+        order.addProperty("receiverRegion", address.get("areaName").getAsString());
+        order.addProperty("receiverDetailAddress", address.get("address").getAsString());
+        order.add("orderItemArray", items);
+        call.server.store.insert("mallOrder", order);
+        return ok().setAddOrderV2Response(MerchandiseProto.AddOrderV2Response.newBuilder()
+                .setOrderId(order.get("id").getAsInt())
+                .setOrderSn(order.get("orderSn").getAsString())
+                .setPayAmount(total.toPlainString())
+                .setCreateTime(order.get("createTime").getAsString())
+                .setPayExpirationTime(PAY_SECONDS));
+    }
+
+    /** Status 0 lists every order of the user, another status those in it; newest first, paged by offset. */
+    Object myShopOrder(BackendServer.Call call) throws Exception {
+        MerchandiseProto.MyShopOrderRequest request = MerchandiseProto.MyShopOrderRequest.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        List<JsonObject> orders = new java.util.ArrayList<>();
+        for (JsonObject order : call.server.store.where("mallOrder", "userId", userId)) {
+            closeIfExpired(order);
+            if (request.getStatus() == 0 || order.get("status").getAsInt() == request.getStatus()) {
+                orders.add(0, order);
+            }
+        }
+        MerchandiseProto.MyShopOrderResponse.Builder response = MerchandiseProto.MyShopOrderResponse.newBuilder();
+        int limit = request.getLimit() > 0 ? request.getLimit() : 10;
+        for (int i = request.getPage(); i >= 0 && i < orders.size() && i < request.getPage() + limit; i++) {
+            JsonObject order = orders.get(i);
+            MerchandiseProto.MyShopOrderResponse.ShopOrderArray.Builder row = MerchandiseProto.MyShopOrderResponse.ShopOrderArray.newBuilder()
+                    .setOrderId(order.get("id").getAsInt())
+                    .setOrderSn(order.get("orderSn").getAsString())
+                    .setStatus(order.get("status").getAsInt())
+                    .setCreateTime(order.get("createTime").getAsString())
+                    .setPayAmount(order.get("payAmount").getAsString())
+                    .setPayExpirationTime(PAY_SECONDS)
+                    .setCountTime(secondsLeft(order));
+            for (JsonElement item : order.getAsJsonArray("orderItemArray")) {
+                row.addOrderItemArray(Proto.fill(MerchandiseProto.MyShopOrderResponse.OrderItemArray.newBuilder(), item.getAsJsonObject()));
+            }
+            response.addShopOrderArray(row);
+        }
+        return ok().setMyShopOrderResponse(response);
+    }
+
+    Object shopOrderInfo(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ShopOrderInfoRequest request = MerchandiseProto.ShopOrderInfoRequest.parseFrom(call.proto());
+        JsonObject order = order(call, request.getOrderId());
+        closeIfExpired(order);
+        MerchandiseProto.ShopOrderInfoResponse.Builder response = Proto.fill(MerchandiseProto.ShopOrderInfoResponse.newBuilder(), order);
+        response.setPayExpirationTime(secondsLeft(order));
+        return ok().setShopOrderInfoResponse(response);
+    }
+
+    /** Type 1 deletes a completed or closed order, 2 confirms receipt of a shipped one, 3 cancels an unpaid one. */
+    Object changeOrder(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ChangeOrderRequest request = MerchandiseProto.ChangeOrderRequest.parseFrom(call.proto());
+        JsonObject order = order(call, request.getOrderId());
+        closeIfExpired(order);
+        int status = order.get("status").getAsInt();
+        if (request.getType() == 1 && (status == 3 || status == 4)) {
+            call.server.store.table("mallOrder").remove(order);
+        } else if (request.getType() == 2 && status == 2) {
+            order.addProperty("status", 3);
+        } else if (request.getType() == 3 && status == 1) {
+            order.addProperty("status", 4);
+            order.addProperty("cancelMsg", request.getMsg());
+        } else {
+            throw new BackendServer.Failure(2007, "订单状态已改变");
+        }
+        return ok();
+    }
+
+    private static JsonObject order(BackendServer.Call call, int orderId) {
+        String userId = call.requireUser().get("userId").getAsString();
+        for (JsonObject order : call.server.store.where("mallOrder", "userId", userId)) {
+            if (order.get("id").getAsInt() == orderId) {
+                return order;
+            }
+        }
+        throw new BackendServer.Failure(2007, "订单不存在");
+    }
+
+    /** Seconds left to pay an unpaid order, else 0. */
+    static int secondsLeft(JsonObject order) {
+        if (order.get("status").getAsInt() != 1) {
+            return 0;
+        }
+        long left = PAY_SECONDS - (System.currentTimeMillis() - order.get("createdAt").getAsLong()) / 1000;
+        return (int) Math.max(0, left);
+    }
+
+    /** An unpaid order whose time to pay has run out is closed. */
+    static void closeIfExpired(JsonObject order) {
+        if (order.get("status").getAsInt() == 1 && secondsLeft(order) == 0) {
+            order.addProperty("status", 4);
+        }
+    }
+
+    Object shopDetails(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ShopDetailsRequest request = MerchandiseProto.ShopDetailsRequest.parseFrom(call.proto());
+        JsonObject goods = goods(call, request.getShopId());
+        return ok().setShopDetailsResponse(Proto.fill(MerchandiseProto.ShopDetailsResponse.newBuilder(), goods));
+    }
+
+    Object cartCount(BackendServer.Call call) throws Exception {
+        String userId = call.requireUser().get("userId").getAsString();
+        int count = 0;
+        for (JsonObject line : call.server.store.where("mallCart", "userId", userId)) {
+            count += line.get("quantity").getAsInt();
+        }
+        return ok().setCartCountResponse(MerchandiseProto.CartCountResponse.newBuilder().setCartNum(count));
+    }
+
+    Object cartList(BackendServer.Call call) throws Exception {
+        String userId = call.requireUser().get("userId").getAsString();
+        MerchandiseProto.CartListResponse.Builder response = MerchandiseProto.CartListResponse.newBuilder();
+        for (JsonObject line : call.server.store.where("mallCart", "userId", userId)) {
+            JsonObject goods = goods(call, line.get("productId").getAsInt());
+            JsonObject sku = sku(goods, line.get("skuId").getAsInt());
+            response.addCartArray(MerchandiseProto.CartListResponse.CartArray.newBuilder()
+                    .setCartId(line.get("id").getAsInt())
+                    .setChooise(line.get("chooise").getAsInt())
+                    .setQuantity(line.get("quantity").getAsInt())
+                    .setSkuId(sku.get("skuId").getAsInt())
+                    .setSpData(sku.get("spData").getAsString())
+                    .setPic(sku.get("pic").getAsString())
+                    .setPrice(sku.get("price").getAsString())
+                    .setPromotionPrice(sku.get("promotionPrice").getAsString())
+                    .setProductName(goods.get("name").getAsString())
+                    .setProductId(goods.get("shopId").getAsString()));
+        }
+        return ok().setCartListResponse(response);
+    }
+
+    /**
+     * Type 1 adds the sku to the cart (or raises the quantity of its line), 2 sets a line's quantity, 3 ticks or
+     * unticks a line (chooise 1 ticked, 2 not), 4 ticks or unticks all of the user's lines.
+     */
+    Object changeCart(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ChangeCartRequest request = MerchandiseProto.ChangeCartRequest.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        switch (request.getType()) {
+            case 1: {
+                JsonObject goods = goods(call, request.getProductId());
+                sku(goods, request.getSkuId());
+                if (request.getQuantity() < 1) {
+                    throw new BackendServer.Failure(2001, "数量错误");
+                }
+                for (JsonObject line : call.server.store.where("mallCart", "userId", userId)) {
+                    if (line.get("skuId").getAsInt() == request.getSkuId()) {
+                        line.addProperty("quantity", line.get("quantity").getAsInt() + request.getQuantity());
+                        return ok();
+                    }
+                }
+                JsonObject line = new JsonObject();
+                line.addProperty("userId", userId);
+                line.addProperty("productId", request.getProductId());
+                line.addProperty("skuId", request.getSkuId());
+                line.addProperty("quantity", request.getQuantity());
+                line.addProperty("chooise", 1);
+                call.server.store.insert("mallCart", line);
+                return ok();
+            }
+            case 2:
+                if (request.getQuantity() < 1) {
+                    throw new BackendServer.Failure(2001, "数量错误");
+                }
+                line(call, userId, request.getCartId()).addProperty("quantity", request.getQuantity());
+                return ok();
+            case 3:
+                line(call, userId, request.getCartId()).addProperty("chooise", request.getChooise());
+                return ok();
+            case 4:
+                for (JsonObject line : call.server.store.where("mallCart", "userId", userId)) {
+                    line.addProperty("chooise", request.getChooise());
+                }
+                return ok();
+            default:
+                throw new BackendServer.Failure(2001, "参数错误");
+        }
+    }
+
+    Object delCart(BackendServer.Call call) throws Exception {
+        MerchandiseProto.DelCartRequest request = MerchandiseProto.DelCartRequest.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        for (String cartId : request.getCartIdList()) {
+            call.server.store.table("mallCart").removeIf(line -> line.get("userId").getAsString().equals(userId)
+                    && line.get("id").getAsString().equals(cartId));
+        }
+        return ok();
+    }
+
+    Object addressInfo(BackendServer.Call call) throws Exception {
+        String userId = call.requireUser().get("userId").getAsString();
+        UserProto.AddressInfoResponse.Builder response = UserProto.AddressInfoResponse.newBuilder();
+        for (JsonObject row : call.server.store.where("mallAddress", "userId", userId)) {
+            response.addAddress(Proto.fill(UserProto.AddressInfoResponse.AddressBean.newBuilder(), row));
+        }
+        return ok().setAddressInfoResponse(response);
+    }
+
+    /** An empty id adds an address, another updates the user's address of that id; a default one unsets the others. */
+    Object saveOrUpdateAddress(BackendServer.Call call) throws Exception {
+        UserProto.SaveOrUpdateAddressRequest request = UserProto.SaveOrUpdateAddressRequest.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        if (request.getConsignee().isEmpty() || request.getMobile().isEmpty() || request.getAddress().isEmpty()) {
+            throw new BackendServer.Failure(2001, "参数错误");
+        }
+        JsonObject row;
+        if (request.getId().isEmpty() || request.getId().equals("0")) {
+            row = new JsonObject();
+            row.addProperty("userId", userId);
+            call.server.store.insert("mallAddress", row);
+        } else {
+            row = address(call, userId, request.getId());
+        }
+        int isDefault = "1".equals(request.getIsDefault()) ? 1 : 0;
+        if (isDefault == 1) {
+            for (JsonObject other : call.server.store.where("mallAddress", "userId", userId)) {
+                other.addProperty("isDefault", 0);
+            }
+        }
+        row.addProperty("consignee", request.getConsignee());
+        row.addProperty("mobile", request.getMobile());
+        row.addProperty("provinceName", request.getProvince());
+        row.addProperty("cityName", request.getCity());
+        row.addProperty("areaName", request.getArea());
+        row.addProperty("areaCode", request.getAreaCode());
+        row.addProperty("address", request.getAddress());
+        row.addProperty("isDefault", isDefault);
+        return ok();
+    }
+
+    Object deleteAddress(BackendServer.Call call) throws Exception {
+        UserProto.DeleteAddressRequest request = UserProto.DeleteAddressRequest.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        JsonObject row = address(call, userId, request.getId());
+        call.server.store.table("mallAddress").remove(row);
+        return ok();
+    }
+
+    static JsonObject goods(BackendServer.Call call, int shopId) {
+        JsonObject goods = call.server.store.find("mallGoods", "shopId", String.valueOf(shopId));
+        if (goods == null) {
+            throw new BackendServer.Failure(2007, "商品不存在");
+        }
+        return goods;
+    }
+
+    static JsonObject sku(JsonObject goods, int skuId) {
+        for (JsonElement sku : goods.getAsJsonArray("skuStockArray")) {
+            if (sku.getAsJsonObject().get("skuId").getAsInt() == skuId) {
+                return sku.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Failure(2007, "规格不存在");
+    }
+
+    private static JsonObject line(BackendServer.Call call, String userId, int cartId) {
+        for (JsonObject line : call.server.store.where("mallCart", "userId", userId)) {
+            if (line.get("id").getAsInt() == cartId) {
+                return line;
+            }
+        }
+        throw new BackendServer.Failure(2007, "购物车商品不存在");
+    }
+
+    private static JsonObject address(BackendServer.Call call, String userId, String id) {
+        List<JsonObject> rows = call.server.store.where("mallAddress", "userId", userId);
+        for (JsonObject row : rows) {
+            if (row.get("id").getAsString().equals(id)) {
+                return row;
+            }
+        }
+        throw new BackendServer.Failure(2007, "地址不存在");
+    }
+}
