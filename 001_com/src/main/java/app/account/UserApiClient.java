@@ -965,7 +965,7 @@ public class UserApiClient extends ApiClient {
                     public void onButtonClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
                             if (!StringUtils2.isEmpty(eventId)) {
-                                UmengStatistics.getInstance(context).onEvent(eventId);
+                                UmengStatistics.getInstance(context).trackUserUnfollowClick(eventId);
                             }
                             follow(followUserId);
                         }
@@ -987,7 +987,7 @@ public class UserApiClient extends ApiClient {
                     public void onButtonClick(Dialog dialog, boolean confirm) {
                         if (confirm) {
                             if (!StringUtils2.isEmpty(eventId)) {
-                                UmengStatistics.getInstance(context).onEvent(eventId);
+                                UmengStatistics.getInstance(context).trackUserUnfollowClick(eventId);
                             }
                             follow(followUserId);
                         } else {

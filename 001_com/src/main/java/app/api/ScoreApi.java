@@ -8,7 +8,7 @@ import com.shop.protobuf.UserProto;
 import app.util.DateHelper;
 import app.util.StringUtils2;
 import com.privoro.seaeyes.utils.UserPrefs;
-import app.analytics.Navigator;
+import com.privoro.seaeyes.utils.PageNavigator;
 import app.config.ApiUrls;
 import app.http.HttpClient;
 import app.network.ResponseCallback;
@@ -44,7 +44,7 @@ public class ScoreApi extends HttpClient {
         // With no stored user ID, the method opens the login screen and sends no request.
         String userId = UserPrefs.getInstance(context).getUserId();
         if (StringUtils2.isEmpty((Object) userId)) {
-            Navigator.goToLogin(context);
+            PageNavigator.openLogin(context);
             return;
         }
         String timeZone = DateHelper.getDeviceTimeZoneId();
@@ -71,7 +71,7 @@ public class ScoreApi extends HttpClient {
         }
         String userId = UserPrefs.getInstance(context).getUserId();
         if (StringUtils2.isEmpty((Object) userId)) {
-            Navigator.goToLogin(context);
+            PageNavigator.openLogin(context);
             return;
         }
         String timeZone = DateHelper.getDeviceTimeZoneId();
@@ -123,7 +123,7 @@ public class ScoreApi extends HttpClient {
         // The token and time zone are read before this check, but they are used only when a user
         // ID exists.
         if (StringUtils2.isEmpty((Object) userId)) {
-            Navigator.goToLogin(context);
+            PageNavigator.openLogin(context);
             return;
         }
 
@@ -155,7 +155,7 @@ public class ScoreApi extends HttpClient {
 
         // Login is required here, but the request carries neither the user ID nor a token.
         if (StringUtils2.isEmpty((Object) UserPrefs.getInstance(context).getUserId())) {
-            Navigator.goToLogin(context);
+            PageNavigator.openLogin(context);
             return;
         }
         Log.i(tag, "test0511 getScoreCommodityList(int page, int before, int after)  currentPage="+currentPage+" before="+before+" after="+after);
@@ -198,7 +198,7 @@ public class ScoreApi extends HttpClient {
         String userId = UserPrefs.getInstance(context).getUserId();
         String token = UserPrefs.getInstance(context).getToken();
         if (StringUtils2.isEmpty((Object) userId)) {
-            Navigator.goToLogin(context);
+            PageNavigator.openLogin(context);
             return;
         }
         UserProto.ExchangeRecordRequest.Builder builder = UserProto.ExchangeRecordRequest.newBuilder();

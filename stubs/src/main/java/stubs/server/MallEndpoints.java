@@ -5,6 +5,9 @@
  * "mallCart", addresses of "mallAddress" and orders of "mallOrder" (seed: stubs/data/mall.json); cart lines,
  * addresses and orders belong to the logged-in user. Order status: 1 unpaid (payable for PAY_SECONDS after it is
  * placed), 2 shipped, 3 completed, 4 closed. No payment is ever taken here: an order stays unpaid.
+ * After-sale requests ("mallAfterSale") are made for one item of a shipped or completed order, within the item's
+ * warranty days (baoxiuqi, 7) of receipt; status 1 pending, 2 returning, 3 awaiting refund, 4 done, 5 refused,
+ * 6 cancelled by the user. Nobody answers a request here, so it stays pending until the user cancels it.
  */
 package stubs.server;
 
@@ -34,6 +37,185 @@ public class MallEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/merchandise/myShopOrder", this::myShopOrder);
         routes.on("diveProto/merchandise/shopOrderInfo", this::shopOrderInfo);
         routes.on("diveProto/merchandise/changeOrder", this::changeOrder);
+        routes.on("diveProto/merchandise/afterSalesListV2", this::afterSalesListV2);
+        routes.on("diveProto/merchandise/addAfterSalesV2", this::addAfterSalesV2);
+        routes.on("diveProto/merchandise/afterSalesInfoV2", this::afterSalesInfoV2);
+        routes.on("diveProto/merchandise/afterSalesFahuoV2", this::afterSalesFahuoV2);
+        routes.on("diveProto/merchandise/changeAfterSalesV2", this::changeAfterSalesV2);
+    }
+
+    /** Days after receipt in which an item may go to after-sale. */
+    static final int WARRANTY_DAYS = 7;
+
+    /**
+     * Type 1 lists the items of shipped or completed orders that have no open request (overdue once their warranty
+     * days have passed), 2 the pending, returning and awaiting-refund requests, 3 the finished ones.
+     */
+    Object afterSalesListV2(BackendServer.Call call) throws Exception {
+        MerchandiseProto.AfterSalesListV2Request request = MerchandiseProto.AfterSalesListV2Request.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        List<MerchandiseProto.AfterSalesListV2Response.AfterSalesV2Array> rows = new java.util.ArrayList<>();
+        for (JsonObject order : call.server.store.where("mallOrder", "userId", userId)) {
+            for (JsonElement element : order.getAsJsonArray("orderItemArray")) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject afterSale = call.server.store.find("mallAfterSale", "itemId", item.get("itemId").getAsString());
+                int status = afterSale == null ? 0 : afterSale.get("status").getAsInt();
+                boolean wanted;
+                if (request.getType() == 1) {
+                    int orderStatus = order.get("status").getAsInt();
+                    wanted = (orderStatus == 2 || orderStatus == 3) && (status == 0 || status == 6);
+                } else if (request.getType() == 2) {
+                    wanted = status >= 1 && status <= 3;
+                } else {
+                    wanted = status >= 4;
+                }
+                if (!wanted) {
+                    continue;
+                }
+                // The warranty days run from receipt; a shipped order not yet received is within them.
+                long received = order.has("receivedAt") ? order.get("receivedAt").getAsLong() : System.currentTimeMillis();
+                rows.add(0, MerchandiseProto.AfterSalesListV2Response.AfterSalesV2Array.newBuilder()
+                        .setOrderId(order.get("id").getAsInt())
+                        .setOrderSn(order.get("orderSn").getAsString())
+                        .setItemId(item.get("itemId").getAsInt())
+                        .setProductId(item.get("productId").getAsInt())
+                        .setName(item.get("productName").getAsString())
+                        .setPic(item.get("pic").getAsString())
+                        .setSpData(item.get("spData").getAsString())
+                        .setPrice(item.get("price").getAsString())
+                        .setQuantity(item.get("quantity").getAsString())
+                        .setPayAmount(item.get("realAmount").getAsString())
+                        .setReceiveTime(order.has("receiveTime") ? order.get("receiveTime").getAsString() : order.get("createTime").getAsString())
+                        .setBaoxiuqi(WARRANTY_DAYS)
+                        .setOverdue(System.currentTimeMillis() - received > WARRANTY_DAYS * 86400000L)
+                        .setStatus(status)
+                        .build());
+            }
+        }
+        MerchandiseProto.AfterSalesListV2Response.Builder response = MerchandiseProto.AfterSalesListV2Response.newBuilder();
+        int limit = request.getLimit() > 0 ? request.getLimit() : 10;
+        for (int i = request.getPage(); i >= 0 && i < rows.size() && i < request.getPage() + limit; i++) {
+            response.addAfterSalesV2Array(rows.get(i));
+        }
+        return ok().setAfterSalesListV2Response(response);
+    }
+
+    /** Type 1 asks for return and refund, 2 for refund only; a reason is required. */
+    Object addAfterSalesV2(BackendServer.Call call) throws Exception {
+        MerchandiseProto.AddAfterSalesV2Request request = MerchandiseProto.AddAfterSalesV2Request.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        if (request.getReason().isEmpty() || (request.getType() != 1 && request.getType() != 2)) {
+            throw new BackendServer.Failure(2001, "参数错误");
+        }
+        JsonObject[] found = item(call, userId, request.getItemId());
+        JsonObject order = found[0], item = found[1];
+        int orderStatus = order.get("status").getAsInt();
+        long received = order.has("receivedAt") ? order.get("receivedAt").getAsLong() : System.currentTimeMillis();
+        if (orderStatus != 2 && orderStatus != 3 || System.currentTimeMillis() - received > WARRANTY_DAYS * 86400000L) {
+            throw new BackendServer.Failure(2007, "该商品不能申请售后");
+        }
+        JsonObject old = call.server.store.find("mallAfterSale", "itemId", String.valueOf(request.getItemId()));
+        if (old != null && old.get("status").getAsInt() != 6) {
+            throw new BackendServer.Failure(2007, "售后申请已提交");
+        }
+        if (old != null) {
+            call.server.store.table("mallAfterSale").remove(old);
+        }
+        long now = System.currentTimeMillis();
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(now));
+        JsonObject afterSale = new JsonObject();
+        afterSale.addProperty("userId", userId);
+        afterSale.addProperty("itemId", request.getItemId());
+        afterSale.addProperty("orderId", order.get("id").getAsInt());
+        afterSale.addProperty("productId", item.get("productId").getAsInt());
+        afterSale.addProperty("name", item.get("productName").getAsString());
+        afterSale.addProperty("pic", item.get("pic").getAsString());
+        afterSale.addProperty("price", item.get("price").getAsString());
+        afterSale.addProperty("spData", item.get("spData").getAsString());
+        afterSale.addProperty("quantity", item.get("quantity").getAsInt());
+        afterSale.addProperty("returnAmount", item.get("realAmount").getAsString());
+        afterSale.addProperty("type", request.getType());
+        afterSale.addProperty("status", 1);
+        afterSale.addProperty("reason", request.getReason());
+        afterSale.addProperty("description", request.getDescription());
+        afterSale.addProperty("pics", request.getPics());
+        afterSale.addProperty("createTime", time);
+        afterSale.addProperty("afterSn", "AS" + now);
+        afterSale.addProperty("deliverySn", "");
+        afterSale.addProperty("deliveryCompany", "");
+        afterSale.addProperty("companyUser", "SeaEyes after-sale");
+        afterSale.addProperty("companyPhone", "5550199");
+        afterSale.addProperty("companyAddress", "2 Wharf Road, Monterey");
+        afterSale.add("afterOperateArray", new JsonArray());
+        step(afterSale, "售后申请已提交", request.getReason(), time);
+        call.server.store.insert("mallAfterSale", afterSale);
+        afterSale.addProperty("afterId", afterSale.get("id").getAsInt());
+        return ok();
+    }
+
+    Object afterSalesInfoV2(BackendServer.Call call) throws Exception {
+        MerchandiseProto.AfterSalesInfoV2Request request = MerchandiseProto.AfterSalesInfoV2Request.parseFrom(call.proto());
+        JsonObject afterSale = afterSale(call, request.getItemId());
+        return ok().setAfterSalesInfoV2Response(Proto.fill(MerchandiseProto.AfterSalesInfoV2Response.newBuilder(), afterSale));
+    }
+
+    /** The return parcel of a request that is returning goods. */
+    Object afterSalesFahuoV2(BackendServer.Call call) throws Exception {
+        MerchandiseProto.AfterSalesFahuoV2Request request = MerchandiseProto.AfterSalesFahuoV2Request.parseFrom(call.proto());
+        JsonObject afterSale = afterSale(call, request.getItemId());
+        if (request.getDeliveryCompany().isEmpty() || request.getDeliverySn().isEmpty()) {
+            throw new BackendServer.Failure(2001, "参数错误");
+        }
+        if (afterSale.get("type").getAsInt() != 1 || afterSale.get("status").getAsInt() != 2 || !afterSale.get("deliverySn").getAsString().isEmpty()) {
+            throw new BackendServer.Failure(2007, "售后状态已改变");
+        }
+        afterSale.addProperty("deliveryCompany", request.getDeliveryCompany());
+        afterSale.addProperty("deliverySn", request.getDeliverySn());
+        step(afterSale, "买家已寄回商品", request.getDeliveryCompany() + " " + request.getDeliverySn(),
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+        return ok();
+    }
+
+    /** The user withdraws a pending request. */
+    Object changeAfterSalesV2(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ChangeAfterSalesV2Request request = MerchandiseProto.ChangeAfterSalesV2Request.parseFrom(call.proto());
+        JsonObject afterSale = afterSale(call, request.getItemId());
+        if (afterSale.get("status").getAsInt() != 1) {
+            throw new BackendServer.Failure(2007, "售后状态已改变");
+        }
+        afterSale.addProperty("status", 6);
+        step(afterSale, "买家已撤销申请", "", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+        return ok();
+    }
+
+    private static void step(JsonObject afterSale, String note, String remark, String time) {
+        JsonObject step = new JsonObject();
+        step.addProperty("note", note);
+        step.addProperty("noteRemark", remark);
+        step.addProperty("time", time);
+        afterSale.getAsJsonArray("afterOperateArray").add(step);
+    }
+
+    private static JsonObject afterSale(BackendServer.Call call, int itemId) {
+        String userId = call.requireUser().get("userId").getAsString();
+        for (JsonObject row : call.server.store.where("mallAfterSale", "userId", userId)) {
+            if (row.get("itemId").getAsInt() == itemId) {
+                return row;
+            }
+        }
+        throw new BackendServer.Failure(2007, "售后申请不存在");
+    }
+
+    /** The user's order holding the item, and the item. */
+    private static JsonObject[] item(BackendServer.Call call, String userId, int itemId) {
+        for (JsonObject order : call.server.store.where("mallOrder", "userId", userId)) {
+            for (JsonElement element : order.getAsJsonArray("orderItemArray")) {
+                if (element.getAsJsonObject().get("itemId").getAsInt() == itemId) {
+                    return new JsonObject[]{order, element.getAsJsonObject()};
+                }
+            }
+        }
+        throw new BackendServer.Failure(2007, "商品不存在");
     }
 
     /** Seconds an unpaid order can be paid after it is placed. */
@@ -49,7 +231,12 @@ public class MallEndpoints implements BackendServer.Endpoints {
         JsonObject address = address(call, userId, String.valueOf(request.getAddressId()));
         JsonArray items = new JsonArray();
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
-        int itemId = call.server.store.table("mallOrder").size() * 100;
+        int itemId = 0;
+        for (JsonObject order : call.server.store.table("mallOrder")) {
+            for (JsonElement item : order.getAsJsonArray("orderItemArray")) {
+                itemId = Math.max(itemId, item.getAsJsonObject().get("itemId").getAsInt());
+            }
+        }
         for (MerchandiseProto.AddOrderV2Request.CartAddOrderInfo info : request.getCartAddOrderInfoList()) {
             JsonObject line = line(call, userId, info.getCartId());
             JsonObject goods = goods(call, line.get("productId").getAsInt());
@@ -148,6 +335,8 @@ public class MallEndpoints implements BackendServer.Endpoints {
             call.server.store.table("mallOrder").remove(order);
         } else if (request.getType() == 2 && status == 2) {
             order.addProperty("status", 3);
+            order.addProperty("receivedAt", System.currentTimeMillis());
+            order.addProperty("receiveTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
         } else if (request.getType() == 3 && status == 1) {
             order.addProperty("status", 4);
             order.addProperty("cancelMsg", request.getMsg());

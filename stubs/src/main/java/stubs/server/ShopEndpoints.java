@@ -1,6 +1,7 @@
 /*
  * Backend stand-in endpoints of dive shops: the recommended list of the "Dive" tab, the shop list (filtered by
- * type, keyword and region, ordered by the sort the screen picks, paged) and a shop's detail. Shops are rows of the
+ * type, keyword and region, ordered by the sort the screen picks, paged), a shop's detail, and the countries,
+ * provinces and cities that have shops (the region filters of the shop and ticket lists). Shops are rows of the
  * "divingShop" table (seed: stubs/data/shop.json); a row with "recommend": true is in the tab's list.
  */
 package stubs.server;
@@ -22,6 +23,9 @@ public class ShopEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/shop/recommend", this::recommend);
         routes.on("diveProto/shop/divingShopList", this::divingShopList);
         routes.on("diveProto/shop/divingDetail", this::divingDetail);
+        routes.on("diveProto/shop/country", this::country);
+        routes.on("diveProto/shop/province", this::province);
+        routes.on("diveProto/shop/city", this::city);
     }
 
     Object recommend(BackendServer.Call call) throws Exception {
@@ -84,6 +88,56 @@ public class ShopEndpoints implements BackendServer.Endpoints {
             throw new BackendServer.Failure(2007, "门店不存在");
         }
         return ok().setDivingDetailResponse(Proto.fill(ShopProto.DivingDetailResponse.newBuilder(), shop));
+    }
+
+    Object country(BackendServer.Call call) throws Exception {
+        ShopProto.CountryRequest request = ShopProto.CountryRequest.parseFrom(call.proto());
+        ShopProto.CountryResponse.Builder response = ShopProto.CountryResponse.newBuilder();
+        for (JsonObject row : regions(call, request.getType(), "", "", "countryCode")) {
+            response.addCountry(Proto.fill(ShopProto.CountryResponse.RegionBean.newBuilder(), row));
+        }
+        return ok().setCountryResponse(response);
+    }
+
+    Object province(BackendServer.Call call) throws Exception {
+        ShopProto.ProvinceRequest request = ShopProto.ProvinceRequest.parseFrom(call.proto());
+        ShopProto.ProvinceResponse.Builder response = ShopProto.ProvinceResponse.newBuilder();
+        for (JsonObject row : regions(call, request.getType(), request.getCountryCode(), "", "provinceCode")) {
+            response.addProvince(Proto.fill(ShopProto.ProvinceResponse.RegionBean.newBuilder(), row));
+        }
+        return ok().setProvinceResponse(response);
+    }
+
+    Object city(BackendServer.Call call) throws Exception {
+        ShopProto.CityRequest request = ShopProto.CityRequest.parseFrom(call.proto());
+        ShopProto.CityResponse.Builder response = ShopProto.CityResponse.newBuilder();
+        for (JsonObject row : regions(call, request.getType(), request.getCountryCode(), request.getProvinceCode(), "cityCode")) {
+            response.addCity(Proto.fill(ShopProto.CityResponse.RegionBean.newBuilder(), row));
+        }
+        return ok().setCityResponse(response);
+    }
+
+    /** One region row per distinct value of the key among the shops of the type and the enclosing region. */
+    private static List<JsonObject> regions(BackendServer.Call call, String type, String countryCode, String provinceCode, String key) {
+        List<JsonObject> regions = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject row : call.server.store.table("divingShop")) {
+            if ((!type.isEmpty() && !type.equals("0") && !type.equals(row.get("type").getAsString()))
+                    || !matches(row, "countryCode", countryCode) || !matches(row, "provinceCode", provinceCode)
+                    || seen.contains(row.get(key).getAsString())) {
+                continue;
+            }
+            seen.add(row.get(key).getAsString());
+            JsonObject region = new JsonObject();
+            region.addProperty("countryCode", row.get("countryCode").getAsString());
+            region.addProperty("countryName", row.get("country").getAsString());
+            region.addProperty("provinceCode", row.get("provinceCode").getAsString());
+            region.addProperty("provinceName", row.get("province").getAsString());
+            region.addProperty("cityCode", row.get("cityCode").getAsString());
+            region.addProperty("cityName", row.get("city").getAsString());
+            regions.add(region);
+        }
+        return regions;
     }
 
     private static boolean matches(JsonObject row, String field, String value) {

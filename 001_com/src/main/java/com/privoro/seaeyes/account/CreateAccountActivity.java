@@ -40,7 +40,7 @@ import app.config.ApiUrls;
 import app.api.SystemApi;
 import app.api.UserRequests;
 import com.privoro.seaeyes.utils.UserPrefs;
-import com.privoro.seaeyes.utils.PictureSelectHelper;
+import com.privoro.seaeyes.utils.PictureChooser;
 import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import app.util.JsonUtil;
@@ -237,15 +237,15 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
      * 打开相机或相册
      */
     private void openPictureSelector(boolean mode) {
-        PictureSelectHelper.getInstance(this,PictureSelector.create(this))
+        PictureChooser.create(this,PictureSelector.create(this))
                 .setMaxSelectNum(1)
-                .setEnableCrop(true)
+                .setCropEnabled(true)
                 .setCloseOnFinish(true)
                 .setCameraMode(mode)
-                .setMimeType(PictureMimeType.ofImage())
-                .setSelectorListener(new PictureSelectHelper.SelectorResultListener() {
+                .setMediaType(PictureMimeType.ofImage())
+                .setCallback(new PictureChooser.PictureSelectCallback() {
                     @Override
-                    public void onSelectResult(ArrayList<String> paths, List<LocalMedia> selectList) {
+                    public void onSuccess(ArrayList<String> paths, List<LocalMedia> selectList) {
                         Log.i(logTag2, "openCameraOrAlbums()  picPath=" + paths.get(0));
                         uploadAvatar(paths);
                     }

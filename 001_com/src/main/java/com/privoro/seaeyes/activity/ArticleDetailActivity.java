@@ -562,7 +562,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
     public void initViewListeners(View contentView) {
         super.initViewListeners(contentView);
         applyStatusBarTo(this);
-        setStatusBarTranslucent(true);
+        app.titlebar.StatusBarUtils.setTranslucentStatusBar(this);
         // The explicit cast is kept as written; the other lookups rely on the generic
         // findViewById.
         scrollView = (NestedScrollView) findViewById(R.id.ne_scroll);

@@ -205,13 +205,13 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
     private void pickPicture() {
         // Allows a single selection of at most one image, compressed and uncropped, with a camera
         // entry offered in the picker.
-        PictureChooser.with(this, PictureSelector.create(this))
-                .setSelectionMode(1)
+        PictureChooser.create(this, PictureSelector.create(this))
+                .setSingleMode(true)
                 .setShowCamera(true)
-                .setCompress(true)
-                .setCrop(false)
-                .setMaxCount(1)
-                .start(new PictureChooser.PictureSelectCallback() {
+                .setCompressEnabled(true)
+                .setCropEnabled(false)
+                .setMaxSelectNum(1)
+                .setCallback(new PictureChooser.PictureSelectCallback() {
                     @Override
                     public void onSuccess(ArrayList<String> fileUrls, List<LocalMedia> originList) {
                         // With a max count of one, the first entry is the only chosen file.

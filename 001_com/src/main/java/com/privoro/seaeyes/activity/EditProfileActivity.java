@@ -219,13 +219,13 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
         // other value leaves the chooser's default ratio.
         int target = pickTarget;
         if (target == 1) {
-            chooser.withAspectRatio(1, 1);
+            chooser.setAspectRatio(1, 1);
         } else if (target == 2) {
-            chooser.withAspectRatio(16, 9);
+            chooser.setAspectRatio(16, 9);
         }
         // One image only, cropped and compressed, taken from the camera or from the album
         // depending on the popup button.
-        chooser.maxSelectNum(1).enableCrop(true).enableCompress(true).useCamera(useCamera).mimeType(mimeType).forResult(new PictureChooser.OnResultListener() {
+        chooser.setMaxSelectNum(1).setCropEnabled(true).setCompressEnabled(true).setCameraMode(useCamera).setMediaType(mimeType).setCallback(new PictureChooser.PictureSelectCallback() {
             @Override
             public void onSuccess(ArrayList<String> paths, List<LocalMedia> medias) {
                 // maxSelectNum(1) means only the first path matters.

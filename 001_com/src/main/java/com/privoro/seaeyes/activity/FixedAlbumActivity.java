@@ -42,6 +42,8 @@ import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.UmengStatistics;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.listener.OnQueryDataResultListener;
 import com.luck.picture.lib.model.LocalMediaPageLoader;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -664,12 +666,14 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
     }
 
     private void loadMediaPage() {
-        // Passes the image count and the file names from getImageNames; the loader's result goes
-        // to onLocalMediaLoaded.
-        LocalMediaPageLoader.getInstance(FixedAlbumActivity.this).loadPageMediaData(-1L, 1, 10, bitmapBeanList.size(), getImageNames(), (list, i, b) ->
-
-                onLocalMediaLoaded(list, i, b)
-        );
+        // Asks for the newest images, as many as were just saved; the loader's result goes to
+        // onLocalMediaLoaded. The served picker has no file-name filter, so getImageNames is not passed.
+        new LocalMediaPageLoader(FixedAlbumActivity.this, PictureSelectionConfig.getInstance()).loadPageMediaData(-1L, 1, 10, bitmapBeanList.size(), new OnQueryDataResultListener<LocalMedia>() {
+            @Override
+            public void onComplete(List<LocalMedia> list, int i, boolean b) {
+                onLocalMediaLoaded(list, i, b);
+            }
+        });
     }
 
 }

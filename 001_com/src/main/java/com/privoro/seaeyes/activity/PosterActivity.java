@@ -47,12 +47,12 @@ import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.ScaleUtils;
 import com.privoro.seaeyes.utils.ShareUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
-import checker.AppInstallChecker;
+import appinfo.AppInstallChecker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.qrcode.QrCodeUtils;
 import app.titlebar.TitleBar;
-import transform.CornerTransform;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import app.util.DensityUtil;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -522,14 +522,13 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
                 if (showWatermarkBitmap == null) return;
 
                 // Corner radius of 10dp, with all four corner flags passed as false.
-                CornerTransform transformation =
-                        new CornerTransform(PosterActivity.this, DensityUtil.dp2px(PosterActivity.this, 10));
-                transformation.setCorners(false, false, false, false);
+                RoundedCornersTransformation transformation =
+                        new RoundedCornersTransformation(DensityUtil.dp2px(PosterActivity.this, 10), 0, RoundedCornersTransformation.CornerType.ALL);
 
                 com.bumptech.glide.Glide.with(PosterActivity.this)
                         .load(showWatermarkBitmap)
                         .skipMemoryCache(true)
-                        .M0(transformation)
+                        .transform(transformation)
                         .into(posterView);
             }
         });
@@ -546,7 +545,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
                     case R.id.rl_we_chat: //微信
                         // Both WeChat targets check the package first and return without closing
                         // when it is missing, so the user stays on the poster after the message.
-                        boolean isWeChat = AppInstallChecker.isInstalled("com.tencent.mm");
+                        boolean isWeChat = AppInstallChecker.isAppInstalled("com.tencent.mm");
                         if (!isWeChat) {// false 未安装,true 安装
                             AppUtil.showMessageDialog(PosterActivity.this, null, getResources().getString(R.string.install_wechat), null);
                             return;
@@ -557,7 +556,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
                         ShareUtil.shareImageToWeChatCopy(posterBitmap, 0);
                         break;
                     case R.id.rl_we_chat_circle:// 微信朋友圈
-                        isWeChat = AppInstallChecker.isInstalled("com.tencent.mm");
+                        isWeChat = AppInstallChecker.isAppInstalled("com.tencent.mm");
                         if (!isWeChat) {// false 未安装,true 安装
                             AppUtil.showMessageDialog(PosterActivity.this, null, getResources().getString(R.string.install_wechat), null);
                             return;

@@ -74,8 +74,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.config.AppConstants;
 import app.config.UrlConstants;
-import discern.FishDiscerner;
-import engine.PreviewImageEngine;
+import app.upload.UploadApi;
+import engine.GlideImageEngine;
 import com.privoro.seaeyes.utils.FileUtils;
 import app.popup.GuidePopupBuilder;
 import app.account.InformationRequester;
@@ -133,7 +133,9 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      * end of the asynchronous upload chain reads this field rather than the live editor.
      */
     public String contentText;
-    public FishDiscerner uploader = new FishDiscerner();
+    public UploadApi uploader = new UploadApi();
+    /** Server path of each picked picture once it is uploaded (PictureSelector's LocalMedia has no field for it). */
+    public java.util.Map<LocalMedia, String> uploadUrls = new java.util.HashMap<>();
     public InformationRequester topicRequester;
     public UserApiClient releaseRequester;
     public String logTag = getClass().getSimpleName();
@@ -315,8 +317,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                             .setPictureStyle(PictureChooser.pictureStyle)
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isNotPreviewDownload(true)
-                            .imageEngine(PreviewImageEngine.getInstance())
-                            .openExternalPreview(position, selectList, false);
+                            .imageEngine(GlideImageEngine.getInstance())
+                            .openExternalPreview(position, selectList);
                     updateActionButtons();
                 }
             }
@@ -338,7 +340,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                             uploadedPaths.remove(position);
                         }
                         localDraftMedia.remove(position);
-                    } else if (!TextUtils.isEmpty(curMedia.getUploadUrl())) {
+                    } else if (!TextUtils.isEmpty(uploadUrls.get(curMedia))) {
                         uploadCount--;
                         uploadedPaths.remove(position);
                     }
@@ -370,7 +372,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
         // Must be registered before uploadPictures first runs, or upload results would have no
         // handler.
-        uploader.setUploadCallback(new UploadResultHandler());
+        uploader.setCallback(new UploadResultHandler());
 
         mediaList = this.getIntent().getParcelableArrayListExtra("mImagesList");
         if (mediaList != null && mediaList.size() > 0) {
@@ -708,9 +710,9 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      * Receives the uploader's results and moves UI work onto the main thread with runOnUiThread.
      * On failure it shows an error and stops the chain without changing uploadCount.
      */
-    public class UploadResultHandler implements FishDiscerner.UploadCallback {
+    public class UploadResultHandler implements UploadApi.UploadCallback {
         @Override
-        public void onUploadResult(Response response, String message) {
+        public void onResult(Response response, String message) {
             switch (message) {
                 case "upDataPicture_fail":
                     runOnUiThread(new Runnable() {
@@ -740,7 +742,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                                 uploadedPaths.add(picturePath);
                                 // The adapter item at uploadCount, the image just sent, is stamped
                                 // with its server path. The delete handler later checks this path.
-                                imageAdapter.getData().get(uploadCount).setUploadUrl(picturePath);
+                                uploadUrls.put(imageAdapter.getData().get(uploadCount), picturePath);
                                 Log.d(logTag, "MyReleaseDynamicRequestListener--upDataPicture_ok--" + resStr + "---picturePath--" + dataObject.getString("picPath"));
                             }
                         }
@@ -1179,7 +1181,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
             return;
         }
         showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
-        uploader.uploadFile(imagePaths.get(uploadCount), UrlConstants.jsonUploadUrl, "photo", token, null);
+        uploader.upload2(imagePaths.get(uploadCount), UrlConstants.jsonUploadUrl, "photo", token, null);
     }
 
     /**
@@ -1218,7 +1220,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      */
     public final void addImagePaths(List<String> paths) {
         for (String value : paths) {
-            LocalMedia localMedia = new LocalMedia(value);
+            LocalMedia localMedia = new LocalMedia();
+            MediaTempUrls.set(localMedia, value);
             mediaList.add(localMedia);
             localDraftMedia.add(localMedia);
             imagePaths.add(value);

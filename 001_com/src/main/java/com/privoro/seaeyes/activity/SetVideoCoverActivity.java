@@ -43,7 +43,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.FfmpegTask;
 import com.privoro.seaeyes.utils.FileUtils;
 import com.privoro.seaeyes.utils.ImageUtils;
-import com.privoro.seaeyes.utils.MediaSaver;
+import com.privoro.seaeyes.utils.MediaFileUtils;
 import com.privoro.seaeyes.utils.PictureChooser;
 import com.privoro.seaeyes.utils.ScaleUtils;
 import com.privoro.seaeyes.utils.SdkInitUtils;
@@ -213,7 +213,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
                 dismissProgressDialog2();
                 long duration = AppUtil.getVideoDuration(outputPath);
                 // 成功，可以将文件保存到 MediaStore
-                MediaSaver.saveMediaToPublicDirectory2(MyApplication.getContext(), outputPath, "video", fileName, duration, false);
+                MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), outputPath, "video", fileName, duration, false);
                 File file = new File(outputPath);
                 if (file.exists()) {
                     UserPrefs.getInstance(SetVideoCoverActivity.this).appendUpLoadVideo(videoPath, outputPath);
@@ -343,7 +343,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                MediaExtraInfo mediaExtraInfo = MediaUtils.getVideoSizeByPath(videoPath);
+                MediaExtraInfo mediaExtraInfo = MediaUtils.getVideoSize(SetVideoCoverActivity.this, videoPath);
                 // The strip layout and the thumb's seek formula both depend on this duration.
                 duration = (int) mediaExtraInfo.getDuration();
                 initVideoFrameList2();
@@ -537,7 +537,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
                     UiThreadRunner.postDelayed("", new Runnable() {
                         @Override
                         public void run() {
-                            thumbAdapter.addFrame(bitmap);
+                            thumbAdapter.addBitmap(bitmap);
                         }
                     }, 0);
 

@@ -801,7 +801,7 @@ public class CommunityFollowFragment extends BaseFragment {
             }
         });
 
-        galleryAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener2() {
+        galleryAdapter.setClickListener(new BaseAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(int position) {
                 // Tapping a card scrolls it into place, and the attached LinearSnapHelper then

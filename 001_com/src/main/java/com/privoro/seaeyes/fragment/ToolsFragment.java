@@ -41,7 +41,7 @@ import app.config.AppConstants;
 import app.analytics.ClipSwitcher;
 import com.privoro.seaeyes.utils.HandlerUtils;
 import com.privoro.seaeyes.utils.FileUtils;
-import com.privoro.seaeyes.utils.PictureSelectHelper;
+import com.privoro.seaeyes.utils.PictureChooser;
 import app.analytics.ToastUtils;
 import com.privoro.seaeyes.utils.UmengStatistics;
 
@@ -196,18 +196,18 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
         }
 
         PictureSelector pictureSelector = PictureSelector.create(this);
-        PictureSelectHelper pictureSelectHelper = PictureSelectHelper.getInstance(getActivity(), pictureSelector);
+        PictureChooser pictureSelectHelper = PictureChooser.create(getActivity(), pictureSelector);
         pictureSelectHelper
                 .setMaxSelectNum(mediaType == PictureMimeType.ofImage() ? 9 : 1);
-        pictureSelectHelper.setEnableCrop(false); //不使用裁剪的图片显示
+        pictureSelectHelper.setCropEnabled(false); //不使用裁剪的图片显示
 
-        pictureSelectHelper.setEnableCompress(false);
+        pictureSelectHelper.setCompressEnabled(false);
         pictureSelectHelper.setShowCamera(false);
-        pictureSelectHelper.setMimeType(mediaType);
+        pictureSelectHelper.setMediaType(mediaType);
 
-        pictureSelectHelper.setSelectorListener(new PictureSelectHelper.SelectorResultListener() {
+        pictureSelectHelper.setCallback(new PictureChooser.PictureSelectCallback() {
             @Override
-            public void onSelectResult(ArrayList<String> imageList, List<LocalMedia> selectList) {
+            public void onSuccess(ArrayList<String> imageList, List<LocalMedia> selectList) {
                 // The callback is expected with at least one path. The first is used as the single
                 // image or the video.
                 String firstPicturePath = imageList.get(0);

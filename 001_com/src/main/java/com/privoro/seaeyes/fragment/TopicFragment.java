@@ -1311,7 +1311,7 @@ public class TopicFragment extends BaseFragment {
     /**
      * Removes by data index but notifies the adapter position, which is one higher when
      * topicAdapter.hasHeaderLayout() is true. The total and the header text drop by one, and topicAdapter.removeAllFooterView()
-     * runs when the total reaches zero. The host activity is cast to PersonalHomeActivity to
+     * runs when the total reaches zero. A PersonalHomeActivity host is told to
      * refresh its count.
      */
     public final void removeTopic(int deletePosition) {
@@ -1326,7 +1326,8 @@ public class TopicFragment extends BaseFragment {
         if (topicTotalCount == 0) {
             topicAdapter.removeAllFooterView();
         }
-        PersonalHomeActivity activity = (PersonalHomeActivity) getActivity();
+        // MyTopicActivity hosts this list too; only a PersonalHomeActivity host has a count to refresh.
+        PersonalHomeActivity activity = getActivity() instanceof PersonalHomeActivity ? (PersonalHomeActivity) getActivity() : null;
         if (activity != null) {
             activity.updateTopicCount();
         }

@@ -64,6 +64,7 @@ public class PictureChooser {
     private boolean mSingleMode;
     private boolean mImageOnly;
     private boolean mFreeCrop;
+    private boolean mCircleCrop; // 是否圆形裁剪：否
     private PictureWindowAnimationStyle mWindowAnimationStyle;
     private PictureCropParameterStyle mCropParameterStyle;
     public static PictureParameterStyle pictureStyle = null;
@@ -147,6 +148,12 @@ public class PictureChooser {
     /** 裁剪框是否可拖拽 */
     public PictureChooser setFreeCrop(boolean freeCrop) {
         this.mFreeCrop = freeCrop;
+        return this;
+    }
+
+    /** 是否圆形裁剪 */
+    public PictureChooser setCircleCrop(boolean circleCrop) {
+        this.mCircleCrop = circleCrop;
         return this;
     }
 
@@ -269,7 +276,7 @@ public class PictureChooser {
                 .hideBottomControls(true)// 是否隐藏uCrop工具栏
                 .isGif(false)// 是否显示gif图片
                 .freeStyleCropEnabled(mFreeCrop)// 裁剪框是否可拖拽
-                .circleDimmedLayer(false)// 是否圆形裁剪
+                .circleDimmedLayer(mCircleCrop)// 是否圆形裁剪
                 .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isOpenClickSound(false)// 是否开启点击声音

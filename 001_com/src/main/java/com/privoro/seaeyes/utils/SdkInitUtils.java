@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -103,7 +104,6 @@ import app.chat.ChatSdk;
 import com.heytap.msp.push.callback.ICallBackResultService;
 import com.heytap.msp.push.HeytapPushManager;
 import util.ScreenUtil;
-import tasks.BackgroundTask;
 
 /**
  * SDK 初始化工具类
@@ -252,9 +252,8 @@ public class SdkInitUtils {
 
         UMConfigure.setLogEnabled(true);
 
-        String xiaoMiAppId = "";
-        String xiaoMiAppKey = "";
-        PushAgent.setup(context, xiaoMiAppId, xiaoMiAppKey);
+        // Umeng push 6.0.1 has no PushAgent.setup: it takes the app key and message secret in
+        // UMConfigure.init (initUmengSdk).
 
         UMConfigure.preInit(context, "", channel);
         if (!isMainProcess()) {
@@ -686,7 +685,7 @@ public class SdkInitUtils {
 
         ChatSdk.getInstance2(context, UrlConstants.hostName, 8901).logout();
 
-        BackgroundTask<Object, Integer> task = new BackgroundTask<Object, Integer>() {
+        AsyncTask<Object, Void, Integer> task = new AsyncTask<Object, Void, Integer>() {
             @Override
             public Integer doInBackground(Object... params) {
                 try {
@@ -756,7 +755,7 @@ public class SdkInitUtils {
 
     public void initFileCache() {
         // 初始化缓存地址
-        File cachePath = FileUtils.getCacheDir(context);
+        File cachePath = new File(FileUtils.getCacheDir(context));
         if (!cachePath.exists()) {
             cachePath.mkdir();
         }

@@ -53,13 +53,17 @@ public class DateWheelPicker {
         yearWheel.setMaxValue(endYear);
     }
 
-    /** month is zero-based (0 is January). */
+    /** month is zero-based (0 is January); each part is kept within its wheel's range. */
     public void setSelectedDate(int year, int month, int day, boolean animate) {
-        yearWheel.setValue(year);
-        monthWheel.setValue(month + 1);
+        yearWheel.setValue(clamp(year, yearWheel));
+        monthWheel.setValue(clamp(month + 1, monthWheel));
         updateDays();
-        dayWheel.setValue(day);
+        dayWheel.setValue(clamp(day, dayWheel));
         commitSelection();
+    }
+
+    private static int clamp(int value, NumberPicker wheel) {
+        return Math.max(wheel.getMinValue(), Math.min(value, wheel.getMaxValue()));
     }
 
     private void updateDays() {
