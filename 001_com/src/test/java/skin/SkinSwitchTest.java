@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,6 +13,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.skin.compat.SkinSmartRefreshLinear;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,14 @@ public class SkinSwitchTest {
         // closed again, so that the next skin switch has no open screen to recreate
         screen.pause().stop().destroy();
         return color;
+    }
+
+    /** Screens that earlier tests in this sandbox left open would be recreated by the skin switch; forget them. */
+    @Before
+    public void noScreensOfEarlierTests() throws Exception {
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
     }
 
     @After

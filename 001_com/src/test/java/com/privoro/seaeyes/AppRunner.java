@@ -48,6 +48,13 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
+        // the backend stand-in, on the loopback port that the seaeyes.server setting names
+        stubs.server.BackendServer.start();
+        // binding MyMqttService hands over the service's own binder, as the system would
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent mqtt = new Intent(app, com.privoro.seaeyes.service.MyMqttService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(mqtt, mqtt.getComponent(),
+                Robolectric.buildService(com.privoro.seaeyes.service.MyMqttService.class, mqtt).create().get().onBind(mqtt));
         outDir = new File(System.getProperty("run.out", "target/screens"));
         outDir.mkdirs();
         String script = System.getProperty("run", "open com.privoro.seaeyes.activity.LauncherActivity; wait 3000");

@@ -89,7 +89,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         activity = this;
         applyStatusBarTo(MyTopicActivity.this);

@@ -103,7 +103,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     public void initView(View rootView) {
         super.initView(rootView);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         activity = getActivity();
 

@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends AppActivity implements IWXAPIEventHandle
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         api = WXAPIFactory.createWXAPI(WXPayEntryActivity.this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
     }

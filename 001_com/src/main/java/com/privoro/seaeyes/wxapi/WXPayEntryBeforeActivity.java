@@ -99,7 +99,7 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         api = WXAPIFactory.createWXAPI(WXPayEntryBeforeActivity.this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
         presenter = new OrderRequest(this, getActivity());

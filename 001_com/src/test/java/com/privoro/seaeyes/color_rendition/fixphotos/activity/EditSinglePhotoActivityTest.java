@@ -1,0 +1,42 @@
+package com.privoro.seaeyes.color_rendition.fixphotos.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Draft: joins the build once EditSinglePhotoActivity (and AppUtil without its loadLibrary) compiles. */
+@RunWith(RobolectricTestRunner.class)
+public class EditSinglePhotoActivityTest {
+
+    private static float meanRed(Bitmap b) {
+        long sum = 0;
+        for (int y = 0; y < b.getHeight(); y++) for (int x = 0; x < b.getWidth(); x++) sum += Color.red(b.getPixel(x, y));
+        return sum / (float) (b.getWidth() * b.getHeight());
+    }
+
+    @Test
+    public void filterOneCorrectsTheColoursOfAnUnderwaterPhoto() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 48 * 48; i++) photo.setPixel(i % 48, i / 48, Color.rgb(10 + i % 48 / 4, 60 + i % 48 * 2, 90 + i / 48 * 2));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dive.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditSinglePhotoActivity.class).putExtra("path", file.getPath());
+        EditSinglePhotoActivity activity = Robolectric.buildActivity(EditSinglePhotoActivity.class, intent).setup().get();
+        activity.loadTask.run();
+        activity.applyGpuFilter(1);
+        assertTrue(meanRed(activity.filterBitmap) > meanRed(activity.sourceBitmap) + 40);
+    }
+}
