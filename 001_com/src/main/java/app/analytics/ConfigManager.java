@@ -6,11 +6,11 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.config.AppConstants;
-import app.util.EventTracker;
-import app.util.DateHelper;
-import app.util.LogUtil;
-import app.util.StringUtils2;
+import app.config.AppConfig;
+import m.datetime.AnalyticsUtil;
+import m.datetime.DateUtils;
+import m.datetime.LogUtils;
+import m.datetime.ObjectUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.privoro.seaeyes.MyApplication;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.greenrobot.eventbus.EventBus;
+import l.c.b.b.a;
 
 /**
  * 配置管理器
@@ -50,142 +50,142 @@ public class ConfigManager {
     }
 
     public boolean isFirstRunNearby() {
-        return EventTracker.getBoolean(mContext, "isFirstRunNearby", true);
+        return AnalyticsUtil.getBoolean(mContext, "isFirstRunNearby", true);
     }
 
     public boolean isFirstRunPublish() {
-        return EventTracker.getBoolean(mContext, "isFirstRunPublish", true);
+        return AnalyticsUtil.getBoolean(mContext, "isFirstRunPublish", true);
     }
 
     public void setNickName(String nickName) {
-        EventTracker.putString(mContext, "nickName", nickName);
+        AnalyticsUtil.putString(mContext, "nickName", nickName);
     }
 
     public void setPassword(String pwd) {
-        EventTracker.putString(mContext, "password", pwd);
+        AnalyticsUtil.putString(mContext, "password", pwd);
     }
 
     public void setPhone(String phone) {
-        if (!StringUtils2.isEmpty((Object) phone)){
-            EventTracker.putString(mContext, "phone", phone);
+        if (!ObjectUtils.isEmpty((Object) phone)){
+            AnalyticsUtil.putString(mContext, "phone", phone);
             setBindPhoneNum(true);
         }
     }
 
     public void setPhoneBelongCountryCode(String countryCode) {
-        EventTracker.putString(mContext, "phoneBelongCountryCode", countryCode);
+        AnalyticsUtil.putString(mContext, "phoneBelongCountryCode", countryCode);
     }
 
     public boolean isVisibleRedPoint() {
-        return EventTracker.getBoolean(mContext, "isVisibleRedPoint", false);
+        return AnalyticsUtil.getBoolean(mContext, "isVisibleRedPoint", false);
     }
 
     public int getLastSavedRemoteVersionCode() {
-        return EventTracker.getInt(mContext, "lastSavedRemoteVersionCode", 0);
+        return AnalyticsUtil.getInt(mContext, "lastSavedRemoteVersionCode", 0);
     }
 
     public String getLastSyncedMsgId() {
-        return EventTracker.getString(mContext, "lastSyncedMsgId", "");
+        return AnalyticsUtil.getString(mContext, "lastSyncedMsgId", "");
     }
 
     public boolean isLocalSensitiveWordSwitchStatus() {
-        return EventTracker.getBoolean(mContext, "localSensitiveWordSwitchStatus", true);
+        return AnalyticsUtil.getBoolean(mContext, "localSensitiveWordSwitchStatus", true);
     }
 
     public int getLocalSensitiveWordVersionCode() {
-        return EventTracker.getInt(mContext, "localSensitiveWordVersionCode", 0);
+        return AnalyticsUtil.getInt(mContext, "localSensitiveWordVersionCode", 0);
     }
 
     public boolean isLogin() {
-        return EventTracker.getBoolean(mContext, "isLogin", false);
+        return AnalyticsUtil.getBoolean(mContext, "isLogin", false);
     }
 
     public void markMessageRead(String msgId) {
-        EventTracker.putBoolean(mContext, "msgId" + msgId, true);
+        AnalyticsUtil.putBoolean(mContext, "msgId" + msgId, true);
     }
 
     public String getLogoutTime() {
-        return EventTracker.getString(mContext, "logoutTime", "");
+        return AnalyticsUtil.getString(mContext, "logoutTime", "");
     }
 
     public String getNickName() {
-        return EventTracker.getString(mContext, "nickName", "");
+        return AnalyticsUtil.getString(mContext, "nickName", "");
     }
 
     public String getPassword() {
-        return EventTracker.getString(mContext, "password", "");
+        return AnalyticsUtil.getString(mContext, "password", "");
     }
 
     public void setWeChatNickName(String weChatNickName) {
-        EventTracker.putString(mContext, "weChatNickName", weChatNickName);
+        AnalyticsUtil.putString(mContext, "weChatNickName", weChatNickName);
     }
 
     public String getPhone() {
-        String phone = EventTracker.getString(mContext, "phone", "");
-        if (!StringUtils2.isEmpty((Object) phone)){
+        String phone = AnalyticsUtil.getString(mContext, "phone", "");
+        if (!ObjectUtils.isEmpty((Object) phone)){
             setBindPhoneNum(true);
         }
         return phone;
     }
 
     public String getPhoneBelongCountryCode() {
-        return EventTracker.getString(mContext, "phoneBelongCountryCode", "");
+        return AnalyticsUtil.getString(mContext, "phoneBelongCountryCode", "");
     }
 
     public String getPhoneBelongCountryName() {
-        return EventTracker.getString(mContext, "phoneBelongCountryName", "");
+        return AnalyticsUtil.getString(mContext, "phoneBelongCountryName", "");
     }
 
     public String getSex() {
-        return EventTracker.getString(mContext, "sex", "3");
+        return AnalyticsUtil.getString(mContext, "sex", "3");
     }
 
     public String getShareCopyLibrary() {
-        return EventTracker.getString(mContext, "shareCopyLibrary", "");
+        return AnalyticsUtil.getString(mContext, "shareCopyLibrary", "");
     }
 
     public String getSinaNickName() {
-        return EventTracker.getString(mContext, "sinaNickName", "");
+        return AnalyticsUtil.getString(mContext, "sinaNickName", "");
     }
 
     public int getSplashDuration() {
-        return EventTracker.getInt(mContext, "splash_duration", 0);
+        return AnalyticsUtil.getInt(mContext, "splash_duration", 0);
     }
 
     public int getSplashId() {
-        return EventTracker.getInt(mContext, "splash_id", 0);
+        return AnalyticsUtil.getInt(mContext, "splash_id", 0);
     }
 
     public String getSplashIdList() {
-        return EventTracker.getString(mContext, "splash_id_list", "");
+        return AnalyticsUtil.getString(mContext, "splash_id_list", "");
     }
 
     public String getSplashJumpAddress() {
-        return EventTracker.getString(mContext, "splash_jump_address", "");
+        return AnalyticsUtil.getString(mContext, "splash_jump_address", "");
     }
 
     public void setAgreePrivacy(boolean isAgreePrivacy) {
-        EventTracker.putBoolean(mContext, "isAgreePrivacy", isAgreePrivacy);
+        AnalyticsUtil.putBoolean(mContext, "isAgreePrivacy", isAgreePrivacy);
     }
 
     public int getSplashJumpType() {
-        return EventTracker.getInt(mContext, "splash_jump_type", 0);
+        return AnalyticsUtil.getInt(mContext, "splash_jump_type", 0);
     }
 
     public void getAppSelectedLanguage() {
-        EventTracker.getString(mContext, "appSelectedLanguage", "");
+        AnalyticsUtil.getString(mContext, "appSelectedLanguage", "");
     }
 
     public String getSplashName() {
-        return EventTracker.getString(mContext, "splash_name", "");
+        return AnalyticsUtil.getString(mContext, "splash_name", "");
     }
 
     public void setLastSavedRemoteVersionCode(int lastSavedRemoteVersionCode) {
-        EventTracker.putInt(mContext, "lastSavedRemoteVersionCode", lastSavedRemoteVersionCode);
+        AnalyticsUtil.putInt(mContext, "lastSavedRemoteVersionCode", lastSavedRemoteVersionCode);
     }
 
     public String getTempDeviceToken2() {
-        String tempDeviceToken = EventTracker.getString(mContext, "tempDeviceToken", "");
+        String tempDeviceToken = AnalyticsUtil.getString(mContext, "tempDeviceToken", "");
         if (TextUtils.isEmpty(tempDeviceToken)) {
             tempDeviceToken = UUID.randomUUID().toString().toLowerCase();
             setTempDeviceToken(tempDeviceToken);
@@ -195,31 +195,31 @@ public class ConfigManager {
     }
 
     public void setFirstOpenMessageNotification(boolean isFirstOpenMessageNotification) {
-        EventTracker.putBoolean(mContext, "isFirstOpenMessageNotification", isFirstOpenMessageNotification);
+        AnalyticsUtil.putBoolean(mContext, "isFirstOpenMessageNotification", isFirstOpenMessageNotification);
     }
 
     public String getToken() {
-        return EventTracker.getString(mContext, "token", "");
+        return AnalyticsUtil.getString(mContext, "token", "");
     }
 
     public void setFirstRequest(boolean isFirstRequest) {
-        EventTracker.putBoolean(mContext, "is_first_request", isFirstRequest);
+        AnalyticsUtil.putBoolean(mContext, "is_first_request", isFirstRequest);
     }
 
     public int getUserAgreementLastReadPage() {
-        return EventTracker.getInt(mContext, "UserAgreementLastReadPage", 0);
+        return AnalyticsUtil.getInt(mContext, "UserAgreementLastReadPage", 0);
     }
 
     public void setFirstRun(boolean isFirstRun) {
-        EventTracker.putBoolean(mContext, "isFirstRun", isFirstRun);
+        AnalyticsUtil.putBoolean(mContext, "isFirstRun", isFirstRun);
     }
 
     public String getUserId() {
-        return EventTracker.getString(mContext, "userId", "");
+        return AnalyticsUtil.getString(mContext, "userId", "");
     }
 
     public void setFirstRunNearby(boolean isFirstRunNearby) {
-        EventTracker.putBoolean(mContext, "isFirstRunNearby", isFirstRunNearby);
+        AnalyticsUtil.putBoolean(mContext, "isFirstRunNearby", isFirstRunNearby);
     }
 
     public String getUuid322() {
@@ -227,7 +227,7 @@ public class ConfigManager {
 
         Log.i(logTag, "getUuid32()  11 本地保存好的，直接拿来用 uuid=" + uuid);
 
-        if (StringUtils2.isEmpty((Object) uuid)) {
+        if (ObjectUtils.isEmpty((Object) uuid)) {
             uuid = UUID.randomUUID().toString().toLowerCase();
             saveUuidToFile(uuid);
 
@@ -237,80 +237,80 @@ public class ConfigManager {
     }
 
     public void setAppSelectedLanguage(String appSelectedLanguage) {
-        EventTracker.putString(mContext, "appSelectedLanguage", appSelectedLanguage);
+        AnalyticsUtil.putString(mContext, "appSelectedLanguage", appSelectedLanguage);
     }
 
     public String getWeChatNickName() {
-        return EventTracker.getString(mContext, "weChatNickName", "");
+        return AnalyticsUtil.getString(mContext, "weChatNickName", "");
     }
 
     public void setForceInitialization(boolean isForceInitialization) {
-        EventTracker.putBoolean(mContext, "isForceInitialization", isForceInitialization);
+        AnalyticsUtil.putBoolean(mContext, "isForceInitialization", isForceInitialization);
     }
 
     public boolean isReadUserProtocol() {
-        return EventTracker.getBoolean(mContext, "is_read_user_protocol", false);
+        return AnalyticsUtil.getBoolean(mContext, "is_read_user_protocol", false);
     }
 
     public String getCountryName() {
-        return EventTracker.getString(mContext, "countryName", "");
+        return AnalyticsUtil.getString(mContext, "countryName", "");
     }
 
     public boolean isShowVersionPoint() {
-        return EventTracker.getBoolean(mContext, "is_show_version_point", false);
+        return AnalyticsUtil.getBoolean(mContext, "is_show_version_point", false);
     }
 
     public void setAvatar(String avatar) {
-        EventTracker.putString(mContext, "avatar", avatar);
+        AnalyticsUtil.putString(mContext, "avatar", avatar);
     }
 
     public void logoutAndClearUserData2() {
         Log.i(logTag, "logoutAndClearUserData()执行了");
 
-        String logoutTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
-        EventTracker.putString(mContext, "logoutTime", logoutTime);
+        String logoutTime = DateUtils.formatNow("yyyy-MM-dd HH:mm");
+        AnalyticsUtil.putString(mContext, "logoutTime", logoutTime);
 
-        EventTracker.putBoolean(mContext, "isLogin", false);
-        EventTracker.putString(mContext, "nickName", "");
-        EventTracker.putString(mContext, "weChatNickName", "");
-        EventTracker.putString(mContext, "facebookNickName", "");
-        EventTracker.putString(mContext, "sinaNickName", "");
-        EventTracker.putString(mContext, "password", "");
-        EventTracker.putString(mContext, "token", "");
-        EventTracker.putString(mContext, "userId", "");
-        EventTracker.putString(mContext, "avatar", "");
+        AnalyticsUtil.putBoolean(mContext, "isLogin", false);
+        AnalyticsUtil.putString(mContext, "nickName", "");
+        AnalyticsUtil.putString(mContext, "weChatNickName", "");
+        AnalyticsUtil.putString(mContext, "facebookNickName", "");
+        AnalyticsUtil.putString(mContext, "sinaNickName", "");
+        AnalyticsUtil.putString(mContext, "password", "");
+        AnalyticsUtil.putString(mContext, "token", "");
+        AnalyticsUtil.putString(mContext, "userId", "");
+        AnalyticsUtil.putString(mContext, "avatar", "");
 
-        EventTracker.putString(mContext, "sex", "0");
-        EventTracker.putString(mContext, "birth", "");
-        EventTracker.putString(mContext, "introduction", "");
-        EventTracker.putString(mContext, "phone", "");
-        EventTracker.putString(mContext, "areaCode", "");
+        AnalyticsUtil.putString(mContext, "sex", "0");
+        AnalyticsUtil.putString(mContext, "birth", "");
+        AnalyticsUtil.putString(mContext, "introduction", "");
+        AnalyticsUtil.putString(mContext, "phone", "");
+        AnalyticsUtil.putString(mContext, "areaCode", "");
 
-        EventTracker.putString(mContext, "countryCode", "");
-        EventTracker.putString(mContext, "countryName", "");
-        EventTracker.putString(mContext, "phoneBelongCountryCode", "");
-        EventTracker.putString(mContext, "phoneBelongCountryName", "");
-        EventTracker.putString(mContext, "emailStatus", "0");
+        AnalyticsUtil.putString(mContext, "countryCode", "");
+        AnalyticsUtil.putString(mContext, "countryName", "");
+        AnalyticsUtil.putString(mContext, "phoneBelongCountryCode", "");
+        AnalyticsUtil.putString(mContext, "phoneBelongCountryName", "");
+        AnalyticsUtil.putString(mContext, "emailStatus", "0");
 
 
-        EventTracker.putBoolean(mContext, "isBindPhoneNum", false);
-        EventTracker.putBoolean(mContext, "isForceInitialization", false);
-        EventTracker.putBoolean(mContext, "isSigned", false);
+        AnalyticsUtil.putBoolean(mContext, "isBindPhoneNum", false);
+        AnalyticsUtil.putBoolean(mContext, "isForceInitialization", false);
+        AnalyticsUtil.putBoolean(mContext, "isSigned", false);
 
         // 通知会话列表界面刷新
-        EventBus.getDefault().post("refreshConversationList");
+        a.c().a("refreshConversationList");
 
-        AppConstants.emptyStringPrefKey = "";
+        AppConfig.cachedUserState = "";
 
         Log.i(logTag, "logoutAndClearUserData() 退出登录 成功！ logoutTime=" + logoutTime);
     }
 
     public void setBirth(String birth) {
-        EventTracker.putString(mContext, "birth", birth);
+        AnalyticsUtil.putString(mContext, "birth", birth);
     }
 
     public void printAllData2() {
-        LogUtil.log(logTag,
+        LogUtils.log(logTag,
                 "printAllData() 打印所有参数：\n 1. 昵称：nickName=" + getNickName()
                         + "\n 2. 头像：avatar=" + getAvatar()
                         + "\n 3. 性别：sex=" + getSex()
@@ -345,7 +345,7 @@ public class ConfigManager {
     }
 
     public void setVisibleRedPoint(boolean isVisibleRedPoint) {
-        EventTracker.putBoolean(mContext, "isVisibleRedPoint", isVisibleRedPoint);
+        AnalyticsUtil.putBoolean(mContext, "isVisibleRedPoint", isVisibleRedPoint);
     }
 
     /**
@@ -382,7 +382,7 @@ public class ConfigManager {
     }
 
     public void setLocalSensitiveWordSwitchStatus(boolean localSensitiveWordSwitchStatus) {
-        EventTracker.putBoolean(mContext, "localSensitiveWordSwitchStatus", localSensitiveWordSwitchStatus);
+        AnalyticsUtil.putBoolean(mContext, "localSensitiveWordSwitchStatus", localSensitiveWordSwitchStatus);
     }
 
     /**
@@ -419,15 +419,15 @@ public class ConfigManager {
     }
 
     public String getFacebookNickName() {
-        return EventTracker.getString(mContext, "facebookNickName", "");
+        return AnalyticsUtil.getString(mContext, "facebookNickName", "");
     }
 
     public boolean isNotificationAll() {
-        return EventTracker.getBoolean(mContext, "notification_all", true);
+        return AnalyticsUtil.getBoolean(mContext, "notification_all", true);
     }
 
     public void setNotificationAll(boolean notificationAll) {
-        EventTracker.putBoolean(mContext, "notification_all", notificationAll);
+        AnalyticsUtil.putBoolean(mContext, "notification_all", notificationAll);
     }
 
     /**
@@ -443,140 +443,140 @@ public class ConfigManager {
     }
 
     public void setEmail(String email) {
-        if (!StringUtils2.isEmpty((Object) email)){
-            EventTracker.putString(mContext, "email", email);
+        if (!ObjectUtils.isEmpty((Object) email)){
+            AnalyticsUtil.putString(mContext, "email", email);
             setBindEmail(true);
         }
     }
 
     public void setShowVersionPoint(boolean isShowVersionPoint) {
-        EventTracker.putBoolean(mContext, "is_show_version_point", isShowVersionPoint);
+        AnalyticsUtil.putBoolean(mContext, "is_show_version_point", isShowVersionPoint);
     }
 
     public void setFacebookNickName(String facebookNickName) {
-        EventTracker.putString(mContext, "facebookNickName", facebookNickName);
+        AnalyticsUtil.putString(mContext, "facebookNickName", facebookNickName);
     }
 
     public boolean isAgreePrivacy() {
-        return EventTracker.getBoolean(mContext, "isAgreePrivacy", false);
+        return AnalyticsUtil.getBoolean(mContext, "isAgreePrivacy", false);
     }
 
     public void setIp(String ip) {
-        EventTracker.putString(mContext, "ip", ip);
+        AnalyticsUtil.putString(mContext, "ip", ip);
     }
 
     public void setInputEmail(String email) {
-        EventTracker.putString(mContext, "input_email", email);
+        AnalyticsUtil.putString(mContext, "input_email", email);
     }
 
     public boolean isFirstOpenMessageNotification() {
-        return EventTracker.getBoolean(mContext, "isFirstOpenMessageNotification", true);
+        return AnalyticsUtil.getBoolean(mContext, "isFirstOpenMessageNotification", true);
     }
 
     public boolean isFirstRequest() {
-        return EventTracker.getBoolean(mContext, "is_first_request", true);
+        return AnalyticsUtil.getBoolean(mContext, "is_first_request", true);
     }
 
     public boolean isFirstRun() {
-        return EventTracker.getBoolean(mContext, "isFirstRun", true);
+        return AnalyticsUtil.getBoolean(mContext, "isFirstRun", true);
     }
 
     public void setLoginTime(String loginTime) {
-        EventTracker.putString(mContext, "loginTime", loginTime);
+        AnalyticsUtil.putString(mContext, "loginTime", loginTime);
     }
 
     public void setLogoutTime(String logoutTime) {
-        EventTracker.putString(mContext, "logoutTime", logoutTime);
+        AnalyticsUtil.putString(mContext, "logoutTime", logoutTime);
     }
 
     public boolean isForceInitialization() {
-        return EventTracker.getBoolean(mContext, "isForceInitialization", false);
+        return AnalyticsUtil.getBoolean(mContext, "isForceInitialization", false);
     }
 
     public boolean isPreferenceEnabled() {
-        return EventTracker.getBoolean(mContext, AppConstants.formalEnvironmentFlagKey, true);
+        return AnalyticsUtil.getBoolean(mContext, AppConfig.isFormalEnvironmentKey, true);
     }
 
     public boolean isSigned() {
-        return EventTracker.getBoolean(mContext, "isSigned", false);
+        return AnalyticsUtil.getBoolean(mContext, "isSigned", false);
     }
 
     public void setPhoneBelongCountryName(String phoneBelongCountryName) {
-        EventTracker.putString(mContext, "phoneBelongCountryName", phoneBelongCountryName);
+        AnalyticsUtil.putString(mContext, "phoneBelongCountryName", phoneBelongCountryName);
     }
 
     public void setSex(String sex) {
-        EventTracker.putString(mContext, "sex", sex);
+        AnalyticsUtil.putString(mContext, "sex", sex);
     }
 
     public void setShareCopyLibrary(String shareCopyLibrary) {
-        EventTracker.putString(mContext, "shareCopyLibrary", shareCopyLibrary);
+        AnalyticsUtil.putString(mContext, "shareCopyLibrary", shareCopyLibrary);
     }
 
     public void setSinaNickName(String sinaNickName) {
-        EventTracker.putString(mContext, "sinaNickName", sinaNickName);
+        AnalyticsUtil.putString(mContext, "sinaNickName", sinaNickName);
     }
 
     public void setSplashJumpAddress(String splash_jump_address) {
-        EventTracker.putString(mContext, "splash_jump_address", splash_jump_address);
+        AnalyticsUtil.putString(mContext, "splash_jump_address", splash_jump_address);
     }
 
     public void setSplashName(String splash_name) {
-        EventTracker.putString(mContext, "splash_name", splash_name);
+        AnalyticsUtil.putString(mContext, "splash_name", splash_name);
     }
 
     public String getLoginTime() {
-        return EventTracker.getString(mContext, "loginTime", "");
+        return AnalyticsUtil.getString(mContext, "loginTime", "");
     }
 
     public void setTempDeviceToken(String tempDeviceToken) {
-        EventTracker.putString(mContext, "tempDeviceToken", tempDeviceToken);
+        AnalyticsUtil.putString(mContext, "tempDeviceToken", tempDeviceToken);
     }
 
     public void setToken(String token) {
-        EventTracker.putString(mContext, "token", token);
+        AnalyticsUtil.putString(mContext, "token", token);
     }
 
     public void setUserId(String userId) {
-        EventTracker.putString(mContext, "userId", userId);
+        AnalyticsUtil.putString(mContext, "userId", userId);
     }
 
     public int getPayFrom() {
-        return EventTracker.getInt(mContext, "pay_from", 0);
+        return AnalyticsUtil.getInt(mContext, "pay_from", 0);
     }
 
     public String getSplashUrl(int layer_index) {
         String key = "splash_url&" + layer_index;
-        return EventTracker.getString(mContext, key, "");
+        return AnalyticsUtil.getString(mContext, key, "");
     }
 
     public void setBindEmail(boolean isBindEmail) {
-        EventTracker.putBoolean(mContext, "isBindEmail", isBindEmail);
+        AnalyticsUtil.putBoolean(mContext, "isBindEmail", isBindEmail);
     }
 
     public String getNotificationSwitch(String key) {
         String result;
         switch (key) {
             case "notification_click":
-                result = EventTracker.getString(mContext, "notification_click", "open");
+                result = AnalyticsUtil.getString(mContext, "notification_click", "open");
                 break;
             case "notification_fans":
-                result = EventTracker.getString(mContext, "notification_fans", "open");
+                result = AnalyticsUtil.getString(mContext, "notification_fans", "open");
                 break;
             case "notification_comment":
-                result = EventTracker.getString(mContext, "notification_comment", "open");
+                result = AnalyticsUtil.getString(mContext, "notification_comment", "open");
                 break;
             case "notification_at_me":
-                result = EventTracker.getString(mContext, "notification_at_me", "open");
+                result = AnalyticsUtil.getString(mContext, "notification_at_me", "open");
                 break;
             case "notification_privacy":
-                result = EventTracker.getString(mContext, "notification_privacy", "open");
+                result = AnalyticsUtil.getString(mContext, "notification_privacy", "open");
                 break;
             case "notification_topic":
-                result = EventTracker.getString(mContext, "notification_topic", "open");
+                result = AnalyticsUtil.getString(mContext, "notification_topic", "open");
                 break;
             case "notification_system":
-                result = EventTracker.getString(mContext, "notification_system", "open");
+                result = AnalyticsUtil.getString(mContext, "notification_system", "open");
                 break;
             default:
                 result = "close";
@@ -585,127 +585,127 @@ public class ConfigManager {
     }
 
     public void setLocalSensitiveWordVersionCode(int localSensitiveWordVersionCode) {
-        EventTracker.putInt(mContext, "localSensitiveWordVersionCode", localSensitiveWordVersionCode);
+        AnalyticsUtil.putInt(mContext, "localSensitiveWordVersionCode", localSensitiveWordVersionCode);
     }
 
     public int getAutoPlayVideoFlag() {
-        return EventTracker.getInt(mContext, "autoPlayVideoFlag", 2);
+        return AnalyticsUtil.getInt(mContext, "autoPlayVideoFlag", 2);
     }
 
     public String getAvatar() {
-        return EventTracker.getString(mContext, "avatar", "");
+        return AnalyticsUtil.getString(mContext, "avatar", "");
     }
 
     public String getBirth() {
-        return EventTracker.getString(mContext, "birth", "");
+        return AnalyticsUtil.getString(mContext, "birth", "");
     }
 
     public void setFirstRunPublish(boolean isFirstRunPublish) {
-        EventTracker.putBoolean(mContext, "isFirstRunPublish", isFirstRunPublish);
+        AnalyticsUtil.putBoolean(mContext, "isFirstRunPublish", isFirstRunPublish);
     }
 
     public String getCountryEnglish() {
-        return EventTracker.getString(mContext, "countryEnglish", "");
+        return AnalyticsUtil.getString(mContext, "countryEnglish", "");
     }
 
     public void setAuthIcon(String authIcon) {
-        EventTracker.putString(mContext, "auth_icon", authIcon);
+        AnalyticsUtil.putString(mContext, "auth_icon", authIcon);
     }
 
     public void setGuide(boolean isGuide) {
-        EventTracker.putBoolean(mContext, "is_guide", isGuide);
+        AnalyticsUtil.putBoolean(mContext, "is_guide", isGuide);
     }
 
     public void setSigned(boolean isSigned) {
-        EventTracker.putBoolean(mContext, "isSigned", isSigned);
+        AnalyticsUtil.putBoolean(mContext, "isSigned", isSigned);
     }
 
     public String getEmail() {
-        String email = EventTracker.getString(mContext, "email", "");
-        if (!StringUtils2.isEmpty((Object) email)){
+        String email = AnalyticsUtil.getString(mContext, "email", "");
+        if (!ObjectUtils.isEmpty((Object) email)){
             setBindEmail(true);
         }
         return email;
     }
 
     public String getEmailStatus() {
-        return EventTracker.getString(mContext, "emailStatus", "");
+        return AnalyticsUtil.getString(mContext, "emailStatus", "");
     }
 
     public void setCountryName(String countryNmaeCn) {
-        EventTracker.putString(mContext, "countryName", countryNmaeCn);
+        AnalyticsUtil.putString(mContext, "countryName", countryNmaeCn);
     }
 
     public String getIp() {
-        return EventTracker.getString(mContext, "ip", "");
+        return AnalyticsUtil.getString(mContext, "ip", "");
     }
 
     public String getIntroduction() {
-        return EventTracker.getString(mContext, "introduction", "");
+        return AnalyticsUtil.getString(mContext, "introduction", "");
     }
 
     public String getInviteUserId() {
-        return EventTracker.getString(mContext, "inviteUserId", "");
+        return AnalyticsUtil.getString(mContext, "inviteUserId", "");
     }
 
     public void setFlagTrue(String key) {
-        EventTracker.putBoolean(mContext, key, true);
+        AnalyticsUtil.putBoolean(mContext, key, true);
     }
 
     public boolean isBindEmail() {
-        return EventTracker.getBoolean(mContext, "isBindEmail", false);
+        return AnalyticsUtil.getBoolean(mContext, "isBindEmail", false);
     }
 
     public boolean isBindPhoneNum() {
-        return EventTracker.getBoolean(mContext, "isBindPhoneNum", false);
+        return AnalyticsUtil.getBoolean(mContext, "isBindPhoneNum", false);
     }
 
     public void setIntroduction(String introduction) {
-        EventTracker.putString(mContext, "introduction", introduction);
+        AnalyticsUtil.putString(mContext, "introduction", introduction);
     }
 
     public void setInviteUserId(String inviteUserId) {
-        EventTracker.putString(mContext, "inviteUserId", inviteUserId);
+        AnalyticsUtil.putString(mContext, "inviteUserId", inviteUserId);
     }
 
     public void setLastSyncedMsgId(String lastSyncedMsgId) {
-        EventTracker.putString(mContext, "lastSyncedMsgId", lastSyncedMsgId);
+        AnalyticsUtil.putString(mContext, "lastSyncedMsgId", lastSyncedMsgId);
     }
 
     public int getIntByKey(String key) {
-        return EventTracker.getInt(mContext, key, 0);
+        return AnalyticsUtil.getInt(mContext, key, 0);
     }
 
     public boolean isMsgRead(String msgId) {
-        return EventTracker.getBoolean(mContext, "msgId" + msgId, false);
+        return AnalyticsUtil.getBoolean(mContext, "msgId" + msgId, false);
     }
 
     public void setPayFrom(int payFrom) {
-        EventTracker.putInt(mContext, "pay_from", payFrom);
+        AnalyticsUtil.putInt(mContext, "pay_from", payFrom);
     }
 
     public void setSplashDuration(int splash_duration) {
-        EventTracker.putInt(mContext, "splash_duration", splash_duration);
+        AnalyticsUtil.putInt(mContext, "splash_duration", splash_duration);
     }
 
     public void setSplashId(int splashId) {
-        EventTracker.putInt(mContext, "splash_id", splashId);
+        AnalyticsUtil.putInt(mContext, "splash_id", splashId);
     }
 
     public String getCountryCode() {
-        return EventTracker.getString(mContext, "countryCode", "");
+        return AnalyticsUtil.getString(mContext, "countryCode", "");
     }
 
     public void setAreaCode(String countryAreaCode) {
-        EventTracker.putString(mContext, "areaCode", countryAreaCode);
+        AnalyticsUtil.putString(mContext, "areaCode", countryAreaCode);
     }
 
     public void setPreferenceEnabled(boolean enabled) {
-        EventTracker.putBoolean(mContext, AppConstants.formalEnvironmentFlagKey, enabled);
+        AnalyticsUtil.putBoolean(mContext, AppConfig.isFormalEnvironmentKey, enabled);
     }
 
     public String getDeviceToken2() {
-        String deviceToken = EventTracker.getString(mContext, "DeviceToken", "");
+        String deviceToken = AnalyticsUtil.getString(mContext, "DeviceToken", "");
         Log.i(logTag, "getDeviceToken() deviceToken=" + deviceToken);
 
         if (TextUtils.isEmpty(deviceToken)) {
@@ -722,42 +722,42 @@ public class ConfigManager {
     }
 
     public void setCountryEnglish(String countryEnglish) {
-        EventTracker.putString(mContext, "countryEnglish", countryEnglish);
+        AnalyticsUtil.putString(mContext, "countryEnglish", countryEnglish);
     }
 
     public void setLogin(boolean isLogin) {
-        EventTracker.putBoolean(mContext, "isLogin", isLogin);
+        AnalyticsUtil.putBoolean(mContext, "isLogin", isLogin);
     }
 
     public void setDeviceToken(String deviceToken) {
-        EventTracker.putString(mContext, "DeviceToken", deviceToken);
+        AnalyticsUtil.putString(mContext, "DeviceToken", deviceToken);
     }
 
     public void setEmailStatus(String emailStatus) {
-        if (StringUtils2.isEmpty((Object) emailStatus)){
+        if (ObjectUtils.isEmpty((Object) emailStatus)){
             emailStatus = "0";
         }
-        EventTracker.putString(mContext, "emailStatus", emailStatus);
+        AnalyticsUtil.putString(mContext, "emailStatus", emailStatus);
     }
 
     public boolean isGuide() {
-        return EventTracker.getBoolean(mContext, "is_guide", false);
+        return AnalyticsUtil.getBoolean(mContext, "is_guide", false);
     }
 
     public void setIntByKey(String key, int value) {
-        EventTracker.putInt(mContext, key, value);
+        AnalyticsUtil.putInt(mContext, key, value);
     }
 
     public void setAutoPlayVideoFlag(int autoPlayVideoFlag) {
-        EventTracker.putInt(mContext, "autoPlayVideoFlag", autoPlayVideoFlag);
+        AnalyticsUtil.putInt(mContext, "autoPlayVideoFlag", autoPlayVideoFlag);
     }
 
     public String getAuthIcon() {
-        return EventTracker.getString(mContext, "auth_icon", "");
+        return AnalyticsUtil.getString(mContext, "auth_icon", "");
     }
 
     public boolean getBooleanByKey(String key) {
-        return EventTracker.getBoolean(mContext, key, false);
+        return AnalyticsUtil.getBoolean(mContext, key, false);
     }
 
     /**
@@ -819,7 +819,7 @@ public class ConfigManager {
 
     public void appendSplashId(int splashId) {
         if (splashId == 0) {
-            EventTracker.putString(mContext, "splash_id_list", "");
+            AnalyticsUtil.putString(mContext, "splash_id_list", "");
             return;
         }
 
@@ -834,26 +834,26 @@ public class ConfigManager {
             stringBuilder.append(splashId);
         }
         Log.d("splash_log", "TTTT---stringBuilder--" + stringBuilder.toString());
-        EventTracker.putString(mContext, "splash_id_list", stringBuilder.toString());
+        AnalyticsUtil.putString(mContext, "splash_id_list", stringBuilder.toString());
     }
 
     public void setSplashJumpType(int splashJumpType) {
-        EventTracker.putInt(mContext, "splash_jump_type", splashJumpType);
+        AnalyticsUtil.putInt(mContext, "splash_jump_type", splashJumpType);
     }
 
     public void setUserAgreementLastReadPage(int userAgreementLastReadPage) {
-        EventTracker.putInt(mContext, "UserAgreementLastReadPage", userAgreementLastReadPage);
+        AnalyticsUtil.putInt(mContext, "UserAgreementLastReadPage", userAgreementLastReadPage);
     }
 
     public String getInputEmail() {
-        return EventTracker.getString(mContext, "input_email", "");
+        return AnalyticsUtil.getString(mContext, "input_email", "");
     }
 
     public <T> List<T> getList(String key) {
         List<T> objList = new ArrayList<>();
         // 读取json格式字符串
-        String saveStrList = EventTracker.getString(mContext, key, "");
-        if (StringUtils2.isEmpty((Object) saveStrList)) {
+        String saveStrList = AnalyticsUtil.getString(mContext, key, "");
+        if (ObjectUtils.isEmpty((Object) saveStrList)) {
             // 如果读取的json格式字符串为空，说明数据还没保存进去，直接返回空的列表即可
             return objList;
         }
@@ -866,15 +866,15 @@ public class ConfigManager {
     }
 
     public void setCountryCode(String countryCode) {
-        EventTracker.putString(mContext, "countryCode", countryCode);
+        AnalyticsUtil.putString(mContext, "countryCode", countryCode);
     }
 
     public void setReadUserProtocol(boolean isReadUserProtocol) {
-        EventTracker.putBoolean(mContext, "is_read_user_protocol", isReadUserProtocol);
+        AnalyticsUtil.putBoolean(mContext, "is_read_user_protocol", isReadUserProtocol);
     }
 
     public void setClosePictureView(boolean closePictureVide) {
-        EventTracker.putBoolean(mContext, "isClosePictureView", closePictureVide);
+        AnalyticsUtil.putBoolean(mContext, "isClosePictureView", closePictureVide);
     }
 
     public void setNotificationSwitch(String key, String value) {
@@ -883,23 +883,23 @@ public class ConfigManager {
         }
         switch (key) {
             case "notification_click":
-                EventTracker.putString(mContext, "notification_click", value);
+                AnalyticsUtil.putString(mContext, "notification_click", value);
                 Log.i(logTag, "点赞推送" + value);
                 break;
             case "notification_fans":
-                EventTracker.putString(mContext, "notification_fans", value);
+                AnalyticsUtil.putString(mContext, "notification_fans", value);
                 Log.i(logTag, "粉丝推送" + value);
                 break;
             case "notification_comment":
-                EventTracker.putString(mContext, "notification_comment", value);
+                AnalyticsUtil.putString(mContext, "notification_comment", value);
                 Log.i(logTag, "评论推送" + value);
                 break;
             case "notification_topic":
-                EventTracker.putString(mContext, "notification_topic", value);
+                AnalyticsUtil.putString(mContext, "notification_topic", value);
                 Log.i(logTag, "收帖子推送" + value);
                 break;
             case "notification_system":
-                EventTracker.putString(mContext, "notification_system", value);
+                AnalyticsUtil.putString(mContext, "notification_system", value);
                 Log.i(logTag, "系统推送" + value);
                 break;
             default:
@@ -908,11 +908,11 @@ public class ConfigManager {
     }
 
     public String getAreaCode() {
-        return EventTracker.getString(mContext, "areaCode", "");
+        return AnalyticsUtil.getString(mContext, "areaCode", "");
     }
 
     public void setBindPhoneNum(boolean isBindPhoneNum) {
-        EventTracker.putBoolean(mContext, "isBindPhoneNum", isBindPhoneNum);
+        AnalyticsUtil.putBoolean(mContext, "isBindPhoneNum", isBindPhoneNum);
     }
 
     public List<String> getAntiFraudKeywordList() {
@@ -921,17 +921,17 @@ public class ConfigManager {
 
     public int getSplashType(int layer_index) {
         String key = "splash_type&" + layer_index;
-        return EventTracker.getInt(mContext, key, 0);
+        return AnalyticsUtil.getInt(mContext, key, 0);
     }
 
     public void setSplashType(int splashType, int layer_index) {
         String key = "splash_type&" + layer_index;
-        EventTracker.putInt(mContext, key, splashType);
+        AnalyticsUtil.putInt(mContext, key, splashType);
     }
 
     public void setSplashUrl(String splashUrl, int layer_index) {
         String key = "splash_url&" + layer_index;
-        EventTracker.putString(mContext, key, splashUrl);
+        AnalyticsUtil.putString(mContext, key, splashUrl);
     }
 
     /**
@@ -949,19 +949,19 @@ public class ConfigManager {
     }
 
     public void setBooleanByKey(String key, boolean value) {
-        EventTracker.putBoolean(mContext, key, value);
+        AnalyticsUtil.putBoolean(mContext, key, value);
     }
 
     public <T> void setList(String key, List<T> objList) {
         if (objList != null && objList.size() > 0) {
             // 转换成json数据，再保存
             String strJson = new Gson().toJson(objList);
-            EventTracker.putString(mContext, key, strJson);
+            AnalyticsUtil.putString(mContext, key, strJson);
         }
     }
 
     public <T> void clearValue(String key) {
-        EventTracker.putString(mContext, key, "");
+        AnalyticsUtil.putString(mContext, key, "");
     }
 
     /**
@@ -969,18 +969,18 @@ public class ConfigManager {
      */
     public boolean saveLoginCredentials(String inputEmail, String avatar, String password, String userId, String token, String loginTime, boolean isLogin) {
         // 保存用户登录的凭证信息
-        EventTracker.putString(mContext, "email", inputEmail);
-        EventTracker.putString(mContext, "avatar", avatar);
-        EventTracker.putString(mContext, "password", password);
-        EventTracker.putString(mContext, "userId", userId);
-        EventTracker.putString(mContext, "token", token);
-        EventTracker.putString(mContext, "loginTime", loginTime);
-        EventTracker.putBoolean(mContext, "isLogin", isLogin);
+        AnalyticsUtil.putString(mContext, "email", inputEmail);
+        AnalyticsUtil.putString(mContext, "avatar", avatar);
+        AnalyticsUtil.putString(mContext, "password", password);
+        AnalyticsUtil.putString(mContext, "userId", userId);
+        AnalyticsUtil.putString(mContext, "token", token);
+        AnalyticsUtil.putString(mContext, "loginTime", loginTime);
+        AnalyticsUtil.putBoolean(mContext, "isLogin", isLogin);
 
         MyMqttService.subscribeFollowTips(userId);
 
         // 通知会话列表界面刷新
-        EventBus.getDefault().post("refreshChatList");
+        a.c().a("refreshChatList");
 
         return true;
     }
@@ -992,9 +992,9 @@ public class ConfigManager {
         // sinaName string 新浪名称
         // wxName string 微信名称
         // fbName string Facebook名称
-        EventTracker.putString(mContext, "sinaNickName", loginModel.getData().getSinaName());
-        EventTracker.putString(mContext, "weChatNickName", loginModel.getData().getWxName());
-        EventTracker.putString(mContext, "facebookNickName", loginModel.getData().getFbName());
+        AnalyticsUtil.putString(mContext, "sinaNickName", loginModel.getData().getSinaName());
+        AnalyticsUtil.putString(mContext, "weChatNickName", loginModel.getData().getWxName());
+        AnalyticsUtil.putString(mContext, "facebookNickName", loginModel.getData().getFbName());
         return true;
     }
 
@@ -1002,24 +1002,24 @@ public class ConfigManager {
      * 更新用户个人信息
      */
     public boolean saveProfile(String inputEmail, String nickName, String avatar, String sex, String birthTime, String introduction, String countryCode, String countryName, String ip, String areaCode, String phone, String userId, String emailStatus) {
-        EventTracker.putString(mContext, "email", inputEmail);
-        EventTracker.putString(mContext, "nickName", nickName);
-        EventTracker.putString(mContext, "avatar", avatar);
-        EventTracker.putString(mContext, "sex", sex);
+        AnalyticsUtil.putString(mContext, "email", inputEmail);
+        AnalyticsUtil.putString(mContext, "nickName", nickName);
+        AnalyticsUtil.putString(mContext, "avatar", avatar);
+        AnalyticsUtil.putString(mContext, "sex", sex);
 
-        EventTracker.putString(mContext, "birth", birthTime);
-        EventTracker.putString(mContext, "introduction", introduction);
+        AnalyticsUtil.putString(mContext, "birth", birthTime);
+        AnalyticsUtil.putString(mContext, "introduction", introduction);
 
-        EventTracker.putString(mContext, "countryCode", countryCode);
-        EventTracker.putString(mContext, "countryName", countryName);
+        AnalyticsUtil.putString(mContext, "countryCode", countryCode);
+        AnalyticsUtil.putString(mContext, "countryName", countryName);
 
-        EventTracker.putString(mContext, "areaCode", areaCode);
-        EventTracker.putString(mContext, "phone", phone);
+        AnalyticsUtil.putString(mContext, "areaCode", areaCode);
+        AnalyticsUtil.putString(mContext, "phone", phone);
 
-        EventTracker.putString(mContext, "ip", ip);
-        EventTracker.putString(mContext, "inviteUserId", userId);
+        AnalyticsUtil.putString(mContext, "ip", ip);
+        AnalyticsUtil.putString(mContext, "inviteUserId", userId);
 
-        EventTracker.putString(mContext, "emailStatus", emailStatus);
+        AnalyticsUtil.putString(mContext, "emailStatus", emailStatus);
         return true;
     }
 
@@ -1045,27 +1045,27 @@ public class ConfigManager {
 
                                       String loginTime,
                                       boolean isLogin) {
-        EventTracker.putString(mContext, "email", inputEmail);
-        EventTracker.putString(mContext, "password", password);
-        EventTracker.putString(mContext, "userId", userId);
-        EventTracker.putString(mContext, "token", token);
+        AnalyticsUtil.putString(mContext, "email", inputEmail);
+        AnalyticsUtil.putString(mContext, "password", password);
+        AnalyticsUtil.putString(mContext, "userId", userId);
+        AnalyticsUtil.putString(mContext, "token", token);
 
-        EventTracker.putString(mContext, "nickName", nickName);
-        EventTracker.putString(mContext, "avatar", avatar);
-        EventTracker.putString(mContext, "sex", sex);
-        EventTracker.putString(mContext, "birth", birthTime);
-        EventTracker.putString(mContext, "introduction", introduction);
+        AnalyticsUtil.putString(mContext, "nickName", nickName);
+        AnalyticsUtil.putString(mContext, "avatar", avatar);
+        AnalyticsUtil.putString(mContext, "sex", sex);
+        AnalyticsUtil.putString(mContext, "birth", birthTime);
+        AnalyticsUtil.putString(mContext, "introduction", introduction);
 
-        EventTracker.putString(mContext, "countryCode", countryCode);
-        EventTracker.putString(mContext, "countryName", countryName);
-        EventTracker.putString(mContext, "areaCode", areaCode);
-        EventTracker.putString(mContext, "phone", phone);
+        AnalyticsUtil.putString(mContext, "countryCode", countryCode);
+        AnalyticsUtil.putString(mContext, "countryName", countryName);
+        AnalyticsUtil.putString(mContext, "areaCode", areaCode);
+        AnalyticsUtil.putString(mContext, "phone", phone);
 
-        EventTracker.putString(mContext, "ip", ip);
-        EventTracker.putString(mContext, "emailStatus", emailStatus);
+        AnalyticsUtil.putString(mContext, "ip", ip);
+        AnalyticsUtil.putString(mContext, "emailStatus", emailStatus);
 
-        EventTracker.putString(mContext, "loginTime", loginTime);
-        EventTracker.putBoolean(mContext, "isLogin", isLogin);
+        AnalyticsUtil.putString(mContext, "loginTime", loginTime);
+        AnalyticsUtil.putBoolean(mContext, "isLogin", isLogin);
 
         return true;
     }

@@ -112,9 +112,7 @@ public class ShareDialog implements View.OnClickListener{
             weChatCircle = view.findViewById(R.id.rl_we_chat_circle);
             facebook = view.findViewById(R.id.rl_facebook);
             link = view.findViewById(R.id.rl_link);
-            // The cancel row is looked up by R.id.tv_cancel, unlike the other rows, which use rl_
-            // ids.
-            cancel = view.findViewById(R.id.tv_cancel);
+            cancel = view.findViewById(R.id.rl_cancel);
         }
         public static RelativeLayout getParent(ShareViewHolder holder){
             return holder.parent;

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.privoro.seaeyes.bean.CommonResult;
+import com.privoro.seaeyes.bean.FollowResult;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.bean.ProtoDataResult;
+import com.privoro.seaeyes.model.BlackListModel;
+import com.privoro.seaeyes.model.CountryModel;
+import com.shop.protobuf.InformationProto;
 import com.shop.protobuf.ResponseProto.responseMessage;
 import com.shop.protobuf.UserProto;
 import org.junit.Test;
@@ -28,6 +32,27 @@ public class JsonUtilTest {
         NetworkResult failed = JsonUtil.fromJson(JsonUtil.toJson(refused), NetworkResult.class);
         assertFalse(failed.isSuccess());
         assertEquals(1, failed.getCode());
+    }
+
+    /** Repeated payload fields reach the lists that the screens iterate, under the screens' names. */
+    @Test
+    public void listRepliesReadIntoTheScreensBeans() {
+        responseMessage countries = responseMessage.newBuilder().setCode("0").setGetCountryResponse(UserProto.GetCountryResponse.newBuilder()
+                .addCountry(UserProto.GetCountryResponse.DataBean.newBuilder().setCountryCode("PH"))
+                .addCountry(UserProto.GetCountryResponse.DataBean.newBuilder().setCountryCode("ID"))).build();
+        assertEquals("ID", JsonUtil.fromJson(JsonUtil.toJson(countries), CountryModel.class).getData().getCountry().get(1).getCountryCode());
+
+        responseMessage screened = responseMessage.newBuilder().setCode("0").setScreenedlistResponse(UserProto.ScreenedlistResponse.newBuilder()
+                .addData(UserProto.ScreenedlistResponse.DataBean.newBuilder().setScreenedId("u2").setScreened(true))).build();
+        BlackListModel.DataBean row = JsonUtil.fromJson(JsonUtil.toJson(screened), BlackListModel.class).getData().getData().get(0);
+        assertEquals("u2", row.getScreenedId());
+        assertTrue(row.isScreened());
+
+        responseMessage follows = responseMessage.newBuilder().setCode("0").setMyFollowResponse(InformationProto.MyFollowResponse.newBuilder()
+                .addResultList(InformationProto.MyFollowResponse.ResultListBean.newBuilder().setUserId("u3").setIsFollow(1))).build();
+        FollowResult followResult = JsonUtil.fromJson(JsonUtil.toJson(follows), FollowResult.class);
+        assertEquals("u3", followResult.getData().getResultList().get(0).getUserId());
+        assertEquals(0, followResult.getData().getFansTips());
     }
 
     @Test

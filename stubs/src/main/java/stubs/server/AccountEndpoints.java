@@ -277,7 +277,7 @@ public class AccountEndpoints implements BackendServer.Endpoints {
         JsonObject row = call.server.store.find("notifySwitch", "userId", string(call.requireUser(), "userId"));
         JsonObject data = new JsonObject();
         for (String name : SWITCHES) {
-            data.addProperty(name, row == null ? "1" : string(row, name));
+            data.addProperty(name, row == null ? "open" : string(row, name));
         }
         return ok().setQueryNotifySwitchResponse(Proto.fill(PushProto.QueryNotifySwitchResponse.newBuilder(), data));
     }
@@ -339,7 +339,7 @@ public class AccountEndpoints implements BackendServer.Endpoints {
                 JsonObject item = UserEndpoints.publicFields(other);
                 item.remove("token");
                 item.addProperty(field, string(row, field));
-                item.addProperty(field.equals("blackUserId") ? "isBlack" : "isScreened", true);
+                item.addProperty(field.equals("blackUserId") ? "black" : "screened", true);
                 users.add(item);
             }
         }

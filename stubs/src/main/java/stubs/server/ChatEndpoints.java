@@ -2,15 +2,18 @@
  * Backend stand-in endpoints of the chat and the message centre: the conversation list, a chat's
  * history, the sync of unread chat messages and their read marks, deleting a conversation, the
  * block check, the IM account and team notices (accepted; the IM service itself is the in-process
- * stand-in of NIMClient), and the message-centre list with its read marks. Chat messages are rows
- * of "chatMsg" (sendUserId, receiveUserId, msgId, msgContent, msgType, sendTime, read); the
- * message centre's rows are "msgList" (userId, type 1 likes, 2 comments, 3 notices, title,
- * content, createdTime, otherUserId, isReady). Seed: stubs/data/chat.json.
+ * stand-in of NIMClient), the followed users and fans that the chat screens pick from, and the
+ * message centre: its summary, its lists and their read marks. Chat messages are rows of "chatMsg"
+ * (sendUserId, receiveUserId, msgId, msgContent, msgType, sendTime, read); the message centre's
+ * rows are "msgList" (userId, category 1 comments, 2 likes, 3 notices, type 1 topic or 2 article,
+ * title, content, createdTime, nickName, avatar, topicId, isReady); follows are the "follow" rows
+ * (userId follows followUserId). Seed: stubs/data/chat.json.
  */
 package stubs.server;
 
 import com.google.gson.JsonObject;
 import com.shop.protobuf.ChatProto;
+import com.shop.protobuf.InformationProto;
 import com.shop.protobuf.UserProto;
 
 import java.util.ArrayList;
@@ -32,6 +35,8 @@ public class ChatEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/chat/wangyiTeamCreateNotify", call -> ok());
         routes.on("diveProto/chat/wangyiTeamInfo", call -> ok());
         routes.on("diveProto/user/isBlacklist", this::isBlacklist);
+        routes.on("diveProto/information/myFollow", this::myFollow);
+        routes.on("diveProto/user/msg", this::msg);
         routes.on("diveProto/user/msgList", this::msgList);
         routes.on("diveProto/user/readMsg", this::readMsg);
     }
@@ -136,19 +141,89 @@ public class ChatEndpoints implements BackendServer.Endpoints {
                 .setUserId(request.getUserId()).setIsBlack(black ? 1 : 0));
     }
 
-    /** A page of the caller's message-centre entries of one type, newest first. */
-    Object msgList(BackendServer.Call call) throws Exception {
-        UserProto.MsgListRequest request = UserProto.MsgListRequest.parseFrom(call.proto());
+    private static boolean follows(BackendServer.Call call, String userId, String followUserId) {
+        for (JsonObject row : call.server.store.where("follow", "userId", userId)) {
+            if (text(row, "followUserId").equals(followUserId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Type "1": the users that userId follows (followUserId names each); "2": its fans, newest
+     * first (userId names each), with the newest fans in followUserList. Filtered by the name
+     * keyword; page is the offset of the first row. isFollow: curUserId follows the row's user;
+     * isItFollow: that user follows curUserId.
+     */
+    Object myFollow(BackendServer.Call call) throws Exception {
+        InformationProto.MyFollowRequest request = InformationProto.MyFollowRequest.parseFrom(call.proto());
+        boolean fans = "2".equals(request.getType());
+        String cur = request.getCurUserId().isEmpty() ? request.getUserId() : request.getCurUserId();
+        List<JsonObject> rows = new ArrayList<>(call.server.store.where("follow", fans ? "followUserId" : "userId", request.getUserId()));
+        if (fans) {
+            java.util.Collections.reverse(rows);
+        }
+        InformationProto.MyFollowResponse.Builder response = InformationProto.MyFollowResponse.newBuilder();
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonObject row : rows) {
+            JsonObject user = call.server.store.find("user", "userId", text(row, fans ? "userId" : "followUserId"));
+            if (user != null && text(user, "nickName").toLowerCase().contains(request.getName().toLowerCase())) {
+                matches.add(user);
+            }
+        }
+        int limit = request.getLimit() > 0 ? request.getLimit() : matches.size();
+        for (int i = Math.max(request.getPage(), 0); i < matches.size() && i < request.getPage() + limit; i++) {
+            JsonObject user = matches.get(i);
+            String id = text(user, "userId");
+            response.addResultList(InformationProto.MyFollowResponse.ResultListBean.newBuilder()
+                    .setUserId(fans ? id : request.getUserId()).setFollowUserId(fans ? request.getUserId() : id)
+                    .setNickName(text(user, "nickName")).setAvatar(text(user, "avatar")).setAuthIcon(text(user, "authIcon"))
+                    .setIntroduction(text(user, "introduction"))
+                    .setIsFollow(follows(call, cur, id) ? 1 : 0).setIsItFollow(follows(call, id, cur) ? 1 : 0));
+            if (fans && response.getFollowUserListCount() < 3) {
+                response.addFollowUserList(InformationProto.MyFollowResponse.FollowUserListBean.newBuilder()
+                        .setNickName(text(user, "nickName")).setAvatar(text(user, "avatar")).setAuthIcon(text(user, "authIcon")));
+            }
+        }
+        return ok().setMyFollowResponse(response);
+    }
+
+    private List<JsonObject> messages(BackendServer.Call call, String userId, String category) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : call.server.store.where("msgList", "userId", request.getUserId())) {
-            if (text(row, "type").equals(request.getType())) {
+        for (JsonObject row : call.server.store.where("msgList", "userId", userId)) {
+            if (text(row, "category").equals(category)) {
                 rows.add(row);
             }
         }
         rows.sort((x, y) -> text(y, "createdTime").compareTo(text(x, "createdTime")));
+        return rows;
+    }
+
+    /** The message centre's summary: the newest comment, like and notice, each with its unread count. */
+    Object msg(BackendServer.Call call) throws Exception {
+        UserProto.MsgRequest request = UserProto.MsgRequest.parseFrom(call.proto());
+        String[][] kinds = {{"commentMap", "1", "commentFlag"}, {"clickMap", "2", "goodFlag"}, {"notifyMap", "3", "notifyFlag"}};
+        JsonObject data = new JsonObject();
+        for (String[] kind : kinds) {
+            List<JsonObject> rows = messages(call, request.getUserId(), kind[1]);
+            if (!rows.isEmpty()) {
+                JsonObject newest = rows.get(0).deepCopy();
+                newest.addProperty(kind[2], rows.stream().filter(row -> !"1".equals(text(row, "isReady"))).count());
+                data.add(kind[0], newest);
+            }
+        }
+        return ok().setMsgResponse(Proto.fill(UserProto.MsgResponse.newBuilder(), data));
+    }
+
+    /** A page (1-based) of the caller's message-centre entries of one category, newest first. */
+    Object msgList(BackendServer.Call call) throws Exception {
+        UserProto.MsgListRequest request = UserProto.MsgListRequest.parseFrom(call.proto());
+        List<JsonObject> rows = messages(call, request.getUserId(), request.getType());
         UserProto.MsgListResponse.Builder response = UserProto.MsgListResponse.newBuilder();
         int limit = request.getLimit() > 0 ? request.getLimit() : rows.size();
-        for (int i = request.getPage() * limit; i < rows.size() && i < (request.getPage() + 1) * limit; i++) {
+        int first = (Math.max(request.getPage(), 1) - 1) * limit;
+        for (int i = first; i < rows.size() && i < first + limit; i++) {
             response.addMsgList(Proto.fill(UserProto.MsgListResponse.MsgListBean.newBuilder(), rows.get(i)));
         }
         return ok().setMsgListResponse(response);
@@ -159,7 +234,7 @@ public class ChatEndpoints implements BackendServer.Endpoints {
         UserProto.ReadMsgRequest request = UserProto.ReadMsgRequest.parseFrom(call.proto());
         for (JsonObject row : call.server.store.where("msgList", "userId", request.getUserId())) {
             boolean match = request.getId().isEmpty()
-                    ? "all".equals(request.getType()) || text(row, "type").equals(request.getType())
+                    ? "all".equals(request.getType()) || text(row, "category").equals(request.getType())
                     : text(row, "id").equals(request.getId());
             if (match) {
                 row.addProperty("isReady", 1);

@@ -42,9 +42,17 @@ public class MallEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/merchandise/afterSalesInfoV2", this::afterSalesInfoV2);
         routes.on("diveProto/merchandise/afterSalesFahuoV2", this::afterSalesFahuoV2);
         routes.on("diveProto/merchandise/changeAfterSalesV2", this::changeAfterSalesV2);
+        routes.on("diveProto/merchandise/shopRecommend", this::shopRecommend);
+        routes.on("diveProto/merchandise/content", this::content);
+        routes.on("diveProto/merchandise/userCommentCount", this::userCommentCount);
+        routes.on("diveProto/merchandise/userComment", this::userComment);
+        routes.on("diveProto/merchandise/checkAddressFree", this::checkAddressFree);
+        routes.on("diveProto/merchandise/findCustomerPhone", this::findCustomerPhone);
+        routes.on("diveProto/merchandise/changeCollect", this::changeCollect);
+        routes.on("diveProto/merchandise/myShopCollect", this::myShopCollect);
     }
 
-    /** Days after receipt in which an item may go to after-sale. */
+    /** Days after receipt in which an item may go to after-sale; the app gets them in seconds (baoxiuqi). */
     static final int WARRANTY_DAYS = 7;
 
     /**
@@ -85,8 +93,8 @@ public class MallEndpoints implements BackendServer.Endpoints {
                         .setPrice(item.get("price").getAsString())
                         .setQuantity(item.get("quantity").getAsString())
                         .setPayAmount(item.get("realAmount").getAsString())
-                        .setReceiveTime(order.has("receiveTime") ? order.get("receiveTime").getAsString() : order.get("createTime").getAsString())
-                        .setBaoxiuqi(WARRANTY_DAYS)
+                        .setReceiveTime(order.has("receiveTime") ? order.get("receiveTime").getAsString() : "")
+                        .setBaoxiuqi(WARRANTY_DAYS * 86400)
                         .setOverdue(System.currentTimeMillis() - received > WARRANTY_DAYS * 86400000L)
                         .setStatus(status)
                         .build());
@@ -238,10 +246,14 @@ public class MallEndpoints implements BackendServer.Endpoints {
             }
         }
         for (MerchandiseProto.AddOrderV2Request.CartAddOrderInfo info : request.getCartAddOrderInfoList()) {
-            JsonObject line = line(call, userId, info.getCartId());
-            JsonObject goods = goods(call, line.get("productId").getAsInt());
-            JsonObject sku = sku(goods, line.get("skuId").getAsInt());
-            int quantity = line.get("quantity").getAsInt();
+            // Cart id 0 is a "buy now" of one sku, with the quantity that the request carries.
+            JsonObject line = info.getCartId() == 0 ? null : line(call, userId, info.getCartId());
+            JsonObject goods = line != null ? goods(call, line.get("productId").getAsInt()) : goodsOfSku(call, info.getSkuId());
+            JsonObject sku = sku(goods, line != null ? line.get("skuId").getAsInt() : info.getSkuId());
+            int quantity = line != null ? line.get("quantity").getAsInt() : info.getQuantity();
+            if (quantity < 1) {
+                throw new BackendServer.Failure(2001, "数量错误");
+            }
             java.math.BigDecimal amount = new java.math.BigDecimal(sku.get("promotionPrice").getAsString()).multiply(java.math.BigDecimal.valueOf(quantity));
             total = total.add(amount);
             JsonObject item = new JsonObject();
@@ -255,6 +267,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
             item.addProperty("spData", sku.get("spData").getAsString());
             item.addProperty("realAmount", amount.toPlainString());
             item.addProperty("services", goods.get("services").getAsString());
+            item.addProperty("baoxiuqi", WARRANTY_DAYS * 86400);
             items.add(item);
             call.server.store.table("mallCart").remove(line);
         }
@@ -264,7 +277,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         order.addProperty("orderSn", "SE" + now);
         order.addProperty("status", 1);
         order.addProperty("createdAt", now);
-        order.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(now)));
+        order.addProperty("createTime", String.valueOf(now));
         order.addProperty("payAmount", total.toPlainString());
         order.addProperty("totalAmount", total.toPlainString());
         order.addProperty("freightAmount", "0.00");
@@ -286,6 +299,21 @@ public class MallEndpoints implements BackendServer.Endpoints {
     }
 
     /** Status 0 lists every order of the user, another status those in it; newest first, paged by offset. */
+    /** The payment parameters of the user's unpaid mall order (OrderEndpoints' pay hands mall order numbers here); it stays unpaid. */
+    static Object pay(BackendServer.Call call, String orderSn) {
+        String userId = call.requireUser().get("userId").getAsString();
+        JsonObject order = call.server.store.find("mallOrder", "orderSn", orderSn);
+        closeIfExpired(order);
+        if (!order.get("userId").getAsString().equals(userId) || order.get("status").getAsInt() != 1) {
+            throw new BackendServer.Failure(2007, "订单不是待支付状态");
+        }
+        return ok().setPayResponse(com.shop.protobuf.OrderProto.PayResponse.newBuilder()
+                .setPrepayid("prepay-" + orderSn)
+                .setNoncestr(Long.toHexString(order.get("createdAt").getAsLong()))
+                .setTimestamp(String.valueOf(System.currentTimeMillis() / 1000))
+                .setBody("out_trade_no=" + orderSn + "&total_amount=" + order.get("payAmount").getAsString()));
+    }
+
     Object myShopOrder(BackendServer.Call call) throws Exception {
         MerchandiseProto.MyShopOrderRequest request = MerchandiseProto.MyShopOrderRequest.parseFrom(call.proto());
         String userId = call.requireUser().get("userId").getAsString();
@@ -336,7 +364,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         } else if (request.getType() == 2 && status == 2) {
             order.addProperty("status", 3);
             order.addProperty("receivedAt", System.currentTimeMillis());
-            order.addProperty("receiveTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+            order.addProperty("receiveTime", order.get("receivedAt").getAsString());
         } else if (request.getType() == 3 && status == 1) {
             order.addProperty("status", 4);
             order.addProperty("cancelMsg", request.getMsg());
@@ -515,12 +543,133 @@ public class MallEndpoints implements BackendServer.Endpoints {
         return ok();
     }
 
+    /** The recommended goods, a page at a time. */
+    Object shopRecommend(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ShopRecommendRequest request = MerchandiseProto.ShopRecommendRequest.parseFrom(call.proto());
+        MerchandiseProto.ShopRecommendResponse.Builder response = MerchandiseProto.ShopRecommendResponse.newBuilder();
+        List<JsonObject> rows = call.server.store.where("mallGoods", "recommandStatus", "1");
+        int limit = request.getLimit() > 0 ? request.getLimit() : 10;
+        int from = Math.max(request.getPage() - 1, 0) * limit;
+        for (int i = from; i < rows.size() && i < from + limit; i++) {
+            JsonObject goods = rows.get(i);
+            response.addShopRecommendArray(Proto.fill(MerchandiseProto.ShopRecommendResponse.ShopRecommendArray.newBuilder(), goods)
+                    .setPromotionPrice(goods.getAsJsonArray("skuStockArray").get(0).getAsJsonObject().get("promotionPrice").getAsString()));
+        }
+        return ok().setShopRecommendResponse(response);
+    }
+
+    /** The mall's adverts and categories (seed table "mallContent": rows of kind "advertise" or "category"). */
+    Object content(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ContentResponse.Builder response = MerchandiseProto.ContentResponse.newBuilder();
+        for (JsonObject row : call.server.store.where("mallContent", "kind", "advertise")) {
+            response.addAdvertiseArray(Proto.fill(MerchandiseProto.ContentResponse.AdvertiseArray.newBuilder(), row));
+        }
+        for (JsonObject row : call.server.store.where("mallContent", "kind", "category")) {
+            response.addCategorydArray(Proto.fill(MerchandiseProto.ContentResponse.CategorydArray.newBuilder(), row));
+        }
+        return ok().setContentResponse(response);
+    }
+
+    /** Comment type as the evaluation tabs ask for it: 0 all, 1 good (4-5 stars), 2 with pictures, 3 with a shop reply, 4 middle (3), 5 low (1-2). */
+    static boolean commentOfType(JsonObject comment, int type) {
+        int star = comment.get("star").getAsInt();
+        switch (type) {
+            case 1: return star >= 4;
+            case 2: return !comment.get("pics").getAsString().isEmpty();
+            case 3: return !comment.get("shopReplay").getAsString().isEmpty();
+            case 4: return star == 3;
+            case 5: return star <= 2;
+            default: return true;
+        }
+    }
+
+    Object userCommentCount(BackendServer.Call call) throws Exception {
+        MerchandiseProto.UserCommentCountRequest request = MerchandiseProto.UserCommentCountRequest.parseFrom(call.proto());
+        int[] counts = new int[6];
+        for (JsonObject comment : call.server.store.where("mallComment", "productId", String.valueOf(request.getProductId()))) {
+            for (int type = 0; type < 6; type++) {
+                counts[type] += commentOfType(comment, type) ? 1 : 0;
+            }
+        }
+        return ok().setUserCommentCountResponse(MerchandiseProto.UserCommentCountResponse.newBuilder().setAllCount(counts[0])
+                .setGoodCount(counts[1]).setPicCount(counts[2]).setReplayCount(counts[3]).setMiddleCount(counts[4]).setLowCount(counts[5]));
+    }
+
+    /** A page of a product's comments of one type; the page is an offset in pages of the limit. */
+    Object userComment(BackendServer.Call call) throws Exception {
+        MerchandiseProto.UserCommentRequest request = MerchandiseProto.UserCommentRequest.parseFrom(call.proto());
+        MerchandiseProto.UserCommentResponse.Builder response = MerchandiseProto.UserCommentResponse.newBuilder();
+        int limit = request.getLimit() > 0 ? request.getLimit() : 10, seen = 0;
+        for (JsonObject comment : call.server.store.where("mallComment", "productId", String.valueOf(request.getProductId()))) {
+            if (commentOfType(comment, request.getType()) && seen++ >= request.getPage() * limit && response.getUserCommentArrayCount() < limit) {
+                response.addUserCommentArray(Proto.fill(MerchandiseProto.UserCommentResponse.UserCommentArray.newBuilder(), comment));
+            }
+        }
+        return ok().setUserCommentResponse(response);
+    }
+
+    /** Delivery is free (baoyou 1) to an address of the user's in a region that the mall ships to ("mallNoShipping" lists the others). */
+    Object checkAddressFree(BackendServer.Call call) throws Exception {
+        MerchandiseProto.CheckAddressFreeRequest request = MerchandiseProto.CheckAddressFreeRequest.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        JsonObject address = address(call, userId, String.valueOf(request.getAddressId()));
+        boolean ships = call.server.store.find("mallNoShipping", "provinceName", address.get("provinceName").getAsString()) == null;
+        return ok().setCheckAddressFreeResponse(MerchandiseProto.CheckAddressFreeResponse.newBuilder().setBaoyou(ships ? 1 : 0));
+    }
+
+    Object findCustomerPhone(BackendServer.Call call) throws Exception {
+        String phone = call.server.store.table("mallService").get(0).get("phone").getAsString();
+        return ok().setFindCustomerPhoneResponse(MerchandiseProto.FindCustomerPhoneResponse.newBuilder().setPhone(phone));
+    }
+
+    /** Type 1 collects the product's skus, any other type drops the given skus from the user's collection. */
+    Object changeCollect(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ChangeCollectRequest request = MerchandiseProto.ChangeCollectRequest.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        for (String skuId : request.getSkuIdList()) {
+            call.server.store.table("mallCollect").removeIf(row -> row.get("userId").getAsString().equals(userId)
+                    && row.get("skuId").getAsString().equals(skuId));
+            if (request.getType() == 1) {
+                sku(goods(call, request.getProductId()), Integer.parseInt(skuId));
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", userId);
+                row.addProperty("productId", request.getProductId());
+                row.addProperty("skuId", skuId);
+                call.server.store.insert("mallCollect", row);
+            }
+        }
+        return ok();
+    }
+
+    Object myShopCollect(BackendServer.Call call) throws Exception {
+        String userId = call.requireUser().get("userId").getAsString();
+        MerchandiseProto.MyShopCollectResponse.Builder response = MerchandiseProto.MyShopCollectResponse.newBuilder();
+        for (JsonObject row : call.server.store.where("mallCollect", "userId", userId)) {
+            JsonObject goods = goods(call, row.get("productId").getAsInt());
+            JsonObject sku = sku(goods, row.get("skuId").getAsInt());
+            response.addMyShopCollect(Proto.fill(MerchandiseProto.MyShopCollectResponse.MyShopCollect.newBuilder(), sku)
+                    .setProductName(goods.get("name").getAsString()).setProductId(row.get("productId").getAsInt()));
+        }
+        return ok().setMyShopCollectResponse(response);
+    }
+
     static JsonObject goods(BackendServer.Call call, int shopId) {
         JsonObject goods = call.server.store.find("mallGoods", "shopId", String.valueOf(shopId));
         if (goods == null) {
             throw new BackendServer.Failure(2007, "商品不存在");
         }
         return goods;
+    }
+
+    static JsonObject goodsOfSku(BackendServer.Call call, int skuId) {
+        for (JsonObject goods : call.server.store.table("mallGoods")) {
+            for (JsonElement sku : goods.getAsJsonArray("skuStockArray")) {
+                if (sku.getAsJsonObject().get("skuId").getAsInt() == skuId) {
+                    return goods;
+                }
+            }
+        }
+        throw new BackendServer.Failure(2007, "规格不存在");
     }
 
     static JsonObject sku(JsonObject goods, int skuId) {

@@ -5,11 +5,14 @@
  * here from the product's price and the quantity, not taken from the app. Order status: 1 awaiting payment,
  * 2 awaiting use, 3 used, 4 cancelled, 5 refunded, 6 refunding. Payment is not rebuilt: the pay request answers
  * the payment parameters but never marks an order paid, so every order stays unpaid until it is cancelled.
+ * Also: the ticket and dive shop list of the ticket screen, a paid order's ticket, its use records, and the
+ * refund request (rows of "orderRefund"; refund status 1 submitted, 2 approved, 3 refunded) with its progress.
  */
 package stubs.server;
 
 import com.google.gson.JsonObject;
 import com.shop.protobuf.OrderProto;
+import com.shop.protobuf.ShopProto;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,6 +32,116 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/order/orderDetail", this::orderDetail);
         routes.on("diveProto/order/modifyOrderInfo", this::modifyOrderInfo);
         routes.on("diveProto/order/pay", this::pay);
+        routes.on("diveProto/order/shopInfo", this::shopInfo);
+        routes.on("diveProto/order/getTicket", this::getTicket);
+        routes.on("diveProto/order/useRecord", this::useRecord);
+        routes.on("diveProto/order/saveRefund", this::saveRefund);
+        routes.on("diveProto/order/refundInfo", this::refundInfo);
+    }
+
+    /**
+     * Every dive shop (of "divingShop") that matches the keyword and region codes, in the order of the sort (see
+     * ShopEndpoints.divingShopList); a shop that sells tickets (a row of "orderShop") comes as its ticket shop with
+     * its lowest product price.
+     */
+    Object shopInfo(BackendServer.Call call) throws Exception {
+        OrderProto.ShopInfoRequest request = OrderProto.ShopInfoRequest.parseFrom(call.proto());
+        ShopProto.DivingShopListRequest.Builder query = ShopProto.DivingShopListRequest.newBuilder()
+                .setKeyword(request.getKeyword()).setSort(request.getSort()).setLatitude(request.getLatitude())
+                .setLongitude(request.getLongitude()).setCountryCode(request.getCountryCode())
+                .setProvinceCode(request.getProvinceCode()).setCityCode(request.getCityCode());
+        OrderProto.ShopInfoResponse.Builder response = OrderProto.ShopInfoResponse.newBuilder();
+        for (JsonObject row : ShopEndpoints.page(ShopEndpoints.shops(call, query.build()), request.getPage(), request.getLimit())) {
+            JsonObject data = row.deepCopy();
+            JsonObject ticketShop = call.server.store.find("orderShop", "shopId", row.get("divingShopId").getAsString());
+            if (ticketShop != null) {
+                data.addProperty("shopId", ticketShop.get("shopId").getAsString());
+                data.addProperty("shopName", ticketShop.get("shopName").getAsString());
+                data.addProperty("shopCover", ticketShop.get("shopCover").getAsString());
+                double lowest = Double.MAX_VALUE;
+                for (com.google.gson.JsonElement product : ticketShop.getAsJsonArray("productList")) {
+                    lowest = Math.min(lowest, product.getAsJsonObject().get("productPrice").getAsDouble());
+                }
+                data.addProperty("productPrice", lowest == Double.MAX_VALUE ? 0 : lowest);
+            }
+            response.addShopInfo(Proto.fill(OrderProto.ShopInfoResponse.DiveShopTickerBean.newBuilder(), data));
+        }
+        return ok().setShopInfoResponse(response);
+    }
+
+    /** The ticket of a paid order: its code, which the screen shows as a QR code. */
+    Object getTicket(BackendServer.Call call) throws Exception {
+        OrderProto.GetTicketRequest request = OrderProto.GetTicketRequest.parseFrom(call.proto());
+        JsonObject order = call.server.store.find("diveOrder", "orderId", request.getOrderId());
+        if (order == null || order.get("status").getAsInt() == 1 || order.get("status").getAsInt() == 4) {
+            throw new BackendServer.Failure(2007, "订单未支付");
+        }
+        return ok().setGetTicketResponse(OrderProto.GetTicketResponse.newBuilder()
+                .setOrderId(order.get("itemId").getAsString()).setPicPath(""));
+    }
+
+    /** The uses of a ticket (rows of "orderUse"), newest first, with how many of its dives are used. */
+    Object useRecord(BackendServer.Call call) throws Exception {
+        OrderProto.UseRecordRequest request = OrderProto.UseRecordRequest.parseFrom(call.proto());
+        JsonObject order = ownTicket(call, request.getItemId());
+        OrderProto.UseRecordResponse.Builder response = OrderProto.UseRecordResponse.newBuilder()
+                .setCount(order.get("count").getAsInt() * order.get("buyNum").getAsInt())
+                .setType(order.get("company").getAsString());
+        int used = 0;
+        for (JsonObject use : call.server.store.where("orderUse", "itemId", request.getItemId())) {
+            used += use.get("useCount").getAsInt();
+            response.addUse(0, Proto.fill(OrderProto.UseRecordResponse.UseList.newBuilder(), use));
+        }
+        if (order.has("effectiveDate")) {
+            response.setEffectiveDate(order.get("effectiveDate").getAsString());
+        }
+        return ok().setUseRecordResponse(response.setUsageCount(used));
+    }
+
+    /** A refund request of a paid, unused ticket: the order turns to refunding (6) and the request is stored. */
+    Object saveRefund(BackendServer.Call call) throws Exception {
+        OrderProto.SaveRefundRequest request = OrderProto.SaveRefundRequest.parseFrom(call.proto());
+        JsonObject order = ownTicket(call, request.getOrderId());
+        if (order.get("status").getAsInt() != 2) {
+            throw new BackendServer.Failure(2007, "订单不能退款");
+        }
+        if (request.getReason().isEmpty()) {
+            throw new BackendServer.Failure(2001, "reason");
+        }
+        JsonObject refund = new JsonObject();
+        refund.addProperty("orderId", order.get("orderId").getAsString());
+        refund.addProperty("money", order.get("orderMoney").getAsDouble());
+        refund.addProperty("reason", request.getReason());
+        refund.addProperty("explains", request.getExplain());
+        com.google.gson.JsonArray pics = new com.google.gson.JsonArray();
+        for (com.shop.protobuf.UserProto.Pic pic : request.getPicList()) {
+            pics.add(pic.getPic());
+        }
+        refund.add("pic", pics);
+        refund.addProperty("status", 1);
+        refund.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        call.server.store.delete("orderRefund", "orderId", order.get("orderId").getAsString());
+        call.server.store.insert("orderRefund", refund);
+        order.addProperty("status", 6);
+        order.addProperty("refundStatus", "1");
+        return ok();
+    }
+
+    Object refundInfo(BackendServer.Call call) throws Exception {
+        OrderProto.RefundInfoRequest request = OrderProto.RefundInfoRequest.parseFrom(call.proto());
+        ownOrder(call, request.getOrderId());
+        JsonObject refund = call.server.store.find("orderRefund", "orderId", request.getOrderId());
+        if (refund == null) {
+            throw new BackendServer.Failure(2007, "没有退款申请");
+        }
+        JsonObject data = refund.deepCopy();
+        data.addProperty("id", data.get("id").getAsString());
+        return ok().setRefundInfoResponse(Proto.fill(OrderProto.RefundInfoResponse.newBuilder(), data));
+    }
+
+    private static JsonObject ownTicket(BackendServer.Call call, String itemId) {
+        JsonObject order = call.server.store.find("diveOrder", "itemId", itemId);
+        return ownOrder(call, order == null ? "" : order.get("orderId").getAsString());
     }
 
     Object shopDetail(BackendServer.Call call) throws Exception {
@@ -67,6 +180,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         JsonObject order = call.server.store.insert("diveOrder", new JsonObject());
         String orderId = String.format(Locale.ROOT, "D%08d", order.get("id").getAsLong());
         order.addProperty("orderId", orderId);
+        order.addProperty("itemId", String.format(Locale.ROOT, "T%08d", order.get("id").getAsLong()));
         order.addProperty("userId", userId);
         order.addProperty("shopId", shop.get("shopId").getAsString());
         order.addProperty("shopName", shop.get("shopName").getAsString());
@@ -151,6 +265,9 @@ public class OrderEndpoints implements BackendServer.Endpoints {
     /** Answers the payment parameters of an unpaid order; the order stays unpaid (payment is not rebuilt). */
     Object pay(BackendServer.Call call) throws Exception {
         OrderProto.PayRequest request = OrderProto.PayRequest.parseFrom(call.proto());
+        if (call.server.store.find("mallOrder", "orderSn", request.getOrderId()) != null) {
+            return MallEndpoints.pay(call, request.getOrderId());
+        }
         JsonObject order = ownOrder(call, request.getOrderId());
         if (order.get("status").getAsInt() != 1) {
             throw new BackendServer.Failure(2007, "订单不是待支付状态");

@@ -48,11 +48,20 @@ public class ShopEndpoints implements BackendServer.Endpoints {
     }
 
     /**
-     * Type "0" or none is every shop; the sort "2" orders by distance from the sent position, "3" by name, any other
-     * keeps the stored order (the shops' weight).
+     * Type "0" or none is every shop; the sort "distance" orders by distance from the sent position, "time" puts the
+     * newest shop first, any other ("weight") keeps the stored order (the shops' weight).
      */
     Object divingShopList(BackendServer.Call call) throws Exception {
         ShopProto.DivingShopListRequest request = ShopProto.DivingShopListRequest.parseFrom(call.proto());
+        ShopProto.DivingShopListResponse.Builder response = ShopProto.DivingShopListResponse.newBuilder();
+        for (JsonObject row : page(shops(call, request), request.getPage(), request.getLimit())) {
+            response.addDivingShopResult(Proto.fill(ShopProto.DivingShopListResponse.DiveShopListBean.newBuilder(), row));
+        }
+        return ok().setDivingShopListResponse(response);
+    }
+
+    /** The shops that match the request's type, keyword and region codes, in the order of its sort. */
+    static List<JsonObject> shops(BackendServer.Call call, ShopProto.DivingShopListRequest request) {
         List<JsonObject> shops = new ArrayList<>();
         String keyword = request.getKeyword().toLowerCase(Locale.ROOT);
         for (JsonObject row : call.server.store.table("divingShop")) {
@@ -68,17 +77,13 @@ public class ShopEndpoints implements BackendServer.Endpoints {
             }
             shops.add(row);
         }
-        if (request.getSort().equals("2") && !request.getLatitude().isEmpty() && !request.getLongitude().isEmpty()) {
+        if (request.getSort().equals("distance") && !request.getLatitude().isEmpty() && !request.getLongitude().isEmpty()) {
             double lat = Double.parseDouble(request.getLatitude()), lng = Double.parseDouble(request.getLongitude());
             shops.sort(Comparator.comparingDouble(row -> Math.hypot(row.get("latitude").getAsDouble() - lat, row.get("longitude").getAsDouble() - lng)));
-        } else if (request.getSort().equals("3")) {
-            shops.sort(Comparator.comparing(row -> row.get("divingShopName").getAsString()));
+        } else if (request.getSort().equals("time")) {
+            java.util.Collections.reverse(shops);
         }
-        ShopProto.DivingShopListResponse.Builder response = ShopProto.DivingShopListResponse.newBuilder();
-        for (JsonObject row : page(shops, request.getPage(), request.getLimit())) {
-            response.addDivingShopResult(Proto.fill(ShopProto.DivingShopListResponse.DiveShopListBean.newBuilder(), row));
-        }
-        return ok().setDivingShopListResponse(response);
+        return shops;
     }
 
     Object divingDetail(BackendServer.Call call) throws Exception {

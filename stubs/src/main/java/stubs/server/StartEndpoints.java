@@ -56,7 +56,8 @@ public class StartEndpoints implements BackendServer.Endpoints {
             String key = filter.getKey();
             String value = filter.getValue().getAsString();
             if (key.equals("keyword")) {
-                if (!row.has("name") || !row.get("name").getAsString().contains(value)) {
+                String name = row.has("subjectName") ? "subjectName" : "name";
+                if (!row.has(name) || !row.get(name).getAsString().contains(value)) {
                     return false;
                 }
             } else if (!key.equals("sqlCode") && !key.equals("page") && !key.equals("limit")

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in endpoints of accounts: registration, e-mail codes, login, logout, account
- * cancellation and its undoing, the user's own and other users' info, profile updates and the
- * unread-message summary. Users are rows of the "user" table (seed: stubs/data/user.json); a login
+ * cancellation and its undoing, the user's own and other users' info and profile updates (the
+ * unread-message summary is ChatEndpoints'). Users are rows of the "user" table (seed: stubs/data/user.json); a login
  * gives the row a new token, which later requests send in their "token" header. The app sends the
  * login password digested with a random salt (UserApiClient.login), so the stand-in can't compare
  * it with the stored one: it checks that the account exists and that a password came.
@@ -30,7 +30,6 @@ public class UserEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/user/getUserInfo", this::getUserInfo);
         routes.on("diveProto/user/my", this::my);
         routes.on("diveProto/user/updateUserInfo", this::updateUserInfo);
-        routes.on("diveProto/user/msg", this::msg);
     }
 
     Object registerUser(BackendServer.Call call) throws Exception {
@@ -46,6 +45,8 @@ public class UserEndpoints implements BackendServer.Endpoints {
         user.addProperty("email", request.getEmail());
         user.addProperty("password", request.getPassword());
         user.addProperty("nickName", request.getEmail().replaceAll("@.*", ""));
+        // a new account goes through the account set-up screen first (CreateAccountActivity)
+        user.addProperty("isFirstLogin", "0");
         return ok().setRegisterResponse(Proto.fill(UserProto.RegisterResponse.newBuilder(), publicFields(user)));
     }
 
@@ -126,38 +127,27 @@ public class UserEndpoints implements BackendServer.Endpoints {
         return ok().setMyResponse(response);
     }
 
-    /** Changes the fields that the request fills in. */
+    /** Changes the fields that the request fills in; the app sends it with the userId and no token. */
     Object updateUserInfo(BackendServer.Call call) throws Exception {
         UserProto.UpdateUserInfoRequest request = UserProto.UpdateUserInfoRequest.parseFrom(call.proto());
-        JsonObject user = call.requireUser();
+        JsonObject user = call.user() != null ? call.user() : call.server.store.find("user", "userId", request.getUserId());
+        if (user == null) {
+            throw new BackendServer.Failure(1002, "请先登录");
+        }
         String[][] fields = {{"avatar", request.getAvatar()}, {"backgroupUrl", request.getBackgroupUrl()},
                 {"birth", request.getBirth()}, {"countryCode", request.getCountryCode()},
                 {"introduction", request.getIntroduction()}, {"nickName", request.getNickName()},
-                {"originalTag", request.getOriginalTag()}, {"sex", request.getSex()}};
+                {"originalTag", request.getOriginalTag()}, {"sex", request.getSex()}, {"mobile", request.getMobile()},
+                {"areaCode", request.getAreaCode()}, {"areaCountry", request.getAreaCountry()}};
         for (String[] field : fields) {
             if (!field[1].isEmpty()) {
                 user.addProperty(field[0], field[1]);
             }
         }
-        return ok();
-    }
-
-    /** The newest like, comment and notice addressed to the user (table "msg", by "type"). */
-    Object msg(BackendServer.Call call) throws Exception {
-        UserProto.MsgRequest request = UserProto.MsgRequest.parseFrom(call.proto());
-        JsonObject data = new JsonObject();
-        for (String type : new String[]{"clickMap", "commentMap", "notifyMap"}) {
-            JsonObject newest = null;
-            for (JsonObject row : call.server.store.where("msg", "type", type)) {
-                if (row.get("userId").getAsString().equals(request.getUserId())) {
-                    newest = row;
-                }
-            }
-            if (newest != null) {
-                data.add(type, newest);
-            }
+        if (!request.getNickName().isEmpty()) {
+            user.addProperty("isFirstLogin", "1");
         }
-        return ok().setMsgResponse(Proto.fill(UserProto.MsgResponse.newBuilder(), data));
+        return ok();
     }
 
     /** The user row without its password. */

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
  * The script in -Drun is a list of steps split by ';':
  * {@code open CLASS [key=value ...]} (default: the launcher activity), {@code wait MS}, {@code click ID},
- * {@code type ID TEXT}, {@code back}, {@code show}. After each step, activities that were started are followed,
+ * {@code tap TEXT}, {@code swipe PAGER_ID PAGE}, {@code type ID TEXT}, {@code back}, {@code show}. After each step, activities that were started are followed,
  * and each new screen is printed (view tree with ids, texts, visibility) and saved as a PNG in target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +68,8 @@ public class AppRunner {
                         w.length > 2 ? w[2] : ""); break;
                 case "wait": idle(Long.parseLong(w[1])); break;
                 case "click": find(w[1]).performClick(); break;
+                case "tap": tap(root(), step.substring(4).trim()); break;
+                case "swipe": swipe(find(w[1]), Integer.parseInt(w[2])); break;
                 case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                 case "back": current().onBackPressed(); break;
                 case "show": show(); break;
@@ -99,8 +101,13 @@ public class AppRunner {
         }
     }
 
-    private void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    /** Lets the app's clock run; a fifth of it also passes in real time, for the network and worker threads. */
+    private void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         follow();
     }
 
@@ -140,22 +147,70 @@ public class AppRunner {
 
     private View find(String idName) {
         int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
-        View v = id == 0 ? null : root().findViewById(id);
+        View v = id == 0 ? null : shown(root(), id);
+        if (v == null && id != 0) v = root().findViewById(id);
         if (v == null) v = current().findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
         return v;
     }
 
+    /** The first view with this id that is shown and lies on the screen (a pager's side pages lie off it). */
+    private View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Swipes a pager to the given page, as a person's swipes would. */
+    private void swipe(View pager, int page) {
+        if (pager instanceof androidx.viewpager.widget.ViewPager) ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(page, false);
+        else ((androidx.viewpager2.widget.ViewPager2) pager).setCurrentItem(page, false);
+    }
+
+    /** Clicks the nearest clickable view that holds a text view showing the given text. */
+    private void tap(View root, String text) {
+        View v = byText(root, text);
+        if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\"");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     private void show() {
         if (stack.isEmpty()) return;
-        View root = root();
         System.out.println("=== screen " + current().getClass().getSimpleName());
+        save(current().getWindow().getDecorView(), current().getClass().getSimpleName());
+        View root = root();
+        if (root != current().getWindow().getDecorView()) {
+            System.out.println("=== dialog over " + current().getClass().getSimpleName());
+            save(root, current().getClass().getSimpleName() + "-dialog");
+        }
+    }
+
+    private void save(View root, String name) {
         dump(root, "");
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.WHITE);
         root.draw(new Canvas(bmp));
-        File f = new File(outDir, String.format("%02d-%s.png", ++shots, current().getClass().getSimpleName()));
+        File f = new File(outDir, String.format("%02d-%s.png", ++shots, name));
         try (FileOutputStream out = new FileOutputStream(f)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (java.io.IOException e) {

@@ -17,12 +17,26 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.privoro.seaeyes.fragment.CommunityFragment;
+import com.privoro.seaeyes.fragment.DiveFragment;
+import com.privoro.seaeyes.fragment.MessageFragment;
+import com.privoro.seaeyes.fragment.MineFragment;
+import com.privoro.seaeyes.fragment.ToolsFragment;
+import com.privoro.seaeyes.service.MyMqttService;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start path: the launcher waits 2000 ms, then opens the guide on a first run and the main screen once the guide was seen. */
+/** The start path: the launcher waits 2000 ms, then opens the guide on a first run and the main screen once the guide was seen;
+ * the main screen asks for the privacy agreement, then shows its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
@@ -53,5 +67,27 @@ public class StartPathTest {
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setGuide(true);
         Intent next = launchAndWait();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void mainShowsEachTabsFragmentOnceThePrivacyPolicyIsAgreed() {
+        // binding MyMqttService hands over the service's own binder, as the system would
+        Intent mqtt = new Intent(RuntimeEnvironment.getApplication(), MyMqttService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(mqtt, mqtt.getComponent(),
+                Robolectric.buildService(MyMqttService.class, mqtt).create().get().onBind(mqtt));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup tabs = main.findViewById(R.id.tabbar);
+        Class<?>[] expected = {CommunityFragment.class, DiveFragment.class, ToolsFragment.class, MessageFragment.class, MineFragment.class};
+        for (int i = expected.length - 1; i >= 0; i--) {
+            tabs.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && f.getId() == R.id.fl_container) shown = f;
+            }
+            assertEquals(expected[i], shown.getClass());
+        }
     }
 }

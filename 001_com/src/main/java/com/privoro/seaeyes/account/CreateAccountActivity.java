@@ -406,7 +406,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         if (path.equals(ApiUrls.countryUrl)) {
             CountryModel countryModel = JsonUtil.fromJson(JsonUtil.toJson(response), CountryModel.class);
             if (countryModel.isSuccess()) {
-                for (CountryModel.DataBean data : countryList) {
+                for (CountryModel.DataBean data : countryModel.getData().getCountry()) {
                     if (!StringUtils2.isEmpty((Object) countryCode) && countryCode.equals(data.getCountryCode())) {
                         countryName = data.getCountryName();
                         countryEnglishName = data.getCountryEnglish();

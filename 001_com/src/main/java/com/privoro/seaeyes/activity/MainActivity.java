@@ -602,7 +602,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                     UserPrefs.getInstance(getApplicationContext()).setFirstRun(false);
                 } else {
                     boolean guideHomeChecked = UserPrefs.getInstance(currentActivity).isRemindStatus("guide_home");
-                    boolean guideToolsChecked = UserPrefs.getInstance(currentActivity).isRemindStatus("guide_home");
+                    boolean guideToolsChecked = UserPrefs.getInstance(currentActivity).isRemindStatus("guide_tools");
                     if (!guideHomeChecked) {
                         DialogFragment instance = new GuideHomeDialog();
                         instance.setCancelable(false);

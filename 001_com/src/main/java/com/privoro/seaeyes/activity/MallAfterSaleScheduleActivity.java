@@ -162,14 +162,30 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
      */
     public int stepCount;
     public RelativeLayout backToTopLayout;
+    /**
+     * Read only by the first painting switch in showCompanyPicker. When true, unselected rows get
+     * text_normal_color, and when false they get skin_text_normal_color. Rows repainted later by
+     * the radio listener choose between the same two colors through isLoaded(this), not through
+     * this flag.
+     */
     public boolean darkMode;
     public String companyPhone;
+    /**
+     * Source for both the Dialog and the LayoutInflater in showCompanyPicker. It has no
+     * initializer, so it must be assigned before the picker is opened. The colors used to paint
+     * the rows come from this activity's own getResources(), not from this context.
+     */
     public Context context;
     public RecyclerView recyclerView;
     public MallAfterSaleScheduleAdapter adapter;
     public TextView detailButton;
     /**
-     * Defaults to the same literal that selectBestExpress writes into the delivery company label.
+     * Name string of the current choice. The radio listener overwrites it on every check change,
+     * and the confirm button writes it into the text view. Its initial value is the same string
+     * that the first listener case assigns, which matches defaultIndex starting at 0. So
+     * confirming without touching the list writes the first row's name. It changes when the
+     * checked row changes, not on confirm, so a choice followed by a cancel is still held here.
+     * It defaults to the same literal that selectBestExpress writes into the delivery company label.
      */
     public String companyName = "\u767e\u4e16\u5feb\u9012";
     public int lastStatus = 0;
@@ -185,7 +201,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
      * Screen height in pixels: the back-to-top button shows once the list has scrolled further.
      */
     public int screenHeight;
-    // 默认第一个选中 (the row that showCompanyPicker starts checked)
+    // 默认第一个选中
     public int defaultIndex = 0;
 
     /**
@@ -379,7 +395,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
         return activity.backToTopLayout;
     }
 
-    public static boolean accessDarkMode(MallAfterSaleScheduleActivity activity) {
+    public static boolean isLoaded(MallAfterSaleScheduleActivity activity) {
         return activity.darkMode;
     }
 
@@ -1358,27 +1374,27 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                         // isLoaded is called with this activity once for each unselected row,
                         // eleven times per change. A true result picks text_normal_color and a
                         // false one picks skin_text_normal_color.
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         // Without the break, the next case would run and overwrite companyName and
                         // defaultIndex with the second row's values.
@@ -1389,31 +1405,31 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_2:
                         companyName = "中通快递";
                         defaultIndex = 1;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
                         // Highlight for the second row. rb_button_1 above and rb_button_3 to
                         // rb_button_12 below get the isLoaded-dependent color.
                         rb_button_2.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1423,31 +1439,31 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_3:
                         companyName = "申通快递";
                         defaultIndex = 2;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
                         // The third row becomes blue. Every other row, whatever it showed before,
                         // is reset to icon_right_normal.
                         rb_button_3.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1456,31 +1472,31 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_4:
                         companyName = "圆通速递";
                         defaultIndex = 3;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
                         // Selected look for the fourth row. The three rows above it were reset
                         // just before.
                         rb_button_4.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1489,30 +1505,30 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_5:
                         companyName = "韵达速递";
                         defaultIndex = 4;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
                         // The fifth row is painted blue with the selected icon.
                         rb_button_5.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1521,30 +1537,30 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_6:
                         companyName = "邮政快递包裹";
                         defaultIndex = 5;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
                         // Highlight for the sixth row. Rows 7 to 12 are reset after it.
                         rb_button_6.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1553,30 +1569,30 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_7:
                         companyName = "EMS";
                         defaultIndex = 6;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
                         // The seventh row becomes the selected one.
                         rb_button_7.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1585,30 +1601,30 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_8:
                         companyName = "顺丰速运";
                         defaultIndex = 7;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
                         // Selected look for the eighth row. The four rows below it are reset next.
                         rb_button_8.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1617,30 +1633,30 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_9:
                         companyName = "京东快递";
                         defaultIndex = 8;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
                         // The ninth row is painted as selected.
                         rb_button_9.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1648,30 +1664,30 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_10:
                         companyName = "优速快递";
                         defaultIndex = 9;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
                         // Blue text and the selected icon for the tenth row.
                         rb_button_10.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1680,31 +1696,31 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_11:
                         companyName = "德邦快递";
                         defaultIndex = 10;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
                         // The eleventh row becomes the blue one. Only rb_button_12 is reset after
                         // it.
                         rb_button_11.setTextColor(getResources().getColor(R.color.color_blue));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_select);
-                        rb_button_12.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_12.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_12.setButtonDrawable(R.mipmap.icon_right_normal);
                         break;
 
@@ -1713,27 +1729,27 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                     case R.id.rb_button_12:
                         companyName = "极兔速递";
                         defaultIndex = 11;
-                        rb_button_1.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_1.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_1.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_2.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_2.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_2.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_3.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_3.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_3.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_4.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_4.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_4.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_5.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_5.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_5.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_6.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_6.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_6.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_7.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_7.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_7.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_8.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_8.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_8.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_9.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_9.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_9.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_10.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_10.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_10.setButtonDrawable(R.mipmap.icon_right_normal);
-                        rb_button_11.setTextColor(darkMode ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
+                        rb_button_11.setTextColor(isLoaded(MallAfterSaleScheduleActivity.this) ? getResources().getColor(R.color.text_normal_color) : getResources().getColor(R.color.skin_text_normal_color));
                         rb_button_11.setButtonDrawable(R.mipmap.icon_right_normal);
                         // The twelfth row is painted last, as the selected row. All eleven rows
                         // before it were reset above.

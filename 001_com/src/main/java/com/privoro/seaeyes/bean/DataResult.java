@@ -5,9 +5,9 @@ package com.privoro.seaeyes.bean;
  * parsed by JsonUtil, with the fields that the callers read.
  */
 public class DataResult extends NetworkResult {
-    private Double data;
+    private Object data;
 
-    public Double getData() {
+    public Object getData() {
         return data;
     }
 }

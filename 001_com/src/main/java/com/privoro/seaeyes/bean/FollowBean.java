@@ -1,6 +1,6 @@
 /*
- * Holds a follow list payload: an int fansTips, a result list of ResultListBean users, and a
- * followUser list of FollowUserListBean entries that carry only an avatar and a nickname. The
+ * Holds a follow list payload: an int fansTips, a resultList of ResultListBean users, and a
+ * followUserList of FollowUserListBean entries that carry only an avatar and a nickname. The
  * outer class has getters only, so its three fields can't be changed through its own methods once
  * the object is populated. Neither list is defaulted, so either getter may return null.
  */
@@ -10,23 +10,19 @@ import java.util.List;
 
 public class FollowBean {
     private int fansTips;
-    private List<ResultListBean> result;
-    /**
-     * Read through getFollowUserList, whose name differs from the field; result and getResultList
-     * differ in the same way.
-     */
-    private List<FollowUserListBean> followUser;
+    private List<ResultListBean> resultList;
+    private List<FollowUserListBean> followUserList;
 
     public int getFansTips() {
         return fansTips;
     }
 
     public List<FollowUserListBean> getFollowUserList() {
-        return followUser;
+        return followUserList;
     }
 
     public List<ResultListBean> getResultList() {
-        return result;
+        return resultList;
     }
 
     public static class FollowUserListBean {

@@ -232,7 +232,7 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     @Override
-    public void onStatePreparing() {
+    public void onStatePreparingChangeUrl() {
         // Unlike startVideo()'s 500 ms delay, post() checks the loading state on the next handler turn;
         // startVideo() may then queue a delayed check in its place.
         handler.removeCallbacks(showLoadingRunnable);

@@ -79,9 +79,10 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         if (url.equals(UrlConstants.chatListUrl)) {
             ChatConversationModel model = JsonUtil.fromJson(JsonUtil.toJson(response), ChatConversationModel.class);
             if (model.isSuccess() && model.getData() != null && model.getData().getChat() != null) {
+                // the adapter keeps its own copy of the rows
                 conversations.clear();
                 conversations.addAll(model.getData().getChat());
-                adapter.notifyDataSetChanged();
+                adapter.replaceItems(conversations);
             }
             noConversationView.setVisibility(conversations.isEmpty() ? View.VISIBLE : View.GONE);
         }

@@ -205,6 +205,15 @@ public class AppUtil {
     }
 
     /**
+     * A vendor-channel push body as the vendor hands it on: a JSON text whose values may come
+     * percent-encoded (a Meizu push arrives as an intent's data string, a URI). Returns the body
+     * with those escapes decoded, e.g. {"text":"%E4%BD%A0"} becomes {"text":"你"}.
+     */
+    public static String decodePushBody(Context context, String body) {
+        return Uri.decode(body);
+    }
+
+    /**
      * Takes the locale from LanguageUtils.getAppliedLanguage() and falls back to LanguageUtils.getSystemLanguage() when that is null. Every language
      * code that does not contain "zh" returns true, so French or Japanese also count as English
      * here.

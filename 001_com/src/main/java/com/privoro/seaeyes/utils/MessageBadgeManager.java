@@ -294,6 +294,14 @@ public class MessageBadgeManager {
     }
 
     /**
+     * Refreshes the unread-message badge: the screens that show it (MainActivity's message tab,
+     * MineFragment, MyMessageActivity) reload on UpdateMessageListEvent.
+     */
+    public void update() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.privoro.seaeyes.event.UpdateMessageListEvent());
+    }
+
+    /**
      * 唤醒屏幕
      */
     public void wakeScreen() {

@@ -740,6 +740,14 @@ public class UserPrefs {
     }
 
     /**
+     * Whether vendor-channel push bodies come with their text values percent-encoded
+     * (AppUtil.decodePushBody); off unless stored.
+     */
+    public boolean isPushBodyEncoded() {
+        return EventTracker.getBoolean(appContext, "push_body_encoded", false);
+    }
+
+    /**
      * 新用户原始引导页
      */
     public boolean isGuide() {

@@ -99,7 +99,11 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        // The screen has no @Subscribe method, which EventBus refuses, as the base does for such screens.
+        try {
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        } catch (org.greenrobot.eventbus.EventBusException ignored) {
+        }
         api = WXAPIFactory.createWXAPI(WXPayEntryBeforeActivity.this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
         presenter = new OrderRequest(this, getActivity());

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Draft: joins the build once EditSinglePhotoActivity (and AppUtil without its loadLibrary) compiles. */
+/** The single-photo editor: a filter is computed from the photo's own colour matrix and brings back the red that water takes. */
 @RunWith(RobolectricTestRunner.class)
 public class EditSinglePhotoActivityTest {
 

@@ -1,0 +1,295 @@
+package com.privoro.seaeyes.activity;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.privoro.seaeyes.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.BackendServer;
+
+import static com.privoro.seaeyes.activity.AccountTest.await;
+import static com.privoro.seaeyes.activity.AccountTest.awaitStarted;
+import static com.privoro.seaeyes.activity.AccountTest.prefs;
+import static com.privoro.seaeyes.activity.AccountTest.signIn;
+import static com.privoro.seaeyes.activity.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The "mine" tab, profile editing and the settings screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSettingsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AccountTest.server = BackendServer.start();
+    }
+
+    @Test
+    public void mineTabShowsTheSignedInUsersProfile() throws Exception {
+        JsonObject user = signIn("mine@example.com");
+        user.addProperty("introduction", "Night diver");
+        prefs().setGuide(true);
+        // binding MainActivity's services hands over each service's own binder, as the system would
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (Class<? extends android.app.Service> type : java.util.Arrays.asList(com.privoro.seaeyes.service.MyMqttService.class,
+                net.x52im.mobileimsdk.android.demo.service.GeniusService.class)) {
+            android.content.Intent bind = new android.content.Intent(app, type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                    Robolectric.buildService(type, bind).create().get().onBind(bind));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onTabSelect(4);
+        await(() -> main.findViewById(R.id.tv_introduction) != null
+                && "Night diver".equals(((TextView) main.findViewById(R.id.tv_introduction)).getText().toString()));
+        assertEquals("Tester", ((TextView) main.findViewById(R.id.tv_user)).getText().toString());
+    }
+
+    interface Action<T> {
+        void on(T screen) throws Exception;
+    }
+
+    /** Taps the profile row, lets its editor act as a person would, and hands the editor's result back. */
+    static <T extends android.app.Activity> void editRow(EditProfileActivity profile, int row, Class<T> editor, Action<T> act) throws Exception {
+        profile.findViewById(row).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
+        T screen = Robolectric.buildActivity(editor, started.intent).setup().get();
+        act.on(screen);
+        assertTrue(screen.isFinishing());
+        shadowOf(profile).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static String text(android.view.View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void nicknameEditIsSavedOnTheServer() throws Exception {
+        JsonObject user = signIn("nick@example.com");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        editRow(profile, R.id.ll_nickname, EditNicknameActivity.class, nick -> {
+            type(nick, R.id.et_nickname, "Grouper");
+            nick.findViewById(R.id.m_bar_tv_right).performClick();
+        });
+        await(() -> "Grouper".equals(text(profile, R.id.tv_nickname)));
+        assertEquals("Grouper", user.get("nickName").getAsString());
+    }
+
+    @Test
+    public void introductionEditIsSavedOnTheServer() throws Exception {
+        JsonObject user = signIn("intro@example.com");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        editRow(profile, R.id.ll_introduce, EditIntroduceActivity.class, intro -> {
+            type(intro, R.id.et_introduce, "Wreck diving");
+            intro.findViewById(R.id.m_bar_tv_right).performClick();
+        });
+        await(() -> "Wreck diving".equals(text(profile, R.id.tv_introduce)));
+        assertEquals("Wreck diving", user.get("introduction").getAsString());
+    }
+
+    @Test
+    public void sexPickIsSavedOnTheServer() throws Exception {
+        JsonObject user = signIn("sex@example.com");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        editRow(profile, R.id.ll_sex, EditSexActivity.class, sex -> {
+            sex.findViewById(R.id.rl_sex_women).performClick();
+            sex.findViewById(R.id.m_bar_tv_right).performClick();
+        });
+        await(() -> user.has("sex") && "2".equals(user.get("sex").getAsString()));
+        await(() -> !text(profile, R.id.tv_sex).isEmpty());
+    }
+
+    @Test
+    public void countryPickIsSavedOnTheServer() throws Exception {
+        JsonObject user = signIn("country@example.com");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        editRow(profile, R.id.ll_country, SelectCountryActivity.class, select -> {
+            androidx.recyclerview.widget.RecyclerView list = select.findViewById(R.id.recycler_view);
+            await(() -> list.getAdapter().getItemCount() > 2);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            list.getChildAt(2).performClick();
+            select.findViewById(R.id.m_bar_tv_right).performClick();
+        });
+        await(() -> user.has("countryCode") && "US".equals(user.get("countryCode").getAsString()));
+        await(() -> "美国".equals(text(profile, R.id.tv_country)));
+    }
+
+    /** Opens the screen that the settings row starts, as the settings screen starts it. */
+    static <T extends android.app.Activity> T openFromSettings(int row, Class<T> type) throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(row).performClick();
+        android.content.Intent started = awaitStarted();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void settingsLogoutEndsTheSessionOnTheServer() throws Exception {
+        JsonObject user = signIn("logout@example.com");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_logout).performClick();
+        await(() -> !user.has("token"));
+        assertEquals("", prefs().getToken());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void deepSkinIsSavedOnConfirm() throws Exception {
+        ChangeSkinActivity skin = openFromSettings(R.id.rl_change_skin, ChangeSkinActivity.class);
+        skin.findViewById(R.id.rl_deep).performClick();
+        skin.findViewById(R.id.m_bar_tv_right).performClick();
+        assertTrue(skin.isFinishing());
+        assertFalse(prefs().isSystemSkinMode());
+        assertFalse(prefs().isChangeSkin());
+    }
+
+    @Test
+    public void englishIsAppliedOnConfirm() throws Exception {
+        LanguageSettingActivity language = openFromSettings(R.id.rl_language_setting, LanguageSettingActivity.class);
+        language.findViewById(R.id.rl_language_english).performClick();
+        language.findViewById(R.id.m_bar_tv_right).performClick();
+        assertEquals(java.util.Locale.ENGLISH, com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage());
+    }
+
+    @Test
+    public void notificationSwitchIsSentToTheServer() throws Exception {
+        JsonObject user = signIn("notify@example.com");
+        NotificationSettingsActivity notify = openFromSettings(R.id.rl_notification_setting, NotificationSettingsActivity.class);
+        android.widget.CompoundButton comment = notify.findViewById(R.id.sb_comment);
+        await(comment::isChecked);
+        comment.setPressed(true);
+        comment.setChecked(false);
+        String userId = user.get("userId").getAsString();
+        await(() -> AccountTest.server.store.find("notifySwitch", "userId", userId) != null);
+        assertEquals("close", AccountTest.server.store.find("notifySwitch", "userId", userId).get("commentSwitch").getAsString());
+        assertEquals("close", prefs().getNotificationSwitch("notification_comment"));
+    }
+
+    @Test
+    public void autoPlayModeIsSavedOnConfirm() throws Exception {
+        AutoPlayVideoActivity autoPlay = openFromSettings(R.id.rl_auto_play, AutoPlayVideoActivity.class);
+        autoPlay.findViewById(R.id.rl_wifi_and_cellular_data).performClick();
+        autoPlay.findViewById(R.id.m_bar_tv_right).performClick();
+        assertTrue(autoPlay.isFinishing());
+        assertEquals(2, prefs().getAutoPlayVideoFlag());
+    }
+
+    @Test
+    public void blacklistedUserIsTakenOffTheList() throws Exception {
+        JsonObject user = signIn("blocker@example.com");
+        JsonObject row = AccountTest.server.store.insert("blacklist", new JsonObject());
+        row.addProperty("userId", user.get("userId").getAsString());
+        row.addProperty("blackUserId", "10002");
+        PrivacySettingActivity privacy = openFromSettings(R.id.rl_privacy_setting, PrivacySettingActivity.class);
+        privacy.findViewById(R.id.rl_blacklist).performClick();
+        BlacklistActivity blacklist = AccountTest.open(BlacklistActivity.class, awaitStarted());
+        androidx.recyclerview.widget.RecyclerView list = blacklist.findViewById(R.id.rv_bottom_follow);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.tv_follow).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        await(() -> AccountTest.server.store.where("blacklist", "userId", user.get("userId").getAsString()).isEmpty());
+    }
+
+    @Test
+    public void shieldedUserIsReleasedAndShieldedAgain() throws Exception {
+        JsonObject user = signIn("shield@example.com");
+        String userId = user.get("userId").getAsString();
+        JsonObject row = AccountTest.server.store.insert("screened", new JsonObject());
+        row.addProperty("userId", userId);
+        row.addProperty("type", "1");
+        row.addProperty("screenedId", "10002");
+        PrivacySettingActivity privacy = openFromSettings(R.id.rl_privacy_setting, PrivacySettingActivity.class);
+        privacy.findViewById(R.id.rl_shield).performClick();
+        ShieldListActivity shield = AccountTest.open(ShieldListActivity.class, awaitStarted());
+        androidx.recyclerview.widget.RecyclerView list = shield.findViewById(R.id.rv_bottom_follow);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.tv_follow).performClick();
+        await(() -> AccountTest.server.store.where("screened", "userId", userId).isEmpty());
+        row(list, 0).findViewById(R.id.tv_follow).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        await(() -> AccountTest.server.store.where("screened", "userId", userId).size() == 1);
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdateThatDownloadsTheApk() throws Exception {
+        JsonObject version = AccountTest.server.store.insert("appVersion", new JsonObject());
+        version.addProperty("deviceType", "0");
+        version.addProperty("version", "99.0.0");
+        version.addProperty("explain", "Reef maps");
+        version.addProperty("link", AccountTest.server.baseUrl() + "app.apk");
+        try {
+            AboutUsActivity about = openFromSettings(R.id.rl_about_us, AboutUsActivity.class);
+            await(() -> about.versionResult != null);
+            about.findViewById(R.id.rl_check_update).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            androidx.fragment.app.DialogFragment update = (androidx.fragment.app.DialogFragment) about.getSupportFragmentManager().findFragmentByTag("");
+            assertEquals("Reef maps", text(update.requireView(), R.id.tv_version_describe));
+            update.requireView().findViewById(R.id.tv_agree).performClick();
+            android.content.Intent download = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(com.privoro.seaeyes.service.DownloadService.class.getName(), download.getComponent().getClassName());
+            assertEquals(AccountTest.server.baseUrl() + "app.apk", download.getStringExtra("url"));
+        } finally {
+            AccountTest.server.store.table("appVersion").remove(version);
+        }
+    }
+
+    @Test
+    public void feedbackIsStoredOnTheServer() throws Exception {
+        JsonObject user = signIn("feedback@example.com");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        type(feedback, R.id.et_feedback, "The tide table is late");
+        type(feedback, R.id.et_connect_way, "5550123");
+        feedback.findViewById(R.id.tv_commit).performClick();
+        await(feedback::isFinishing);
+        JsonObject row = AccountTest.server.store.find("feedback", "userId", user.get("userId").getAsString());
+        assertEquals("The tide table is late", row.get("content").getAsString());
+    }
+
+    @Test
+    public void environmentSwitchSavesTheChoiceAndSignsOut() throws Exception {
+        boolean before = com.privoro.seaeyes.utils.SdkInitUtils.baseUrlEnabled;
+        signIn("env@example.com");
+        try {
+            com.privoro.seaeyes.environment.EnvironmentActivity environment = Robolectric.buildActivity(com.privoro.seaeyes.environment.EnvironmentActivity.class).setup().get();
+            android.widget.CompoundButton serverSwitch = environment.findViewById(R.id.sb_receive_all_notifications);
+            serverSwitch.setChecked(!serverSwitch.isChecked());
+            assertEquals(serverSwitch.isChecked(), prefs().isFlagEnabled());
+            assertFalse(prefs().isLogin());
+        } finally {
+            com.privoro.seaeyes.utils.SdkInitUtils.baseUrlEnabled = before;
+        }
+    }
+
+    @Test
+    public void birthdayPickedOnTheWheelIsSavedOnTheServer() throws Exception {
+        JsonObject user = signIn("birthday@example.com");
+        EditProfileActivity profile = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        profile.findViewById(R.id.ll_birthday).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.privoro.seaeyes.custom.BirthdaySelectDialog wheel = (com.privoro.seaeyes.custom.BirthdaySelectDialog)
+                profile.getSupportFragmentManager().findFragmentByTag("");
+        wheel.timePicker.setSelectedDate(1990, 4, 3, false);
+        wheel.requireView().findViewById(R.id.tv_save).performClick();
+        await(() -> "1990-5-3".equals(text(profile, R.id.tv_birthday)));
+        assertEquals("1990-5-3", user.get("birth").getAsString());
+    }
+}

@@ -1,0 +1,87 @@
+package com.privoro.seaeyes.color_rendition.fixphotos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.FixedAlbumActivity;
+import com.privoro.seaeyes.event.PhotoPreviewBeanEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The batch editor: beautify puts filter 1 on every photo, and save hands the corrected photos to the album screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EditMultiPhotosActivityTest {
+
+    private final List<PhotoPreviewBeanEvent> posted = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(PhotoPreviewBeanEvent event) {
+        posted.add(event);
+    }
+
+    private static String photo(String name, int blue) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 24 * 24; i++) bitmap.setPixel(i % 24, i / 24, Color.rgb(12 + i % 24 / 3, 70 + i % 24 * 2, blue + i / 24));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void beautifiedPhotosAreSavedAndShownInTheAlbum() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(photo("a.png", 100));
+        paths.add(photo("b.png", 140));
+        Intent intent = new Intent(app, EditMultiPhotosActivity.class).putStringArrayListExtra("mImagesList", paths);
+        EditMultiPhotosActivity editor = Robolectric.buildActivity(EditMultiPhotosActivity.class, intent).setup().get();
+        idle(1000);
+        EventBus.getDefault().register(this);
+        editor.findViewById(R.id.tv_beautify).performClick();
+        idle(700);
+        editor.findViewById(R.id.tv_save).performClick();
+        idle(4000);
+        EventBus.getDefault().unregister(this);
+
+        Intent album = shadowOf(app).getNextStartedActivity();
+        assertNotNull(album);
+        assertEquals(FixedAlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(1, posted.size());
+        ArrayList<PhotoPreviewBeanEvent.BitmapBean> saved = posted.get(0).getBitmapList();
+        assertEquals(2, saved.size());
+        Bitmap corrected = saved.get(0).getBitmap();
+        assertTrue(Color.red(corrected.getPixel(12, 12)) > 12 + 4 + 30);
+    }
+}

@@ -1,0 +1,73 @@
+package com.privoro.seaeyes.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.MainActivity;
+import com.privoro.seaeyes.activity.YunxinCustomChatP2PActivity;
+import com.privoro.seaeyes.mall.MallTestBase;
+import com.privoro.seaeyes.service.MyMqttService;
+import com.privoro.seaeyes.utils.SdkInitUtils;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+
+import net.x52im.mobileimsdk.android.demo.service.GeniusService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Properties;
+
+/** MainActivity's messages tab lists the conversations of the chat stand-in; a tap opens the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageFragmentTest extends MallTestBase {
+    private final Server broker = new Server();
+
+    @After
+    public void stopBroker() {
+        MyMqttService.closeMqtt();
+        broker.stopServer();
+        System.clearProperty("seaeyes.mqtt");
+    }
+
+    @Test
+    public void listsTheConversationsAndOpensOne() throws Exception {
+        Properties config = new Properties();
+        config.setProperty("host", "127.0.0.1");
+        config.setProperty("port", "0");
+        config.setProperty("persistence_enabled", "false");
+        config.setProperty("allow_anonymous", "true");
+        broker.startServer(new MemoryConfig(config));
+        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:" + broker.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        SdkInitUtils.getInstance(app).initImSdk(app);
+        // binding a service hands over the service's own binder, as the system would
+        for (Class<? extends android.app.Service> type : Arrays.asList(MyMqttService.class, GeniusService.class)) {
+            Intent bind = new Intent(app, type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                    Robolectric.buildService(type, bind).create().get().onBind(bind));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabBar.onPageSelected(3);
+        RecyclerView list = main.findViewById(R.id.rv_conversation);
+        until(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(true, shows(list, "Dive Buddy"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_chat_conversation).performClick();
+        assertEquals("10002", next(YunxinCustomChatP2PActivity.class).getIntent().getStringExtra("chat_account_id"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.privoro.seaeyes.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.MallAfterSaleScheduleActivity;
+import com.privoro.seaeyes.activity.OrderAfterSaleActivity;
+import com.privoro.seaeyes.activity.OrderAfterSaleApplyActivity;
+import com.privoro.seaeyes.activity.OrderAfterSaleSelectActivity;
+import com.privoro.seaeyes.utils.PageNavigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** After-sale of a shipped order's item: the list, the application, its schedule, and the 7-day window after receipt. */
+@RunWith(RobolectricTestRunner.class)
+public class MallAfterSaleTest extends MallTestBase {
+    private JsonObject order;
+
+    @Before
+    public void shippedOrder() {
+        order = server.store.find("mallOrder", "orderSn", "SE1700000000000");
+        server.store.table("mallAfterSale").clear();
+        order.remove("receivedAt");
+        order.remove("receiveTime");
+    }
+
+    private View firstRow(OrderAfterSaleActivity screen) {
+        untilShows(screen, "SE1700000000000");
+        RecyclerView list = root(screen).findViewById(R.id.recycler_view);
+        return list.getLayoutManager().findViewByPosition(0);
+    }
+
+    @Test
+    public void applicationOpensItsScheduleAndJoinsTheOpenRequests() {
+        PageNavigator.openOrderAfterSale(host());
+        OrderAfterSaleActivity afterSale = next(OrderAfterSaleActivity.class);
+        tap(firstRow(afterSale).findViewById(R.id.after_sale_button));
+
+        OrderAfterSaleSelectActivity select = next(OrderAfterSaleSelectActivity.class);
+        tap(select, R.id.rl_after_sale_select_2);
+        OrderAfterSaleApplyActivity apply = next(OrderAfterSaleApplyActivity.class);
+        tap(apply, R.id.apply_cause);
+        Dialog causes = ShadowDialog.getLatestDialog();
+        tap(causes.findViewById(R.id.rb_button_4));
+        tap(causes.findViewById(R.id.tv_confirm));
+        tap(apply, R.id.apply_button);
+
+        until(apply::isFinishing);
+        MallAfterSaleScheduleActivity schedule = next(MallAfterSaleScheduleActivity.class);
+        untilShows(schedule, apply.getString(R.string.mall_sb_203));
+        assertEquals(1, server.store.table("mallAfterSale").get(0).get("status").getAsInt());
+    }
+
+    @Test
+    public void sevenDaysAfterReceiptTheItemIsOverdue() {
+        long eightDaysAgo = System.currentTimeMillis() - 8 * 86400000L;
+        order.addProperty("receivedAt", eightDaysAgo);
+        order.addProperty("receiveTime", String.valueOf(eightDaysAgo));
+        PageNavigator.openOrderAfterSale(host());
+        OrderAfterSaleActivity afterSale = next(OrderAfterSaleActivity.class);
+        View row = firstRow(afterSale);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.after_sale_overdue).getVisibility());
+
+        // an overdue item offers customer service instead of the application
+        tap(row.findViewById(R.id.after_sale_button));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), afterSale.getString(R.string.mall_sb_135)));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,96 @@
+package com.privoro.seaeyes.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.MallGoodsDetailActivity;
+import com.privoro.seaeyes.activity.MallOrderPayActivity;
+import com.privoro.seaeyes.activity.MallSubmitOrderActivity;
+import com.privoro.seaeyes.activity.OrderActivity;
+import com.privoro.seaeyes.activity.MallMyShopOrderInfoDetailActivity;
+import com.privoro.seaeyes.activity.MallPaySuccessActivity;
+import com.privoro.seaeyes.activity.MallShoppingCartActivity;
+import com.privoro.seaeyes.utils.PageNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.privoro.seaeyes.utils.UserPrefs;
+import com.privoro.seaeyes.wxapi.WXPayEntryActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Goods, cart, order, pay, order list and after-sale, through the screens as the program opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class MallOrderFlowTest extends MallTestBase {
+
+    @Test
+    public void buyNowPlacesAnUnpaidOrder() {
+        PageNavigator.openMallGoodsDetail(host(), 1);
+        MallGoodsDetailActivity detail = next(MallGoodsDetailActivity.class);
+        until(() -> shows(root(detail), "Reef mask") && shows(root(detail), "1 Wharf Road"));
+        tap(detail, R.id.goods_detail_buy_now);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.tv_sku_confirm));
+
+        MallSubmitOrderActivity submit = next(MallSubmitOrderActivity.class);
+        until(() -> shows(root(submit), "1 Wharf Road"));
+        int orders = server.store.table("mallOrder").size();
+        tap(submit, R.id.order_submit);
+        until(() -> submit.isFinishing());
+        MallOrderPayActivity pay = next(MallOrderPayActivity.class);
+        assertEquals(orders + 1, server.store.table("mallOrder").size());
+        String orderSn = pay.orderSn;
+
+        // the payment stand-in answers cancelled: the unpaid orders open, and the order waits there to be paid
+        tap(pay, R.id.pay_confirm);
+        until(pay::isFinishing);
+        OrderActivity list = next(OrderActivity.class);
+        untilShows(list, orderSn);
+        assertEquals(1, server.store.find("mallOrder", "orderSn", orderSn).get("status").getAsInt());
+    }
+
+    @Test
+    public void cartCheckoutPaidShowsPaySuccessAndTheOrder() {
+        server.store.table("mallCart").clear();
+        PageNavigator.openMallGoodsDetail(host(), 2);
+        MallGoodsDetailActivity detail = next(MallGoodsDetailActivity.class);
+        untilShows(detail, "Open-heel fins");
+        until(() -> shows(root(detail), "1 Wharf Road"));
+        tap(detail, R.id.goods_detail_add_shopping_cart);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sku_confirm));
+        until(() -> server.store.table("mallCart").size() == 1);
+
+        tap(detail, R.id.goods_detail_shopping_cart_layout);
+        MallShoppingCartActivity cart = next(MallShoppingCartActivity.class);
+        untilShows(cart, "Open-heel fins");
+        tap(cart, R.id.shopping_cart_bottom_button);
+        MallSubmitOrderActivity submit = next(MallSubmitOrderActivity.class);
+        untilShows(submit, "1 Wharf Road");
+        tap(submit, R.id.order_submit);
+        until(submit::isFinishing);
+
+        MallOrderPayActivity pay = next(MallOrderPayActivity.class);
+        tap(pay, R.id.pay_wechat_layout);
+        tap(pay, R.id.pay_confirm);
+        until(() -> UserPrefs.getInstance(pay).getMallOrderId() == pay.orderId);
+        // WeChat (the served SDK, no app on this machine) answers through its entry screen; here the test answers paid
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        paid.extData = pay.orderSn;
+        entry.onResp(paid);
+        until(entry::isFinishing);
+        MallPaySuccessActivity success = next(MallPaySuccessActivity.class);
+        untilShows(success, "79.00");
+        assertTrue(server.store.table("mallCart").isEmpty());
+
+        tap(success, R.id.pay_success_type_1);
+        MallMyShopOrderInfoDetailActivity order = next(MallMyShopOrderInfoDetailActivity.class);
+        untilShows(order, pay.orderSn);
+    }
+}
