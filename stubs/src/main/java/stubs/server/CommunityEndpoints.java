@@ -57,6 +57,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/information/follow", this::follow);
         routes.on("diveProto/information/report", this::report);
         routes.on("diveProto/information/share", this::share);
+        routes.on("diveProto/user/reportUserEvent", this::reportUserEvent);
         routes.on("diveProto/information/shareCopywriting", this::shareCopywriting);
         // the app writes this address with a double slash ("//diveProto/..."), which leaves this path
         routes.on("information/shareCopywriting", this::shareCopywriting);
@@ -410,14 +411,14 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         InformationProto.TopicStatusRequest request = InformationProto.TopicStatusRequest.parseFrom(call.proto());
         JsonObject row = call.server.store.find("topic", "topicId", request.getTopicId());
         return ok().setTopicStatusResponse(InformationProto.TopicStatusResponse.newBuilder()
-                .setEnable(1).setIsDel(row == null ? 1 : 0).setStatus(row == null ? 0 : row.get("status").getAsInt()));
+                .setEnable(0).setIsDel(row == null ? 1 : 0).setStatus(row == null ? 0 : row.get("status").getAsInt()));
     }
 
     Object articleStatus(BackendServer.Call call) throws Exception {
         InformationProto.ArticleStatusRequest request = InformationProto.ArticleStatusRequest.parseFrom(call.proto());
         JsonObject row = call.server.store.find("topic", "topicId", request.getId());
         return ok().setArticleStatusResponse(InformationProto.ArticleStatusResponse.newBuilder()
-                .setEnable(1).setIsDel(row == null ? 1 : 0).setStatus(row == null ? 0 : row.get("status").getAsInt()));
+                .setEnable(0).setIsDel(row == null ? 1 : 0).setStatus(row == null ? 0 : row.get("status").getAsInt()));
     }
 
     /** Deletes the signed-in user's own topic with its comments and likes. */
@@ -485,6 +486,18 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         InformationProto.ShareRequest request = InformationProto.ShareRequest.parseFrom(call.proto());
         JsonObject row = topic(call, request.getTopicId().isEmpty() ? request.getId() : request.getTopicId());
         row.addProperty("sumShare", row.get("sumShare").getAsInt() + 1);
+        return ok();
+    }
+
+    /** Records what a reader did with a topic (e.g. read an article to its end). */
+    Object reportUserEvent(BackendServer.Call call) throws Exception {
+        UserProto.ReportUserEventRequest request = UserProto.ReportUserEventRequest.parseFrom(call.proto());
+        topic(call, request.getTopicId());
+        JsonObject row = call.server.store.insert("userEvent", new JsonObject());
+        row.addProperty("userId", viewer(call, ""));
+        row.addProperty("topicId", request.getTopicId());
+        row.addProperty("event", request.getEvent());
+        row.addProperty("isComplete", request.getIsComplete());
         return ok();
     }
 

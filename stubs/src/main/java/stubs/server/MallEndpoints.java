@@ -50,6 +50,15 @@ public class MallEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/merchandise/findCustomerPhone", this::findCustomerPhone);
         routes.on("diveProto/merchandise/changeCollect", this::changeCollect);
         routes.on("diveProto/merchandise/myShopCollect", this::myShopCollect);
+        routes.on("diveProto/merchandise/orderCommentV2", this::orderCommentV2);
+        routes.on("diveProto/merchandise/addOrderCommentV2", this::addOrderCommentV2);
+        routes.on("diveProto/merchandise/orderCommentInfo", this::orderCommentInfo);
+        routes.on("diveProto/user/getProvince", call -> ok().setGetProvinceResponse(UserProto.GetProvinceResponse.newBuilder()
+                .addAllProvince(regions(call, "mallProvince", null, null))));
+        routes.on("diveProto/user/getCity", call -> ok().setGetCityResponse(UserProto.GetCityResponse.newBuilder()
+                .addAllCity(regions(call, "mallCity", "provinceCode", UserProto.GetCityRequest.parseFrom(call.proto()).getProvinceCode()))));
+        routes.on("diveProto/user/getArea", call -> ok().setGetAreaResponse(UserProto.GetAreaResponse.newBuilder()
+                .addAllArea(regions(call, "mallArea", "cityCode", UserProto.GetAreaRequest.parseFrom(call.proto()).getCityCode()))));
     }
 
     /** Days after receipt in which an item may go to after-sale; the app gets them in seconds (baoxiuqi). */
@@ -526,10 +535,14 @@ public class MallEndpoints implements BackendServer.Endpoints {
         }
         row.addProperty("consignee", request.getConsignee());
         row.addProperty("mobile", request.getMobile());
-        row.addProperty("provinceName", request.getProvince());
-        row.addProperty("cityName", request.getCity());
-        row.addProperty("areaName", request.getArea());
-        row.addProperty("areaCode", request.getAreaCode());
+        // The app sends the regions' codes (province, city, area) and the phone's area code (areaCode).
+        row.addProperty("mobileAreaCode", request.getAreaCode());
+        row.addProperty("provinceCode", request.getProvince());
+        row.addProperty("provinceName", regionName(call, "mallProvince", "provinceCode", request.getProvince(), "provinceName"));
+        row.addProperty("cityCode", request.getCity());
+        row.addProperty("cityName", regionName(call, "mallCity", "cityCode", request.getCity(), "cityName"));
+        row.addProperty("areaCode", request.getArea());
+        row.addProperty("areaName", regionName(call, "mallArea", "areaCode", request.getArea(), "areaName"));
         row.addProperty("address", request.getAddress());
         row.addProperty("isDefault", isDefault);
         return ok();
@@ -651,6 +664,91 @@ public class MallEndpoints implements BackendServer.Endpoints {
                     .setProductName(goods.get("name").getAsString()).setProductId(row.get("productId").getAsInt()));
         }
         return ok().setMyShopCollectResponse(response);
+    }
+
+    /** Type 1 lists the items of the user's completed orders that wait for a comment, 2 those that have one. */
+    Object orderCommentV2(BackendServer.Call call) throws Exception {
+        MerchandiseProto.OrderCommentV2Request request = MerchandiseProto.OrderCommentV2Request.parseFrom(call.proto());
+        String userId = call.requireUser().get("userId").getAsString();
+        List<MerchandiseProto.OrderCommentV2Response.OrderCommentArrayV2> rows = new java.util.ArrayList<>();
+        for (JsonObject order : call.server.store.where("mallOrder", "userId", userId)) {
+            for (JsonElement element : order.getAsJsonArray("orderItemArray")) {
+                JsonObject item = element.getAsJsonObject();
+                JsonObject comment = call.server.store.find("mallComment", "itemId", item.get("itemId").getAsString());
+                if (request.getType() == 1 ? order.get("status").getAsInt() != 3 || comment != null : comment == null) {
+                    continue;
+                }
+                MerchandiseProto.OrderCommentV2Response.OrderCommentArrayV2.Builder row = MerchandiseProto.OrderCommentV2Response.OrderCommentArrayV2.newBuilder()
+                        .setOrderId(order.get("id").getAsInt()).setItemId(item.get("itemId").getAsInt())
+                        .setName(item.get("productName").getAsString()).setPic(item.get("pic").getAsString())
+                        .setSpData(item.get("spData").getAsString());
+                if (comment != null) {
+                    row.setCommentId(comment.get("id").getAsInt()).setShopReplay(comment.get("shopReplay").getAsString());
+                }
+                rows.add(row.build());
+            }
+        }
+        int limit = request.getLimit() > 0 ? request.getLimit() : 10;
+        return ok().setOrderCommentV2Response(MerchandiseProto.OrderCommentV2Response.newBuilder()
+                .addAllOrderCommentArrayV2(rows.subList(Math.min(request.getPage(), rows.size()), Math.min(request.getPage() + limit, rows.size()))));
+    }
+
+    /** One comment (1 to 5 stars, a text) on an item of the user's completed order; it shows with the goods' comments. */
+    Object addOrderCommentV2(BackendServer.Call call) throws Exception {
+        MerchandiseProto.AddOrderCommentV2Request request = MerchandiseProto.AddOrderCommentV2Request.parseFrom(call.proto());
+        JsonObject user = call.requireUser();
+        JsonObject[] found = item(call, user.get("userId").getAsString(), request.getItemId());
+        if (found[0].get("status").getAsInt() != 3 || call.server.store.find("mallComment", "itemId", String.valueOf(request.getItemId())) != null) {
+            throw new BackendServer.Failure(2007, "该商品不能评价");
+        }
+        if (request.getStar() < 1 || request.getStar() > 5 || request.getContent().trim().isEmpty()) {
+            throw new BackendServer.Failure(2001, "参数错误");
+        }
+        JsonObject item = found[1], comment = new JsonObject();
+        comment.addProperty("itemId", request.getItemId());
+        comment.addProperty("productId", item.get("productId").getAsInt());
+        comment.addProperty("userName", user.get("nickName").getAsString());
+        comment.addProperty("userIcon", user.get("avatar").getAsString());
+        comment.addProperty("star", request.getStar());
+        comment.addProperty("content", request.getContent());
+        comment.addProperty("pics", request.getPics());
+        comment.addProperty("videoLink", request.getVideoLink());
+        comment.addProperty("videoPic", "");
+        comment.addProperty("spData", item.get("spData").getAsString());
+        comment.addProperty("pic", item.get("pic").getAsString());
+        comment.addProperty("name", item.get("productName").getAsString());
+        comment.addProperty("shopReplay", "");
+        comment.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+        call.server.store.insert("mallComment", comment);
+        return ok();
+    }
+
+    Object orderCommentInfo(BackendServer.Call call) throws Exception {
+        MerchandiseProto.OrderCommentInfoRequest request = MerchandiseProto.OrderCommentInfoRequest.parseFrom(call.proto());
+        JsonObject comment = call.server.store.find("mallComment", "id", String.valueOf(request.getCommentId()));
+        if (comment == null) {
+            throw new BackendServer.Failure(2007, "评价不存在");
+        }
+        return ok().setOrderCommentInfoResponse(Proto.fill(MerchandiseProto.OrderCommentInfoResponse.newBuilder(), comment));
+    }
+
+    /**
+     * The regions of one level ("mallProvince", "mallCity", "mallArea"), those of a parent when given: each row carries
+     * its own level's code and name only (the app reads the first level that is set), and its parent's code in "parent".
+     */
+    static List<UserProto.RegionBean> regions(BackendServer.Call call, String table, String parentField, String parentCode) {
+        List<UserProto.RegionBean> regions = new java.util.ArrayList<>();
+        for (JsonObject row : call.server.store.table(table)) {
+            if (parentField == null || row.get("parent").getAsString().equals(parentCode)) {
+                regions.add(Proto.fill(UserProto.RegionBean.newBuilder(), row).build());
+            }
+        }
+        return regions;
+    }
+
+    static String regionName(BackendServer.Call call, String table, String codeField, String code, String nameField) {
+        JsonObject row = call.server.store.find(table, codeField, code);
+        return row == null ? code : row.get(nameField).getAsString();
     }
 
     static JsonObject goods(BackendServer.Call call, int shopId) {

@@ -3,7 +3,7 @@
  * orders by status, one order's detail, cancelling / deleting / revoking, and the pay request. Shops with products
  * are rows of "orderShop" (seed: stubs/data/order.json), orders rows of "diveOrder". The order's money is worked out
  * here from the product's price and the quantity, not taken from the app. Order status: 1 awaiting payment,
- * 2 awaiting use, 3 used, 4 cancelled, 5 refunded, 6 refunding. Payment is not rebuilt: the pay request answers
+ * 2 awaiting use, 3 used, 4 cancelled, 5 refunding, 6 refunded. Payment is not rebuilt: the pay request answers
  * the payment parameters but never marks an order paid, so every order stays unpaid until it is cancelled.
  * Also: the ticket and dive shop list of the ticket screen, a paid order's ticket, its use records, and the
  * refund request (rows of "orderRefund"; refund status 1 submitted, 2 approved, 3 refunded) with its progress.
@@ -98,7 +98,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         return ok().setUseRecordResponse(response.setUsageCount(used));
     }
 
-    /** A refund request of a paid, unused ticket: the order turns to refunding (6) and the request is stored. */
+    /** A refund request of a paid, unused ticket: the order turns to refunding (5) and the request is stored. */
     Object saveRefund(BackendServer.Call call) throws Exception {
         OrderProto.SaveRefundRequest request = OrderProto.SaveRefundRequest.parseFrom(call.proto());
         JsonObject order = ownTicket(call, request.getOrderId());
@@ -122,7 +122,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         refund.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         call.server.store.delete("orderRefund", "orderId", order.get("orderId").getAsString());
         call.server.store.insert("orderRefund", refund);
-        order.addProperty("status", 6);
+        order.addProperty("status", 5);
         order.addProperty("refundStatus", "1");
         return ok();
     }
@@ -245,13 +245,13 @@ public class OrderEndpoints implements BackendServer.Endpoints {
                 order.addProperty("remark", request.getRemark());
                 break;
             case "delete":
-                if (status == 1 || status == 2 || status == 6) {
+                if (status == 1 || status == 2 || status == 5) {
                     throw new BackendServer.Failure(2007, "订单不能删除");
                 }
                 order.addProperty("isDel", "1");
                 break;
             case "revoke":
-                if (status != 6) {
+                if (status != 5) {
                     throw new BackendServer.Failure(2007, "没有退款申请");
                 }
                 order.addProperty("status", 2);

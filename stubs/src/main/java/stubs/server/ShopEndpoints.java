@@ -122,12 +122,30 @@ public class ShopEndpoints implements BackendServer.Endpoints {
         return ok().setCityResponse(response);
     }
 
-    /** One region row per distinct value of the key among the shops of the type and the enclosing region. */
+    /**
+     * One region row per distinct value of the key among the shops of the list's kind and the enclosing region: the
+     * kind "2" is the ticket list (shops that sell tickets, rows of "orderShop"), "3" the brand list (the brands'
+     * countries), any other the dive shop list (every shop).
+     */
     private static List<JsonObject> regions(BackendServer.Call call, String type, String countryCode, String provinceCode, String key) {
         List<JsonObject> regions = new ArrayList<>();
         List<String> seen = new ArrayList<>();
+        if (type.equals("3")) {
+            for (JsonObject brand : call.server.store.table("equipmentBrand")) {
+                String code = brand.get("countryCode").getAsString();
+                JsonObject shop = call.server.store.find("divingShop", "countryCode", code);
+                if (!seen.contains(code)) {
+                    seen.add(code);
+                    JsonObject region = new JsonObject();
+                    region.addProperty("countryCode", code);
+                    region.addProperty("countryName", shop == null ? code : shop.get("country").getAsString());
+                    regions.add(region);
+                }
+            }
+            return regions;
+        }
         for (JsonObject row : call.server.store.table("divingShop")) {
-            if ((!type.isEmpty() && !type.equals("0") && !type.equals(row.get("type").getAsString()))
+            if ((type.equals("2") && call.server.store.find("orderShop", "shopId", row.get("divingShopId").getAsString()) == null)
                     || !matches(row, "countryCode", countryCode) || !matches(row, "provinceCode", provinceCode)
                     || seen.contains(row.get(key).getAsString())) {
                 continue;

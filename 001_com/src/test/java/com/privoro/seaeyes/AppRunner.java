@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
  * The script in -Drun is a list of steps split by ';':
  * {@code open CLASS [key=value ...]} (default: the launcher activity), {@code wait MS}, {@code click ID},
- * {@code tap TEXT}, {@code swipe PAGER_ID PAGE}, {@code type ID TEXT}, {@code back}, {@code show}. After each step, activities that were started are followed,
+ * {@code type ID TEXT}, {@code back}, {@code show}. After each step, activities that were started are followed,
  * and each new screen is printed (view tree with ids, texts, visibility) and saved as a PNG in target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +68,6 @@ public class AppRunner {
                         w.length > 2 ? w[2] : ""); break;
                 case "wait": idle(Long.parseLong(w[1])); break;
                 case "click": find(w[1]).performClick(); break;
-                case "tap": tap(root(), step.substring(4).trim()); break;
-                case "swipe": swipe(find(w[1]), Integer.parseInt(w[2])); break;
                 case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                 case "back": current().onBackPressed(); break;
                 case "show": show(); break;
@@ -161,32 +159,6 @@ public class AppRunner {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = shown(((ViewGroup) v).getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Swipes a pager to the given page, as a person's swipes would. */
-    private void swipe(View pager, int page) {
-        if (pager instanceof androidx.viewpager.widget.ViewPager) ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(page, false);
-        else ((androidx.viewpager2.widget.ViewPager2) pager).setCurrentItem(page, false);
-    }
-
-    /** Clicks the nearest clickable view that holds a text view showing the given text. */
-    private void tap(View root, String text) {
-        View v = byText(root, text);
-        if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\"");
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private View byText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
         }

@@ -56,7 +56,8 @@ public class WXPayEntryActivity extends AppActivity implements IWXAPIEventHandle
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        // This screen has no @Subscribe method, which EventBus refuses (as AppActivity's own registration does).
+        try { EventBus.getDefault().register(this); } catch (org.greenrobot.eventbus.EventBusException ignored) { }
         api = WXAPIFactory.createWXAPI(WXPayEntryActivity.this, "YOUR_WECHAT_APP_ID");
         api.handleIntent(getIntent(), this);
     }

@@ -303,4 +303,39 @@ public class AccountTest {
         assertTrue(filter.isFinishing());
         assertEquals("81", shadowOf(filter).getResultIntent().getStringExtra("areaCode"));
     }
+
+    @Test
+    public void loginDuringTheCoolingOffOffersToCancelTheLogoff() throws Exception {
+        JsonObject user = user("cooling@example.com");
+        user.addProperty("logoffTime", "2026-12-01 10:00");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_email, "cooling@example.com");
+        type(login, R.id.et_password, "pass1234");
+        login.findViewById(R.id.iv_user_check).performClick();
+        login.findViewById(R.id.bt_login).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        await(() -> !user.has("logoffTime"));
+        assertEquals("", prefs().getToken());
+    }
+
+    @Test
+    public void passwordRulesAreCheckedBeforeAnythingIsSent() throws Exception {
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        type(forget, R.id.et_email, "not-an-email");
+        forget.findViewById(R.id.bt_next).performClick();
+        JsonObject user = signIn("rules@example.com");
+        ModifyPasswordActivity modify = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
+        type(modify, R.id.et_old_password, "pass1234");
+        type(modify, R.id.et_new_password, "short12");
+        modify.findViewById(R.id.bt_login).performClick();
+        type(modify, R.id.et_new_password, "pass1234");
+        modify.findViewById(R.id.bt_login).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, server.store.find("emailCode", "email", "not-an-email"));
+        assertEquals("pass1234", user.get("password").getAsString());
+        assertFalse(modify.isFinishing());
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+    }
 }

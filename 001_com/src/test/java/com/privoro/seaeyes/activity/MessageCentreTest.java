@@ -52,4 +52,22 @@ public class MessageCentreTest extends MallTestBase {
         assertTrue(shows(root(details), "Welcome aboard"));
         until(() -> server.store.find("msgList", "id", "3").get("isReady").getAsInt() == 1);
     }
+
+    @Test
+    public void commentTapIsReportedReadAndOpensItsTopic() {
+        PageNavigator.openMessageList(host(), 1);
+        MessageListActivity list = next(MessageListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_bottom_follow);
+        until(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(shows(rows, "great photo!"));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("1001", topic.getStringExtra("topicId"));
+        until(() -> server.store.find("msgList", "id", "2").get("isReady").getAsInt() == 1);
+        assertEquals(0, server.store.find("msgList", "id", "1").get("isReady").getAsInt());
+    }
 }

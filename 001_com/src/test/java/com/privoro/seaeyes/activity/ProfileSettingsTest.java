@@ -32,10 +32,8 @@ public class ProfileSettingsTest {
         AccountTest.server = BackendServer.start();
     }
 
-    @Test
-    public void mineTabShowsTheSignedInUsersProfile() throws Exception {
-        JsonObject user = signIn("mine@example.com");
-        user.addProperty("introduction", "Night diver");
+    /** Starts MainActivity as the launcher does after the guide, and shows its tab 4. */
+    static MainActivity openMineTab() {
         prefs().setGuide(true);
         // binding MainActivity's services hands over each service's own binder, as the system would
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -47,9 +45,26 @@ public class ProfileSettingsTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onTabSelect(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void mineTabShowsTheSignedInUsersProfile() throws Exception {
+        JsonObject user = signIn("mine@example.com");
+        user.addProperty("introduction", "Night diver");
+        user.addProperty("level", 2);
+        user.addProperty("levelName", "Open Water");
+        user.addProperty("levelScore", 120);
+        user.addProperty("nextLevelScore", 300);
+        MainActivity main = openMineTab();
         await(() -> main.findViewById(R.id.tv_introduction) != null
                 && "Night diver".equals(((TextView) main.findViewById(R.id.tv_introduction)).getText().toString()));
         assertEquals("Tester", ((TextView) main.findViewById(R.id.tv_user)).getText().toString());
+        // the level row opens the level screen with the user's level
+        main.findViewById(R.id.ll_level).performClick();
+        LevelActivity level = AccountTest.open(LevelActivity.class, awaitStarted());
+        assertEquals("Open Water", text(level, R.id.tv_level_name));
     }
 
     interface Action<T> {
@@ -291,5 +306,15 @@ public class ProfileSettingsTest {
         wheel.requireView().findViewById(R.id.tv_save).performClick();
         await(() -> "1990-5-3".equals(text(profile, R.id.tv_birthday)));
         assertEquals("1990-5-3", user.get("birth").getAsString());
+    }
+
+    @Test
+    public void guestMineTabOffersTheEmailLogin() {
+        MainActivity main = openMineTab();
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        app.config.AppConstants.isLoginPageShowing = false;
+        main.findViewById(R.id.rl_email).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

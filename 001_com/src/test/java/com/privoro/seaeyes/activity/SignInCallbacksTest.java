@@ -93,4 +93,17 @@ public class SignInCallbacksTest {
         await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("第三方登录不可用"));
         assertEquals("", prefs().getToken());
     }
+
+    @Test
+    public void accountSecurityUnbindsWeChatAndWeiboBindingAnswersAsCancelled() throws Exception {
+        com.google.gson.JsonObject user = AccountTest.signIn("bound-wechat@example.com");
+        user.addProperty("wxName", "Reef WeChat");
+        prefs().setWeChatNickName("Reef WeChat");
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        security.findViewById(R.id.rl_sina).performClick();
+        assertTrue(latestToast().contains(security.getString(R.string.S0505)));
+        security.findViewById(R.id.rl_we_chat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        await(() -> !user.has("wxName"));
+    }
 }

@@ -1,10 +1,15 @@
 package com.privoro.seaeyes.community;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.privoro.seaeyes.R;
 
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.activity.MainActivity;
@@ -47,17 +52,17 @@ public class CommunityFeedTest extends MallTestBase {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    static void dump(View v, String in) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = ""; }
-        System.out.println(in + v.getClass().getSimpleName() + " #" + id + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "") + " h=" + v.getHeight() + (v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
     @Test
     public void feedsShowTheStoredTopics() {
         View root = root(openMain());
-        try { until(() -> shows(root, "Manta rays at the cleaning station")); } catch (AssertionError e) { dump(root, ""); throw e; }
-        until(() -> shows(root, "Photography"));
+        // the follow tab holds the followed user's posts only; the recommended feed every post
+        View follow = root.findViewById(R.id.rv_bottom_follow);
+        View recommended = root.findViewById(R.id.rv_hot_topic);
+        until(() -> shows(follow, "Manta rays at the cleaning station") && shows(recommended, "First night dive, saw a sleeping turtle"));
+        assertFalse(shows(follow, "First night dive"));
+        // the stand-in's channels follow the three fixed tabs
+        TabLayout tabs = root.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 5);
+        assertEquals("Photography", ((TextView) tabs.getTabAt(4).getCustomView().findViewById(R.id.tv_tab)).getText().toString());
     }
 }

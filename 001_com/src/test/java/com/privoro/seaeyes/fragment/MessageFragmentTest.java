@@ -61,6 +61,7 @@ public class MessageFragmentTest extends MallTestBase {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabBar.onPageSelected(3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.rv_conversation);
         until(() -> list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);

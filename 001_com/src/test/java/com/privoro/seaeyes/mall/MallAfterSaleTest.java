@@ -35,17 +35,19 @@ public class MallAfterSaleTest extends MallTestBase {
         order.remove("receiveTime");
     }
 
-    private View firstRow(OrderAfterSaleActivity screen) {
+    /** The row of the shipped order's item. */
+    private View itemRow(OrderAfterSaleActivity screen) {
         untilShows(screen, "SE1700000000000");
-        RecyclerView list = root(screen).findViewById(R.id.recycler_view);
-        return list.getLayoutManager().findViewByPosition(0);
+        View row = withText(root(screen), "SE1700000000000");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
     }
 
     @Test
     public void applicationOpensItsScheduleAndJoinsTheOpenRequests() {
         PageNavigator.openOrderAfterSale(host());
         OrderAfterSaleActivity afterSale = next(OrderAfterSaleActivity.class);
-        tap(firstRow(afterSale).findViewById(R.id.after_sale_button));
+        tap(itemRow(afterSale).findViewById(R.id.after_sale_button));
 
         OrderAfterSaleSelectActivity select = next(OrderAfterSaleSelectActivity.class);
         tap(select, R.id.rl_after_sale_select_2);
@@ -69,7 +71,7 @@ public class MallAfterSaleTest extends MallTestBase {
         order.addProperty("receiveTime", String.valueOf(eightDaysAgo));
         PageNavigator.openOrderAfterSale(host());
         OrderAfterSaleActivity afterSale = next(OrderAfterSaleActivity.class);
-        View row = firstRow(afterSale);
+        View row = itemRow(afterSale);
         assertEquals(View.VISIBLE, row.findViewById(R.id.after_sale_overdue).getVisibility());
 
         // an overdue item offers customer service instead of the application

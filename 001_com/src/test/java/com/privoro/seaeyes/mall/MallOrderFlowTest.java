@@ -1,9 +1,11 @@
 package com.privoro.seaeyes.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MallGoodsDetailActivity;
@@ -50,7 +52,7 @@ public class MallOrderFlowTest extends MallTestBase {
         tap(pay, R.id.pay_confirm);
         until(pay::isFinishing);
         OrderActivity list = next(OrderActivity.class);
-        untilShows(list, orderSn);
+        untilShows(list, list.getString(R.string.mall_sb_060));
         assertEquals(1, server.store.find("mallOrder", "orderSn", orderSn).get("status").getAsInt());
     }
 
@@ -91,6 +93,25 @@ public class MallOrderFlowTest extends MallTestBase {
 
         tap(success, R.id.pay_success_type_1);
         MallMyShopOrderInfoDetailActivity order = next(MallMyShopOrderInfoDetailActivity.class);
-        untilShows(order, pay.orderSn);
+        untilShows(order, "Open-heel fins");
+    }
+
+    /** Leaving the pay screen warns with the time left of the order's pay window (seconds from its creation), or that it has run out. */
+    @Test
+    public void leavingThePayScreenTellsTheTimeLeftToPay() {
+        long now = System.currentTimeMillis();
+        PageNavigator.openMallOrderPay(host(), 1, 9, "SE9", "35.00", String.valueOf(now - 1000 * 1000L), 1800, 1, 1);
+        MallOrderPayActivity pay = next(MallOrderPayActivity.class);
+        pay.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                pay.getString(R.string.mall_sb_210) + "13" + pay.getString(R.string.mall_sb_208)));
+
+        PageNavigator.openMallOrderPay(host(), 1, 9, "SE9", "35.00", String.valueOf(now - 1801 * 1000L), 1800, 1, 1);
+        MallOrderPayActivity expired = next(MallOrderPayActivity.class);
+        expired.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(shows(dialog, pay.getString(R.string.mall_sb_045)));
+        assertFalse(shows(dialog, pay.getString(R.string.mall_sb_210)));
+        assertFalse(expired.isFinishing());
     }
 }

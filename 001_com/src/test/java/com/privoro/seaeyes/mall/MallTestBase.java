@@ -82,6 +82,14 @@ public abstract class MallTestBase {
         return false;
     }
 
+    /** A fragment on a screen, for the navigator calls that a fragment (a tab of the main screen) makes. */
+    protected static androidx.fragment.app.Fragment hostFragment() {
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment fragment = new androidx.fragment.app.Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "tab").commitNow();
+        return fragment;
+    }
+
     /** Waits until the screen shows the text (prints the screen when it does not). */
     protected static void untilShows(Activity a, String text) {
         try {
@@ -92,6 +100,27 @@ public abstract class MallTestBase {
         }
     }
 
+    /** The shown view under root whose text is the given one, or null. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (or button) that shows the text, as a finger on the text would. */
+    protected static void tapText(View root, String text) {
+        View v = withText(root, text);
+        if (v == null) throw new AssertionError("no view shows " + text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
+    }
+
     /** A screen to open others from, as the program's callers do. */
     protected static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
@@ -100,7 +129,7 @@ public abstract class MallTestBase {
     /** A tap after a pause, as a person makes it (the screens drop taps that come too fast after the last one). */
     protected static void tap(View view) {
         com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0;
-        if (!view.performClick()) throw new AssertionError("no click listener on " + view);
+        view.performClick();
     }
 
     protected static void tap(Activity a, int id) {

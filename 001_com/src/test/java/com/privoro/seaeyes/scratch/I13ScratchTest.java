@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class I13ScratchTest {
     static void dump(android.view.View v, StringBuilder b) {
+        if (System.getProperty("i13ids") != null) { String n = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; b.append("\n  " + v.getClass().getSimpleName() + "#" + n + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()); }
         if (v.getVisibility() != android.view.View.VISIBLE) return;
         if (v instanceof androidx.recyclerview.widget.RecyclerView) { androidx.recyclerview.widget.RecyclerView r = (androidx.recyclerview.widget.RecyclerView) v; b.append(" | RV[" + (r.getAdapter() == null ? -1 : r.getAdapter().getItemCount()) + "/" + r.getChildCount() + " h=" + r.getHeight() + "]"); }
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().length() > 0) b.append(" | ").append(((android.widget.TextView) v).getText());
@@ -31,11 +32,11 @@ public class I13ScratchTest {
         stubs.server.BackendServer s = stubs.server.BackendServer.start();
         s.store.find("user", "userId", "10001").addProperty("token", "t1");
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setToken("t1");
+        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:1");
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent mqtt = new Intent(app, com.privoro.seaeyes.service.MyMqttService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(mqtt, mqtt.getComponent(),
                 Robolectric.buildService(com.privoro.seaeyes.service.MyMqttService.class, mqtt).create().get().onBind(mqtt));
-        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:1");
         String list = System.getProperty("i13", "");
         for (String spec : list.split(";")) {
             spec = spec.trim();

@@ -157,7 +157,7 @@ public class NIMClient {
         return list == null ? new ArrayList<IMMessage>() : new ArrayList<>(list);
     }
 
-    /** A future that answers at once: the value, or code 404 when there is none. */
+    /** A future that answers on the main thread, as the SDK does: the value, or code 404 when there is none. */
     public static <T> InvocationFuture<T> future(final T value) {
         return new InvocationFuture<T>() {
             @Override
@@ -165,11 +165,13 @@ public class NIMClient {
                 if (callback == null) {
                     return;
                 }
-                if (value == null) {
-                    callback.onFailed(404);
-                } else {
-                    callback.onSuccess(value);
-                }
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    if (value == null) {
+                        callback.onFailed(404);
+                    } else {
+                        callback.onSuccess(value);
+                    }
+                });
             }
         };
     }

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.FixedVideoAlbumActivity;
+import com.privoro.seaeyes.utils.UserPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +49,9 @@ public class VideoReductionActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 640, 480), new byte[]{1, 2, 3, 4});
 
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstEditVideo(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoReductionActivity.class).putExtra("path", path);
-        VideoReductionActivity screen = Robolectric.buildActivity(VideoReductionActivity.class, intent).setup().get();
+        VideoReductionActivity screen = Robolectric.buildActivity(VideoReductionActivity.class, intent).create().start().resume().get();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -1,0 +1,122 @@
+package com.privoro.seaeyes.activity;
+
+import static com.privoro.seaeyes.activity.DivingTestSupport.await;
+import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
+import static com.privoro.seaeyes.activity.DivingTestSupport.open;
+import static com.privoro.seaeyes.activity.DivingTestSupport.row;
+import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
+import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.fragment.BookingFragment;
+import com.privoro.seaeyes.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.BackendServer;
+
+/** Dive tickets: booking a shop's product, paying (never paid through the stand-ins), bookings, uses and refunds. */
+@RunWith(RobolectricTestRunner.class)
+public class DiveBookingFlowTest {
+
+    @Test
+    public void bookingAProductPlacesAnOrderThatStaysUnpaid() throws Exception {
+        BackendServer server = signedIn();
+        BookingDetailActivity shop = open(BookingDetailActivity.class, "shopId", "s1");
+        RecyclerView products = shop.findViewById(R.id.recycler_view);
+        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
+        row(products, 0).findViewById(R.id.tv_buy).performClick();
+
+        ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
+        confirm.findViewById(R.id.iv_add).performClick();
+        confirm.findViewById(R.id.tv_commit).performClick();
+        PayOrderActivity pay = follow(PayOrderActivity.class);
+        String orderId = pay.getIntent().getStringExtra("orderId");
+        JsonObject order = server.store.find("diveOrder", "orderId", orderId);
+        assertEquals(2, order.get("buyNum").getAsInt());
+        assertEquals(120.0, order.get("orderMoney").getAsDouble(), 0.001);
+
+        pay.findViewById(R.id.rl_alipay_pay).performClick();
+        pay.findViewById(R.id.tv_save).performClick();
+        // the payment stand-in answers "cancelled": the result screen hears so, and the order stays unpaid
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(-2, result.getIntExtra("payState", 0));
+        assertEquals(1, order.get("status").getAsInt());
+    }
+
+    /** A paid ticket, as the payment service would leave it; only a test marks an order paid. */
+    private static JsonObject paidTicket(BackendServer server) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "D-paid");
+        order.addProperty("itemId", "T-paid");
+        order.addProperty("userId", "10001");
+        order.addProperty("shopId", "s1");
+        order.addProperty("shopName", "Blue Reef Dive Center");
+        order.addProperty("shopCover", "");
+        order.addProperty("productId", "p2");
+        order.addProperty("productName", "Ten-dive package");
+        order.addProperty("productCover", "");
+        order.addProperty("company", "dives");
+        order.addProperty("count", 10);
+        order.addProperty("buyNum", 1);
+        order.addProperty("orderMoney", 280.0);
+        order.addProperty("status", 2);
+        order.addProperty("createdTime", "2026-12-01 10:00:00");
+        order.addProperty("effectiveDate", "2099-12-31");
+        return server.store.insert("diveOrder", order);
+    }
+
+    @Test
+    public void paidTicketIsListedUsedAndRefunded() throws Exception {
+        BackendServer server = signedIn();
+        JsonObject order = paidTicket(server);
+        JsonObject use = new JsonObject();
+        use.addProperty("itemId", "T-paid");
+        use.addProperty("useCount", 2);
+        use.addProperty("createdTime", "2026-12-02 08:00:00");
+        server.store.insert("orderUse", use);
+
+        MyBookingActivity bookings = open(MyBookingActivity.class);
+        await(() -> {
+            for (Fragment f : bookings.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BookingFragment && ((BookingFragment) f).orderAdapter != null
+                        && ((BookingFragment) f).orderAdapter.getItemCount() > 0) return true;
+            }
+            return false;
+        });
+
+        UseRecordActivity uses = open(UseRecordActivity.class, "itemId", "T-paid");
+        await(() -> texts(uses).contains("2026-12-02 08:00:00"));
+
+        OrderDetailActivity detail = open(OrderDetailActivity.class, "orderId", "D-paid");
+        await(() -> texts(detail).contains("Ten-dive package"));
+        detail.findViewById(R.id.tv_right_control).performClick();
+        ApplyRefundActivity refund = follow(ApplyRefundActivity.class);
+        refund.findViewById(R.id.tv_refund_reason).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        row(reasons.findViewById(R.id.recycler_view), 1).performClick();
+        reasons.findViewById(R.id.tv_commit).performClick();
+        refund.findViewById(R.id.tv_commit).performClick();
+        await(() -> order.get("status").getAsInt() == 5);
+        assertTrue(refund.isFinishing());
+
+        RefundProgressActivity progress = open(RefundProgressActivity.class, "orderId", "D-paid");
+        await(() -> texts(progress).contains(progress.getString(R.string.S0453)));
+    }
+}

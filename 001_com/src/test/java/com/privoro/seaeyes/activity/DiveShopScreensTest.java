@@ -1,0 +1,112 @@
+package com.privoro.seaeyes.activity;
+
+import static com.privoro.seaeyes.activity.DivingTestSupport.await;
+import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
+import static com.privoro.seaeyes.activity.DivingTestSupport.open;
+import static com.privoro.seaeyes.activity.DivingTestSupport.openMain;
+import static com.privoro.seaeyes.activity.DivingTestSupport.row;
+import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
+import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.bean.RegionBean;
+import com.privoro.seaeyes.fragment.DiveFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The "Dive" tab and the dive shop screens it opens: shop lists, region drawer, sort popup, search and details. */
+@RunWith(RobolectricTestRunner.class)
+public class DiveShopScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        signedIn();
+    }
+
+    @Test
+    public void diveTabShowsRecommendedShopsAndOpensTheShopList() throws Exception {
+        MainActivity main = openMain();
+        main.onTabSelect(1);
+        DiveFragment dive = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DiveFragment) dive = (DiveFragment) f;
+        }
+        DiveFragment tab = dive;
+        await(() -> tab.adapter.getData().size() == 2);
+        assertEquals("Blue Reef Dive Center", tab.adapter.getData().get(0).getName());
+        assertEquals("Coral Garden Divers", tab.adapter.getData().get(1).getName());
+
+        tab.shopText.performClick();
+        DiveShopActivity shops = follow(DiveShopActivity.class);
+        await(() -> shops.listAdapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void regionPickedInTheDrawerNarrowsTheShopList() throws Exception {
+        DiveShopActivity shops = open(DiveShopActivity.class);
+        await(() -> shops.listAdapter.getItemCount() == 3 && shops.regionAdapter.getData().size() == 3);
+        shops.findViewById(R.id.tv_countries_regions).performClick();
+        await(() -> shops.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.END));
+
+        List<RegionBean> countries = shops.regionAdapter.getData();
+        int thailand = -1;
+        for (int i = 0; i < countries.size(); i++) if (countries.get(i).getName().equals("Thailand")) thailand = i;
+        row(shops.filterListView, thailand).findViewById(R.id.rl_region).performClick();
+
+        await(() -> shops.listAdapter.getItemCount() == 1);
+        assertTrue(texts(row(shops.listView, 0)).contains("Coral Garden Divers"));
+        assertEquals("Thailand", ((android.widget.TextView) shops.findViewById(R.id.tv_selection_one)).getText().toString());
+        // closing the tag drops the filter again
+        shops.findViewById(R.id.iv_close_one).performClick();
+        await(() -> shops.listAdapter.getItemCount() == 3);
+    }
+
+    @Test
+    public void ticketListSortsByTheChosenOrderAndOpensATicketShop() throws Exception {
+        DiveTicketActivity tickets = open(DiveTicketActivity.class);
+        RecyclerView list = tickets.findViewById(R.id.recycler_view);
+        await(() -> tickets.mAdapter.getData().size() == 3);
+        // the shop that sells tickets comes as a ticket row with its lowest price
+        assertTrue(texts(row(list, 0)).contains("¥60"));
+
+        tickets.findViewById(R.id.tv_sort).performClick();
+        PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sort.getContentView().findViewById(R.id.tv_publish).performClick();
+        assertEquals(tickets.getString(R.string.label_latest_release), ((android.widget.TextView) tickets.findViewById(R.id.tv_sort)).getText().toString());
+        await(() -> tickets.mAdapter.getData().get(0).getItemType() == 2
+                && tickets.mAdapter.getData().get(0).getData().getDivingShopName().equals("Sanya Ocean Dive Club"));
+
+        row(list, 2).performClick();
+        BookingDetailActivity booking = follow(BookingDetailActivity.class);
+        await(() -> texts(booking).contains("Blue Reef Dive Center"));
+    }
+
+    @Test
+    public void searchFindsShopsByKeywordAndOpensTheirDetails() throws Exception {
+        DiveSearchActivity search = open(DiveSearchActivity.class, "keyword", "coral");
+        await(() -> search.diveListAdapter != null && search.diveListAdapter.getItemCount() == 1);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        assertTrue(texts(row(results, 0)).contains("Coral Garden Divers"));
+
+        row(results, 0).performClick();
+        DiveShopDetailsActivity details = follow(DiveShopDetailsActivity.class);
+        await(() -> texts(details).contains("Small groups and Open Water courses every day."));
+        assertTrue(texts(details).contains("Koh Tao"));
+
+        SearchDiveShopResultActivity result = open(SearchDiveShopResultActivity.class, "keyword", "sanya");
+        await(() -> result.diveListAdapter.getItemCount() == 1);
+    }
+}

@@ -1,0 +1,44 @@
+package com.privoro.seaeyes.community;
+
+import static com.privoro.seaeyes.community.CommunityTopicTest.tap;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.FollowAndFansActivity;
+import com.privoro.seaeyes.activity.PersonalHomeActivity;
+import com.privoro.seaeyes.activity.PersonalHomePageActivity;
+import com.privoro.seaeyes.mall.MallTestBase;
+import com.privoro.seaeyes.utils.PageNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A user's pages and following them. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityUserTest extends MallTestBase {
+
+    @Test
+    public void followingAUserFromTheirPageListsThemAmongTheFollowed() {
+        PageNavigator.openPersonalHome(host(), "10003");
+        PersonalHomePageActivity page = next(PersonalHomePageActivity.class);
+        until(() -> shows(root(page), "Coral Watcher") && shows(root(page), "Staghorn coral is spawning"));
+        tap(page.findViewById(R.id.tv_follow));
+        until(() -> !server.store.where("follow", "followUserId", "10003").isEmpty());
+
+        PageNavigator.openFollowAndFans(host(), "1", "Reef Diver", 0);
+        FollowAndFansActivity follows = next(FollowAndFansActivity.class);
+        until(() -> shows(root(follows), "Coral Watcher") && shows(root(follows), "Dive Buddy"));
+    }
+
+    @Test
+    public void theAuthorsHomeListsTheirTopicsAndArticles() {
+        Activity host = host();
+        // as the feed's avatar opens it
+        host.startActivity(new Intent(host, PersonalHomeActivity.class).putExtra("followUserId", "10001"));
+        PersonalHomeActivity home = next(PersonalHomeActivity.class);
+        until(() -> shows(root(home), "First night dive, saw a sleeping turtle") && shows(root(home), "Planning a wreck dive"));
+    }
+}

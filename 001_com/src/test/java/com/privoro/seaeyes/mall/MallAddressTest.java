@@ -1,0 +1,54 @@
+package com.privoro.seaeyes.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.AddAddressActivity;
+import com.privoro.seaeyes.activity.AddressListActivity;
+import com.privoro.seaeyes.utils.PageNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Delivery addresses: the list, and adding one with its region picked level by level. */
+@RunWith(RobolectricTestRunner.class)
+public class MallAddressTest extends MallTestBase {
+
+    @Test
+    public void addedAddressWithAPickedRegionJoinsTheList() {
+        PageNavigator.openAddressList(host());
+        AddressListActivity list = next(AddressListActivity.class);
+        untilShows(list, "1 Wharf Road");
+        tap(list, R.id.tv_add_address);
+        AddAddressActivity add = next(AddAddressActivity.class);
+        ((TextView) add.findViewById(R.id.et_name)).setText("Buddy Diver");
+        ((TextView) add.findViewById(R.id.et_number)).setText("5550111");
+        ((TextView) add.findViewById(R.id.et_address)).setText("2 Beach Walk");
+        assertFalse(add.findViewById(R.id.tv_save).isEnabled());
+
+        tap(add, R.id.tv_area);
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        until(() -> withText(sheet, "Hawaii") != null);
+        tapText(sheet, "Hawaii");
+        until(() -> withText(sheet, "Honolulu") != null);
+        tapText(sheet, "Honolulu");
+        until(() -> withText(sheet, "Waikiki") != null);
+        tapText(sheet, "Waikiki");
+        untilShows(add, "Hawaii Honolulu Waikiki");
+
+        tap(add, R.id.tv_save);
+        until(add::isFinishing);
+        JsonObject saved = server.store.find("mallAddress", "address", "2 Beach Walk");
+        assertEquals("Honolulu", saved.get("cityName").getAsString());
+        assertEquals("WK", saved.get("areaCode").getAsString());
+    }
+}

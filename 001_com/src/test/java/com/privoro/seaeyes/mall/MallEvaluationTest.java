@@ -1,0 +1,46 @@
+package com.privoro.seaeyes.mall;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.MallEvaluationCenterDetailActivity;
+import com.privoro.seaeyes.activity.MallEvaluationCenterSubmitActivity;
+import com.privoro.seaeyes.activity.MallGoodsDetailActivity;
+import com.privoro.seaeyes.activity.OrderEvaluationCenterActivity;
+import com.privoro.seaeyes.utils.PageNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Evaluations: a completed order's item is rated and reviewed, then the review shows on its own page and with the goods. */
+@RunWith(RobolectricTestRunner.class)
+public class MallEvaluationTest extends MallTestBase {
+
+    @Test
+    public void reviewOfACompletedOrdersItemShowsWithTheGoods() {
+        server.store.table("mallComment").removeIf(c -> c.get("itemId").getAsInt() == 2);
+        PageNavigator.openOrderEvaluationCenter(host());
+        OrderEvaluationCenterActivity center = next(OrderEvaluationCenterActivity.class);
+        untilShows(center, "Open-heel fins");
+        tapText(root(center), center.getString(R.string.mall_sb_014));
+
+        MallEvaluationCenterSubmitActivity submit = next(MallEvaluationCenterSubmitActivity.class);
+        tap(submit, R.id.evaluation_center_lv_4);
+        ((TextView) submit.findViewById(R.id.evaluation_center_et)).setText("Comfortable fins");
+        tap(submit, R.id.evaluation_center_button);
+        until(submit::isFinishing);
+        assertEquals(4, server.store.find("mallComment", "itemId", "2").get("star").getAsInt());
+
+        ((TabLayout) center.findViewById(R.id.evaluation_center_tab_layout)).getTabAt(1).select();
+        untilShows(center, center.getString(R.string.mall_sb_015));
+        tapText(root(center), center.getString(R.string.mall_sb_015));
+        untilShows(next(MallEvaluationCenterDetailActivity.class), "Comfortable fins");
+
+        PageNavigator.openMallGoodsDetail(host(), 2);
+        untilShows(next(MallGoodsDetailActivity.class), "Comfortable fins");
+    }
+}
