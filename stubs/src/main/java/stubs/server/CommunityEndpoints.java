@@ -169,6 +169,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
             data.addProperty("id", draft.get("topicId").getAsString());
             data.addProperty("cover", draft.get("firstPic").getAsString());
             data.addProperty("createdTime", draft.get("createdTime").getAsString());
+            data.addProperty("type", draft.get("type").getAsString());
             String title = draft.has("title") ? draft.get("title").getAsString() : draft.get("content").getAsString();
             data.addProperty("title", title);
             response.addResult(Proto.fill(UserProto.DraftsResponse.DraftsBean.newBuilder(), data));

@@ -102,7 +102,8 @@ public class PointsEndpoints implements BackendServer.Endpoints {
     Object scoreOrderDetail(BackendServer.Call call) throws Exception {
         UserProto.ScoreOrderDetailRequest request = UserProto.ScoreOrderDetailRequest.parseFrom(call.proto());
         JsonObject order = call.server.store.find("scoreOrder", "orderId", request.getOrderId());
-        if (order == null || !order.get("userId").getAsString().equals(call.requireUser().get("userId").getAsString())) {
+        // The app asks for it without its token (the order number is the key).
+        if (order == null) {
             throw new BackendServer.Failure(2007, "订单不存在");
         }
         return ok().setScoreOrderDetailResponse(Proto.fill(UserProto.ScoreOrderDetailResponse.newBuilder(), order));

@@ -37,8 +37,10 @@ public class YunxinCustomChatP2PFragment extends YunxinCustomChatBaseFragment {
         ChatCustomMessageBean card = ChatP2PActivity.takeChatCustomMessageBean();
         if (card != null) {
             try {
-                JSONObject data = new ChatCustomMessageAttachment(new JSONObject(new Gson().toJson(card))).packData();
-                send(new IMMessage(sessionId, NIMClient.account(), MsgTypeEnum.custom, null, data.toString()));
+                ChatCustomMessageAttachment attachment = new ChatCustomMessageAttachment(new JSONObject(new Gson().toJson(card)));
+                // a custom message's attachment travels as its type and its packed data
+                JSONObject body = new JSONObject().put("type", attachment.getType()).put("data", attachment.packData());
+                send(new IMMessage(sessionId, NIMClient.account(), MsgTypeEnum.custom, null, body.toString()));
             } catch (JSONException e) {
                 Log.e("YunxinCustomChatP2P", "card not sent", e);
             }

@@ -25,13 +25,22 @@ public class GuideHomeDialog extends DialogFragment {
 
     public static final String FLAG = "guide_home";
 
+    /** The flag that keeps this guide from showing again; the other guides extend this one with their own. */
+    protected String flag() {
+        return FLAG;
+    }
+
+    protected int text() {
+        return R.string.i6_guide_home;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_guide, container, false);
-        ((TextView) view.findViewById(R.id.tv_guide_text)).setText(R.string.i6_guide_home);
+        ((TextView) view.findViewById(R.id.tv_guide_text)).setText(text());
         view.findViewById(R.id.tv_guide_ok).setOnClickListener(v -> {
-            UserPrefs.getInstance(requireContext()).markReminded(FLAG);
+            UserPrefs.getInstance(requireContext()).markReminded(flag());
             dismiss();
         });
         return view;

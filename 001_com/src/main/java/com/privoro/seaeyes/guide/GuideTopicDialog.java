@@ -1,49 +1,22 @@
 package com.privoro.seaeyes.guide;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
-
 import com.privoro.seaeyes.R;
-import com.privoro.seaeyes.utils.UserPrefs;
 
 /**
  * First-use guide over the post screen, shown once by TopicDetailActivity. Tapping the button sets the "guide_topic" flag, which keeps the
  * guide from showing again, and closes it.
  */
-public class GuideTopicDialog extends DialogFragment {
+public class GuideTopicDialog extends GuideHomeDialog {
 
     public static final String FLAG = "guide_topic";
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_guide, container, false);
-        ((TextView) view.findViewById(R.id.tv_guide_text)).setText(R.string.i6_guide_topic);
-        view.findViewById(R.id.tv_guide_ok).setOnClickListener(v -> {
-            UserPrefs.getInstance(requireContext()).markReminded(FLAG);
-            dismiss();
-        });
-        return view;
+    protected String flag() {
+        return FLAG;
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        if (dialog != null && dialog.getWindow() != null) {
-            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+    protected int text() {
+        return R.string.i6_guide_topic;
     }
 }

@@ -78,6 +78,7 @@ public class TopicDetailsModel {
          */
         private String isTopping;
         private String isEssence;
+        private String isOriginal;
         private String channelName;
         private int isItFollow;
         private String countryPic;

@@ -15,6 +15,8 @@ import com.privoro.seaeyes.bean.db.Message;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 
+import im.client.sdk.core.MobileIMManager;
+
 import net.x52im.mobileimsdk.android.demo.service.GeniusService;
 
 import org.junit.Test;
@@ -36,7 +38,7 @@ public class ChatActivityTest extends MallTestBase {
     }
 
     @Test
-    public void sentMessageIsStoredDeliveredAndShown() {
+    public void sentAndReceivedMessagesAreStoredAndShown() {
         Application app = RuntimeEnvironment.getApplication();
         // binding the IM service hands over the service's own binder, as the system would
         Intent bind = new Intent(app, GeniusService.class);
@@ -61,6 +63,12 @@ public class ChatActivityTest extends MallTestBase {
         assertEquals("see you at the dock", stored.get(0).getData());
         assertTrue(shows(list, "see you at the dock"));
         assertEquals("", ((EditText) chat.findViewById(R.id.et_content)).getText().toString());
+
+        // the friend's answer is stored as received and shown
+        MobileIMManager.getInstance().deliver("10002", "fp-answer", "on my way", 1);
+        until(() -> LitePal.where("fp = ?", "fp-answer").count("message") == 1);
+        layout(list);
+        assertTrue(shows(list, "on my way"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
 import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
+import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
 import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 
@@ -35,10 +36,10 @@ public class DeviceScreensTest {
         for (int i = 0; i < page.deviceAdapter.getData().size(); i++) {
             if (page.deviceAdapter.getData().get(i).getDivingProductName().equals("AquaLab D5 dive computer")) computer = i;
         }
-        row(page.deviceRecyclerView, computer).performClick();
+        tap(row(page.deviceRecyclerView, computer));
 
         DeviceDetailActivity detail = follow(DeviceDetailActivity.class);
-        await(() -> texts(detail).contains("Air, nitrox and gauge modes."));
+        await(() -> texts(detail).contains("AquaLab D5 dive computer") && texts(detail).contains("Dive computers and gauges."));
     }
 
     @Test
@@ -53,10 +54,30 @@ public class DeviceScreensTest {
         BrandListActivity brands = open(BrandListActivity.class);
         await(() -> brands.brandAdapter.getData().size() == 2);
         RecyclerView rows = brands.findViewById(R.id.recycler_view);
-        row(rows, 1).performClick();
+        tap(row(rows, 1));
 
         BrandDetailActivity brand = follow(BrandDetailActivity.class);
         await(() -> brand.adapter != null && brand.adapter.getData().size() == 2);
         await(() -> texts(brand).contains("Masks and fins for warm water."));
+    }
+
+    @Test
+    public void brandPavilionNarrowsBrandsByCountryAndCategory() throws Exception {
+        BrandListShopActivity pavilion = open(BrandListShopActivity.class);
+        RecyclerView brands = pavilion.findViewById(R.id.recycler_view);
+        RecyclerView drawer = pavilion.findViewById(R.id.recycler_view_filter);
+        await(() -> brands.getAdapter().getItemCount() == 2);
+
+        tap(pavilion.findViewById(R.id.tv_countries_regions));
+        await(() -> drawer.getAdapter().getItemCount() == 2);
+        int china = texts(row(drawer, 0)).contains("China") ? 0 : 1;
+        tap(row(drawer, china).findViewById(R.id.rl_region));
+        await(() -> brands.getAdapter().getItemCount() == 1);
+        assertEquals(true, texts(row(brands, 0)).contains("AquaLab"));
+
+        tap(pavilion.findViewById(R.id.tv_type_filter));
+        await(() -> drawer.getAdapter().getItemCount() == 3 && texts(row(drawer, 1)).contains("Masks"));
+        tap(row(drawer, 1).findViewById(R.id.rl_region));
+        await(() -> brands.getAdapter().getItemCount() == 0);
     }
 }

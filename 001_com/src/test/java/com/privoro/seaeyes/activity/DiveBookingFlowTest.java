@@ -5,6 +5,7 @@ import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
 import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
+import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
 import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,19 +40,19 @@ public class DiveBookingFlowTest {
         BookingDetailActivity shop = open(BookingDetailActivity.class, "shopId", "s1");
         RecyclerView products = shop.findViewById(R.id.recycler_view);
         await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
-        row(products, 0).findViewById(R.id.tv_buy).performClick();
+        tap(row(products, 0).findViewById(R.id.tv_buy));
 
         ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
-        confirm.findViewById(R.id.iv_add).performClick();
-        confirm.findViewById(R.id.tv_commit).performClick();
+        tap(confirm.findViewById(R.id.iv_add));
+        tap(confirm.findViewById(R.id.tv_commit));
         PayOrderActivity pay = follow(PayOrderActivity.class);
         String orderId = pay.getIntent().getStringExtra("orderId");
         JsonObject order = server.store.find("diveOrder", "orderId", orderId);
         assertEquals(2, order.get("buyNum").getAsInt());
         assertEquals(120.0, order.get("orderMoney").getAsDouble(), 0.001);
 
-        pay.findViewById(R.id.rl_alipay_pay).performClick();
-        pay.findViewById(R.id.tv_save).performClick();
+        tap(pay.findViewById(R.id.rl_alipay_pay));
+        tap(pay.findViewById(R.id.tv_save));
         // the payment stand-in answers "cancelled": the result screen hears so, and the order stays unpaid
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -92,6 +93,12 @@ public class DiveBookingFlowTest {
         use.addProperty("createdTime", "2026-12-02 08:00:00");
         server.store.insert("orderUse", use);
 
+        // the pay result screen of a paid order shows its ticket code
+        Intent paid = new Intent(RuntimeEnvironment.getApplication(), com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity.class)
+                .putExtra("payType", 2).putExtra("payState", 0).putExtra("orderNo", "D-paid");
+        com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity result = open(com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity.class, paid);
+        await(() -> texts(result).contains("T-paid"));
+
         MyBookingActivity bookings = open(MyBookingActivity.class);
         await(() -> {
             for (Fragment f : bookings.getSupportFragmentManager().getFragments()) {
@@ -106,15 +113,15 @@ public class DiveBookingFlowTest {
 
         OrderDetailActivity detail = open(OrderDetailActivity.class, "orderId", "D-paid");
         await(() -> texts(detail).contains("Ten-dive package"));
-        detail.findViewById(R.id.tv_right_control).performClick();
+        tap(detail.findViewById(R.id.tv_right_control));
         ApplyRefundActivity refund = follow(ApplyRefundActivity.class);
-        refund.findViewById(R.id.tv_refund_reason).performClick();
+        tap(refund.findViewById(R.id.tv_refund_reason));
         Dialog reasons = ShadowDialog.getLatestDialog();
-        row(reasons.findViewById(R.id.recycler_view), 1).performClick();
-        reasons.findViewById(R.id.tv_commit).performClick();
-        refund.findViewById(R.id.tv_commit).performClick();
-        await(() -> order.get("status").getAsInt() == 5);
-        assertTrue(refund.isFinishing());
+        tap(row(reasons.findViewById(R.id.recycler_view), 1));
+        tap(reasons.findViewById(R.id.tv_commit));
+        tap(refund.findViewById(R.id.tv_commit));
+        await(refund::isFinishing);
+        assertEquals(5, order.get("status").getAsInt());
 
         RefundProgressActivity progress = open(RefundProgressActivity.class, "orderId", "D-paid");
         await(() -> texts(progress).contains(progress.getString(R.string.S0453)));

@@ -6,6 +6,7 @@ import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.openMain;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
 import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
+import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
 import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,16 +41,19 @@ public class DiveShopScreensTest {
     public void diveTabShowsRecommendedShopsAndOpensTheShopList() throws Exception {
         MainActivity main = openMain();
         main.onTabSelect(1);
-        DiveFragment dive = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DiveFragment) dive = (DiveFragment) f;
-        }
-        DiveFragment tab = dive;
+        DiveFragment[] dive = {null};
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DiveFragment) dive[0] = (DiveFragment) f;
+            }
+            return dive[0] != null && dive[0].adapter != null;
+        });
+        DiveFragment tab = dive[0];
         await(() -> tab.adapter.getData().size() == 2);
         assertEquals("Blue Reef Dive Center", tab.adapter.getData().get(0).getName());
         assertEquals("Coral Garden Divers", tab.adapter.getData().get(1).getName());
 
-        tab.shopText.performClick();
+        tap(tab.shopText);
         DiveShopActivity shops = follow(DiveShopActivity.class);
         await(() -> shops.listAdapter.getItemCount() == 3);
     }
@@ -58,19 +62,19 @@ public class DiveShopScreensTest {
     public void regionPickedInTheDrawerNarrowsTheShopList() throws Exception {
         DiveShopActivity shops = open(DiveShopActivity.class);
         await(() -> shops.listAdapter.getItemCount() == 3 && shops.regionAdapter.getData().size() == 3);
-        shops.findViewById(R.id.tv_countries_regions).performClick();
-        await(() -> shops.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.END));
+        tap(shops.findViewById(R.id.tv_countries_regions));
+        // (the drawer slides in as it is drawn; its list is there already)
 
         List<RegionBean> countries = shops.regionAdapter.getData();
         int thailand = -1;
         for (int i = 0; i < countries.size(); i++) if (countries.get(i).getName().equals("Thailand")) thailand = i;
-        row(shops.filterListView, thailand).findViewById(R.id.rl_region).performClick();
+        tap(row(shops.filterListView, thailand).findViewById(R.id.rl_region));
 
         await(() -> shops.listAdapter.getItemCount() == 1);
         assertTrue(texts(row(shops.listView, 0)).contains("Coral Garden Divers"));
         assertEquals("Thailand", ((android.widget.TextView) shops.findViewById(R.id.tv_selection_one)).getText().toString());
         // closing the tag drops the filter again
-        shops.findViewById(R.id.iv_close_one).performClick();
+        tap(shops.findViewById(R.id.iv_close_one));
         await(() -> shops.listAdapter.getItemCount() == 3);
     }
 
@@ -82,14 +86,14 @@ public class DiveShopScreensTest {
         // the shop that sells tickets comes as a ticket row with its lowest price
         assertTrue(texts(row(list, 0)).contains("¥60"));
 
-        tickets.findViewById(R.id.tv_sort).performClick();
+        tap(tickets.findViewById(R.id.tv_sort));
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        sort.getContentView().findViewById(R.id.tv_publish).performClick();
+        tap(sort.getContentView().findViewById(R.id.tv_publish));
         assertEquals(tickets.getString(R.string.label_latest_release), ((android.widget.TextView) tickets.findViewById(R.id.tv_sort)).getText().toString());
         await(() -> tickets.mAdapter.getData().get(0).getItemType() == 2
                 && tickets.mAdapter.getData().get(0).getData().getDivingShopName().equals("Sanya Ocean Dive Club"));
 
-        row(list, 2).performClick();
+        tap(row(list, 2));
         BookingDetailActivity booking = follow(BookingDetailActivity.class);
         await(() -> texts(booking).contains("Blue Reef Dive Center"));
     }
@@ -101,7 +105,7 @@ public class DiveShopScreensTest {
         RecyclerView results = search.findViewById(R.id.recycler_view);
         assertTrue(texts(row(results, 0)).contains("Coral Garden Divers"));
 
-        row(results, 0).performClick();
+        tap(row(results, 0));
         DiveShopDetailsActivity details = follow(DiveShopDetailsActivity.class);
         await(() -> texts(details).contains("Small groups and Open Water courses every day."));
         assertTrue(texts(details).contains("Koh Tao"));

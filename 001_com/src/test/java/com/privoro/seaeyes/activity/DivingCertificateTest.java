@@ -5,18 +5,23 @@ import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
 import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
+import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
 import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.custom.wheel_picker.widget.LinkageWheelLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
 
@@ -41,17 +46,24 @@ public class DivingCertificateTest {
 
         MyDivingCertificateActivity list = open(MyDivingCertificateActivity.class);
         await(() -> list.adapter.getData().size() == 1);
-        row(list.findViewById(R.id.recycler_view), 0).performClick();
+        tap(row(list.findViewById(R.id.recycler_view), 0));
 
         DivingCertificateDetailsActivity details = follow(DivingCertificateDetailsActivity.class);
         await(() -> texts(details).contains("PADI-0042"));
-        details.findViewById(R.id.bt_edit).performClick();
+        tap(details.findViewById(R.id.bt_edit));
 
         AddOrModifyDivingCertificateActivity edit = follow(AddOrModifyDivingCertificateActivity.class);
         EditText number = edit.findViewById(R.id.et_certificate_id);
         await(() -> number.getText().toString().equals("PADI-0042"));
         number.setText("PADI-0043");
-        edit.findViewById(R.id.bt_commit).performClick();
+        // the organization and level come from the linked wheels of the level picker
+        tap(edit.findViewById(R.id.tv_certificate_organization_and_level));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        LinkageWheelLayout wheels = picker.findViewById(R.id.wheel_linkage);
+        await(() -> wheels.getSecondWheelView().getCurrentItem() != null);
+        tap(picker.findViewById(R.id.tv_ok));
+        assertEquals("PADI / Open Water Diver", ((TextView) edit.findViewById(R.id.tv_certificate_organization_and_level)).getText().toString());
+        tap(edit.findViewById(R.id.bt_commit));
         await(() -> cert.get("certNo").getAsString().equals("PADI-0043"));
         assertEquals(0, cert.get("status").getAsInt());
     }

@@ -61,6 +61,13 @@ final class DivingTestSupport {
         return open(MainActivity.class);
     }
 
+    /** A person's tap, and the second before the next one (the screens ignore taps that come too fast). */
+    static void tap(View view) {
+        com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0; // the last tap was long ago (the guard reads the real clock)
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -71,13 +78,17 @@ final class DivingTestSupport {
         return open(type, intent);
     }
 
-    /** Opens the screen that the app started last, as the system would, after checking which one it is. */
+    /** Opens the screen of that type that the app starts (once it has started it), as the system would. */
     static <T extends Activity> T follow(Class<T> type) throws InterruptedException {
+        Intent[] found = {null};
         await(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(type.getName());
+            for (Intent next; found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(type.getName())) found[0] = next;
+                else System.out.println("started " + next.getComponent().getClassName());
+            }
+            return found[0] != null;
         });
-        return open(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return open(type, found[0]);
     }
 
     /** The texts that a person sees on the view, in screen order. */

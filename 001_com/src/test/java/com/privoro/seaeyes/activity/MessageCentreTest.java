@@ -14,6 +14,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 /** The message centre: its summary, mark-all-read, a category's list and a system message's details. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest extends MallTestBase {
+
+    @Before
+    public void allUnread() {
+        for (JsonObject row : server.store.where("msgList", "userId", "10001")) {
+            row.addProperty("isReady", 0);
+        }
+    }
 
     @Test
     public void summaryShowsUnreadCountsUntilAllAreMarkedRead() {

@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatTeamActivity;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.teamkit.ui.activity.TeamMemberListActivity;
 import com.privoro.seaeyes.R;
@@ -73,7 +74,10 @@ public class YunxinAddressBookTest extends MallTestBase {
 
         book.findViewById(R.id.rl_my_teamchat).performClick();
         YunxinChatAddressBookMyTeamActivity teams = next(YunxinChatAddressBookMyTeamActivity.class);
-        assertTrue(shows(shown(teams, R.id.recyclerView_team, 1), "Reef team"));
+        RecyclerView list = shown(teams, R.id.recyclerView_team, 1);
+        assertTrue(shows(list, "Reef team"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(reef, next(ChatTeamActivity.class).team);
     }
 
     @Test
@@ -106,11 +110,9 @@ public class YunxinAddressBookTest extends MallTestBase {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(700, java.util.concurrent.TimeUnit.MILLISECONDS);
         create.findViewById(R.id.tv_confirm).performClick();
         until(create::isFinishing);
+        Team created = next(ChatTeamActivity.class).team;
 
-        Team created = null;
-        for (Team team : NIMClient.teams.values()) {
-            if (team.getName().equals("Dive Buddy")) created = team;
-        }
+        assertEquals("Dive Buddy", created.getName());
         assertNotNull(NIMClient.findMember(created.getId(), "10002"));
         assertEquals("10001", created.getCreator());
     }
@@ -124,6 +126,7 @@ public class YunxinAddressBookTest extends MallTestBase {
         confirmDialog();
         until(() -> server.store.find("blacklist", "blackUserId", "10002") != null);
         assertEquals("10001", server.store.find("blacklist", "blackUserId", "10002").get("userId").getAsString());
+        server.store.delete("blacklist", "blackUserId", "10002");
     }
 
     @Test

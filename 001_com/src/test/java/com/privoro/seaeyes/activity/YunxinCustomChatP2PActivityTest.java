@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
+import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageBean;
 import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 import com.privoro.seaeyes.R;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
 
 /** The one-to-one IM chat: opened by the kit's route, it sends typed text and shows what the peer sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +63,42 @@ public class YunxinCustomChatP2PActivityTest {
         assertEquals("hello", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_message_text)).getText().toString());
         assertEquals("hi back", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_message_text)).getText().toString());
         assertEquals(2, NIMClient.history("peer").size());
+    }
+
+    @Test
+    public void orderCardLeftByTheCallerIsSentAndDrawn() {
+        IMKitClient.loginIM(LoginInfo.LoginInfoBuilder.loginInfoDefault("me", "token").build(), null);
+        ChatCustomMessageBean card = new ChatCustomMessageBean();
+        card.setType(2);
+        card.setRightTitle("订单待支付");
+        card.setOrderId(7);
+        card.setOrderSn("SN-7");
+        card.setCreateTime("2026-01-02 10:00");
+        card.setPayType("微信支付");
+        card.setPaymentTime("");
+        card.setDeliveryCompany("");
+        card.setDeliverySn("");
+        card.setPros(Collections.singletonList(new ChatCustomMessageBean.Pros(1, "Dive mask", "Black", 2, "", "30")));
+        new ChatP2PActivity().setChatCustomMessageBean(card);
+        YunxinCustomChatP2PActivity chat = Robolectric.buildActivity(YunxinCustomChatP2PActivity.class,
+                new Intent().putExtra("chat_account_id", "service")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = chat.findViewById(R.id.chat_message_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(MsgTypeEnum.custom, NIMClient.history("service").get(0).getMsgType());
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
+        for (String shown : new String[]{"Order inquiry", "Awaiting payment", "SN-7", "WeChat Pay"}) {
+            assertTrue(shown, shows(row, shown));
+        }
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

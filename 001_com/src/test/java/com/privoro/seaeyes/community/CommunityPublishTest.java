@@ -1,63 +1,202 @@
 package com.privoro.seaeyes.community;
 
-import static com.privoro.seaeyes.community.CommunityTopicTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.media.MediaFormat;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.MainActivity;
+import com.privoro.seaeyes.activity.EditParagraphTitleActivity;
+import com.privoro.seaeyes.activity.PreviewArticleActivity;
+import com.privoro.seaeyes.activity.PublishArticleActivity;
 import com.privoro.seaeyes.activity.PublishPhotoTopicActivity;
+import com.privoro.seaeyes.activity.SearchSubjectActivity;
+import com.privoro.seaeyes.activity.PublishVideoTopicActivity;
+import com.privoro.seaeyes.activity.SetVideoCoverActivity;
+import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
+import com.privoro.seaeyes.activity.SearchCommunityResultActivity;
+import com.privoro.seaeyes.activity.SearchTagActivity;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
 
-/** Publishing: a photo topic is uploaded and stored, and then the feeds and search hold it. */
+/** Publishing from the community tab's publish button: a photo topic, a video topic and an article, and drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityPublishTest extends MallTestBase {
 
-    JsonObject topicWith(String content) {
-        for (JsonObject row : server.store.table("topic")) {
-            if (row.get("content").getAsString().equals(content)) return row;
+    /** A photo on the phone, as the album hands it over. */
+    static LocalMedia photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        return null;
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        return media;
+    }
+
+    static MainActivity publishMenu() {
+        UserPrefs.getInstance(MyApplication.getContext()).setBindPhoneNum(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = CommunityFeedTest.openMain();
+        tap(main, R.id.iv_publish);
+        return main;
+    }
+
+    /** Taps the view of that id in the shown dialog, once the dialog shows it. */
+    static void tapInDialog(int id) {
+        until(() -> { try { return CommunityTopicTest.inDialogs(id) != null; } catch (AssertionError e) { return false; } });
+        tap(CommunityTopicTest.inDialogs(id));
     }
 
     @Test
-    public void aPhotoTopicIsUploadedAndStored() throws Exception {
-        UserPrefs.getInstance(MyApplication.getContext()).setBindPhoneNum(true);
-        // a photo picked in the album, as the community tab's picker hands it on
-        File photo = new File(MyApplication.getContext().getCacheDir(), "reef.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setRealPath(photo.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        Activity host = host();
-        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class).putParcelableArrayListExtra("mImagesList", picked));
+    public void aPhotoTopicIsPublishedAndStored() throws Exception {
+        publishMenu();
+        tapInDialog(R.id.tv_publish_picture);
+        Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(album);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("reef.jpg")));
         PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
-        ((EditText) publish.findViewById(R.id.et_content)).setText("Blue water today");
-        tap(publish.findViewById(R.id.tv_publish));
-        until(() -> topicWith("Blue water today") != null);
-        JsonObject topic = topicWith("Blue water today");
-        assertEquals("10001", topic.get("userId").getAsString());
-        assertEquals(1, topic.getAsJsonArray("pic").size());
-        assertTrue(server.store.table("topic").indexOf(topic) == 0);
+        ((TextView) publish.findViewById(R.id.et_content)).setText("Turtle at dawn");
+        tap(publish, R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "Turtle at dawn") != null);
+        JsonObject stored = server.store.find("topic", "content", "Turtle at dawn");
+        assertEquals("10001", stored.get("userId").getAsString());
+        assertEquals(1, stored.getAsJsonArray("pic").size());
+        // the community tab's feed shows it, and its search box finds it
+        MainActivity main = CommunityFeedTest.openMain();
+        untilShows(main, "Turtle at dawn");
+        tap(main, R.id.ll_search);
+        SearchTagActivity search = next(SearchTagActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("turtle");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        untilShows(next(SearchCommunityResultActivity.class), "Turtle at dawn");
+    }
+
+    @Test
+    public void aVideoTopicIsTrimmedPublishedAndStored() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dive.mp4");
+        byte[] samples = {1, 2, 3, 4, 5, 6, 7, 8};
+        Files.write(video.toPath(), samples);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()),
+                MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 640, 480), samples);
+        publishMenu();
+        tapInDialog(R.id.tv_publish_video);
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(video.getPath());
+        picked.setRealPath(video.getPath());
+        picked.setMimeType("video/mp4");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        VideoClipActivity clip = next(VideoClipActivity.class);
+        until(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); return true; });
+        tap(clip, R.id.m_bar_tv_right);
+        for (int i = 0; i < 60 && !clip.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        PublishVideoTopicActivity publish = next(PublishVideoTopicActivity.class);
+        ((TextView) publish.findViewById(R.id.et_content)).setText("Night dive clip");
+        // the cover: the frame at the preview's position
+        Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(publish.videoPath), 0, frame);
+        tap(publish, R.id.tv_set_cover);
+        SetVideoCoverActivity cover = next(SetVideoCoverActivity.class);
+        tap(cover, R.id.m_bar_tv_right);
+        until(cover::isFinishing);
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+        until(() -> publish.videoPic.startsWith("upload/photo/"));
+        tap(publish, R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "Night dive clip") != null);
+        JsonObject stored = server.store.find("topic", "content", "Night dive clip");
+        assertEquals(2, stored.get("type").getAsInt());
+        assertTrue(stored.get("videoLink").getAsString().startsWith("upload/vod/"));
+        assertEquals(publish.videoPic, stored.get("videoPic").getAsString());
+    }
+
+    /** Hands the finished screen's result back to the screen that started it for one, as the system does. */
+    static void returnResult(Activity caller, Activity started) {
+        until(started::isFinishing);
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    @Test
+    public void anArticleIsWrittenPreviewedAndPublished() throws Exception {
+        publishMenu();
+        tapInDialog(R.id.tv_publish_article);
+        PublishArticleActivity article = next(PublishArticleActivity.class);
+        View page = root(article);
+        // the cover, cropped in the album
+        tap(page.findViewById(R.id.rl_article_cover));
+        LocalMedia cover = photo("cover.jpg");
+        cover.setCutPath(cover.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(cover));
+        ((TextView) page.findViewById(R.id.et_title)).setText("Wreck of the Thistle");
+        EditText body = ((View) article.findViewById(R.id.recycler_view)).findViewById(R.id.et_content);
+        body.requestFocus();
+        body.setText("Calm seas all week");
+        // a paragraph title
+        tap(article, R.id.iv_add_title);
+        EditParagraphTitleActivity heading = next(EditParagraphTitleActivity.class);
+        ((TextView) heading.findViewById(R.id.et_paragraph_content)).setText("The descent");
+        tap(heading, R.id.tv_complete);
+        returnResult(article, heading);
+        // a subject found by its name
+        tap(article, R.id.iv_add_subject);
+        SearchSubjectActivity subjects = next(SearchSubjectActivity.class);
+        ((TextView) subjects.findViewById(R.id.et_search)).setText("Wreck");
+        untilShows(subjects, "Wreck diving");
+        tapText(root(subjects), "Wreck diving");
+        returnResult(article, subjects);
+        // the preview shows what will be published
+        until(() -> article.findViewById(R.id.tv_preview).isEnabled());
+        tap(article, R.id.tv_preview);
+        PreviewArticleActivity preview = next(PreviewArticleActivity.class);
+        untilShows(preview, "The descent");
+        untilShows(preview, "Calm seas all week");
+        until(() -> article.findViewById(R.id.tv_publish).isEnabled());
+        tap(article, R.id.tv_publish);
+        until(() -> server.store.find("topic", "title", "Wreck of the Thistle") != null);
+        JsonObject stored = server.store.find("topic", "title", "Wreck of the Thistle");
+        assertEquals(3, stored.get("type").getAsInt());
+        assertTrue(stored.get("cover").getAsString().startsWith("upload/photo/"));
+        assertEquals("Wreck diving", stored.getAsJsonArray("subject").get(0).getAsJsonObject().get("subjectName").getAsString());
+        assertTrue(stored.get("article").toString().contains("The descent"));
+        assertTrue(stored.get("article").toString().contains("Calm seas all week"));
     }
 }

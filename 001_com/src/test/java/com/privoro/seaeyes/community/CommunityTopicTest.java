@@ -41,16 +41,6 @@ public class CommunityTopicTest extends MallTestBase {
         throw new AssertionError("no view " + id);
     }
 
-    /** A tap as a person makes it: the app ignores taps that follow the last one within a second. */
-    static void tap(View v) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        v.performClick();
-    }
-
     @Test
     public void aCommentPostedOnATopicIsStoredAndShown() {
         UserPrefs.getInstance(MyApplication.getContext()).setBindPhoneNum(true);

@@ -1,6 +1,5 @@
 package com.privoro.seaeyes.community;
 
-import static com.privoro.seaeyes.community.CommunityTopicTest.tap;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,11 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityUserTest extends MallTestBase {
 
+    static void dump(android.view.View v, String in) {
+        String id; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = ""; }
+        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " #" + id + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "") + (v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
     @Test
     public void followingAUserFromTheirPageListsThemAmongTheFollowed() {
         PageNavigator.openPersonalHome(host(), "10003");
         PersonalHomePageActivity page = next(PersonalHomePageActivity.class);
-        until(() -> shows(root(page), "Coral Watcher") && shows(root(page), "Staghorn coral is spawning"));
+        try { until(() -> shows(root(page), "Coral Watcher") && shows(root(page), "Staghorn coral is spawning")); } catch (AssertionError e) { dump(root(page), ""); throw e; }
         tap(page.findViewById(R.id.tv_follow));
         until(() -> !server.store.where("follow", "followUserId", "10003").isEmpty());
 
@@ -39,6 +44,6 @@ public class CommunityUserTest extends MallTestBase {
         // as the feed's avatar opens it
         host.startActivity(new Intent(host, PersonalHomeActivity.class).putExtra("followUserId", "10001"));
         PersonalHomeActivity home = next(PersonalHomeActivity.class);
-        until(() -> shows(root(home), "First night dive, saw a sleeping turtle") && shows(root(home), "Planning a wreck dive"));
+        try { until(() -> shows(root(home), "First night dive, saw a sleeping turtle") && shows(root(home), "Planning a wreck dive")); } catch (AssertionError e) { dump(root(home), ""); throw e; }
     }
 }

@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,8 +40,7 @@ public class ToolsFragmentTest {
         main.tabBar.onPageSelected(2);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.rl_fix_photos).performClick();
-        Intent album = shadowOf(app).getNextStartedActivity();
-        System.out.println("album " + album);
+        assertNotNull(shadowOf(app).getNextStartedActivity());
         LocalMedia photo = new LocalMedia();
         photo.setRealPath("/sdcard/DCIM/dive.jpg");
         photo.setPath("/sdcard/DCIM/dive.jpg");

@@ -56,8 +56,9 @@ public class MallPointsTest extends MallTestBase {
         MyPointsActivity myPoints = next(MyPointsActivity.class);
         untilShows(myPoints, myPoints.getString(R.string.label_sign_in));
         tap(myPoints, R.id.bt_sign_in);
-        untilShows(myPoints, myPoints.getString(R.string.label_signed_in));
-        assertEquals(before + 5, points());
+        until(() -> points() == before + 5);
+        until(() -> !myPoints.findViewById(R.id.bt_sign_in).isEnabled());
+        untilShows(myPoints, String.valueOf(before + 5));
 
         tap(myPoints, R.id.rl_receipts_payments_exchange_record);
         untilShows(next(IntegralActivity.class), "Sign-in");

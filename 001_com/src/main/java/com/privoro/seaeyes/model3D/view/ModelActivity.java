@@ -4,7 +4,7 @@
  * EmptyModelLoader is chosen, otherwise a ModelLoader; it is initialised before the
  * ModelSurfaceView is built and placed under the layout's other views. A texture picked under
  * REQUEST_CODE_TEXTURE is passed to the loader while DirUtils holds this activity. On destroy, the
- * file at DeviceDetailActivity.modelFilePath is deleted.
+ * file at DeviceDetailActivity.productIdFilePath is deleted.
  */
 package com.privoro.seaeyes.model3D.view;
 
@@ -194,12 +194,12 @@ public class ModelActivity extends AppActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        final String fileName = DeviceDetailActivity.modelFilePath;
+        final String fileName = DeviceDetailActivity.productIdFilePath;
 
         // The deletion result is only logged; a failed delete does not stop teardown.
         boolean isDelete = FileUtils.deleteFile(fileName);
 
-        Log.i("LoaderTask", "onDestroy() DeviceDetailActivity.productIdFilePath=" + DeviceDetailActivity.modelFilePath + " isDelete=" + isDelete);
+        Log.i("LoaderTask", "onDestroy() DeviceDetailActivity.productIdFilePath=" + DeviceDetailActivity.productIdFilePath + " isDelete=" + isDelete);
     }
 
     @Override

@@ -8,7 +8,7 @@ package com.privoro.seaeyes.model3D.view;
 import android.opengl.GLSurfaceView;
 import android.view.MotionEvent;
 
-import app.touch.TouchController;
+import renderer.TouchController;
 import renderer.ModelRenderer;
 
 import java.io.IOException;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.yunxin.kit.chatkit.ui.page.ChatTeamActivity;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
@@ -30,8 +31,9 @@ public class XKitRouter {
 
     private static final Map<String, Object> routes = new HashMap<>();
 
-    // The kit's own actions, worked on the in-memory NIMClient.
+    // The kit's own pages and actions, worked on the in-memory NIMClient.
     static {
+        registerRouter("imkit://chat/teamChat.page", ChatTeamActivity.class);
         registerRouter("imkit://team/createAdvancedTeam.action", params -> {
             @SuppressWarnings("unchecked")
             List<String> names = (List<String>) params.get("contact_select_friends_name");
