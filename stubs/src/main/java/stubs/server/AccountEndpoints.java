@@ -238,7 +238,10 @@ public class AccountEndpoints implements BackendServer.Endpoints {
     Object screened(BackendServer.Call call) throws Exception {
         UserProto.ScreenedRequest request = UserProto.ScreenedRequest.parseFrom(call.proto());
         String userId = string(call.requireUser(), "userId");
-        requireOther(call, userId, request.getScreenedId());
+        // type "1" hides an author; "2" and "3" a topic or an article
+        if (request.getType().equals("1")) {
+            requireOther(call, userId, request.getScreenedId());
+        }
         removeScreened(call, userId, request.getScreenedId());
         JsonObject row = call.server.store.insert("screened", new JsonObject());
         row.addProperty("userId", userId);

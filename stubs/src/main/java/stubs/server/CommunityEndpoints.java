@@ -360,7 +360,8 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         String viewer = viewer(call, request.getCurUserId());
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject row : call.server.store.where("topic", "userId", request.getUserId())) {
-            if (!request.getType().equals("3") || row.get("type").getAsInt() == 3) {
+            // type 1 photos, 2 videos, 3 articles; "0" or none: all
+            if (request.getType().isEmpty() || request.getType().equals("0") || row.get("type").getAsString().equals(request.getType())) {
                 own.add(row);
             }
         }
@@ -400,7 +401,9 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
 
     Object articleDetail(BackendServer.Call call) throws Exception {
         InformationProto.ArticleDetailRequest request = InformationProto.ArticleDetailRequest.parseFrom(call.proto());
-        JsonObject row = topic(call, request.getId());
+        // a draft that the drafts list reopens in the editor, else a published article
+        JsonObject row = call.server.store.find("draft", "topicId", request.getId());
+        row = row != null ? row : topic(call, request.getId());
         row.addProperty("viewNum", row.get("viewNum").getAsInt() + 1);
         JsonObject view = view(call, row, viewer(call, request.getUserId()));
         view.remove("sex");
@@ -418,8 +421,9 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
     Object articleStatus(BackendServer.Call call) throws Exception {
         InformationProto.ArticleStatusRequest request = InformationProto.ArticleStatusRequest.parseFrom(call.proto());
         JsonObject row = call.server.store.find("topic", "topicId", request.getId());
+        // an article's status is 1 once it is disabled (a topic's "status" 1 is a shown one)
         return ok().setArticleStatusResponse(InformationProto.ArticleStatusResponse.newBuilder()
-                .setEnable(0).setIsDel(row == null ? 1 : 0).setStatus(row == null ? 0 : row.get("status").getAsInt()));
+                .setEnable(0).setIsDel(row == null ? 1 : 0).setStatus(row == null || row.get("status").getAsInt() == 1 ? 0 : 1));
     }
 
     /** Deletes the signed-in user's own topic with its comments and likes. */

@@ -51,6 +51,18 @@ public class MallEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/merchandise/changeCollect", this::changeCollect);
         routes.on("diveProto/merchandise/myShopCollect", this::myShopCollect);
         routes.on("diveProto/merchandise/orderCommentV2", this::orderCommentV2);
+        // Customer service: the robot's greeting, its questions and answers, and the account of the staff to chat with.
+        routes.on("diveProto/merchandise/findCusJiqiren", call -> ok().setFindCusJiqirenResponse(
+                Proto.fill(MerchandiseProto.FindCusJiqirenResponse.newBuilder(), call.server.store.table("mallService").get(0))));
+        routes.on("diveProto/merchandise/findCusKaichan", call -> ok().setFindCusKaichanResponse(
+                Proto.fill(MerchandiseProto.FindCusKaichanResponse.newBuilder(), call.server.store.table("mallService").get(0))));
+        routes.on("diveProto/merchandise/findCusQuestion", call -> {
+            MerchandiseProto.FindCusQuestionResponse.Builder response = MerchandiseProto.FindCusQuestionResponse.newBuilder();
+            for (JsonObject row : call.server.store.table("mallQuestion")) {
+                response.addCusQuestionArray(Proto.fill(MerchandiseProto.FindCusQuestionResponse.CusQuestionArray.newBuilder(), row));
+            }
+            return ok().setFindCusQuestionResponse(response);
+        });
         routes.on("diveProto/merchandise/addOrderCommentV2", this::addOrderCommentV2);
         routes.on("diveProto/merchandise/orderCommentInfo", this::orderCommentInfo);
         routes.on("diveProto/user/getProvince", call -> ok().setGetProvinceResponse(UserProto.GetProvinceResponse.newBuilder()

@@ -50,6 +50,13 @@ public class AppRunner {
     public void run() throws Exception {
         // the backend stand-in, on the loopback port that the seaeyes.server setting names
         stubs.server.BackendServer.start();
+        // an MQTT broker (Moquette) on the loopback port that the seaeyes.mqtt setting names
+        java.util.Properties mqttConfig = new java.util.Properties();
+        mqttConfig.setProperty("host", "127.0.0.1");
+        mqttConfig.setProperty("port", String.valueOf(java.net.URI.create(System.getProperty("seaeyes.mqtt")).getPort()));
+        mqttConfig.setProperty("persistence_enabled", "false");
+        mqttConfig.setProperty("allow_anonymous", "true");
+        new io.moquette.broker.Server().startServer(new io.moquette.broker.config.MemoryConfig(mqttConfig));
         // binding MyMqttService hands over the service's own binder, as the system would
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent mqtt = new Intent(app, com.privoro.seaeyes.service.MyMqttService.class);

@@ -40,6 +40,9 @@ public class DeviceScreensTest {
 
         DeviceDetailActivity detail = follow(DeviceDetailActivity.class);
         await(() -> texts(detail).contains("AquaLab D5 dive computer") && texts(detail).contains("Dive computers and gauges."));
+        tap(detail.findViewById(R.id.ll_brand));
+        BrandDetailActivity brand = follow(BrandDetailActivity.class);
+        await(() -> brand.adapter != null && brand.adapter.getData().size() == 1);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
+import com.privoro.seaeyes.activity.DraftsListActivity;
 import com.privoro.seaeyes.activity.EditParagraphTitleActivity;
+import com.privoro.seaeyes.activity.MyTopicActivity;
 import com.privoro.seaeyes.activity.PreviewArticleActivity;
 import com.privoro.seaeyes.activity.PublishArticleActivity;
 import com.privoro.seaeyes.activity.PublishPhotoTopicActivity;
@@ -33,6 +36,7 @@ import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
 import com.privoro.seaeyes.activity.SearchCommunityResultActivity;
 import com.privoro.seaeyes.activity.SearchTagActivity;
 import com.privoro.seaeyes.mall.MallTestBase;
+import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import org.junit.Test;
@@ -198,5 +202,35 @@ public class CommunityPublishTest extends MallTestBase {
         assertEquals("Wreck diving", stored.getAsJsonArray("subject").get(0).getAsJsonObject().get("subjectName").getAsString());
         assertTrue(stored.get("article").toString().contains("The descent"));
         assertTrue(stored.get("article").toString().contains("Calm seas all week"));
+    }
+
+    @Test
+    public void anArticleLeftWithSaveIsKeptAsADraftAndReopensFromTheDraftsList() throws Exception {
+        PageNavigator.openPublishArticle(host(), null);
+        PublishArticleActivity article = next(PublishArticleActivity.class);
+        ((TextView) root(article).findViewById(R.id.et_title)).setText("Unfinished reef story");
+        article.onBackPressed();
+        tapInDialog(R.id.tv_save_and_exist);
+        until(article::isFinishing);
+        JsonObject draft = server.store.find("draft", "title", "Unfinished reef story");
+        assertEquals("10001", draft.get("userId").getAsString());
+        // the drafts list holds it, and a tap opens it in the editor again
+        PageNavigator.openDraftsList(host());
+        DraftsListActivity drafts = next(DraftsListActivity.class);
+        untilShows(drafts, "Unfinished reef story");
+        tapText(root(drafts), "Unfinished reef story");
+        PublishArticleActivity reopened = next(PublishArticleActivity.class);
+        until(() -> ((TextView) root(reopened).findViewById(R.id.et_title)).getText().toString().equals("Unfinished reef story"));
+    }
+
+    @Test
+    public void myTopicsShowTheSignedInUsersPostsOfTheChosenKind() {
+        // the "articles" row of the mine tab
+        PageNavigator.openMyTopic(host(), 3);
+        MyTopicActivity mine = next(MyTopicActivity.class);
+        untilShows(mine, "Planning a wreck dive");
+        assertFalse(shows(root(mine), "saw a sleeping turtle"));
+        tap(mine, R.id.rl_photo);
+        untilShows(mine, "saw a sleeping turtle");
     }
 }

@@ -48,7 +48,8 @@ public class CommunityTopicTest extends MallTestBase {
         TopicDetailActivity detail = next(TopicDetailActivity.class);
         until(() -> shows(root(detail), "Manta rays at the cleaning station"));
 
-        tap(detail.findViewById(R.id.tv_comment_content));
+        // the comment count under the shown post opens the comment sheet
+        tap(detail.findViewById(R.id.viewpager2).findViewById(R.id.tv_comment_counts));
         until(() -> dialogShows("Lucky you!"));
         tap(inDialogs(R.id.tv_comment));
         ((TextView) inDialogs(R.id.et_content)).setText("Great shot");

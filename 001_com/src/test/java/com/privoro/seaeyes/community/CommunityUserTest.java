@@ -4,6 +4,10 @@ package com.privoro.seaeyes.community;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.FollowAndFansActivity;
 import com.privoro.seaeyes.activity.PersonalHomeActivity;
@@ -19,17 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityUserTest extends MallTestBase {
 
-    static void dump(android.view.View v, String in) {
-        String id; try { id = v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { id = ""; }
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " #" + id + " vis=" + v.getVisibility() + " h=" + v.getHeight() + (v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "") + (v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-    }
-
     @Test
     public void followingAUserFromTheirPageListsThemAmongTheFollowed() {
         PageNavigator.openPersonalHome(host(), "10003");
         PersonalHomePageActivity page = next(PersonalHomePageActivity.class);
-        try { until(() -> shows(root(page), "Coral Watcher") && shows(root(page), "Staghorn coral is spawning")); } catch (AssertionError e) { dump(root(page), ""); throw e; }
+        RecyclerView topics = page.findViewById(R.id.rv_topic);
+        until(() -> shows(root(page), "Coral Watcher") && topics.getAdapter().getItemCount() > 0);
+        // below the profile header: the user's posts
+        topics.scrollToPosition(topics.getAdapter().getItemCount() - 1);
+        until(() -> shows(root(page), "Staghorn coral is spawning"));
         tap(page.findViewById(R.id.tv_follow));
         until(() -> !server.store.where("follow", "followUserId", "10003").isEmpty());
 
@@ -44,6 +46,12 @@ public class CommunityUserTest extends MallTestBase {
         // as the feed's avatar opens it
         host.startActivity(new Intent(host, PersonalHomeActivity.class).putExtra("followUserId", "10001"));
         PersonalHomeActivity home = next(PersonalHomeActivity.class);
-        try { until(() -> shows(root(home), "First night dive, saw a sleeping turtle") && shows(root(home), "Planning a wreck dive")); } catch (AssertionError e) { dump(root(home), ""); throw e; }
+        until(() -> shows(root(home), "Reef Diver"));
+        // the topics tab: a grid of the author's two posts (a photo topic and an article)
+        RecyclerView grid = home.findViewById(R.id.rv_bottom_follow);
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        // the articles tab lists the article
+        ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        until(() -> shows(root(home), "Planning a wreck dive"));
     }
 }

@@ -1,6 +1,13 @@
 package com.privoro.seaeyes.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.ConfirmExchangeActivity;
@@ -11,11 +18,19 @@ import com.privoro.seaeyes.activity.MyScoreActivity;
 import com.privoro.seaeyes.activity.PointsMallActivity;
 import com.privoro.seaeyes.activity.PointsProductDetailsActivity;
 import com.privoro.seaeyes.activity.PointsProductExchangeDetailsActivity;
+import com.privoro.seaeyes.activity.ProductVideoPreviewActivity;
 import com.privoro.seaeyes.utils.PageNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
+import player.CustomMediaPlayer;
 
 /** Points: the points mall and an exchange for points, the daily sign-in, and the points ledger. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +61,14 @@ public class MallPointsTest extends MallTestBase {
         ExchangeSuccessActivity success = next(ExchangeSuccessActivity.class);
         tap(success, R.id.tv_select_order);
         untilShows(next(PointsProductExchangeDetailsActivity.class), "Dive log book");
+
+        // the points records list the exchange, and its row opens the same details
+        PageNavigator.openIntegral(host(), String.valueOf(points()));
+        IntegralActivity records = next(IntegralActivity.class);
+        tap(records, R.id.rl_exchange_record);
+        untilShows(records, "Dive log book");
+        tapText(records.findViewById(R.id.rv_exchange_record), "Dive log book");
+        untilShows(next(PointsProductExchangeDetailsActivity.class), "Dive log book");
     }
 
     @Test
@@ -70,5 +93,47 @@ public class MallPointsTest extends MallTestBase {
         MyScoreActivity score = org.robolectric.Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         untilShows(score, "Dive log book");
         untilShows(score, String.valueOf(points()));
+    }
+
+    /** Without the points for a good, the exchange is refused: nothing is spent, no order is made, and it can be sent again. */
+    @Test
+    public void exchangeWithTooFewPointsIsRefused() {
+        int before = points(), orders = server.store.table("scoreOrder").size();
+        PageNavigator.openPointsProductDetails(host(), "2");
+        PointsProductDetailsActivity product = next(PointsProductDetailsActivity.class);
+        untilShows(product, "A spare silicone strap");
+        tap(product, R.id.bt_exchange);
+        ConfirmExchangeActivity confirm = next(ConfirmExchangeActivity.class);
+        untilShows(confirm, "1 Wharf Road");
+        tap(confirm, R.id.tv_exchange);
+        until(() -> confirm.findViewById(R.id.tv_exchange).isEnabled());
+        assertFalse(confirm.isFinishing());
+        assertEquals(before, points());
+        assertEquals(orders, server.store.table("scoreOrder").size());
+        assertEquals(20, server.store.find("scoreCommodity", "id", "2").get("surplusNum").getAsInt());
+    }
+
+    /** The product's playing video moves to the full-screen preview, and back to the product with its progress. */
+    @Test
+    public void videoPreviewTakesThePlayerAndHandsItBack() {
+        PageNavigator.openPointsProductDetails(host(), "1");
+        PointsProductDetailsActivity product = next(PointsProductDetailsActivity.class);
+        untilShows(product, "Dive log book");
+        product.videoPlayer.setUp(new JZDataSource("points/logbook.mp4", ""), 0, CustomMediaPlayer.class);
+        Jzvd.CURRENT_JZVD = product.videoPlayer;
+
+        PageNavigator.openProductVideoPreview(product, "points/logbook.mp4", 0);
+        ShadowActivity.IntentForResult opened = shadowOf(product).getNextStartedActivityForResult();
+        ProductVideoPreviewActivity preview = Robolectric.buildActivity(ProductVideoPreviewActivity.class, opened.intent).setup().get();
+        until(() -> preview.jzvd != null);
+        assertSame(preview.videoContainer, preview.jzvd.getParent());
+        tap(preview, R.id.iv_back);
+        assertTrue(preview.isFinishing());
+        ShadowActivity result = shadowOf(preview);
+        assertEquals(Activity.RESULT_OK, result.getResultCode());
+
+        Intent data = result.getResultIntent();
+        shadowOf(product).receiveResult(opened.intent, Activity.RESULT_OK, data);
+        assertSame(product.videoContainer, Jzvd.CURRENT_JZVD.getParent());
     }
 }

@@ -27,7 +27,6 @@ public abstract class MallTestBase {
     @Before
     public void signIn() throws Exception {
         server = BackendServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server.store.find("user", "userId", "10001").addProperty("token", "mall-test-token");
         UserPrefs prefs = UserPrefs.getInstance(MyApplication.getContext());
         prefs.setToken("mall-test-token");
@@ -119,6 +118,18 @@ public abstract class MallTestBase {
         if (v == null) throw new AssertionError("no view shows " + text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
+    }
+
+    /** The view of that id that reacts to a tap (a screen's header can repeat an id of its page). */
+    protected static View tappable(View root, int id) {
+        if (root.getId() == id && root.hasOnClickListeners()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A screen to open others from, as the program's callers do. */

@@ -1324,8 +1324,8 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                         activity.intensitySeekBar.setEnabled(true);
                         break;
                     // Shows the save toast if there is one. When ImageUtils holds saved bitmaps,
-                    // they are posted as a PhotoPreviewBeanEvent and FixedAlbumActivity opens in
-                    // place of this screen. Otherwise the editor stays open.
+                    // they are posted as a sticky PhotoPreviewBeanEvent, which FixedAlbumActivity
+                    // reads once it starts, and it opens in place of this screen. Otherwise the editor stays open.
                     case MSG_SAVE_DONE:
                         activity.dismissProgressDialog2();
                         if (!StringUtils2.isEmpty(message.obj)) {
@@ -1333,7 +1333,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                         }
                         ArrayList bitmaps = ImageUtils.getBitmapBeans();
                         if (bitmaps.size() > 0) {
-                            EventBus.getDefault().post(new PhotoPreviewBeanEvent(bitmaps));
+                            EventBus.getDefault().postSticky(new PhotoPreviewBeanEvent(bitmaps));
                             Intent intent = new Intent(activity.context, FixedAlbumActivity.class);
                             Bundle bundle = new Bundle();
                             intent.putExtras(bundle);

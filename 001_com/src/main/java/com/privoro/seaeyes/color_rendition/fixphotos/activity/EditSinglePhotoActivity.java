@@ -2575,7 +2575,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                         return;
 
                     // Shows a toast only for non-empty text, which pageFrom 1 never sends.
-                    // pageFrom 0 posts the shared bitmap list and opens the album screen; any
+                    // pageFrom 0 posts the shared bitmap list sticky and opens the album screen; any
                     // other source cuts the final crop from the source and posts a sticky
                     // PhotoFilterBean2 (page 2, locked) with the filter values, then closes.
                     case MSG_SAVE_RESULT:
@@ -2584,7 +2584,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                         Log.d(activity.logTag, "case MSG_WHAT_SAVE_BITMAP_STATUS: ---> pageFrom=" + activity.pageFrom + " ImgUtils.getBitmapList().size()=" + ImageUtils.getBitmapBeans().size());
                         AppConstants.autoPlayFlag = true;
                         if (activity.pageFrom == 0) {
-                            EventBus.getDefault().post(new PhotoPreviewBeanEvent(ImageUtils.getBitmapBeans()));
+                            EventBus.getDefault().postSticky(new PhotoPreviewBeanEvent(ImageUtils.getBitmapBeans()));
                             Intent intent = new Intent(activity.appContext, FixedAlbumActivity.class);
                             intent.putExtras(new Bundle());
                             activity.startActivity(intent);

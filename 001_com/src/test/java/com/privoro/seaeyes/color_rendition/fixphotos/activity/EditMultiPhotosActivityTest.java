@@ -11,13 +11,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.FixedAlbumActivity;
 import com.privoro.seaeyes.event.PhotoPreviewBeanEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +28,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
-/** The batch editor: beautify puts filter 1 on every photo, and save hands the corrected photos to the album screen. */
+/** The batch editor: beautify puts filter 1 on every photo, and save shows the corrected photos in the album screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditMultiPhotosActivityTest {
-
-    private final List<PhotoPreviewBeanEvent> posted = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(PhotoPreviewBeanEvent event) {
-        posted.add(event);
-    }
 
     private static String photo(String name, int blue) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
@@ -68,20 +60,19 @@ public class EditMultiPhotosActivityTest {
         Intent intent = new Intent(app, EditMultiPhotosActivity.class).putStringArrayListExtra("mImagesList", paths);
         EditMultiPhotosActivity editor = Robolectric.buildActivity(EditMultiPhotosActivity.class, intent).setup().get();
         idle(1000);
-        EventBus.getDefault().register(this);
         editor.findViewById(R.id.tv_beautify).performClick();
         idle(700);
         editor.findViewById(R.id.tv_save).performClick();
         idle(4000);
-        EventBus.getDefault().unregister(this);
 
-        Intent album = shadowOf(app).getNextStartedActivity();
-        assertNotNull(album);
-        assertEquals(FixedAlbumActivity.class.getName(), album.getComponent().getClassName());
-        assertEquals(1, posted.size());
-        ArrayList<PhotoPreviewBeanEvent.BitmapBean> saved = posted.get(0).getBitmapList();
-        assertEquals(2, saved.size());
-        Bitmap corrected = saved.get(0).getBitmap();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(FixedAlbumActivity.class.getName(), next.getComponent().getClassName());
+        FixedAlbumActivity album = Robolectric.buildActivity(FixedAlbumActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup grid = album.findViewById(R.id.ll_container);
+        assertEquals(3, grid.getChildCount());
+        Bitmap corrected = EventBus.getDefault().getStickyEvent(PhotoPreviewBeanEvent.class).getBitmapList().get(0).getBitmap();
         assertTrue(Color.red(corrected.getPixel(12, 12)) > 12 + 4 + 30);
     }
 }

@@ -1,0 +1,48 @@
+package com.privoro.seaeyes.community;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.ChannelDetailsActivity;
+import com.privoro.seaeyes.activity.SubjectActivity;
+import com.privoro.seaeyes.mall.MallTestBase;
+import com.privoro.seaeyes.utils.PageNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A channel's and a subject's topics, and hiding a post through the shield pop-up. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityChannelTest extends MallTestBase {
+
+    @Test
+    public void aPostHiddenFromAChannelLeavesItAndIsStored() {
+        com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0; // the channel opens on a tap
+        PageNavigator.openChannelDetails(host(), "1", "Diving");
+        ChannelDetailsActivity channel = next(ChannelDetailsActivity.class);
+        until(() -> shows(root(channel), "Manta rays at the cleaning station") && shows(root(channel), "Staghorn coral is spawning"));
+        // a long press on the post's card shows the shield pop-up
+        View card = withText(root(channel), "Manta rays at the cleaning station this morning");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.performLongClick();
+        until(() -> { try { return CommunityTopicTest.inDialogs(R.id.tv_topic) != null; } catch (AssertionError e) { return false; } });
+        tap(CommunityTopicTest.inDialogs(R.id.tv_topic));
+        until(() -> server.store.find("screened", "screenedId", "1002") != null);
+        JsonObject hidden = server.store.find("screened", "screenedId", "1002");
+        assertEquals("10001", hidden.get("userId").getAsString());
+        until(() -> !shows(root(channel), "Manta rays at the cleaning station"));
+    }
+
+    @Test
+    public void aSubjectListsItsTopics() {
+        PageNavigator.openSubject(host(), "2");
+        SubjectActivity subject = next(SubjectActivity.class);
+        until(() -> shows(root(subject), "Wreck diving") && shows(root(subject), "Planning a wreck dive"));
+    }
+}
