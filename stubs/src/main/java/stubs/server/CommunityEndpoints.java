@@ -475,7 +475,11 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
 
     Object report(BackendServer.Call call) throws Exception {
         InformationProto.ReportRequest request = InformationProto.ReportRequest.parseFrom(call.proto());
-        JsonObject user = call.requireUser();
+        // the app's report request names its sender in the body and carries no token
+        JsonObject user = call.user() != null ? call.user() : call.server.store.find("user", "userId", request.getUserId());
+        if (user == null) {
+            throw new BackendServer.Failure(1002, "请先登录");
+        }
         if (request.getId().isEmpty() || request.getContent().isEmpty()) {
             throw new BackendServer.Failure(2001, "参数错误");
         }
@@ -541,7 +545,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         row.addProperty("comment", request.getComment());
         row.addProperty("createdTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
         row.addProperty("status", "1");
-        row.addProperty("enable", "1");
+        row.addProperty("enable", "0");
         row.addProperty("lastId", request.getLastId());
         // replies hang under the top comment of their thread
         row.addProperty("nodeId", replied == null ? "" : (string(replied, "nodeId").isEmpty() ? string(replied, "id") : string(replied, "nodeId")));

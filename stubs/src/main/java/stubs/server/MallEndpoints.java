@@ -51,6 +51,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/merchandise/changeCollect", this::changeCollect);
         routes.on("diveProto/merchandise/myShopCollect", this::myShopCollect);
         routes.on("diveProto/merchandise/orderCommentV2", this::orderCommentV2);
+        routes.on("diveProto/merchandise/json/getOrderHandle", this::orderHandle);
         // Customer service: the robot's greeting, its questions and answers, and the account of the staff to chat with.
         routes.on("diveProto/merchandise/findCusJiqiren", call -> ok().setFindCusJiqirenResponse(
                 Proto.fill(MerchandiseProto.FindCusJiqirenResponse.newBuilder(), call.server.store.table("mallService").get(0))));
@@ -676,6 +677,26 @@ public class MallEndpoints implements BackendServer.Endpoints {
                     .setProductName(goods.get("name").getAsString()).setProductId(row.get("productId").getAsInt()));
         }
         return ok().setMyShopCollectResponse(response);
+    }
+
+    /**
+     * The courier's tracking of the user's order, as the courier's service words it (EBusinessID, Traces of
+     * AcceptTime, AcceptStation, Action) in a JSON string; empty while the order has no tracking yet.
+     */
+    Object orderHandle(BackendServer.Call call) {
+        String userId = call.requireUser().get("userId").getAsString();
+        JsonObject order = call.server.store.find("mallOrder", "id", call.data().get("orderId").getAsString());
+        if (order == null || !order.get("userId").getAsString().equals(userId)) {
+            throw new BackendServer.Failure(2007, "订单不存在");
+        }
+        JsonArray traces = new JsonArray();
+        if (order.has("deliverySn")) {
+            call.server.store.where("mallTrace", "deliverySn", order.get("deliverySn").getAsString()).forEach(traces::add);
+        }
+        JsonObject tracking = new JsonObject();
+        tracking.addProperty("EBusinessID", "stand-in");
+        tracking.add("Traces", traces);
+        return BackendServer.jsonOk(new com.google.gson.JsonPrimitive(traces.size() == 0 ? "" : tracking.toString()));
     }
 
     /** Type 1 lists the items of the user's completed orders that wait for a comment, 2 those that have one. */

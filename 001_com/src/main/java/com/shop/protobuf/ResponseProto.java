@@ -5496,6 +5496,7 @@ public final class ResponseProto {
         case 109: return MerchandiseProto.OrderCommentV2Response.getDefaultInstance();
         case 110: return MerchandiseProto.AfterSalesListV2Response.getDefaultInstance();
         case 111: return MerchandiseProto.AfterSalesInfoV2Response.getDefaultInstance();
+        case 112: return MerchandiseProto.FindCusQuestionResponse.getDefaultInstance();
         case 113: return MerchandiseProto.FindCusJiqirenResponse.getDefaultInstance();
         case 114: return MerchandiseProto.FindCusKaichanResponse.getDefaultInstance();
         default: throw new IllegalArgumentException("no payload " + number);
@@ -11718,7 +11719,7 @@ public final class ResponseProto {
                                 case 738: case 746: case 754: case 762: case 778: case 786:
                                 case 794: case 802: case 810: case 818: case 826: case 834:
                                 case 842: case 850: case 858: case 866: case 874: case 882:
-                                case 890: case 906: case 914:
+                                case 890: case 898: case 906: case 914:
                                     mergePayloadFrom(input, extensionRegistry, tag >>> 3);
                                     break;
                                 // Tag 10 = 1*8+2, field 1. If the bytes are not valid UTF-8, the

@@ -31,6 +31,7 @@ import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 import app.titlebar.TitleBar;
 
 import java.lang.reflect.Field;
@@ -89,7 +90,11 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
     @Override
     public void initViewListeners(View view) {
         super.initViewListeners(view);
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        // as in AppActivity.initViews: EventBus refuses a subscriber without @Subscribe methods
+        try {
+            if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        } catch (EventBusException ignored) {
+        }
 
         activity = this;
         applyStatusBarTo(MyTopicActivity.this);

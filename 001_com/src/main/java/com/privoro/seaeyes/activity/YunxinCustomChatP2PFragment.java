@@ -1,6 +1,7 @@
 /*
- * The one-to-one chat page: titled with the peer's name, and sending first the product or order
- * card that the screen which opened it left with ChatP2PActivity.
+ * The one-to-one chat page: titled with the peer's name, with the chat's settings behind the title
+ * bar's button, and sending first the product or order card that the screen which opened it left
+ * with ChatP2PActivity.
  */
 package com.privoro.seaeyes.activity;
 
@@ -20,6 +21,8 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageAttachment;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageBean;
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.utils.PageNavigator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,6 +37,7 @@ public class YunxinCustomChatP2PFragment extends YunxinCustomChatBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
+        root.findViewById(R.id.chat_setting).setOnClickListener(v -> PageNavigator.openYunxinP2PChatSetting(requireActivity(), sessionId));
         ChatCustomMessageBean card = ChatP2PActivity.takeChatCustomMessageBean();
         if (card != null) {
             try {

@@ -731,12 +731,12 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
     }
 
     /**
-     * Forwards isMute unchanged as the setTeamNotify flag. The switch keeps the state the user
-     * gave it.
+     * Turns the team's notifications off when isMute is set, on otherwise. The switch keeps the
+     * state the user gave it.
      */
     public void muteTeam(String teamId, boolean isMute) {
         Log.i("muteTeam", "muteTeam000= "+isMute);
-        TeamRepo.setTeamNotify(teamId, isMute, new FetchCallback<Void>() {
+        TeamRepo.setTeamNotify(teamId, !isMute, new FetchCallback<Void>() {
             @Override
             public void onSuccess(@Nullable Void param) {
 

@@ -1177,10 +1177,10 @@ public class PageNavigator {
         Log.i(TAG, "test0928---toSharePicture() bitmapBeanList.size()=" + bitmapBeanList.size()
                 + " bitmapBeanList.get(position).getBitmap()=" + bitmapBeanList.get(0).getBitmap());
         if (bitmapBeanList.size() > 0) {
-            // The bitmap is handed over by posting the event on EventDispatcher before
-            // PosterActivity starts, so it never goes into the intent; only the position and url
+            // The bitmap is handed over by posting the event sticky before PosterActivity starts
+            // (it subscribes sticky), so it never goes into the intent; only the position and url
             // travel as extras.
-            EventBus.getDefault().post(new PhotoPreviewBeanEvent(bitmapBeanList));
+            EventBus.getDefault().postSticky(new PhotoPreviewBeanEvent(bitmapBeanList));
             Intent mIntent = new Intent(activity, PosterActivity.class);
             mIntent.putExtra("currentPosition", position);
             mIntent.putExtra("url", url);

@@ -59,6 +59,16 @@ public class DiveBookingFlowTest {
         assertEquals(WXPayEntryActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(-2, result.getIntExtra("payState", 0));
         assertEquals(1, order.get("status").getAsInt());
+
+        // the unpaid order is cancelled from its detail with a reason
+        OrderDetailActivity detail = open(OrderDetailActivity.class, "orderId", orderId);
+        await(() -> texts(detail).contains("Two boat dives"));
+        tap(detail.findViewById(R.id.tv_left_control));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        tap(row(reasons.findViewById(R.id.recycler_view), 0));
+        tap(reasons.findViewById(R.id.tv_commit));
+        await(() -> order.get("status").getAsInt() == 4);
+        assertEquals(detail.getString(R.string.S0483), order.get("remark").getAsString());
     }
 
     /** A paid ticket, as the payment service would leave it; only a test marks an order paid. */

@@ -4,6 +4,7 @@ import static com.privoro.seaeyes.activity.DivingTestSupport.await;
 import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
+import static com.privoro.seaeyes.activity.DivingTestSupport.settle;
 import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
 import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
 import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
@@ -57,6 +58,7 @@ public class DivingCertificateTest {
         await(() -> number.getText().toString().equals("PADI-0042"));
         number.setText("PADI-0043");
         // the organization and level come from the linked wheels of the level picker
+        settle();
         tap(edit.findViewById(R.id.tv_certificate_organization_and_level));
         Dialog picker = ShadowDialog.getLatestDialog();
         LinkageWheelLayout wheels = picker.findViewById(R.id.wheel_linkage);

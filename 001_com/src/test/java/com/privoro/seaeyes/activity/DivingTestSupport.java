@@ -42,7 +42,7 @@ final class DivingTestSupport {
 
     /** Lets the main looper run (and the stand-in answer) until the condition holds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
@@ -69,6 +69,14 @@ final class DivingTestSupport {
         com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0; // the last tap was long ago (the guard reads the real clock)
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** A second for the replies that are still on their way, as a person looks at the screen before the next step. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -9,13 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
@@ -27,19 +29,24 @@ import com.netease.yunxin.kit.teamkit.ui.activity.TeamUpdateNameActivity;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
+import com.privoro.seaeyes.utils.SdkInitUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.Collections;
 
-/** The two chat settings screens: a team's owner renames, mutes, adds, removes and dismisses; the P2P switches and report. */
+/**
+ * The two chat settings screens over the IM stand-in: a team's owner renames it, mutes it and all
+ * its members, adds a followed user found by the picker's search, removes a member and dismisses
+ * it, which a member may not; the P2P chat's settings, opened from the chat, mute, unblock and report.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YunxinChatSettingTest extends MallTestBase {
     private Activity host;
@@ -72,14 +79,18 @@ public class YunxinChatSettingTest extends MallTestBase {
         tap(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cavUserIcon));
     }
 
-    /** Picks the followed user in the picker that the settings opened, confirms, and hands the result back. */
-    private void pickAndConfirm(YunxinTeamChatSettingActivity settings) {
-        ShadowActivity.IntentForResult opened = shadowOf(settings).getNextStartedActivityForResult();
-        YunxinCustomCreateTeamChatActivity picker = org.robolectric.Robolectric.buildActivity(YunxinCustomCreateTeamChatActivity.class, opened.intent).setup().get();
-        RecyclerView follows = picker.findViewById(R.id.recyclerView_follow);
-        until(() -> follows.getAdapter().getItemCount() == 1);
+    /** The member picker that the settings opened for a result. */
+    private static ShadowActivity.IntentForResult picker(YunxinTeamChatSettingActivity settings) {
+        return shadowOf(settings).getNextStartedActivityForResult();
+    }
+
+    /** Picks the user shown first in the picker's list, confirms, and hands the result back to the settings. */
+    private static void pickAndConfirm(YunxinTeamChatSettingActivity settings, ShadowActivity.IntentForResult opened,
+                                       YunxinCustomCreateTeamChatActivity picker, int listId) {
+        RecyclerView list = picker.findViewById(listId);
+        until(() -> list.getAdapter().getItemCount() == 1);
         root(picker);
-        tap(follows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_user_item));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_user_item));
         tap(picker, R.id.tv_confirm);
         until(picker::isFinishing);
         settings.onActivityResult(opened.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -90,14 +101,28 @@ public class YunxinChatSettingTest extends MallTestBase {
         YunxinTeamChatSettingActivity settings = teamSettings("10002");
         tap(settings, R.id.tvName);
         ShadowActivity.IntentForResult opened = shadowOf(settings).getNextStartedActivityForResult();
-        TeamUpdateNameActivity rename = org.robolectric.Robolectric.buildActivity(TeamUpdateNameActivity.class, opened.intent).setup().get();
-        EditText input = (EditText) ((android.view.ViewGroup) rename.findViewById(android.R.id.content)).getChildAt(0);
+        TeamUpdateNameActivity rename = Robolectric.buildActivity(TeamUpdateNameActivity.class, opened.intent).setup().get();
+        EditText input = (EditText) ((android.view.ViewGroup) ((android.view.ViewGroup) rename.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         input.setText("Night dive");
         tapText(root(rename), rename.getString(android.R.string.ok));
         settings.onActivityResult(opened.requestCode, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
 
         assertEquals("Night dive", ((TextView) settings.findViewById(R.id.tvName)).getText().toString());
         assertEquals("Night dive", NIMClient.teams.get(settings.teamId).getName());
+    }
+
+    @Test
+    public void onlyTheOwnerRenamesAndMutesAll() {
+        IMKitClient.loginIM(LoginInfo.LoginInfoBuilder.loginInfoDefault("10002", "t").build(), null);
+        Team team = NIMClient.createTeam("Reef team", TeamTypeEnum.Advanced, Arrays.asList("10001"));
+        IMKitClient.loginIM(LoginInfo.LoginInfoBuilder.loginInfoDefault("10001", "t").build(), null);
+        PageNavigator.openYunxinTeamChatSetting(host, team.getId());
+        YunxinTeamChatSettingActivity settings = next(YunxinTeamChatSettingActivity.class);
+        until(() -> settings.team != null);
+        assertFalse(settings.findViewById(R.id.swTeamMute).isShown());
+        tap(settings, R.id.tvName);
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.yx_only_owner_modify_name)));
     }
 
     @Test
@@ -118,10 +143,15 @@ public class YunxinChatSettingTest extends MallTestBase {
     }
 
     @Test
-    public void ownerAddsAFollowedUser() {
+    public void ownerAddsAFollowedUserFoundBySearch() {
         YunxinTeamChatSettingActivity settings = teamSettings();
         tapCell(settings, 1);
-        pickAndConfirm(settings);
+        ShadowActivity.IntentForResult opened = picker(settings);
+        YunxinCustomCreateTeamChatActivity picker = Robolectric.buildActivity(YunxinCustomCreateTeamChatActivity.class, opened.intent).setup().get();
+        EditText search = picker.findViewById(R.id.et_search);
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        search.setText("Buddy");
+        pickAndConfirm(settings, opened, picker, R.id.search_recyclerView_follow);
 
         assertNotNull(NIMClient.findMember(settings.teamId, "10002"));
         until(() -> "2".equals(((TextView) settings.findViewById(R.id.tvTeamSum)).getText().toString()));
@@ -131,7 +161,8 @@ public class YunxinChatSettingTest extends MallTestBase {
     public void ownerRemovesAMember() {
         YunxinTeamChatSettingActivity settings = teamSettings("10002");
         tapCell(settings, 3);
-        pickAndConfirm(settings);
+        ShadowActivity.IntentForResult opened = picker(settings);
+        pickAndConfirm(settings, opened, Robolectric.buildActivity(YunxinCustomCreateTeamChatActivity.class, opened.intent).setup().get(), R.id.recyclerView_follow);
 
         assertNull(NIMClient.findMember(settings.teamId, "10002"));
         until(() -> "1".equals(((TextView) settings.findViewById(R.id.tvTeamSum)).getText().toString()));
@@ -147,10 +178,21 @@ public class YunxinChatSettingTest extends MallTestBase {
         assertFalse(NIMClient.teams.containsKey(settings.teamId));
     }
 
+    /** The P2P chat with 10002, opened as the program opens it, and its settings behind the title bar's button. */
+    private YunxinP2PChatSettingActivity p2pSettings() {
+        SdkInitUtils.getInstance(host.getApplication()).initImSdk(host.getApplication());
+        PageNavigator.openP2PChat(host, "10002");
+        tap(next(YunxinCustomChatP2PActivity.class), R.id.chat_setting);
+        YunxinP2PChatSettingActivity settings = next(YunxinP2PChatSettingActivity.class);
+        assertEquals("10002", settings.getIntent().getStringExtra("p2p_chat_id"));
+        // the blacklist check answered
+        until(() -> ((ImageView) settings.findViewById(R.id.swTeamMute)).getDrawable() != null);
+        return settings;
+    }
+
     @Test
     public void p2pMuteSwitchIsStoredAndShownAgain() {
-        PageNavigator.openYunxinP2PChatSetting(host, "10002");
-        YunxinP2PChatSettingActivity settings = next(YunxinP2PChatSettingActivity.class);
+        YunxinP2PChatSettingActivity settings = p2pSettings();
         assertFalse(((SwitchCompat) settings.findViewById(R.id.swMessageTip)).isChecked());
         tap(settings, R.id.swMessageTip);
         assertFalse(ChatRepo.isNeedNotify("10002"));
@@ -160,9 +202,19 @@ public class YunxinChatSettingTest extends MallTestBase {
     }
 
     @Test
+    public void p2pUnblocksWithoutAsking() {
+        JsonObject row = server.store.insert("blacklist", new JsonObject());
+        row.addProperty("userId", "10001");
+        row.addProperty("blackUserId", "10002");
+        YunxinP2PChatSettingActivity settings = p2pSettings();
+        tap(settings, R.id.swTeamMute);
+        until(() -> server.store.find("blacklist", "blackUserId", "10002") == null);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void p2pReportSendsTheChosenReason() {
-        PageNavigator.openYunxinP2PChatSetting(host, "10002");
-        YunxinP2PChatSettingActivity settings = next(YunxinP2PChatSettingActivity.class);
+        YunxinP2PChatSettingActivity settings = p2pSettings();
         tap(settings, R.id.rlReport);
         until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();

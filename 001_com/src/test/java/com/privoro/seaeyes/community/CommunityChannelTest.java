@@ -1,7 +1,10 @@
 package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.ChannelDetailsActivity;
+import com.privoro.seaeyes.activity.ChannelListActivity;
 import com.privoro.seaeyes.activity.SubjectActivity;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
@@ -17,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A channel's and a subject's topics, and hiding a post through the shield pop-up. */
+/** A channel's and a subject's topics, picking a channel, and hiding a post through the shield pop-up. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityChannelTest extends MallTestBase {
 
@@ -37,6 +41,18 @@ public class CommunityChannelTest extends MallTestBase {
         JsonObject hidden = server.store.find("screened", "screenedId", "1002");
         assertEquals("10001", hidden.get("userId").getAsString());
         until(() -> !shows(root(channel), "Manta rays at the cleaning station"));
+    }
+
+    @Test
+    public void aChannelPickedFromTheListGoesBackToThePublisher() {
+        PageNavigator.openChannelList(host(), 7, "", "", "1");
+        ChannelListActivity list = next(ChannelListActivity.class);
+        until(() -> shows(root(list), "Photography"));
+        tapText(root(list), "Photography");
+        assertTrue(list.isFinishing());
+        Intent picked = shadowOf(list).getResultIntent();
+        assertEquals("2", picked.getStringExtra("channelId"));
+        assertEquals("Photography", picked.getStringExtra("channelName"));
     }
 
     @Test

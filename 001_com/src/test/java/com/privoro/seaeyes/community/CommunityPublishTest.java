@@ -23,7 +23,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privoro.seaeyes.activity.DragParagraphActivity;
 import com.privoro.seaeyes.activity.DraftsListActivity;
+import com.privoro.seaeyes.activity.EditParagraphPicActivity;
 import com.privoro.seaeyes.activity.EditParagraphTitleActivity;
 import com.privoro.seaeyes.activity.MyTopicActivity;
 import com.privoro.seaeyes.activity.PreviewArticleActivity;
@@ -35,10 +39,13 @@ import com.privoro.seaeyes.activity.SetVideoCoverActivity;
 import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
 import com.privoro.seaeyes.activity.SearchCommunityResultActivity;
 import com.privoro.seaeyes.activity.SearchTagActivity;
+import com.privoro.seaeyes.bean.ParagraphBean;
+import com.privoro.seaeyes.custom.drag_helper.MyItemTouchHelperCallback;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +59,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** Publishing from the community tab's publish button: a photo topic, a video topic and an article, and drafts. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +81,14 @@ public class CommunityPublishTest extends MallTestBase {
         return media;
     }
 
-    static MainActivity publishMenu() {
+    @Before
+    public void allowPublishing() {
         UserPrefs.getInstance(MyApplication.getContext()).setBindPhoneNum(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PictureSelectionConfig.listener = null;
+    }
+
+    static MainActivity publishMenu() {
         MainActivity main = CommunityFeedTest.openMain();
         tap(main, R.id.iv_publish);
         return main;
@@ -223,14 +238,76 @@ public class CommunityPublishTest extends MallTestBase {
         until(() -> ((TextView) root(reopened).findViewById(R.id.et_title)).getText().toString().equals("Unfinished reef story"));
     }
 
+    /** Whether a view that shows the text lies on the screen (a pager's other pages lie beside it). */
+    static boolean onScreen(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v.getGlobalVisibleRect(new android.graphics.Rect());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (onScreen(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void myTopicsShowTheSignedInUsersPostsOfTheChosenKind() {
         // the "articles" row of the mine tab
         PageNavigator.openMyTopic(host(), 3);
         MyTopicActivity mine = next(MyTopicActivity.class);
         untilShows(mine, "Planning a wreck dive");
-        assertFalse(shows(root(mine), "saw a sleeping turtle"));
+        System.out.println("PAGER " + ((androidx.viewpager2.widget.ViewPager2) mine.findViewById(R.id.viewPager)).getCurrentItem());
+        android.graphics.Rect r = new android.graphics.Rect();
+        View t = withText(root(mine), "Planning a wreck dive");
+        System.out.println("TEXTVIEW " + t + " " + (t == null ? "" : t.getGlobalVisibleRect(r) + " " + r + " w=" + t.getWidth() + " h=" + t.getHeight()));
+        for (View p = t; p != null && p.getParent() instanceof View; p = (View) p.getParent()) System.out.println("  in " + p.getClass().getSimpleName() + " " + p.getLeft() + "," + p.getTop() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility());
+        until(() -> onScreen(root(mine), "Planning a wreck dive"));
+        assertFalse(onScreen(root(mine), "saw a sleeping turtle"));
         tap(mine, R.id.rl_photo);
-        untilShows(mine, "saw a sleeping turtle");
+        until(() -> onScreen(root(mine), "saw a sleeping turtle"));
+        assertFalse(onScreen(root(mine), "Planning a wreck dive"));
+    }
+
+    /** Taps the row that holds the view, as a finger on it would. */
+    static void tapRow(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        tap(view);
+    }
+
+    @Test
+    public void aPictureParagraphGetsACaptionAndTheParagraphsANewOrder() throws Exception {
+        PageNavigator.openPublishArticle(host(), null);
+        PublishArticleActivity article = next(PublishArticleActivity.class);
+        RecyclerView paragraphs = article.findViewById(R.id.recycler_view);
+        EditText body = root(article).findViewById(R.id.et_content);
+        body.requestFocus();
+        body.setText("Down the anchor line");
+        tap(article, R.id.iv_add_pic);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("bow.jpg")));
+        // the uploaded picture's path takes the local one's place
+        until(() -> article.mParagraphAdapter.getData().stream().anyMatch(paragraph -> paragraph.getValue().startsWith("upload/photo/")));
+        root(article);
+        View picture = null;
+        for (int i = 0; picture == null && i < paragraphs.getChildCount(); i++) {
+            View pic = paragraphs.getChildAt(i).findViewById(R.id.rl_pic);
+            picture = pic != null && pic.getVisibility() == View.VISIBLE ? pic : null;
+        }
+        tapRow(picture);
+        EditParagraphPicActivity caption = next(EditParagraphPicActivity.class);
+        ((TextView) caption.findViewById(R.id.et_paragraph_content)).setText("The bow at 30 m");
+        tap(caption, R.id.tv_complete);
+        returnResult(article, caption);
+        untilShows(article, "The bow at 30 m");
+        // the picture is dragged in front of the text
+        tap(article, R.id.iv_change);
+        DragParagraphActivity drag = next(DragParagraphActivity.class);
+        RecyclerView grid = drag.findViewById(R.id.recycler_view);
+        root(drag);
+        new MyItemTouchHelperCallback(drag.adapter).onMove(grid, grid.findViewHolderForAdapterPosition(1), grid.findViewHolderForAdapterPosition(0));
+        tap(drag, R.id.tv_complete);
+        returnResult(article, drag);
+        List<String> keys = new ArrayList<>();
+        for (ParagraphBean paragraph : article.mParagraphAdapter.getData()) {
+            if (!paragraph.getValue().isEmpty()) keys.add(paragraph.getKey() + ":" + (paragraph.getKey().equals("PIC") ? paragraph.getNotes() : paragraph.getValue()));
+        }
+        assertEquals(Arrays.asList("PIC:The bow at 30 m", "CONTENT:Down the anchor line"), keys);
     }
 }

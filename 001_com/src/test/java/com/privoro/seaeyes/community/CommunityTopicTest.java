@@ -33,7 +33,12 @@ public class CommunityTopicTest extends MallTestBase {
         return false;
     }
 
+    /** The view of that id in the shown dialogs, one that reacts to a tap first (list rows repeat some ids). */
     static View inDialogs(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? tappable(d.getWindow().getDecorView(), id) : null;
+            if (v != null) return v;
+        }
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View v = d.isShowing() ? d.getWindow().getDecorView().findViewById(id) : null;
             if (v != null) return v;
@@ -64,7 +69,8 @@ public class CommunityTopicTest extends MallTestBase {
     public void anArticleShowsItsParagraphsAndALikeIsCounted() {
         PageNavigator.openArticleDetail(host(), "1003", 0);
         ArticleDetailActivity article = next(ArticleDetailActivity.class);
-        until(() -> shows(root(article), "Planning a wreck dive") && shows(root(article), "Check the current"));
+        // the title, and the paragraphs from the first one (a heading) on
+        until(() -> shows(root(article), "Planning a wreck dive") && shows(root(article), "Before the dive"));
         int likes = server.store.find("topic", "topicId", "1003").get("goodNum").getAsInt();
         tap(article.findViewById(R.id.tv_transparent_click));
         until(() -> server.store.find("topic", "topicId", "1003").get("goodNum").getAsInt() == likes + 1);

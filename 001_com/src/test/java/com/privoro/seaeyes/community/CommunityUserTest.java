@@ -1,13 +1,14 @@
 package com.privoro.seaeyes.community;
 
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.FollowAndFansActivity;
 import com.privoro.seaeyes.activity.PersonalHomeActivity;
@@ -29,15 +30,23 @@ public class CommunityUserTest extends MallTestBase {
         PersonalHomePageActivity page = next(PersonalHomePageActivity.class);
         RecyclerView topics = page.findViewById(R.id.rv_topic);
         until(() -> shows(root(page), "Coral Watcher") && topics.getAdapter().getItemCount() > 0);
-        // below the profile header: the user's posts
+        // the follow button of the profile header
+        tap(tappable(root(page), R.id.tv_follow));
+        until(() -> !server.store.where("follow", "followUserId", "10003").isEmpty());
+        // below the header: the user's posts
         topics.scrollToPosition(topics.getAdapter().getItemCount() - 1);
         until(() -> shows(root(page), "Staghorn coral is spawning"));
-        tap(page.findViewById(R.id.tv_follow));
-        until(() -> !server.store.where("follow", "followUserId", "10003").isEmpty());
 
         PageNavigator.openFollowAndFans(host(), "1", "Reef Diver", 0);
         FollowAndFansActivity follows = next(FollowAndFansActivity.class);
         until(() -> shows(root(follows), "Coral Watcher") && shows(root(follows), "Dive Buddy"));
+
+        // and the fans page lists who follows the signed-in user
+        PageNavigator.openFollowAndFans(host(), "2", "Reef Diver", 0);
+        FollowAndFansActivity fans = next(FollowAndFansActivity.class);
+        View fanList = root(fans).findViewById(R.id.rv_bottom_fans);
+        until(() -> shows(fanList, "Dive Buddy"));
+        assertFalse(shows(fanList, "Coral Watcher"));
     }
 
     @Test

@@ -12,6 +12,11 @@ import com.privoro.seaeyes.activity.MallGoodsDetailActivity;
 import com.privoro.seaeyes.activity.MallOrderPayActivity;
 import com.privoro.seaeyes.activity.MallSubmitOrderActivity;
 import com.privoro.seaeyes.activity.OrderActivity;
+import com.privoro.seaeyes.activity.MallOrderRemarkActivity;
+import com.privoro.seaeyes.bean.MallSubmitAddressBean;
+import com.privoro.seaeyes.bean.MallSubmitOrderBean;
+import android.widget.TextView;
+import com.privoro.seaeyes.activity.MallOrderSignForActivity;
 import com.privoro.seaeyes.activity.MallMyShopOrderInfoDetailActivity;
 import com.privoro.seaeyes.activity.MallPaySuccessActivity;
 import com.privoro.seaeyes.activity.MallShoppingCartActivity;
@@ -113,5 +118,37 @@ public class MallOrderFlowTest extends MallTestBase {
         assertTrue(shows(dialog, pay.getString(R.string.mall_sb_045)));
         assertFalse(shows(dialog, pay.getString(R.string.mall_sb_210)));
         assertFalse(expired.isFinishing());
+    }
+
+    @Test
+    public void shippedOrderShowsItsTracking() {
+        PageNavigator.openMallOrderSignFor(host(), 1, 1);
+        MallOrderSignForActivity tracking = next(MallOrderSignForActivity.class);
+        untilShows(tracking, "Out for delivery");
+        untilShows(tracking, "SF100200300");
+    }
+
+    /** Without an address from the goods page the order screen offers the user's addresses in a sheet; a remark comes back from its editor. */
+    @Test
+    public void orderGetsAPickedAddressAndARemark() {
+        java.util.ArrayList<MallSubmitOrderBean> goods = new java.util.ArrayList<>();
+        goods.add(new MallSubmitOrderBean("oss/mall/fins1.png", "Open-heel fins", "M", "79.00", "1", "", 21, 0));
+        PageNavigator.openSubmitOrder(host(), 2, new MallSubmitAddressBean(), goods, 1);
+        MallSubmitOrderActivity submit = next(MallSubmitOrderActivity.class);
+        until(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Reef Diver") != null);
+        tap(tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_address));
+        untilShows(submit, "1 Wharf Road");
+
+        tap(tappable(root(submit), R.id.order_remarks_layout));
+        MallOrderRemarkActivity remark = next(MallOrderRemarkActivity.class);
+        ((TextView) remark.findViewById(R.id.et_introduce)).setText("Leave at the dive shop");
+        tap(remark, R.id.order_submit);
+        org.robolectric.Shadows.shadowOf(submit).receiveResult(org.robolectric.Shadows.shadowOf(submit).getNextStartedActivityForResult().intent,
+                org.robolectric.Shadows.shadowOf(remark).getResultCode(), org.robolectric.Shadows.shadowOf(remark).getResultIntent());
+        untilShows(submit, "Leave at the dive shop");
+
+        tap(submit, R.id.order_submit);
+        until(submit::isFinishing);
+        assertEquals("Leave at the dive shop", server.store.table("mallOrder").get(server.store.table("mallOrder").size() - 1).get("note").getAsString());
     }
 }

@@ -95,6 +95,17 @@ public class MallPointsTest extends MallTestBase {
         untilShows(score, String.valueOf(points()));
     }
 
+    /** A point-range tab lists only the goods whose point price lies in its range. */
+    @Test
+    public void rangeTabListsTheGoodsOfItsRange() {
+        PageNavigator.openPointsMall(host());
+        PointsMallActivity mall = next(PointsMallActivity.class);
+        until(() -> mall.tabLayout.getTabCount() == 3 && mall.productAdapter.getData().size() == 2);
+        tap(mall.tabLayout.getTabAt(2).view);
+        until(() -> mall.productAdapter.getData().size() == 1);
+        assertEquals("Dive computer strap", mall.productAdapter.getData().get(0).getData().getProductName());
+    }
+
     /** Without the points for a good, the exchange is refused: nothing is spent, no order is made, and it can be sent again. */
     @Test
     public void exchangeWithTooFewPointsIsRefused() {

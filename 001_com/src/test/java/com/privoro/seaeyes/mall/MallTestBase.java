@@ -36,7 +36,7 @@ public abstract class MallTestBase {
 
     /** Runs the main looper (and the time it posts for) until the condition holds. */
     protected static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

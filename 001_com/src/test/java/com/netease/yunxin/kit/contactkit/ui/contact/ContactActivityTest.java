@@ -18,5 +18,8 @@ public class ContactActivityTest {
         ContactActivity activity = Robolectric.buildActivity(ContactActivity.class).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contact_fragment_container) instanceof ContactFragment);
         assertNotNull(activity.findViewById(R.id.contact_layout));
+        // the contact page lays out the kit's title bar and list
+        assertNotNull(activity.findViewById(R.id.contact_title_layout));
+        assertNotNull(activity.findViewById(R.id.contactList));
     }
 }
