@@ -61,13 +61,27 @@ public class MerchantEndpoints implements BackendServer.Endpoints {
         shop.addProperty("telephone", request.getTelephone());
         shop.addProperty("email", request.getEmail());
         shop.addProperty("introduce", request.getIntroduce());
-        shop.addProperty("country", request.getCountryName());
+        // the country as the shop lists and their region filters keep it (the form sends the name it shows); the form
+        // has no province or city
+        JsonObject country = null;
+        for (JsonObject row : call.server.store.table("country")) {
+            if (row.get("countryName").getAsString().equals(request.getCountryName()) || row.get("countryEnglish").getAsString().equals(request.getCountryName())) {
+                country = row;
+            }
+        }
+        shop.addProperty("country", country == null ? request.getCountryName() : country.get("countryEnglish").getAsString());
+        shop.addProperty("countryCode", country == null ? "" : country.get("countryCode").getAsString());
+        for (String field : new String[]{"province", "provinceCode", "city", "cityCode"}) {
+            shop.addProperty(field, "");
+        }
         shop.addProperty("latitude", request.getLatitude());
         shop.addProperty("longitude", request.getLongitude());
-        shop.add("organ", strings(request.getOrganList()));
-        shop.add("language", strings(request.getLanguageList()));
-        shop.add("service", strings(request.getServiceList()));
-        shop.add("facilities", strings(request.getFacilitiesList()));
+        // the form sends the ids of the picked labels; a shop keeps its labels by name (its payments by id), as the
+        // shop screens read them
+        shop.add("organ", names(call, "organization", request.getOrganList()));
+        shop.add("language", names(call, "language", request.getLanguageList()));
+        shop.add("service", names(call, "service", request.getServiceList()));
+        shop.add("facilities", names(call, "facilities", request.getFacilitiesList()));
         shop.add("payment", strings(request.getPaymentList()));
         shop.add("pic", strings(request.getPicList()));
         call.server.store.insert("divingShop", shop);
@@ -96,7 +110,7 @@ public class MerchantEndpoints implements BackendServer.Endpoints {
         return ok();
     }
 
-    /** A merchant's shops (type 1 to 3) and products (type 0): all of them for their owner (type 1), the reviewed ones for others. */
+    /** A merchant's shops (type 1 to 3) and products (type 4, which the shop page opens as products): all of them for their owner (type 1), the reviewed ones for others. */
     Object myShop(BackendServer.Call call) throws Exception {
         ShopProto.MyShopRequest request = ShopProto.MyShopRequest.parseFrom(call.proto());
         boolean own = request.getType() == 1;
@@ -110,7 +124,7 @@ public class MerchantEndpoints implements BackendServer.Endpoints {
         }
         for (JsonObject product : call.server.store.where("equipmentProduct", "userId", request.getUserId())) {
             if (own || product.get("examine").getAsInt() == 1) {
-                rows.add(ShopProto.MyShopResponse.MyShopListModel.newBuilder().setType(0)
+                rows.add(ShopProto.MyShopResponse.MyShopListModel.newBuilder().setType(4)
                         .setId(product.get("id").getAsString()).setName(product.get("divingProductName").getAsString())
                         .setCover(product.get("divingProductCover").getAsString()).setExamine(product.get("examine").getAsInt()).build());
             }
@@ -118,6 +132,17 @@ public class MerchantEndpoints implements BackendServer.Endpoints {
         int limit = request.getLimit() > 0 ? request.getLimit() : 10, from = Math.max(request.getPage() - 1, 0) * limit;
         return ok().setMyShopResponse(ShopProto.MyShopResponse.newBuilder()
                 .addAllMyshop(rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size()))));
+    }
+
+    /** The names of the shop settings' labels of a kind ("organization", "language" ...) that have the given ids. */
+    private static JsonArray names(BackendServer.Call call, String kind, List<String> ids) {
+        JsonArray names = new JsonArray();
+        for (com.google.gson.JsonElement label : call.server.store.table("shopConfig").get(0).getAsJsonArray(kind)) {
+            if (ids.contains(label.getAsJsonObject().get("id").getAsString())) {
+                names.add(label.getAsJsonObject().get(kind).getAsString());
+            }
+        }
+        return names;
     }
 
     private static JsonArray strings(List<String> values) {

@@ -123,6 +123,10 @@ public class CommunityPublishTest extends MallTestBase {
         box.setText("turtle");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         untilShows(next(SearchCommunityResultActivity.class), "Turtle at dawn");
+        // and so does the author's own page of photos
+        PageNavigator.openMyTopic(host(), 2);
+        MyTopicActivity mine = next(MyTopicActivity.class);
+        until(() -> onScreen(root(mine), "Turtle at dawn"));
     }
 
     @Test
@@ -253,12 +257,6 @@ public class CommunityPublishTest extends MallTestBase {
         // the "articles" row of the mine tab
         PageNavigator.openMyTopic(host(), 3);
         MyTopicActivity mine = next(MyTopicActivity.class);
-        untilShows(mine, "Planning a wreck dive");
-        System.out.println("PAGER " + ((androidx.viewpager2.widget.ViewPager2) mine.findViewById(R.id.viewPager)).getCurrentItem());
-        android.graphics.Rect r = new android.graphics.Rect();
-        View t = withText(root(mine), "Planning a wreck dive");
-        System.out.println("TEXTVIEW " + t + " " + (t == null ? "" : t.getGlobalVisibleRect(r) + " " + r + " w=" + t.getWidth() + " h=" + t.getHeight()));
-        for (View p = t; p != null && p.getParent() instanceof View; p = (View) p.getParent()) System.out.println("  in " + p.getClass().getSimpleName() + " " + p.getLeft() + "," + p.getTop() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility());
         until(() -> onScreen(root(mine), "Planning a wreck dive"));
         assertFalse(onScreen(root(mine), "saw a sleeping turtle"));
         tap(mine, R.id.rl_photo);
@@ -280,6 +278,7 @@ public class CommunityPublishTest extends MallTestBase {
         EditText body = root(article).findViewById(R.id.et_content);
         body.requestFocus();
         body.setText("Down the anchor line");
+        body.setSelection(body.length());
         tap(article, R.id.iv_add_pic);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("bow.jpg")));
         // the uploaded picture's path takes the local one's place

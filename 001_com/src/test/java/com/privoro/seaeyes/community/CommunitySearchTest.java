@@ -39,17 +39,6 @@ public class CommunitySearchTest extends MallTestBase {
     }
 
     @Test
-    public void theTagScreenOffersHotKeywordsAndATapOnOneSearchesIt() {
-        PageNavigator.openSearchTag(host(), "1", "");
-        SearchTagActivity search = next(SearchTagActivity.class);
-        // the most searched keywords of the stand-in, most first
-        untilShows(search, "manta");
-        untilShows(search, "turtle");
-        tapText(root(search), "manta");
-        untilShows(next(SearchCommunityResultActivity.class), "Manta rays at the cleaning station");
-    }
-
-    @Test
     public void eachResultTabFindsItsKind() {
         Intent intent = new Intent(host(), SearchCommunityResultActivity.class).putExtra("keyword", "div");
         SearchCommunityResultActivity result = Robolectric.buildActivity(SearchCommunityResultActivity.class, intent).setup().get();

@@ -14,6 +14,7 @@ import com.privoro.seaeyes.activity.MallAfterSaleScheduleActivity;
 import com.privoro.seaeyes.activity.OrderAfterSaleActivity;
 import com.privoro.seaeyes.activity.OrderAfterSaleApplyActivity;
 import com.privoro.seaeyes.activity.OrderAfterSaleSelectActivity;
+import com.privoro.seaeyes.activity.ReturnGoodsFreightRuleActivity;
 import com.privoro.seaeyes.utils.PageNavigator;
 
 import org.junit.Before;
@@ -50,6 +51,8 @@ public class MallAfterSaleTest extends MallTestBase {
         tap(itemRow(afterSale).findViewById(R.id.after_sale_button));
 
         OrderAfterSaleSelectActivity select = next(OrderAfterSaleSelectActivity.class);
+        tap(select, R.id.rl_after_sale_select_4);
+        untilShows(next(ReturnGoodsFreightRuleActivity.class), "the shop pays the return freight");
         tap(select, R.id.rl_after_sale_select_2);
         OrderAfterSaleApplyActivity apply = next(OrderAfterSaleApplyActivity.class);
         tap(apply, R.id.apply_cause);

@@ -25,14 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
 import player.CustomMediaPlayer;
 
-/** Points: the points mall and an exchange for points, the daily sign-in, and the points ledger. */
+/** Points: the points mall (its range tabs, a good's details and video) and an exchange for points, the daily sign-in, and the points ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class MallPointsTest extends MallTestBase {
 
@@ -90,7 +89,7 @@ public class MallPointsTest extends MallTestBase {
     /** The older points page: its navigator (app.analytics.Navigator.openMyScore) is out of the build, so it opens as that call would. */
     @Test
     public void olderScorePageShowsThePointsAndTheGoods() {
-        MyScoreActivity score = org.robolectric.Robolectric.buildActivity(MyScoreActivity.class).setup().get();
+        MyScoreActivity score = Robolectric.buildActivity(MyScoreActivity.class).setup().get();
         untilShows(score, "Dive log book");
         untilShows(score, String.valueOf(points()));
     }

@@ -1,0 +1,100 @@
+package com.privoro.seaeyes.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.activity.DeviceDetailActivity;
+import com.privoro.seaeyes.activity.MyShopActivity;
+import com.privoro.seaeyes.activity.MyShopAddShopActivity;
+import com.privoro.seaeyes.activity.MyShopSelectCountryActivity;
+import com.privoro.seaeyes.utils.PageNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+/** A merchant's shop form with its country picked from the country list, and the merchant's listing of it and of a product. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantShopTest extends MallTestBase {
+
+    @Test
+    public void shopWithAPickedCountryIsStoredAndListed() throws Exception {
+        server.store.find("user", "userId", "10001").addProperty("isMerchant", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        PageNavigator.openMyShop(host(), "10001", "me");
+        MyShopActivity shop = next(MyShopActivity.class);
+        PageNavigator.openMyShopAddShop(shop, 3, false, "");
+        MyShopAddShopActivity form = next(MyShopAddShopActivity.class);
+        until(() -> form.organizationList != null);
+
+        tap(form, R.id.add_shop_address_type);
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        MyShopSelectCountryActivity countries = Robolectric.buildActivity(MyShopSelectCountryActivity.class, picker.intent).setup().get();
+        untilShows(countries, "菲律宾");
+        tapText(root(countries), "菲律宾");
+        tap(countries, R.id.m_bar_tv_right);
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("菲律宾", ((TextView) form.findViewById(R.id.add_shop_address_type)).getText().toString());
+
+        ((TextView) form.findViewById(R.id.add_shop_name)).setText("Moalboal Resort");
+        ((TextView) form.findViewById(R.id.et_add_shop_address)).setText("Panagsama Road");
+        ((TextView) form.findViewById(R.id.add_shop_introduce)).setText("Rooms by the reef");
+        tapText(form.findViewById(R.id.add_shop_labels_organization), "PADI");
+        tapText(form.findViewById(R.id.add_shop_labels_language), "English");
+        tap(form, R.id.add_shop_cover_no);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo()));
+        until(() -> !form.remoteCoverUrl.isEmpty() && form.findViewById(R.id.add_shop_commit).isEnabled());
+        tap(form, R.id.add_shop_commit);
+        until(form::isFinishing);
+
+        JsonObject stored = server.store.find("divingShop", "divingShopName", "Moalboal Resort");
+        assertEquals("PH", stored.get("countryCode").getAsString());
+        assertEquals(3, stored.get("type").getAsInt());
+        assertEquals("PADI", stored.getAsJsonArray("organ").get(0).getAsString());
+        untilShows(shop, "Moalboal Resort");
+    }
+
+    /** A product in the merchant's list opens the product's screen. */
+    @Test
+    public void aListedProductOpensAsAProduct() {
+        JsonObject product = server.store.find("equipmentProduct", "id", "e3").deepCopy();
+        product.addProperty("id", "e30");
+        product.addProperty("userId", "10002");
+        product.addProperty("divingProductName", "Buddy's fins");
+        server.store.insert("equipmentProduct", product);
+        PageNavigator.openMyShop(host(), "10002", "Dive Buddy");
+        MyShopActivity shop = next(MyShopActivity.class);
+        untilShows(shop, "Buddy's fins");
+        tapText(root(shop), "Buddy's fins");
+        assertEquals("e30", next(DeviceDetailActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    /** A photo on the phone, as the album hands it over (cropped, as the cover picker crops). */
+    private static LocalMedia photo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setCutPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        return media;
+    }
+}
