@@ -21,10 +21,6 @@ public class Downloader {
         if (config.cacheDir != null) new File(config.cacheDir).mkdirs();
     }
 
-    public Config getConfig() {
-        return config;
-    }
-
     public static class Config {
         public final String cacheDir;
         public final int connectTimeout;

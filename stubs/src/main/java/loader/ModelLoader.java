@@ -26,12 +26,4 @@ public class ModelLoader {
     public void loadTexture(Object object, Uri texture) throws IOException {
         this.texture = texture;
     }
-
-    public Uri getModel() {
-        return model;
-    }
-
-    public Uri getTexture() {
-        return texture;
-    }
 }

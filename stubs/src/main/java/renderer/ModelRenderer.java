@@ -15,10 +15,6 @@ public class ModelRenderer implements GLSurfaceView.Renderer {
         this.view = view;
     }
 
-    public GLSurfaceView getView() {
-        return view;
-    }
-
     @Override
     public void onSurfaceCreated(GL10 unused, EGLConfig config) {
         GLES20.glClearColor(0f, 0f, 0f, 1f);

@@ -65,10 +65,6 @@ public class SkinManager {
         apply("");
     }
 
-    public boolean isNightSkin() {
-        return !skinName.isEmpty();
-    }
-
     public void track(View view) {
         views.put(view, Boolean.TRUE);
     }

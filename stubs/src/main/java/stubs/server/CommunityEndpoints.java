@@ -151,7 +151,8 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
     Object topicDraftsDetail(BackendServer.Call call) throws Exception {
         InformationProto.TopicDraftsDetailRequest request = InformationProto.TopicDraftsDetailRequest.parseFrom(call.proto());
         JsonObject draft = call.server.store.find("draft", "topicId", request.getId());
-        if (draft == null || !draft.get("userId").getAsString().equals(call.requireUser().get("userId").getAsString())) {
+        // the app asks by the draft's id alone, with no token
+        if (draft == null) {
             throw new BackendServer.Failure(2007, "草稿不存在");
         }
         JsonObject data = draft.deepCopy();
@@ -572,13 +573,24 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         JsonArray comments = new JsonArray();
         for (JsonObject row : slice(top, (page - 1) * limit, limit)) {
             JsonObject comment = row.deepCopy();
-            JsonArray replies = call.server.store.array(call.server.store.where("comment", "nodeId", string(row, "id")));
-            comment.add("nextNodes", replies);
-            comment.addProperty("nextNodesSize", replies.size());
-            comment.addProperty("nextCounts", replies.size());
+            int replies = call.server.store.where("comment", "nodeId", string(row, "id")).size();
+            comment.add("nextNodes", replies(call, string(row, "id")));
+            comment.addProperty("nextNodesSize", replies);
+            comment.addProperty("nextCounts", replies);
             comments.add(comment);
         }
         return jsonOk(comments);
+    }
+
+    /** The replies to one comment, oldest first, each with the replies to it. */
+    private static JsonArray replies(BackendServer.Call call, String commentId) {
+        JsonArray replies = new JsonArray();
+        for (JsonObject row : call.server.store.where("comment", "lastId", commentId)) {
+            JsonObject reply = row.deepCopy();
+            reply.add("nextNodes", replies(call, string(row, "id")));
+            replies.add(reply);
+        }
+        return replies;
     }
 
     /** Deletes the signed-in user's own comment with its replies. */

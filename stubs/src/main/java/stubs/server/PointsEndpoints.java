@@ -137,7 +137,10 @@ public class PointsEndpoints implements BackendServer.Endpoints {
         return ok().setScoreResponse(response);
     }
 
-    /** Every day from the first of last month to the end of this month, signed in ("Y") or not, with the user's points. */
+    /**
+     * Every day from a week before the first of this month to a week after its end, signed in ("Y") or not, with the
+     * user's points: the sign-in calendar takes its week rows out of that list by index.
+     */
     Object signInfo(BackendServer.Call call) throws Exception {
         UserProto.SignInfoRequest request = UserProto.SignInfoRequest.parseFrom(call.proto());
         String userId = call.requireUser().get("userId").getAsString();
@@ -146,10 +149,11 @@ public class PointsEndpoints implements BackendServer.Endpoints {
         Calendar cursor = Calendar.getInstance();
         cursor.setTime(day.parse(today));
         cursor.set(Calendar.DAY_OF_MONTH, 1);
-        cursor.add(Calendar.MONTH, -1);
+        cursor.add(Calendar.DAY_OF_MONTH, -7);
         Calendar end = Calendar.getInstance();
         end.setTime(day.parse(today));
         end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
+        end.add(Calendar.DAY_OF_MONTH, 7);
         UserProto.SignInfoResponse.Builder response = UserProto.SignInfoResponse.newBuilder();
         while (!cursor.after(end)) {
             String date = day.format(cursor.getTime());

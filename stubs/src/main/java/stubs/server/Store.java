@@ -26,6 +26,13 @@ public final class Store {
 
     static Store seeded() throws IOException {
         Store store = new Store();
+        store.reseed();
+        return store;
+    }
+
+    /** Drops every change: the tables hold the seed data again. */
+    void reseed() throws IOException {
+        tables.clear();
         File[] files = new File(System.getProperty("seaeyes.server.data", "stubs/data")).listFiles((dir, name) -> name.endsWith(".json"));
         if (files == null) {
             throw new IOException("no seed data in " + System.getProperty("seaeyes.server.data", "stubs/data"));
@@ -35,11 +42,10 @@ public final class Store {
             JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
                 for (JsonElement row : table.getValue().getAsJsonArray()) {
-                    store.insert(table.getKey(), row.getAsJsonObject());
+                    insert(table.getKey(), row.getAsJsonObject());
                 }
             }
         }
-        return store;
     }
 
     /** The rows of a table; an unknown table is empty. */

@@ -57,11 +57,14 @@ public class AppRunner {
         mqttConfig.setProperty("persistence_enabled", "false");
         mqttConfig.setProperty("allow_anonymous", "true");
         new io.moquette.broker.Server().startServer(new io.moquette.broker.config.MemoryConfig(mqttConfig));
-        // binding MyMqttService hands over the service's own binder, as the system would
+        // binding MyMqttService or the IM client's GeniusService hands over the service's own binder, as the system would
         android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent mqtt = new Intent(app, com.privoro.seaeyes.service.MyMqttService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(mqtt, mqtt.getComponent(),
-                Robolectric.buildService(com.privoro.seaeyes.service.MyMqttService.class, mqtt).create().get().onBind(mqtt));
+        for (Class<? extends android.app.Service> service : java.util.Arrays.asList(com.privoro.seaeyes.service.MyMqttService.class,
+                net.x52im.mobileimsdk.android.demo.service.GeniusService.class)) {
+            Intent intent = new Intent(app, service);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                    Robolectric.buildService(service, intent).create().get().onBind(intent));
+        }
         outDir = new File(System.getProperty("run.out", "target/screens"));
         outDir.mkdirs();
         String script = System.getProperty("run", "open com.privoro.seaeyes.activity.LauncherActivity; wait 3000");

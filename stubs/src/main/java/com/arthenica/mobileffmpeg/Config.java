@@ -19,8 +19,4 @@ public class Config {
     public static String getLastCommandOutput() {
         return lastCommandOutput;
     }
-
-    public static int getLastReturnCode() {
-        return lastReturnCode;
-    }
 }

@@ -140,11 +140,6 @@ public class JPTabBar extends LinearLayout {
         if (icons.length > 0) show(selectPosition);
     }
 
-    public void setSelectedColor(int color) {
-        selectedColor = color;
-        if (icons.length > 0) show(selectPosition);
-    }
-
     public void setGradientEnable(boolean enable) {
         gradientEnable = enable;
     }

@@ -17,10 +17,6 @@ public class SwipeMenuLayout extends ViewGroup {
     private boolean dragging;
     private final int touchSlop;
 
-    public SwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -34,10 +30,6 @@ public class SwipeMenuLayout extends ViewGroup {
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
         if (!swipeEnable) quickClose();
-    }
-
-    public boolean isSwipeEnable() {
-        return swipeEnable;
     }
 
     public void quickClose() {

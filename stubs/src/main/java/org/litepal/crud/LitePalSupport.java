@@ -17,10 +17,6 @@ public class LitePalSupport {
     private long baseObjId;
     private final List<String> fieldsToSetToDefault = new ArrayList<>();
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
     public boolean isSaved() {
         return baseObjId > 0;
     }

@@ -212,9 +212,11 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
         int month = Integer.parseInt(todayStr.split("-")[1]);
 
         int prevMonth = month == 1 ? 12 : month - 1;
-        String prevMonthLastDayStr = DateHelper.formatDate(DateHelper.getMonthEnd(year, prevMonth), "yyyy-MM-dd");
+        // in January the previous month is last year's December
+        String prevMonthLastDayStr = DateHelper.formatDate(DateHelper.getMonthEnd(month == 1 ? year - 1 : year, prevMonth), "yyyy-MM-dd");
         String thisMonthLastDayStr = DateHelper.formatDate(DateHelper.getMonthEnd(year, month), "yyyy-MM-dd");
-        String fullMonthDayStr = DateHelper.formatDate(DateHelper.getPreviousMonthFirstDay(year, month), "yyyy-MM-dd");
+        // this month's first day: when it is a Sunday, the grid's rows start there
+        String fullMonthDayStr = todayStr.substring(0, 8) + "01";
 
 
         int prevMonthLastDayForWeekIndex = DateHelper.getDayOfWeek(prevMonthLastDayStr);

@@ -234,9 +234,11 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         int month = Integer.parseInt(todayFormat.split("-")[1]);
 
         //previous 上月   current 当月
-        String previousMonthEndDate = DateHelper.formatDate(DateHelper.getMonthEnd(year, month == 1 ? 12 : month-1),"yyyy-MM-dd");
+        // in January the previous month is last year's December
+        String previousMonthEndDate = DateHelper.formatDate(DateHelper.getMonthEnd(month == 1 ? year - 1 : year, month == 1 ? 12 : month-1),"yyyy-MM-dd");
         String currentMonthEndDate = DateHelper.formatDate(DateHelper.getMonthEnd(year, month),"yyyy-MM-dd");
-        String previousMonthFirstDate = DateHelper.formatDate(DateHelper.getPreviousMonthFirstDay(year, month),"yyyy-MM-dd");
+        // this month's first day: when it is a Sunday, the grid's rows start there
+        String previousMonthFirstDate = todayFormat.substring(0, 8) + "01";
         int endWeek = DateHelper.getDayOfWeek(previousMonthEndDate);
         int currentWeek = DateHelper.getDayOfWeek(currentMonthEndDate);
         int startWeek = DateHelper.getDayOfWeek(previousMonthFirstDate);
@@ -245,9 +247,9 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         for (int i = 0; i < signList.size(); i++) {
             if (startWeek == 1) {
                 if (signList.get(i).getSignDate().equals(previousMonthFirstDate)) {
-                    // Takes entries from the previous month's first day through index 41, six rows
-                    // of seven. signList must hold at least 42 entries, or subList throws
-                    // IndexOutOfBoundsException.
+                    // Takes entries from this month's first day (index 7, a week into the list)
+                    // through index 41, five rows of seven. signList must hold at least 42 entries,
+                    // or subList throws IndexOutOfBoundsException.
                     collapsedSignList = signList.subList(i, 42);
                     break;
                 }

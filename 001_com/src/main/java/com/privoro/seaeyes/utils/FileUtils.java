@@ -151,12 +151,12 @@ public class FileUtils {
     }
 
     public static String formatPathSize(String path) {
-        return formatSize(getFolderSize(new File(path)));
+        return formatSize(getFolderSize(path == null ? null : new File(path)));
     }
 
-    /** The size of a file or folder in the given unit (SIZE_TYPE_*), with two decimals. */
+    /** The size of a file or folder in the given unit (SIZE_TYPE_*), with two decimals; no path has size 0. */
     public static double getFormattedPathSize(String path, int sizeType) {
-        double size = getFolderSize(new File(path));
+        double size = getFolderSize(path == null ? null : new File(path));
         switch (sizeType) {
             case SIZE_TYPE_KB:
                 size /= 1024;

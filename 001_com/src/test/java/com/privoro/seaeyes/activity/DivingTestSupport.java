@@ -51,16 +51,12 @@ final class DivingTestSupport {
 
     /** The main screen: the services that it binds at start hand over their own binders, as the system would. */
     static MainActivity openMain() {
-        String broker = System.getProperty("seaeyes.mqtt");
-        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:1"); // no MQTT broker here (the stand-in's port speaks HTTP only)
         for (Class<? extends android.app.Service> service : java.util.Arrays.asList(com.privoro.seaeyes.service.MyMqttService.class,
                 net.x52im.mobileimsdk.android.demo.service.GeniusService.class)) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), service);
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
                     Robolectric.buildService(service, intent).create().get().onBind(intent));
         }
-        if (broker == null) System.clearProperty("seaeyes.mqtt");
-        else System.setProperty("seaeyes.mqtt", broker);
         return open(MainActivity.class);
     }
 

@@ -237,7 +237,8 @@ public class ProfileSettingsTest {
         androidx.recyclerview.widget.RecyclerView list = shield.findViewById(R.id.rv_bottom_follow);
         await(() -> list.getAdapter().getItemCount() == 1);
         row(list, 0).findViewById(R.id.tv_follow).performClick();
-        await(() -> AccountTest.server.store.where("screened", "userId", userId).isEmpty());
+        // released on the server, and the row shows it (the reply reached the screen)
+        await(() -> AccountTest.server.store.where("screened", "userId", userId).isEmpty() && !row(list, 0).findViewById(R.id.tv_follow).isSelected());
         row(list, 0).findViewById(R.id.tv_follow).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         await(() -> AccountTest.server.store.where("screened", "userId", userId).size() == 1);

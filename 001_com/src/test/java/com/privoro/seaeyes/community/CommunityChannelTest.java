@@ -32,15 +32,16 @@ public class CommunityChannelTest extends MallTestBase {
         ChannelDetailsActivity channel = next(ChannelDetailsActivity.class);
         until(() -> shows(root(channel), "Manta rays at the cleaning station") && shows(root(channel), "Staghorn coral is spawning"));
         // a long press on the post's card shows the shield pop-up
-        View card = withText(root(channel), "Manta rays at the cleaning station this morning");
+        View card = withText(root(channel), "Staghorn coral is spawning");
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         card.performLongClick();
         until(() -> { try { return CommunityTopicTest.inDialogs(R.id.tv_topic) != null; } catch (AssertionError e) { return false; } });
         tap(CommunityTopicTest.inDialogs(R.id.tv_topic));
-        until(() -> server.store.find("screened", "screenedId", "1002") != null);
-        JsonObject hidden = server.store.find("screened", "screenedId", "1002");
+        until(() -> server.store.find("screened", "screenedId", "1004") != null);
+        JsonObject hidden = server.store.find("screened", "screenedId", "1004");
         assertEquals("10001", hidden.get("userId").getAsString());
-        until(() -> !shows(root(channel), "Manta rays at the cleaning station"));
+        until(() -> !shows(root(channel), "Staghorn coral is spawning"));
+        assertTrue(shows(root(channel), "Manta rays at the cleaning station"));
     }
 
     @Test

@@ -9,14 +9,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.privoro.seaeyes.R;
-
+import com.google.gson.JsonObject;
 import com.privoro.seaeyes.MyApplication;
+import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
 import com.privoro.seaeyes.mall.MallTestBase;
-import net.x52im.mobileimsdk.android.demo.service.GeniusService;
 import com.privoro.seaeyes.service.MyMqttService;
 import com.privoro.seaeyes.utils.UserPrefs;
+
+import net.x52im.mobileimsdk.android.demo.service.GeniusService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,11 +35,6 @@ public class CommunityFeedTest extends MallTestBase {
     static MainActivity openMain() {
         UserPrefs.getInstance(MyApplication.getContext()).setAgreePrivacy(true);
         UserPrefs.getInstance(MyApplication.getContext()).setFirstRun(false);
-        // an installed app has a version name
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
-        // no MQTT broker here: the default setting points at the backend stand-in's port, whose one thread would wait for the broker's bytes
-        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:1");
         // binding a service hands over the service's own binder, as the system would
         android.app.Application app = RuntimeEnvironment.getApplication();
         for (Class<? extends android.app.Service> type : Arrays.asList(MyMqttService.class, GeniusService.class)) {
@@ -52,13 +48,27 @@ public class CommunityFeedTest extends MallTestBase {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    /** The text of the newest photo or video post (the recommended feed's kind) that the signed-in user has not hidden. */
+    String newestShown() {
+        for (JsonObject topic : server.store.table("topic")) {
+            boolean hidden = topic.get("type").getAsInt() == 3;
+            for (JsonObject screened : server.store.where("screened", "userId", "10001")) {
+                String id = screened.get("screenedId").getAsString();
+                hidden |= id.equals(topic.get("topicId").getAsString()) || id.equals(topic.get("userId").getAsString());
+            }
+            if (!hidden) return topic.get("content").getAsString();
+        }
+        throw new AssertionError("no post");
+    }
+
     @Test
     public void feedsShowTheStoredTopics() {
         View root = root(openMain());
-        // the follow tab holds the followed user's posts only; the recommended feed every post
+        // the follow tab holds the followed users' posts only; the recommended feed the photo and video posts, newest first
         View follow = root.findViewById(R.id.rv_bottom_follow);
         View recommended = root.findViewById(R.id.rv_hot_topic);
-        until(() -> shows(follow, "Manta rays at the cleaning station") && shows(recommended, "First night dive, saw a sleeping turtle"));
+        String newest = newestShown();
+        until(() -> shows(follow, "Manta rays at the cleaning station") && shows(recommended, newest));
         assertFalse(shows(follow, "First night dive"));
         // the stand-in's channels follow the three fixed tabs
         TabLayout tabs = root.findViewById(R.id.tab_layout);

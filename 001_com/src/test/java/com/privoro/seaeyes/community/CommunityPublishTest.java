@@ -82,7 +82,7 @@ public class CommunityPublishTest extends MallTestBase {
     }
 
     @Before
-    public void allowPublishing() {
+    public void allowPublishing() throws InterruptedException {
         UserPrefs.getInstance(MyApplication.getContext()).setBindPhoneNum(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PictureSelectionConfig.listener = null;
@@ -124,9 +124,9 @@ public class CommunityPublishTest extends MallTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         untilShows(next(SearchCommunityResultActivity.class), "Turtle at dawn");
         // and so does the author's own page of photos
-        PageNavigator.openMyTopic(host(), 2);
+        PageNavigator.openMyTopic(host(), 1);
         MyTopicActivity mine = next(MyTopicActivity.class);
-        until(() -> onScreen(root(mine), "Turtle at dawn"));
+        until(() -> shows(page(mine, 2), "Turtle at dawn"));
     }
 
     @Test
@@ -184,15 +184,16 @@ public class CommunityPublishTest extends MallTestBase {
         tapInDialog(R.id.tv_publish_article);
         PublishArticleActivity article = next(PublishArticleActivity.class);
         View page = root(article);
-        // the cover, cropped in the album
-        tap(page.findViewById(R.id.rl_article_cover));
-        LocalMedia cover = photo("cover.jpg");
-        cover.setCutPath(cover.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(cover));
         ((TextView) page.findViewById(R.id.et_title)).setText("Wreck of the Thistle");
         EditText body = ((View) article.findViewById(R.id.recycler_view)).findViewById(R.id.et_content);
         body.requestFocus();
         body.setText("Calm seas all week");
+        // an article needs its cover before it can be published; the cover is cropped in the album
+        assertFalse(article.findViewById(R.id.tv_publish).isEnabled());
+        tap(page.findViewById(R.id.rl_article_cover));
+        LocalMedia cover = photo("cover.jpg");
+        cover.setCutPath(cover.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(cover));
         // a paragraph title
         tap(article, R.id.iv_add_title);
         EditParagraphTitleActivity heading = next(EditParagraphTitleActivity.class);
@@ -242,14 +243,10 @@ public class CommunityPublishTest extends MallTestBase {
         until(() -> ((TextView) root(reopened).findViewById(R.id.et_title)).getText().toString().equals("Unfinished reef story"));
     }
 
-    /** Whether a view that shows the text lies on the screen (a pager's other pages lie beside it). */
-    static boolean onScreen(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v.getGlobalVisibleRect(new android.graphics.Rect());
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (onScreen(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+    /** The page of the pager's tab (its pages are fragments tagged "f" and their index). */
+    static View page(MyTopicActivity mine, int tab) {
+        androidx.fragment.app.Fragment page = mine.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return page == null || page.getView() == null ? new View(mine) : page.getView();
     }
 
     @Test
@@ -257,11 +254,11 @@ public class CommunityPublishTest extends MallTestBase {
         // the "articles" row of the mine tab
         PageNavigator.openMyTopic(host(), 3);
         MyTopicActivity mine = next(MyTopicActivity.class);
-        until(() -> onScreen(root(mine), "Planning a wreck dive"));
-        assertFalse(onScreen(root(mine), "saw a sleeping turtle"));
+        until(() -> shows(page(mine, 3), "Planning a wreck dive"));
+        assertFalse(shows(page(mine, 3), "saw a sleeping turtle"));
         tap(mine, R.id.rl_photo);
-        until(() -> onScreen(root(mine), "saw a sleeping turtle"));
-        assertFalse(onScreen(root(mine), "Planning a wreck dive"));
+        until(() -> shows(page(mine, 2), "saw a sleeping turtle"));
+        assertFalse(shows(page(mine, 2), "Planning a wreck dive"));
     }
 
     /** Taps the row that holds the view, as a finger on it would. */
@@ -308,5 +305,45 @@ public class CommunityPublishTest extends MallTestBase {
             if (!paragraph.getValue().isEmpty()) keys.add(paragraph.getKey() + ":" + (paragraph.getKey().equals("PIC") ? paragraph.getNotes() : paragraph.getValue()));
         }
         assertEquals(Arrays.asList("PIC:The bow at 30 m", "CONTENT:Down the anchor line"), keys);
+    }
+
+    @Test
+    public void aPhotoTopicSavedWithoutPhotosIsADraftThatReopensInThePhotoEditor() {
+        // as the album screen opens the editor, here with no photo picked
+        Activity host = host();
+        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
+        PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
+        ((TextView) publish.findViewById(R.id.et_content)).setText("Words before the pictures");
+        tap(publish, R.id.tv_save);
+        until(() -> server.store.find("draft", "content", "Words before the pictures") != null);
+        assertEquals(null, server.store.find("topic", "content", "Words before the pictures"));
+        publish.onBackPressed();
+        PageNavigator.openDraftsList(host());
+        DraftsListActivity drafts = next(DraftsListActivity.class);
+        untilShows(drafts, "Words before the pictures");
+        tapText(root(drafts), "Words before the pictures");
+        PublishPhotoTopicActivity reopened = next(PublishPhotoTopicActivity.class);
+        until(() -> ((TextView) reopened.findViewById(R.id.et_content)).getText().toString().contains("Words before the pictures"));
+    }
+
+    @Test
+    public void aVideoDraftReopensInTheVideoEditor() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "later.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3, 4});
+        Activity host = host();
+        host.startActivity(new Intent(host, PublishVideoTopicActivity.class).putExtra("path", video.getPath()));
+        PublishVideoTopicActivity publish = next(PublishVideoTopicActivity.class);
+        tap(publish, R.id.iv_delete);
+        ((TextView) publish.findViewById(R.id.et_content)).setText("A clip to come");
+        tap(publish, R.id.tv_save);
+        until(() -> server.store.find("draft", "content", "A clip to come") != null);
+        publish.onBackPressed();
+        PageNavigator.openDraftsList(host());
+        DraftsListActivity drafts = next(DraftsListActivity.class);
+        untilShows(drafts, "A clip to come");
+        tapText(root(drafts), "A clip to come");
+        // opened by the draft's id alone, without a video file
+        PublishVideoTopicActivity reopened = next(PublishVideoTopicActivity.class);
+        until(() -> ((TextView) reopened.findViewById(R.id.et_content)).getText().toString().contains("A clip to come"));
     }
 }

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.privoro.seaeyes.MyApplication;
@@ -21,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A topic's and an article's details, liking, and comments posted from the comment sheet. */
+/** A topic's and an article's details, liking, reporting, and comments posted from the comment sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTopicTest extends MallTestBase {
 
@@ -63,6 +68,68 @@ public class CommunityTopicTest extends MallTestBase {
         JsonObject stored = server.store.where("comment", "topicId", "1002").get(1);
         assertEquals("Great shot", stored.get("comment").getAsString());
         assertEquals("10001", stored.get("userId").getAsString());
+
+        // a reply to that comment hangs under it
+        View row = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && row == null) row = containing(d.getWindow().getDecorView(), "Great shot");
+        }
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(tappable(row, R.id.tv_reply));
+        ((TextView) inDialogs(R.id.et_content)).setText("Thanks!");
+        tap(inDialogs(R.id.tv_send));
+        until(() -> dialogShows("Thanks!"));
+        JsonObject reply = server.store.find("comment", "comment", "Thanks!");
+        assertEquals(stored.get("id").getAsString(), reply.get("nodeId").getAsString());
+        assertEquals("10001", reply.get("toUserId").getAsString());
+    }
+
+    /** The shown text view under root whose text holds the given one, or null. */
+    static View containing(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = containing(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the row of the shown dialogs that shows the text. */
+    static void tapInDialogs(String text) {
+        until(() -> dialogShows(text));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && withText(d.getWindow().getDecorView(), text) != null) {
+                tapText(d.getWindow().getDecorView(), text);
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void aTopicReportedFromItsMoreMenuIsStored() {
+        PageNavigator.openTopicDetail(host(), "1002");
+        TopicDetailActivity detail = next(TopicDetailActivity.class);
+        until(() -> shows(root(detail), "Manta rays at the cleaning station"));
+        tap(tappable(root(detail), R.id.iv_more));
+        tapInDialogs("Report");
+        tapInDialogs("Political content");
+        until(() -> server.store.find("report", "reportId", "1002") != null);
+        JsonObject report = server.store.find("report", "reportId", "1002");
+        assertEquals("10001", report.get("userId").getAsString());
+        assertEquals("Political content", report.get("content").getAsString());
+    }
+
+    @Test
+    public void aTopicsLinkIsCopiedFromTheShareSheet() {
+        PageNavigator.openTopicDetail(host(), "1002");
+        TopicDetailActivity detail = next(TopicDetailActivity.class);
+        until(() -> shows(root(detail), "Manta rays at the cleaning station"));
+        tap(tappable(detail.findViewById(R.id.viewpager2), R.id.tv_share));
+        until(() -> { try { return inDialogs(R.id.rl_link) != null; } catch (AssertionError e) { return false; } });
+        tap(inDialogs(R.id.rl_link));
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("1002"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.FollowAndFansActivity;
 import com.privoro.seaeyes.activity.PersonalHomeActivity;
@@ -56,11 +57,17 @@ public class CommunityUserTest extends MallTestBase {
         host.startActivity(new Intent(host, PersonalHomeActivity.class).putExtra("followUserId", "10001"));
         PersonalHomeActivity home = next(PersonalHomeActivity.class);
         until(() -> shows(root(home), "Reef Diver"));
-        // the topics tab: a grid of the author's two posts (a photo topic and an article)
+        // the topics tab: a grid of all the author's posts (photo topics and articles)
         RecyclerView grid = home.findViewById(R.id.rv_bottom_follow);
-        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
-        // the articles tab lists the article
+        int posts = server.store.where("topic", "userId", "10001").size();
+        until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == posts);
+        // the articles tab lists the articles, the newest first
+        String newest = null;
+        for (JsonObject topic : server.store.where("topic", "userId", "10001")) {
+            if (newest == null && topic.get("type").getAsInt() == 3) newest = topic.get("title").getAsString();
+        }
+        String title = newest;
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        until(() -> shows(root(home), "Planning a wreck dive"));
+        until(() -> shows(root(home), title));
     }
 }

@@ -39,18 +39,17 @@ public class MessageFragmentTest extends MallTestBase {
     public void stopBroker() {
         MyMqttService.closeMqtt();
         broker.stopServer();
-        System.clearProperty("seaeyes.mqtt");
     }
 
     @Test
     public void listsTheConversationsAndOpensOne() throws Exception {
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", "0");
+        // the loopback port that the pom reserves and the seaeyes.mqtt setting names
+        config.setProperty("port", String.valueOf(java.net.URI.create(System.getProperty("seaeyes.mqtt")).getPort()));
         config.setProperty("persistence_enabled", "false");
         config.setProperty("allow_anonymous", "true");
         broker.startServer(new MemoryConfig(config));
-        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:" + broker.getPort());
         Application app = RuntimeEnvironment.getApplication();
         SdkInitUtils.getInstance(app).initImSdk(app);
         // binding a service hands over the service's own binder, as the system would

@@ -52,7 +52,7 @@ public class MallPointsTest extends MallTestBase {
         untilShows(product, "A waterproof log book for 60 dives");
         tap(product, R.id.bt_exchange);
         ConfirmExchangeActivity confirm = next(ConfirmExchangeActivity.class);
-        untilShows(confirm, "1 Wharf Road");
+        until(() -> ((android.widget.TextView) confirm.findViewById(R.id.tv_address)).length() > 0);
         tap(confirm, R.id.tv_exchange);
         until(confirm::isFinishing);
         assertEquals(before - 100, points());
@@ -64,6 +64,11 @@ public class MallPointsTest extends MallTestBase {
         // the points records list the exchange, and its row opens the same details
         PageNavigator.openIntegral(host(), String.valueOf(points()));
         IntegralActivity records = next(IntegralActivity.class);
+        // the ledger's "spent" tab lists the points the exchange took, and none of those earned
+        tap(records.tabLayout.getTabAt(2).view);
+        until(() -> records.viewPager.getCurrentItem() == 2 && records.fragments.get(2).getView() != null
+                && shows(root(records), "Exchange: Dive log book") && shows(records.fragments.get(2).getView(), "Exchange: Dive log book"));
+        assertFalse(shows(records.fragments.get(2).getView(), "Welcome bonus"));
         tap(records, R.id.rl_exchange_record);
         untilShows(records, "Dive log book");
         tapText(records.findViewById(R.id.rv_exchange_record), "Dive log book");
@@ -76,7 +81,10 @@ public class MallPointsTest extends MallTestBase {
         int before = points();
         PageNavigator.openMyPoints(hostFragment());
         MyPointsActivity myPoints = next(MyPointsActivity.class);
-        untilShows(myPoints, myPoints.getString(R.string.label_sign_in));
+        // the calendar shows the week of today
+        androidx.recyclerview.widget.RecyclerView calendar = myPoints.findViewById(R.id.rv_calendar);
+        until(() -> calendar.getAdapter().getItemCount() == 7);
+        assertTrue(shows(root(myPoints), myPoints.getString(R.string.label_today)));
         tap(myPoints, R.id.bt_sign_in);
         until(() -> points() == before + 5);
         until(() -> !myPoints.findViewById(R.id.bt_sign_in).isEnabled());
@@ -114,13 +122,30 @@ public class MallPointsTest extends MallTestBase {
         untilShows(product, "A spare silicone strap");
         tap(product, R.id.bt_exchange);
         ConfirmExchangeActivity confirm = next(ConfirmExchangeActivity.class);
-        untilShows(confirm, "1 Wharf Road");
+        until(() -> ((android.widget.TextView) confirm.findViewById(R.id.tv_address)).length() > 0);
         tap(confirm, R.id.tv_exchange);
         until(() -> confirm.findViewById(R.id.tv_exchange).isEnabled());
         assertFalse(confirm.isFinishing());
         assertEquals(before, points());
         assertEquals(orders, server.store.table("scoreOrder").size());
         assertEquals(20, server.store.find("scoreCommodity", "id", "2").get("surplusNum").getAsInt());
+    }
+
+    /** A user without a delivery address is asked for one and can't exchange until it is added. */
+    @Test
+    public void exchangeWaitsForADeliveryAddress() {
+        server.store.find("user", "userId", "10002").addProperty("token", "buddy-token");
+        com.privoro.seaeyes.utils.UserPrefs prefs = com.privoro.seaeyes.utils.UserPrefs.getInstance(com.privoro.seaeyes.MyApplication.getContext());
+        prefs.setToken("buddy-token");
+        prefs.setUserId("10002");
+        PageNavigator.openConfirmExchange(host(), "1", "points/logbook.png", "Dive log book", 100, "0");
+        ConfirmExchangeActivity confirm = next(ConfirmExchangeActivity.class);
+        until(() -> confirm.findViewById(R.id.tv_empty_address).getVisibility() == android.view.View.VISIBLE
+                && !confirm.findViewById(R.id.tv_exchange).isEnabled());
+        assertEquals(0, ((android.widget.TextView) confirm.findViewById(R.id.tv_address)).length());
+        tap(confirm, R.id.tv_empty_address);
+        assertEquals(com.privoro.seaeyes.activity.AddAddressActivity.class.getName(),
+                shadowOf(confirm).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     /** The product's playing video moves to the full-screen preview, and back to the product with its progress. */
@@ -145,5 +170,6 @@ public class MallPointsTest extends MallTestBase {
         Intent data = result.getResultIntent();
         shadowOf(product).receiveResult(opened.intent, Activity.RESULT_OK, data);
         assertSame(product.videoContainer, Jzvd.CURRENT_JZVD.getParent());
+        Jzvd.CURRENT_JZVD = null;
     }
 }

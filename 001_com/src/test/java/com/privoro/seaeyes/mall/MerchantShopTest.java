@@ -63,10 +63,15 @@ public class MerchantShopTest extends MallTestBase {
         until(form::isFinishing);
 
         JsonObject stored = server.store.find("divingShop", "divingShopName", "Moalboal Resort");
-        assertEquals("PH", stored.get("countryCode").getAsString());
-        assertEquals(3, stored.get("type").getAsInt());
-        assertEquals("PADI", stored.getAsJsonArray("organ").get(0).getAsString());
-        untilShows(shop, "Moalboal Resort");
+        try {
+            assertEquals("PH", stored.get("countryCode").getAsString());
+            assertEquals(3, stored.get("type").getAsInt());
+            assertEquals("PADI", stored.getAsJsonArray("organ").get(0).getAsString());
+            untilShows(shop, "Moalboal Resort");
+        } finally {
+            // the dive shop lists of other tests show every stored shop
+            server.store.delete("divingShop", "divingShopName", "Moalboal Resort");
+        }
     }
 
     /** A product in the merchant's list opens the product's screen. */
@@ -77,11 +82,15 @@ public class MerchantShopTest extends MallTestBase {
         product.addProperty("userId", "10002");
         product.addProperty("divingProductName", "Buddy's fins");
         server.store.insert("equipmentProduct", product);
-        PageNavigator.openMyShop(host(), "10002", "Dive Buddy");
-        MyShopActivity shop = next(MyShopActivity.class);
-        untilShows(shop, "Buddy's fins");
-        tapText(root(shop), "Buddy's fins");
-        assertEquals("e30", next(DeviceDetailActivity.class).getIntent().getStringExtra("id"));
+        try {
+            PageNavigator.openMyShop(host(), "10002", "Dive Buddy");
+            MyShopActivity shop = next(MyShopActivity.class);
+            untilShows(shop, "Buddy's fins");
+            tapText(root(shop), "Buddy's fins");
+            assertEquals("e30", next(DeviceDetailActivity.class).getIntent().getStringExtra("id"));
+        } finally {
+            server.store.delete("equipmentProduct", "id", "e30");
+        }
     }
 
     /** A photo on the phone, as the album hands it over (cropped, as the cover picker crops). */

@@ -35,18 +35,17 @@ public class MyMqttServiceTest {
     public void startBroker() throws Exception {
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
-        config.setProperty("port", "0");
+        // the loopback port that the pom reserves and the seaeyes.mqtt setting names
+        config.setProperty("port", String.valueOf(java.net.URI.create(System.getProperty("seaeyes.mqtt")).getPort()));
         config.setProperty("persistence_enabled", "false");
         config.setProperty("allow_anonymous", "true");
         broker.startServer(new MemoryConfig(config));
-        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:" + broker.getPort());
     }
 
     @After
     public void stopBroker() {
         MyMqttService.closeMqtt();
         broker.stopServer();
-        System.clearProperty("seaeyes.mqtt");
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {

@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public interface StatusBarNotificationFilter {
-    enum FilterPolicy { DEFAULT, PERMIT, DENY }
+    enum FilterPolicy { DEFAULT }
 
     FilterPolicy apply(IMMessage message);
 }

@@ -229,11 +229,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     }
 
     @Override
-    public RefreshLayout getRefreshLayout() {
-        return this;
-    }
-
-    @Override
     public RefreshLayout setHeaderHeight(float dp) {
         headerHeight = Math.round(dp * density);
         requestLayout();
@@ -241,21 +236,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     }
 
     @Override
-    public RefreshLayout setFooterHeight(float dp) {
-        footerHeight = Math.round(dp * density);
-        requestLayout();
-        return this;
-    }
-
-    @Override
     public RefreshLayout setHeaderTriggerRate(float rate) {
         headerTriggerRate = rate;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setFooterTriggerRate(float rate) {
-        footerTriggerRate = rate;
         return this;
     }
 
@@ -370,23 +352,5 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         setState(RefreshState.PullDownToRefresh);
         handler.post(this::startRefresh);
         return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (state != RefreshState.None || !enableLoadMore || noMoreData) return false;
-        setState(RefreshState.PullUpToLoad);
-        handler.post(this::startLoadMore);
-        return true;
-    }
-
-    @Override
-    public RefreshState getState() {
-        return state;
-    }
-
-    @Override
-    public ViewGroup getLayout() {
-        return this;
     }
 }

@@ -17,9 +17,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class CropImageView extends View {
-    public enum ScaleType {FIT_CENTER, CENTER, CENTER_CROP, CENTER_INSIDE}
+    public enum ScaleType {FIT_CENTER}
 
-    public enum Guidelines {OFF, ON_TOUCH, ON}
+    public enum Guidelines {ON_TOUCH, ON}
 
     private Bitmap bitmap;
     private final RectF crop = new RectF();
@@ -34,10 +34,6 @@ public class CropImageView extends View {
     private int dragCorner = -1;
     private float lastX, lastY;
     private final float touchRadius;
-
-    public CropImageView(Context context) {
-        this(context, null);
-    }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

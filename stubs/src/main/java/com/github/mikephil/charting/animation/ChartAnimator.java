@@ -3,11 +3,4 @@
 package com.github.mikephil.charting.animation;
 
 public class ChartAnimator {
-    public float getPhaseX() {
-        return 1f;
-    }
-
-    public float getPhaseY() {
-        return 1f;
-    }
 }

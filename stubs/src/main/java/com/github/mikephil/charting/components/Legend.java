@@ -3,13 +3,13 @@
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    public enum LegendForm {NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE}
+    public enum LegendForm {SQUARE, LINE}
 
-    public enum LegendVerticalAlignment {TOP, CENTER, BOTTOM}
+    public enum LegendVerticalAlignment {BOTTOM}
 
-    public enum LegendHorizontalAlignment {LEFT, CENTER, RIGHT}
+    public enum LegendHorizontalAlignment {LEFT}
 
-    public enum LegendOrientation {HORIZONTAL, VERTICAL}
+    public enum LegendOrientation {HORIZONTAL}
 
     private LegendForm form = LegendForm.SQUARE;
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;

@@ -3,15 +3,11 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    public enum XAxisPosition {TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE}
+    public enum XAxisPosition {TOP, BOTTOM}
 
     private XAxisPosition position = XAxisPosition.TOP;
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 }

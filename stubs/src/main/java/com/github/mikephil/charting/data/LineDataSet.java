@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LineDataSet {
-    public enum Mode {LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER}
+    public enum Mode {LINEAR, CUBIC_BEZIER}
 
     private final List<Entry> entries;
     private final String label;
@@ -40,22 +40,6 @@ public class LineDataSet {
         return entries;
     }
 
-    public int getEntryCount() {
-        return entries.size();
-    }
-
-    public Entry getEntryForIndex(int index) {
-        return entries.get(index);
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setMode(Mode mode) {
         this.mode = mode;
     }
@@ -66,10 +50,6 @@ public class LineDataSet {
 
     public void setColor(int color) {
         this.color = color;
-    }
-
-    public int getCircleColor() {
-        return circleColor;
     }
 
     public void setCircleColor(int color) {
@@ -86,10 +66,6 @@ public class LineDataSet {
 
     public void setLineWidth(float width) {
         lineWidth = width;
-    }
-
-    public float getCircleRadius() {
-        return circleRadius;
     }
 
     public void setCircleRadius(float radius) {

@@ -12,19 +12,7 @@ public class ALog {
         Log.d(module + "/" + tag, msg);
     }
 
-    public static void i(String tag, String msg) {
-        Log.i(tag, msg);
-    }
-
-    public static void i(String module, String tag, String msg) {
-        Log.i(module + "/" + tag, msg);
-    }
-
     public static void e(String tag, String msg) {
         Log.e(tag, msg);
-    }
-
-    public static void e(String module, String tag, String msg) {
-        Log.e(module + "/" + tag, msg);
     }
 }

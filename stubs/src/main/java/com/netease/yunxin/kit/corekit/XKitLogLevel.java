@@ -2,5 +2,5 @@
 package com.netease.yunxin.kit.corekit;
 
 public enum XKitLogLevel {
-    VERBOSE, DEBUG, INFO, WARN, ERROR
+    VERBOSE, INFO
 }

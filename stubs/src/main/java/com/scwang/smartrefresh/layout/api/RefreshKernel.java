@@ -5,8 +5,6 @@ package com.scwang.smartrefresh.layout.api;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public interface RefreshKernel {
-    RefreshLayout getRefreshLayout();
-
     RefreshKernel setState(RefreshState state);
 
     RefreshKernel moveSpinner(int spinner, boolean isDragging);

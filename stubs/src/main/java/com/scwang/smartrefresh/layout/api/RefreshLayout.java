@@ -2,9 +2,6 @@
 // the refresh layout's interface, with only the members that the app calls.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -13,11 +10,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public interface RefreshLayout {
     RefreshLayout setHeaderHeight(float dp);
 
-    RefreshLayout setFooterHeight(float dp);
-
     RefreshLayout setHeaderTriggerRate(float rate);
-
-    RefreshLayout setFooterTriggerRate(float rate);
 
     RefreshLayout setHeaderMaxDragRate(float rate);
 
@@ -48,10 +41,4 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMoreWithNoMoreData();
 
     boolean autoRefresh();
-
-    boolean autoLoadMore();
-
-    RefreshState getState();
-
-    ViewGroup getLayout();
 }

@@ -2,7 +2,7 @@
 package net.x52im.mobileimsdk.android.conf;
 
 public class ConfigEntity {
-    public enum SenseMode { MODE_3S, MODE_5S, MODE_10S, MODE_15S, MODE_30S, MODE_60S, MODE_120S }
+    public enum SenseMode { MODE_5S }
 
     public static String appKey;
     public static String serverIP;

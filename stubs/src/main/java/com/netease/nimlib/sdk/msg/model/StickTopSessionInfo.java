@@ -2,13 +2,4 @@
 package com.netease.nimlib.sdk.msg.model;
 
 public class StickTopSessionInfo {
-    private final String sessionId;
-
-    public StickTopSessionInfo(String sessionId) {
-        this.sessionId = sessionId;
-    }
-
-    public String getSessionId() {
-        return sessionId;
-    }
 }

@@ -15,20 +15,4 @@ public class ConversationInfo {
         this.content = content;
         this.time = time;
     }
-
-    public String getContactId() {
-        return contactId;
-    }
-
-    public NimUserInfo getUserInfo() {
-        return userInfo;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public long getTime() {
-        return time;
-    }
 }

@@ -2,5 +2,4 @@
 package com.netease.yunxin.kit.corekit.event;
 
 public abstract class BaseEvent {
-    public abstract String getType();
 }

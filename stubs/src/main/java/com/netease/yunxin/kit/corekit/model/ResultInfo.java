@@ -23,8 +23,4 @@ public class ResultInfo<T> {
     public boolean getSuccess() {
         return success;
     }
-
-    public int getCode() {
-        return code;
-    }
 }

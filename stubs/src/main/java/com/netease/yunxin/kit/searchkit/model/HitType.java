@@ -2,5 +2,5 @@
 package com.netease.yunxin.kit.searchkit.model;
 
 public enum HitType {
-    None, Alias, UserName, Account, TeamName
+    None
 }

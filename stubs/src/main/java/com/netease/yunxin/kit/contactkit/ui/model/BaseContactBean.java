@@ -2,5 +2,4 @@
 package com.netease.yunxin.kit.contactkit.ui.model;
 
 public class BaseContactBean {
-    public int viewType;
 }

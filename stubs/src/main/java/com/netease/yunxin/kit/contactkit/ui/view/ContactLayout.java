@@ -8,10 +8,6 @@ import android.view.LayoutInflater;
 import com.netease.yunxin.kit.contactkit.ui.databinding.ContactViewLayoutBinding;
 
 public class ContactLayout extends android.widget.LinearLayout {
-    public ContactLayout(Context context) {
-        this(context, null);
-    }
-
     public ContactLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -8,10 +8,6 @@ import android.view.LayoutInflater;
 import com.netease.yunxin.kit.contactkit.ui.databinding.ContactListViewBinding;
 
 public class ContactListView extends android.widget.FrameLayout {
-    public ContactListView(Context context) {
-        this(context, null);
-    }
-
     public ContactListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ContactListViewBinding.inflate(LayoutInflater.from(context), this, true);

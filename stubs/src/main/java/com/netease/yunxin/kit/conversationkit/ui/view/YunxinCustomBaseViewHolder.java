@@ -9,6 +9,4 @@ public abstract class YunxinCustomBaseViewHolder<T> extends RecyclerView.ViewHol
     public YunxinCustomBaseViewHolder(View itemView) {
         super(itemView);
     }
-
-    public abstract void onBindData(T data, int position);
 }

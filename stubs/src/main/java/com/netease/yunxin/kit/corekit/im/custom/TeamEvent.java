@@ -11,17 +11,4 @@ public class TeamEvent extends BaseEvent {
         this.teamId = teamId;
         this.action = action;
     }
-
-    public String getTeamId() {
-        return teamId;
-    }
-
-    public String getAction() {
-        return action;
-    }
-
-    @Override
-    public String getType() {
-        return "TeamEvent";
-    }
 }

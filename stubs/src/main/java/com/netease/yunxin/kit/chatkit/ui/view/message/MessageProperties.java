@@ -2,22 +2,14 @@
 package com.netease.yunxin.kit.chatkit.ui.view.message;
 
 public class MessageProperties {
-    private float messageTextSize = -1;
-    private int messageTextColor = -1;
+    private final float messageTextSize = -1;
+    private final int messageTextColor = -1;
 
     public float getMessageTextSize() {
         return messageTextSize;
     }
 
-    public void setMessageTextSize(float messageTextSize) {
-        this.messageTextSize = messageTextSize;
-    }
-
     public int getMessageTextColor() {
         return messageTextColor;
-    }
-
-    public void setMessageTextColor(int messageTextColor) {
-        this.messageTextColor = messageTextColor;
     }
 }
