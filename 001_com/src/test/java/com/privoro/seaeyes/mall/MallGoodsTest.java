@@ -28,6 +28,7 @@ public class MallGoodsTest extends MallTestBase {
     public void reviewsOpenInTheirOwnList() {
         MallGoodsDetailActivity detail = mask();
         untilShows(detail, "Clear view, no leaks");
+        untilShows(detail, "(2)"); // and the reviews' count, which the list's tabs get, came in its own reply
         tap(tappable(root(detail), R.id.goods_detail_layout_2));
         MallUserEvaluationListActivity reviews = next(MallUserEvaluationListActivity.class);
         untilShows(reviews, "Strap is a bit short");
