@@ -1,13 +1,20 @@
 /*
  * Backend stand-in endpoint of media uploads (multipart "file", "type", optional "md5"): the file
  * is kept in memory, answered as {"picPath": "upload/<type>/<n>-<name>"}, and served back at
- * oss/<picPath>, under the OSS base that the app puts before such paths.
+ * oss/<picPath>, under the OSS base that the app puts before such paths. The seed data's pictures
+ * (plain one-colour placeholders in stubs/data/media) are served there too, at oss/<their path>.
  */
 package stubs.server;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Map;
+import java.util.stream.Stream;
 
 public class MediaEndpoints implements BackendServer.Endpoints {
     private BackendServer.Routes routes;
@@ -16,6 +23,15 @@ public class MediaEndpoints implements BackendServer.Endpoints {
     public void register(BackendServer.Routes routes) {
         this.routes = routes;
         routes.on("diveProto/information/json/upload", this::upload);
+        Path media = Paths.get(System.getProperty("seaeyes.server.data", "stubs/data"), "media");
+        try (Stream<Path> files = Files.walk(media)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                byte[] content = Files.readAllBytes(file);
+                routes.on("oss/" + media.relativize(file).toString().replace('\\', '/'), request -> content);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     Object upload(BackendServer.Call call) {

@@ -25,6 +25,7 @@ public class UserEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/user/sendCode", this::sendCode);
         routes.on("diveProto/user/login", this::login);
         routes.on("diveProto/user/outLogin", this::outLogin);
+        routes.on("diveProto/user/growthValue", this::growthValue);
         routes.on("diveProto/user/logoff", this::logoff);
         routes.on("diveProto/user/cancelLogoff", this::cancelLogoff);
         routes.on("diveProto/user/getUserInfo", this::getUserInfo);
@@ -78,6 +79,16 @@ public class UserEndpoints implements BackendServer.Endpoints {
 
     Object outLogin(BackendServer.Call call) {
         call.requireUser().remove("token");
+        return ok();
+    }
+
+    /** Records a growth-value event (the user's behaviour code); the app sends it without waiting for an answer. */
+    Object growthValue(BackendServer.Call call) throws Exception {
+        UserProto.GrowthValueRequest request = UserProto.GrowthValueRequest.parseFrom(call.proto());
+        JsonObject event = new JsonObject();
+        event.addProperty("userId", request.getUserId());
+        event.addProperty("behavior", request.getBehavior());
+        call.server.store.insert("growth", event);
         return ok();
     }
 
