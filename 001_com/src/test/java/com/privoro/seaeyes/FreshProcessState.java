@@ -3,6 +3,7 @@ package com.privoro.seaeyes;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.privoro.seaeyes.utils.AppUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -10,7 +11,8 @@ import java.lang.reflect.Field;
 /**
  * Robolectric gives each test a new Application but keeps the classes, and so their static fields, for the whole run.
  * Before each test this puts back what a newly started process has: no earlier tap in the throttles that read the real
- * clock (the app's, and the picture selector's, which opens the album at most once in 800 ms).
+ * clock (the app's, and the picture selector's, which opens the album at most once in 800 ms), and an event bus without
+ * the earlier tests' screens as subscribers or their sticky events (such as picked photos, which a new editor takes up).
  * Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
 public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
@@ -21,6 +23,9 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
             lastOpened.setAccessible(true);
             lastOpened.setLong(null, 0);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

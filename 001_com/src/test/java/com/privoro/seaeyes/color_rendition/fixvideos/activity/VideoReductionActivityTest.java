@@ -55,6 +55,8 @@ public class VideoReductionActivityTest {
         assertNull(preview.getmMagicBalanceFilter() == null ? null : preview.getmMagicBalanceFilter().getMatrix());
         screen.findViewById(R.id.tv_beautify).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a new balance filter reaches the preview through its GL thread
+        for (int i = 0; i < 100 && preview.getmMagicBalanceFilter() == null; i++) Thread.sleep(10);
         float[] balance = preview.getmMagicBalanceFilter().getMatrix();
         assertNotNull(balance);
         assertTrue(balance[0] > 1f);
