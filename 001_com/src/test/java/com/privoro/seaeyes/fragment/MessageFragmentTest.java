@@ -34,22 +34,25 @@ import java.util.Properties;
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest extends MallTestBase {
     private final Server broker = new Server();
+    private final String mqttSetting = System.getProperty("seaeyes.mqtt");
 
     @After
     public void stopBroker() {
         MyMqttService.closeMqtt();
         broker.stopServer();
+        System.setProperty("seaeyes.mqtt", mqttSetting);
     }
 
     @Test
     public void listsTheConversationsAndOpensOne() throws Exception {
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
-        // the loopback port that the pom reserves and the seaeyes.mqtt setting names
-        config.setProperty("port", String.valueOf(java.net.URI.create(System.getProperty("seaeyes.mqtt")).getPort()));
+        config.setProperty("port", "0");
         config.setProperty("persistence_enabled", "false");
         config.setProperty("allow_anonymous", "true");
         broker.startServer(new MemoryConfig(config));
+        // a port of its own: clients that earlier tests left reconnecting to the pom's MQTT port don't reach it
+        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:" + broker.getPort());
         Application app = RuntimeEnvironment.getApplication();
         SdkInitUtils.getInstance(app).initImSdk(app);
         // binding a service hands over the service's own binder, as the system would

@@ -30,22 +30,25 @@ import java.util.Properties;
 @RunWith(RobolectricTestRunner.class)
 public class MyMqttServiceTest {
     private final Server broker = new Server();
+    private final String mqttSetting = System.getProperty("seaeyes.mqtt");
 
     @Before
     public void startBroker() throws Exception {
         Properties config = new Properties();
         config.setProperty("host", "127.0.0.1");
-        // the loopback port that the pom reserves and the seaeyes.mqtt setting names
-        config.setProperty("port", String.valueOf(java.net.URI.create(System.getProperty("seaeyes.mqtt")).getPort()));
+        config.setProperty("port", "0");
         config.setProperty("persistence_enabled", "false");
         config.setProperty("allow_anonymous", "true");
         broker.startServer(new MemoryConfig(config));
+        // a port of its own: clients that earlier tests left reconnecting to the pom's MQTT port don't reach it
+        System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:" + broker.getPort());
     }
 
     @After
     public void stopBroker() {
         MyMqttService.closeMqtt();
         broker.stopServer();
+        System.setProperty("seaeyes.mqtt", mqttSetting);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
