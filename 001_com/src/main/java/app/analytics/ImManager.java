@@ -9,7 +9,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
 
-import com.shop.protobuf.ResponseProto;
+import com.galrarex.protobuf.ResponseProto;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.ChatActivity;
@@ -25,11 +25,11 @@ import app.api.UserRequests;
 import app.chat.ChatEventListener;
 import app.chat.ChatSdk;
 import app.config.ApiUrls;
-import app.config.AppConstants;
-import app.util.JsonUtil;
-import org.greenrobot.eventbus.EventBus;
-import app.network.ResponseCallback;
-import com.privoro.seaeyes.custom.SingleButtonDialog;
+import app.config.AppConfig;
+import m.datetime.JsonUtil;
+import app.event.EventBus;
+import app.http.ResponseCallback;
+import app.ui.dialog2.SingleButtonDialog;
 
 import net.x52im.mobileimsdk.android.demo.service.GeniusService;
 import net.x52im.mobileimsdk.server.protocal.s.PKickoutInfo;
@@ -127,7 +127,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
       Message message = new Message();
       message.setCreateTime(System.currentTimeMillis());
       message.setData(dataContent);
-      message.setTypeu(AppConstants.loginTypeCounterOne);
+      message.setTypeu(AppConfig.codeV1);
       message.setSendId(from_user_id);
       message.setReceiveId(myId);
       message.setFp(fp);
@@ -175,7 +175,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
       reasonStr = appContext.getString(R.string.label_kicked_out_by_admin_error_code) + kickoutInfo.getReason() + "）！";
     }
     Log.i("chat_log",reasonStr + "code-->" + kickoutInfo.getCode() + "==reason-->" + kickoutInfo.getReason());
-    // Its result comes back through onProtoResponse or onServerError, where codes 1002 and 1003 open
+    // Its result comes back through onProtoResponse or onFailure2, where codes 1002 and 1003 open
     // the re-login dialog.
     new UserRequests(this, MyApplication.getContext()).getUserInfo();
   }
@@ -194,7 +194,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
   }
 
   @Override
-  public void onError2(String s, Exception e) {
+  public void onException(String s, Exception e) {
   }
 
   @Override
@@ -218,7 +218,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
   }
 
   @Override
-  public void onSuccess2(String url, String responseStr) {
+  public void onJsonResponse(String url, String responseStr) {
 
   }
 
@@ -286,7 +286,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
 
 
   @Override
-  public void onServerError(String url, NetworkResult networkResult) {
+  public void onFailure2(String url, NetworkResult networkResult) {
     // The dialog is attached to whichever activity is on top. Only the positive button acts: local
     // user data is cleared before the SDK logout, then login opens with that activity as result
     // host.
@@ -296,7 +296,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
               .setContentText(appContext.getString(R.string.S0575))
               .setPositiveText(appContext.getResources().getString(cn.dalvevel.core.R.string.S0101));
       final Activity activity = ActivityStack.getInstance().getCurrentActivity();
-      AppUtil.showSimpleDialog(activity, b, new SingleButtonDialog.SingleButtonListener() {
+      AppUtil.showDialog(activity, b, new SingleButtonDialog.SingleButtonListener() {
         @Override
 
         public void onButtonClick(Dialog dialog, boolean isPositiveButton) {

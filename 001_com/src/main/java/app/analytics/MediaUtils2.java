@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.util.StringUtils2;
+import m.datetime.ObjectUtils;
 import m.f0.c.g.a;
 
 public class MediaUtils2 {
@@ -295,7 +295,7 @@ public class MediaUtils2 {
         // bpm is never empty here, so the stored MIME type always comes from the file name's
         // extension, not from fileType. For example, "a.png" with fileType "image" stores
         // image/png, is decoded for its size, and goes to the Images collection.
-        String mciType = StringUtils2.isEmpty((Object) bpm) ? "" : MediaUtils2.getMimeTypeFromFileName(fileName);
+        String mciType = ObjectUtils.isEmpty((Object) bpm) ? "" : MediaUtils2.getMimeTypeFromFileName(fileName);
         // The collection follows bpm, so only Images or Video is used here.
         Uri mediaContentUri = MediaUtils2.getContentUriForMimeType(bpm);
         // Apps still on legacy external storage under Android 10 take the direct file path below,

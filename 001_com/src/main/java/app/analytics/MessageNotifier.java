@@ -1,7 +1,5 @@
 package app.analytics;
 
-import com.privoro.seaeyes.utils.UserPrefs;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
@@ -30,11 +28,11 @@ import com.privoro.seaeyes.utils.AppUtil;
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
 
-import org.greenrobot.eventbus.EventBus;
+import l.c.b.b.a;
 
-import app.util.JsonUtil;
-import app.util.LogUtil;
-import app.util.StringUtils2;
+import m.datetime.JsonUtil;
+import m.datetime.LogUtils;
+import m.datetime.ObjectUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,10 +81,10 @@ public class MessageNotifier {
             e.printStackTrace();
         }
         //敏感词
-        msgEntity.text = UserPrefs.getInstance(appContext).isLocalSensitiveWordSwitchOn()
-                ? AppUtil.sensitiveWordsReplace(appContext, msgEntity.text) : msgEntity.text;
+        msgEntity.text = ConfigManager.getInstance(appContext).isLocalSensitiveWordSwitchStatus()
+                ? AppUtil.filterSensitiveWords(appContext, msgEntity.text) : msgEntity.text;
         NotificationBean bean = null;
-        if (!StringUtils2.isEmpty((Object) msg)) {
+        if (!ObjectUtils.isEmpty((Object) msg)) {
             bean = JsonUtil.fromJson(msg, NotificationBean.class);
             Log.i(TAG, "test0617---\u6253\u5370\u901a\u77e5\u5bf9\u8c61\u7684\u5c5e\u6027\uff1a" + bean.toString());
             // Without extra data, msgType keeps the previous message's value, because it is a
@@ -116,10 +114,10 @@ public class MessageNotifier {
             channel.setShowBadge(false);
             mNotifyManager.createNotificationChannel(channel);
             builder = new Notification.Builder(appContext, channelId);
-            LogUtil.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 2 \u7cfb\u7edf\u7248\u672c >= 8.0\u7684 \u8d70\u8fd9\u91cc");
+            LogUtils.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 2 \u7cfb\u7edf\u7248\u672c >= 8.0\u7684 \u8d70\u8fd9\u91cc");
         } else {
             builder = new Notification.Builder(appContext);
-            LogUtil.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 2 \u7cfb\u7edf\u7248\u672c < 8.0\u7684 \u8d70\u8fd9\u91cc");
+            LogUtils.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 2 \u7cfb\u7edf\u7248\u672c < 8.0\u7684 \u8d70\u8fd9\u91cc");
         }
         // Null means the user switched this category off, or a private message had no other user
         // ID. Nothing is posted, and the click tracking and screen wake below are skipped too.
@@ -162,10 +160,10 @@ public class MessageNotifier {
                 lastSoundTime = System.currentTimeMillis();
                 notification.sound = Uri.parse("android.resource://com.privoro.seaeyes/2131820548");
             }
-            LogUtil.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 3 ");
+            LogUtils.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 3 ");
             // With the fixed ID 1, each new notification replaces the one before it.
             mNotifyManager.notify(1, notification);
-            LogUtil.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 4 ");
+            LogUtils.log(TAG, "\u8fdb\u5ea6\u6761 createNotification() ---> 4 ");
         }
         UTrack.getInstance(appContext).trackMsgClick(msgEntity);
         PermissionHelper.getInstance(appContext).wakeUpScreen();
@@ -242,7 +240,7 @@ public class MessageNotifier {
      */
     public Intent buildIntent(NotificationBean bean) {
         // This is handed off before any filtering, so it happens even when null is returned.
-        EventBus.getDefault().post(new UpdateMessageListEvent());
+        a.c().b(new UpdateMessageListEvent());
         //用户点击通知之后应用自动的行为
         Intent intent = new Intent();
         NotificationBean.BodyBean bodyBean = bean.getBody();
@@ -262,8 +260,8 @@ public class MessageNotifier {
             String msg_id = extraBean.getId();//服务器消息id
             String time = extraBean.getCreatedTime();
             Log.i(TAG, "getIntentByMessage() 11----bodyBean.getText()=" + bodyBean.getText());
-            EventBus.getDefault().post(new ResultEvent(type, 1));
-            if (!StringUtils2.isEmpty(type)) {
+            a.c().a(new ResultEvent(type, 1));
+            if (!ObjectUtils.isEmpty(type)) {
                 Log.i(TAG, "getIntentByMessage() 22");
                 switch (type) {
                     case 1:
@@ -271,7 +269,7 @@ public class MessageNotifier {
                     case 5:
                         if (type == 1) {
                             Log.i(TAG, "getIntentByMessage() 33");
-                            String state_comment = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_comment");//通知-评论
+                            String state_comment = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_comment");//通知-评论
                             if (!TextUtils.isEmpty(state_comment)) {
                                 if (state_comment.equals("close")) {
                                     Log.i(TAG, "getIntentByMessage() 44");
@@ -280,7 +278,7 @@ public class MessageNotifier {
                             }
                         } else if (type == 2) {
                             Log.i(TAG, "getIntentByMessage() 55");
-                            String state_click = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_click");//通知-点赞
+                            String state_click = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_click");//通知-点赞
                             if (!TextUtils.isEmpty(state_click)) {
                                 if (state_click.equals("close")) {
                                     Log.i(TAG, "getIntentByMessage() 66");
@@ -289,7 +287,7 @@ public class MessageNotifier {
                             }
                         } else {
                             Log.i(TAG, "getIntentByMessage() 77");
-                            String state_topic = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_topic");//通知-发帖
+                            String state_topic = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_topic");//通知-发帖
                             if (!TextUtils.isEmpty(state_topic)) {
                                 if (state_topic.equals("close")) {
                                     Log.i(TAG, "getIntentByMessage() 11");
@@ -324,7 +322,7 @@ public class MessageNotifier {
                     //3.(系统类)
                     case 3:
                         Log.i(TAG, "getIntentByMessage() 1010");
-                        String state_system = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_system");//通知-系统
+                        String state_system = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_system");//通知-系统
                         if (!TextUtils.isEmpty(state_system)) {
                             if (state_system.equals("close")) {
                                 Log.i(TAG, "getIntentByMessage() 1111");
@@ -332,7 +330,7 @@ public class MessageNotifier {
                             }
                         }
                         // Without msg_id the intent gets no target class but is still returned.
-                        if (!StringUtils2.isEmpty((Object) msg_id)) {
+                        if (!ObjectUtils.isEmpty((Object) msg_id)) {
                             Log.i(TAG, "getIntentByMessage() 1212");
                             intent.setClass(appContext, MessageDetailsActivity.class);
                             MessageListModel.DataBean.MsgListBean listBean = new MessageListModel.DataBean.MsgListBean();
@@ -349,7 +347,7 @@ public class MessageNotifier {
                     //4.(粉丝类)
                     case 4:
                         Log.i(TAG, "getIntentByMessage() 1414");
-                        String state_fans = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_fans");//通知-新增粉丝
+                        String state_fans = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_fans");//通知-新增粉丝
                         if (!TextUtils.isEmpty(state_fans)) {
                             if (state_fans.equals("close")) {
                                 Log.i(TAG, "getIntentByMessage() 1515");
@@ -364,7 +362,7 @@ public class MessageNotifier {
                         break;
                     case 6:
                         Log.i(TAG, "getIntentByMessage() 33");
-                        String state_chat = UserPrefs.getInstance(appContext).getNotificationSwitch("notification_privacy");//通知-新增私信
+                        String state_chat = ConfigManager.getInstance(appContext).getNotificationSwitch("notification_privacy");//通知-新增私信
                         Log.i(TAG, "getIntentByMessage() 44 state_chat=" + state_chat);
                         if (!TextUtils.isEmpty(state_chat)) {
                             if (state_chat.equals("close")) {
@@ -373,7 +371,7 @@ public class MessageNotifier {
                         }
                         String otherUserId = extraBean.getOtherUserId();
                         Log.i(TAG, "getIntentByMessage() 88 otherUserId=" + otherUserId);
-                        if (StringUtils2.isEmpty((Object) otherUserId)) {
+                        if (ObjectUtils.isEmpty((Object) otherUserId)) {
                             return null;
                         }
                         intent.setClass(appContext, MainActivity.class);

@@ -103,8 +103,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.ApiUrls;
-import app.config.AppConstants;
-import app.util.StringUtils2;
+import app.config.AppConfig;
+import m.datetime.ObjectUtils;
 
 /**
  * Static helpers that build the intent for each screen and start it. The extra keys set here are
@@ -132,19 +132,19 @@ public class Navigator {
 	 */
 	public static void logVideoUrl(Fragment fragment, ArrayList<TopicListModel> list, int position) {
 		String video_link = list.get(position).getVideoLink();
-		String video_url = AppUtil.toFullUrl(video_link);
+		String video_url = AppUtil.getVideoUrl(video_link);
 
 		Log.i(LOG_TAG, "startLocalServerToDownloadVideos() video_url=" + video_url);
 	}
 
 	public static void openLogin(Context context) {
 		// 登录页已打开时不再重复打开
-		if (AppConstants.isLoginPageShowing) {
+		if (AppConfig.isLoginPageOpened) {
 			return;
 		}
 		Intent intent;
 		// English locale opens LoginActivity, and every other locale opens the phone-number login.
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			intent = new Intent(context, LoginActivity.class);
 		} else {
 			intent = new Intent(context, PhoneLoginActivity.class);
@@ -155,13 +155,13 @@ public class Navigator {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
-		AppConstants.isLoginPageShowing = true;
+		AppConfig.isLoginPageOpened = true;
 	}
 
 	//直接进入登录页面
 	public static void openLoginClearTop(Context context) {
 		Intent intent;
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			intent = new Intent(context, LoginActivity.class);
 		} else {
 			intent = new Intent(context, PhoneLoginActivity.class);
@@ -172,24 +172,24 @@ public class Navigator {
 
 	//直接进入登录页面 无参数来源
 	public static void openLoginActivity(Context context) {
-		if (AppConstants.isLoginPageShowing) {
+		if (AppConfig.isLoginPageOpened) {
 			return;
 		}
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			context.startActivity(new Intent(context, LoginActivity.class));
 		} else {
 			context.startActivity(new Intent(context, PhoneLoginActivity.class));
 		}
-		AppConstants.isLoginPageShowing = true;
+		AppConfig.isLoginPageOpened = true;
 	}
 
 	//带入口参数到登录页面
 	public static void openLoginWithEntrance(Context context, String login_entrance) {
-		if (AppConstants.isLoginPageShowing) {
+		if (AppConfig.isLoginPageOpened) {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			intent = new Intent(context, LoginActivity.class);
 		} else {
 			intent = new Intent(context, PhoneLoginActivity.class);
@@ -199,7 +199,7 @@ public class Navigator {
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
-		AppConstants.isLoginPageShowing = true;
+		AppConfig.isLoginPageOpened = true;
 	}
 
 	/**
@@ -220,17 +220,17 @@ public class Navigator {
 	 * The result comes back to this activity's onActivityResult under REQUEST_CODE_LOGIN.
 	 */
 	public static void openLoginForResult(Activity activity) {
-		if (AppConstants.isLoginPageShowing) {
+		if (AppConfig.isLoginPageOpened) {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			intent = new Intent(activity, LoginActivity.class);
 		} else {
 			intent = new Intent(activity, PhoneLoginActivity.class);
 		}
 		activity.startActivityForResult(intent, Navigator.REQUEST_CODE_LOGIN);
-		AppConstants.isLoginPageShowing = true;
+		AppConfig.isLoginPageOpened = true;
 	}
 
 	/**
@@ -239,47 +239,47 @@ public class Navigator {
 	 * to be attached.
 	 */
 	public static void openLoginForResultFragment(Fragment fragment) {
-		if (AppConstants.isLoginPageShowing) {
+		if (AppConfig.isLoginPageOpened) {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			intent = new Intent(fragment.getContext(), LoginActivity.class);
 		} else {
 			intent = new Intent(fragment.getContext(), PhoneLoginActivity.class);
 		}
 		fragment.startActivityForResult(intent, Navigator.REQUEST_CODE_LOGIN);
-		AppConstants.isLoginPageShowing = true;
+		AppConfig.isLoginPageOpened = true;
 	}
 
 	public static void openLoginWithEntranceForResult(Activity activity, String entrance) {
-		if (AppConstants.isLoginPageShowing) {
+		if (AppConfig.isLoginPageOpened) {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			intent = new Intent(activity, LoginActivity.class);
 		} else {
 			intent = new Intent(activity, PhoneLoginActivity.class);
 		}
 		intent.putExtra("login_signup_entrance", entrance);
 		activity.startActivityForResult(intent, Navigator.REQUEST_CODE_LOGIN);
-		AppConstants.isLoginPageShowing = true;
+		AppConfig.isLoginPageOpened = true;
 	}
 
 	public static void openLoginWithEntranceFragment(Fragment fragment, String entrance) {
-		if (AppConstants.isLoginPageShowing) {
+		if (AppConfig.isLoginPageOpened) {
 			return;
 		}
 		Intent intent;
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			intent = new Intent(fragment.getContext(), LoginActivity.class);
 		} else {
 			intent = new Intent(fragment.getContext(), PhoneLoginActivity.class);
 		}
 		intent.putExtra("login_signup_entrance", entrance);
 		fragment.startActivityForResult(intent, Navigator.REQUEST_CODE_LOGIN);
-		AppConstants.isLoginPageShowing = true;
+		AppConfig.isLoginPageOpened = true;
 	}
 
 	/**
@@ -362,10 +362,10 @@ public class Navigator {
 	 * URL is valid.
 	 */
 	public static void openInviteFriendWebView(Context context, String url) {
-		if (!AppUtil.shouldAcceptClick1000()) {
+		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (StringUtils2.isEmpty(url)) {
+		if (ObjectUtils.isEmpty(url)) {
 			return;
 		}
 		Intent intent = new Intent(context, InviteFriendWebViewActivity.class);
@@ -464,7 +464,7 @@ public class Navigator {
 	 * An empty user id returns without opening anything, so the caller gets no feedback.
 	 */
 	public static void openPersonalHomePage(Context context, String followUserId) {
-		if (StringUtils2.isEmpty(followUserId)) {
+		if (ObjectUtils.isEmpty(followUserId)) {
 			return;
 		}
 		Intent intent = new Intent(context, PersonalHomePageActivity.class);
@@ -476,7 +476,7 @@ public class Navigator {
 	}
 
 	public static void openPersonalHomePageForResult(Activity activity, String followUserId, int result) {
-		if (StringUtils2.isEmpty(followUserId)) {
+		if (ObjectUtils.isEmpty(followUserId)) {
 			return;
 		}
 		Intent intent = new Intent(activity, PersonalHomePageActivity.class);
@@ -507,10 +507,10 @@ public class Navigator {
 	 * triggers the login page.
 	 */
 	public static void openHtmlTest(Context context) {
-		if (!AppUtil.shouldAcceptClick1000()) {
+		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
+		if (ObjectUtils.isEmpty(AppPreferences.getInstance(context).getUserId())) {
 			openLogin(context);
 			return;
 		}
@@ -531,7 +531,7 @@ public class Navigator {
 		Intent intent = new Intent(context, SearchTagActivity.class);
 		// The keyword extra is left out when empty, so the target sees it as absent rather than as
 		// an empty string.
-		if (!StringUtils2.isEmpty(keyword)) {
+		if (!ObjectUtils.isEmpty(keyword)) {
 			intent.putExtra("keyword", keyword);
 		}
 		intent.putExtra("searchPageType", searchPageType);
@@ -690,7 +690,7 @@ public class Navigator {
 	 * nothing.
 	 */
 	public static void openMyBooking(Context context) {
-		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
+		if (ObjectUtils.isEmpty(AppPreferences.getInstance(context).getUserId())) {
 			openLogin(context);
 			return;
 		}
@@ -737,7 +737,7 @@ public class Navigator {
 	}
 
 	public static void openDraftsList(Context context) {
-		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
+		if (ObjectUtils.isEmpty(AppPreferences.getInstance(context).getUserId())) {
 			openLogin(context);
 			return;
 		}
@@ -774,7 +774,7 @@ public class Navigator {
 	 */
 	public static void openSelectCountryFilter(Activity activity, String countryCode, String countryName, String countryEnglish, int requestCode) {
 		Intent intent = new Intent(activity, SelectCountryFilterActivity.class);
-		intent.putExtra(AppConstants.pageFromValue, 6);
+		intent.putExtra(AppConfig.pageFromKey, 6);
 		intent.putExtra("countryCode", countryCode);
 		intent.putExtra("countryName", countryName);
 		intent.putExtra("countryEnglish", countryEnglish);
@@ -811,7 +811,7 @@ public class Navigator {
 	public static void openLevelExplain(Activity activity) {
 		Intent intent = new Intent(activity, WebViewActivity.class);
 		String url_user_agreement = "";
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			url_user_agreement = ApiUrls.userLevelIntroEnUrl;
 		} else {
 			url_user_agreement = ApiUrls.userLevelIntroUrl;
@@ -825,7 +825,7 @@ public class Navigator {
 	public static void openUserAgreement(Activity activity) {
 		Intent intent = new Intent(activity, WebViewActivity.class);
 		String url_user_agreement;
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			url_user_agreement = ApiUrls.userAgreementEnUrl;
 		} else {
 			url_user_agreement = ApiUrls.userAgreementUrl;
@@ -839,7 +839,7 @@ public class Navigator {
 	public static void openPrivacyPolicy(Activity activity) {
 		Intent intent = new Intent(activity, WebViewActivity.class);
 		String url_privacy_policy;
-		if (AppUtil.isEnglishLocale()) {
+		if (AppUtil.isEnglish()) {
 			url_privacy_policy = ApiUrls.privacyPolicyEnUrl;
 		} else {
 			url_privacy_policy = ApiUrls.privacyPolicyUrl;
@@ -859,13 +859,13 @@ public class Navigator {
 	 * returns under REQUEST_CODE_CERTIFICATE.
 	 */
 	public static void openDivingCertificateDetails(Activity activity, String divingCertificateId) {
-		if (!AppUtil.shouldAcceptClick1000()) {
+		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (StringUtils2.isEmpty(divingCertificateId)) {
+		if (ObjectUtils.isEmpty(divingCertificateId)) {
 			return;
 		}
-		if (StringUtils2.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
+		if (ObjectUtils.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
 			openLogin(activity);
 			return;
 		}
@@ -875,16 +875,16 @@ public class Navigator {
 	}
 
 	public static void openAddDivingCertificate(Activity activity, String divingCertificateId) {
-		if (!AppUtil.shouldAcceptClick1000()) {
+		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (StringUtils2.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
+		if (ObjectUtils.isEmpty(AppPreferences.getInstance(activity).getUserId())) {
 			openLogin(activity);
 			return;
 		}
 		Intent intent = new Intent(activity, AddOrModifyDivingCertificateActivity.class);
 		// No id means add mode, so the extra is only set when editing an existing certificate.
-		if (!StringUtils2.isEmpty(divingCertificateId)) {
+		if (!ObjectUtils.isEmpty(divingCertificateId)) {
 			intent.putExtra("divingCertificateId", divingCertificateId);
 		}
 		activity.startActivityForResult(intent, REQUEST_CODE_CERTIFICATE);
@@ -958,7 +958,7 @@ public class Navigator {
 			openLoginForResult(activity);
 			return;
 		}
-		if (StringUtils2.isEmpty(receiver)) {
+		if (ObjectUtils.isEmpty(receiver)) {
 			return;
 		}
 		Intent intent = new Intent(activity, ChatActivity.class);
@@ -970,10 +970,10 @@ public class Navigator {
 	 * An empty channel id is ignored after the throttle check.
 	 */
 	public static void openChannelDetails(Context context, String channelId, String channelName) {
-		if (!AppUtil.shouldAcceptClick1000()) {
+		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (StringUtils2.isEmpty(channelId)) {
+		if (ObjectUtils.isEmpty(channelId)) {
 			return;
 		}
 		Intent intent = new Intent(context, ChannelDetailsActivity.class);
@@ -990,7 +990,7 @@ public class Navigator {
 	 * point.
 	 */
 	public static void openPhotoPreview(Activity activity, int position, ArrayList<String> images) {
-		if (!AppUtil.shouldAcceptClick1000()) {
+		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
 		if (images == null || images.size() == 0) {
@@ -1010,7 +1010,7 @@ public class Navigator {
 		Intent intent = new Intent(context, ArticleDetailActivity.class);
 		intent.putExtra("id", id);
 		intent.putExtra("pageFrom", isUser);
-		if (!StringUtils2.isEmpty(post_entrance)) {
+		if (!ObjectUtils.isEmpty(post_entrance)) {
 			intent.putExtra("post_entrance", post_entrance);
 		}
 		context.startActivity(intent);
@@ -1054,7 +1054,7 @@ public class Navigator {
 	 */
 	public static void openVideoClip(Context context, String imagePath, String entrance) {
 		Intent intent = new Intent();
-		if (!AppUtil.shouldAcceptClick1000()) {
+		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
 		if (!AppPreferences.getInstance(context).isLogin()) {
@@ -1072,7 +1072,7 @@ public class Navigator {
 		intent.putExtra("path", imagePath);
 		intent.putExtra("upload_entrance", entrance);
         // Page-from value 3 marks this entry point for the clip screen.
-        intent.putExtra(AppConstants.pageFromValue, 3);
+        intent.putExtra(AppConfig.pageFromKey, 3);
 		context.startActivity(intent);
 	}
 
@@ -1087,10 +1087,10 @@ public class Navigator {
 	 * Same gating as the other certificate entry points: throttle first, then login.
 	 */
 	public static void openMyDivingCertificate(Context context) {
-		if (!AppUtil.shouldAcceptClick1000()) {
+		if (!AppUtil.isClickAllowed()) {
 			return;
 		}
-		if (StringUtils2.isEmpty(AppPreferences.getInstance(context).getUserId())) {
+		if (ObjectUtils.isEmpty(AppPreferences.getInstance(context).getUserId())) {
 			openLogin(context);
 			return;
 		}
@@ -1177,7 +1177,7 @@ public class Navigator {
         intent.setType("image/*");
         Uri uri = null;
         for (int i = 0; i < localImagePaths.size(); i++) {
-            if (StringUtils2.isEmpty(localImagePaths.get(i))) {
+            if (ObjectUtils.isEmpty(localImagePaths.get(i))) {
                 continue;
             }
             uri = localImagePaths.get(i).getImageUri();

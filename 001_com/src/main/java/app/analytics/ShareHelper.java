@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.util.JsonUtil;
-import app.util.StringUtils2;
+import m.datetime.JsonUtil;
+import m.datetime.ObjectUtils;
 
 /**
  * Builds share requests for the WeChat and Weibo SDKs. A missing title or text is filled from a
@@ -52,9 +52,9 @@ public class ShareHelper {
             webpageObject.webpageUrl = url;
 
             WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
-            mediaMessage.title = StringUtils2.isEmpty(title) ? randomShareTitle(context) : title;
+            mediaMessage.title = ObjectUtils.isEmpty(title) ? randomShareTitle(context) : title;
 
-            mediaMessage.description = StringUtils2.isEmpty(description) ? randomShareContent(context) : description;
+            mediaMessage.description = ObjectUtils.isEmpty(description) ? randomShareContent(context) : description;
 
             // For type 2 a play icon is overlaid at the centre before scaling. The scaled 120x120
             // copy is recycled after compression, but the downloaded bitmap is not.
@@ -82,9 +82,9 @@ public class ShareHelper {
         webpageObject.webpageUrl = url;
 
         WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
-        mediaMessage.title = StringUtils2.isEmpty(title) ? randomShareTitle(context) : title;
+        mediaMessage.title = ObjectUtils.isEmpty(title) ? randomShareTitle(context) : title;
 
-        mediaMessage.description = StringUtils2.isEmpty(des) ? randomShareContent(context) : des;
+        mediaMessage.description = ObjectUtils.isEmpty(des) ? randomShareContent(context) : des;
 
         mediaMessage.thumbData = compressBitmap(scaleBitmap(bmp, 120, 120), true);
 
@@ -124,7 +124,7 @@ public class ShareHelper {
         // The message is the fixed prefix, then the caller's text or a random one, then ">>" and
         // the path. For example, text "Nice dive" gives prefix + "Nice dive>>" + path.
         String test = "来自#联潜#的分享，"
-                + (StringUtils2.isEmpty(shareText) ? randomShareContent(context) : shareText)
+                + (ObjectUtils.isEmpty(shareText) ? randomShareContent(context) : shareText)
                 + ">>" + path;
         textObject.text = test;
         multiMessage.textObject = textObject;
@@ -175,15 +175,15 @@ public class ShareHelper {
      */
     public static String randomShareTitle(Context context) {
         String shareCopyLibrary = AppPreferences.getInstance(context).getShareCopyLibrary();
-        if (!StringUtils2.isEmpty(shareCopyLibrary)) {
+        if (!ObjectUtils.isEmpty(shareCopyLibrary)) {
             ShareCopyLibraryBean shareCopyLibraryBean = JsonUtil.fromJson(shareCopyLibrary, ShareCopyLibraryBean.class);
             if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getTitleCopywriting() != null) {
                 List<ShareCopyLibraryBean.DataBean.TitleCopywritingBean> titleCopywriting = shareCopyLibraryBean.getData().getTitleCopywriting();
                 int index = new Random().nextInt(titleCopywriting.size());
-                boolean english = AppUtil.isEnglishLocale();
+                boolean english = AppUtil.isEnglish();
                 ShareCopyLibraryBean.DataBean.TitleCopywritingBean titleCopywritingBean = titleCopywriting.get(index);
                 String s = english ? titleCopywritingBean.getTitle_en() : titleCopywritingBean.getTitle_zh();
-                if (!StringUtils2.isEmpty(s)) {
+                if (!ObjectUtils.isEmpty(s)) {
                     return s;
                 }
             }
@@ -204,14 +204,14 @@ public class ShareHelper {
      */
     public static String randomShareContent(Context context) {
         String shareCopyLibrary = AppPreferences.getInstance(context).getShareCopyLibrary();
-        if (!StringUtils2.isEmpty(shareCopyLibrary)) {
+        if (!ObjectUtils.isEmpty(shareCopyLibrary)) {
             ShareCopyLibraryBean shareCopyLibraryBean = JsonUtil.fromJson(shareCopyLibrary, ShareCopyLibraryBean.class);
             if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getContentCopywriting() != null) {
                 List<ShareCopyLibraryBean.DataBean.ContentCopywritingBean> contentCopywriting = shareCopyLibraryBean.getData().getContentCopywriting();
                 int index = new Random().nextInt(contentCopywriting.size());
-                boolean english = AppUtil.isEnglishLocale();
+                boolean english = AppUtil.isEnglish();
                 String s = english ? contentCopywriting.get(index).getContent_en() : contentCopywriting.get(index).getContent_zh();
-                if (!StringUtils2.isEmpty(s)) {
+                if (!ObjectUtils.isEmpty(s)) {
                     return s;
                 }
             }

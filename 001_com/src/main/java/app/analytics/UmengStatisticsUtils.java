@@ -6,7 +6,7 @@ import android.util.Log;
 import com.umeng.analytics.MobclickAgent;
 
 import app.channel.ChannelUtils;
-import app.util.StringUtils2;
+import m.datetime.ObjectUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,7 +101,7 @@ public class UmengStatisticsUtils {
         // When ObjectUtils.isEmpty reports the entrance as empty, no event is sent at all, so
         // signup_succeed counts only calls that carry an entrance. The cast to Object selects the
         // isEmpty(Object) overload.
-        if(StringUtils2.isEmpty((Object) signupEntrance)) {
+        if(ObjectUtils.isEmpty((Object) signupEntrance)) {
             return;
         }
 
@@ -125,7 +125,7 @@ public class UmengStatisticsUtils {
     public void loginSucceed(String loginEntrance) {
         // The same guard applies here: with an empty login entrance, no login_succeed event is
         // sent.
-        if(StringUtils2.isEmpty((Object) loginEntrance)) {
+        if(ObjectUtils.isEmpty((Object) loginEntrance)) {
             return;
         }
 
@@ -158,7 +158,7 @@ public class UmengStatisticsUtils {
      * SignupEnter 注册页面进入
      */
     public void signupEnter(String signupEntrance) {
-        if(StringUtils2.isEmpty((Object) signupEntrance)) {
+        if(ObjectUtils.isEmpty((Object) signupEntrance)) {
             return;
         }
 
@@ -173,7 +173,7 @@ public class UmengStatisticsUtils {
      * LoginEnter 登录页面进入
      */
     public void loginEnter(String loginEntrance) {
-        if(StringUtils2.isEmpty((Object) loginEntrance)) {
+        if(ObjectUtils.isEmpty((Object) loginEntrance)) {
             return;
         }
 
@@ -193,7 +193,7 @@ public class UmengStatisticsUtils {
             ,int shareCount) {
         // Only the entrance is checked. The four counts are sent as given, including zero or
         // negative values.
-        if(StringUtils2.isEmpty((Object) postEntrance)) {
+        if(ObjectUtils.isEmpty((Object) postEntrance)) {
             return;
         }
 
@@ -214,7 +214,7 @@ public class UmengStatisticsUtils {
             ,int likeCount
             ,int commentCount
             ,int shareCount){
-        if(StringUtils2.isEmpty((Object) postEntrance)) {
+        if(ObjectUtils.isEmpty((Object) postEntrance)) {
             return;
         }
 
@@ -234,7 +234,7 @@ public class UmengStatisticsUtils {
             ,int postType
             ,int fansCount
             ,int likeCount) {
-        if(StringUtils2.isEmpty((Object) postEntrance)) {
+        if(ObjectUtils.isEmpty((Object) postEntrance)) {
             return;
         }
 
@@ -270,7 +270,7 @@ public class UmengStatisticsUtils {
             ,int likeCount
             ,int commentCount
             ,int shareCount) {
-        if(StringUtils2.isEmpty((Object) postEntrance)) {
+        if(ObjectUtils.isEmpty((Object) postEntrance)) {
             return;
         }
 
@@ -293,7 +293,7 @@ public class UmengStatisticsUtils {
             ,int commentCount
             ,int shareCount) {
         // This guard is the same as in the other post events. pictureCount is not checked.
-        if(StringUtils2.isEmpty((Object) postEntrance)) {
+        if(ObjectUtils.isEmpty((Object) postEntrance)) {
             return;
         }
 
@@ -316,7 +316,7 @@ public class UmengStatisticsUtils {
             ,int likeCount
             ,int commentCount
             ,int shareCount) {
-        if(StringUtils2.isEmpty((Object) postEntrance)) {
+        if(ObjectUtils.isEmpty((Object) postEntrance)) {
             return;
         }
 
@@ -337,7 +337,7 @@ public class UmengStatisticsUtils {
             ,int likeCount
             ,int commentCount
             ,int shareCount) {
-        if(StringUtils2.isEmpty((Object) postEntrance)) {
+        if(ObjectUtils.isEmpty((Object) postEntrance)) {
             return;
         }
 
@@ -388,7 +388,7 @@ public class UmengStatisticsUtils {
      */
     public void uploadCutVideoEnter(String uploadCutVideoEntrance) {
         // When the entrance is empty, upload_cut_video_enter is skipped.
-        if(StringUtils2.isEmpty((Object) uploadCutVideoEntrance)) {
+        if(ObjectUtils.isEmpty((Object) uploadCutVideoEntrance)) {
             return;
         }
 
@@ -412,7 +412,7 @@ public class UmengStatisticsUtils {
      */
     public void userUnfollowClick(String userUnfollowEntrance) {
         // When the entrance is empty, the unfollow click is not reported.
-        if(StringUtils2.isEmpty((Object) userUnfollowEntrance)) {
+        if(ObjectUtils.isEmpty((Object) userUnfollowEntrance)) {
             return;
         }
 
@@ -426,7 +426,7 @@ public class UmengStatisticsUtils {
      */
     public void userFollowClick(String userFollowEntrance) {
         // When the entrance is empty, the follow click is not reported.
-        if(StringUtils2.isEmpty((Object) userFollowEntrance)) {
+        if(ObjectUtils.isEmpty((Object) userFollowEntrance)) {
             return;
         }
 
@@ -593,7 +593,7 @@ public class UmengStatisticsUtils {
     public void uploadEnter(String uploadEntrance) {
         // When uploadEntrance is empty, upload_enter is not sent. Without this event, the
         // per-entrance count drops for those calls.
-        if(StringUtils2.isEmpty((Object) uploadEntrance)) {
+        if(ObjectUtils.isEmpty((Object) uploadEntrance)) {
             return;
         }
 
@@ -607,7 +607,7 @@ public class UmengStatisticsUtils {
      */
     public void uploadAddClick(String uploadType) {
         // When the type is empty, nothing is reported for the plus-button click.
-        if(StringUtils2.isEmpty((Object) uploadType)) {
+        if(ObjectUtils.isEmpty((Object) uploadType)) {
             return;
         }
 
@@ -625,7 +625,7 @@ public class UmengStatisticsUtils {
             ,String uploadText) {
         // Only uploadEntrance is checked. uploadType and uploadText are put into the map as
         // passed, so a null from the caller goes in as a null value.
-        if(StringUtils2.isEmpty((Object) uploadEntrance)) {
+        if(ObjectUtils.isEmpty((Object) uploadEntrance)) {
             return;
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.MediaHandlerHolder;
-import network.NetworkUtil;
+import app.network.NetworkUtils;
 import cn.jzvd.Jzvd;
 
 /**
@@ -27,7 +27,7 @@ public class VideoAutoPlayHelper {
 
 
         // Nothing auto-plays when Wi-Fi is not connected.
-        if (NetworkUtil.isWifiConnected()) {
+        if (NetworkUtils.isWifiConnected()) {
             // 从可见的第一个item遍历到最后一个item
             for (int i = 0; i <= (lastVisibleItem - firstVisibleItem); i++) {
                 Log.i("player_state", "i--" + i);
@@ -86,7 +86,7 @@ public class VideoAutoPlayHelper {
             if ((position <= firstVisibleItem || position >= lastVisibleItem - 1)) {
                 float fraction = visibleFraction(Jzvd.S0);
                 if (fraction < pauseFraction) {
-                    Jzvd.releaseAllVideos();
+                    Jzvd.L();
                 }
             }
         }

@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import app.cache.CacheTaskManager;
-import app.util.LogUtil;
+import app.common.CacheLog;
 import app.common.CacheUtils;
 import app.dialog.StandardVideoPlayer;
 import app.dialog.WaterFlowVideoPlayer;
@@ -116,7 +116,7 @@ public class BelriVexControl {
     }
 
     public void pauseTask(){
-        LogUtil.debug("LocalProxyVideoControl","test1202 pauseLocalProxyTask");
+        CacheLog.debug("LocalProxyVideoControl","test1202 pauseLocalProxyTask");
         CacheTaskManager.getInstance().pauseTask(videoUrl);
     }
 
@@ -133,7 +133,7 @@ public class BelriVexControl {
     }
 
     public void resumeTask(){
-        LogUtil.debug("LocalProxyVideoControl","test1202 resumeLocalProxyTask");
+        CacheLog.debug("LocalProxyVideoControl","test1202 resumeLocalProxyTask");
         CacheTaskManager.getInstance().resumeTask(videoUrl);
     }
 
@@ -172,7 +172,7 @@ public class BelriVexControl {
     }
 
     public void requestVideoInfo(String videoUrl, Map<String, String> headers, Map<String, Object> options){
-        LogUtil.debug("LocalProxyVideoControl","test1202 11 startRequestVideoInfo() videoUrl="+videoUrl);
+        CacheLog.debug("LocalProxyVideoControl","test1202 11 startRequestVideoInfo() videoUrl="+videoUrl);
         // Later control calls go by the url stored here, so a second request moves them to the new
         // url.
         this.videoUrl = videoUrl;

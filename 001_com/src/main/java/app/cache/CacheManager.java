@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.cache.storage.util.FileUtils;
-import app.util.LogUtil;
+import app.cache.storage.util.Logger;
 
 /**
  * Size-bounded file cache. Above maxCacheSize it deletes files from the oldest insertion down to
@@ -115,14 +115,14 @@ public class CacheManager {
         try {
             FileUtils.setLastModifiedTimeStamp(file);
         } catch (Exception e) {
-            LogUtil.log(TAG, "test1203 setLastModifiedTimeStamp failed, exception=" + e.getMessage());
+            Logger.log(TAG, "test1203 setLastModifiedTimeStamp failed, exception=" + e.getMessage());
         }
         Log.i(TAG, "test1203  checkCacheInternal(String filePath) 准备执行removeCache(filePath)删除缓存了");
         //先执行长度替换
         removeCache(filePath);
 
         CacheFileInfo cacheFileInfo = new CacheFileInfo(filePath, file.lastModified(), FileUtils.getSize(file));
-        LogUtil.log(TAG, "test1203 initCacheInfoInternal(String filePath) cacheFileInfo.mFilePath=" + cacheFileInfo.path
+        Logger.log(TAG, "test1203 initCacheInfoInternal(String filePath) cacheFileInfo.mFilePath=" + cacheFileInfo.path
                 + " mLruCache.get(cacheFileInfo.mFilePath)=" + cacheMap.get(cacheFileInfo.path));
         if (cacheMap.get(cacheFileInfo.path) == null) {
             addCache(filePath, cacheFileInfo);
@@ -157,7 +157,7 @@ public class CacheManager {
         try {
             FileUtils.cleanExpiredFiles(rootFile, validTime);
         } catch (Exception e) {
-            LogUtil.log(TAG, "test1203 initCacheInfoInternal() failed, exception = " + e.getMessage());
+            Logger.log(TAG, "test1203 initCacheInfoInternal() failed, exception = " + e.getMessage());
         }
         // 首先拿到目录下的各个文件
         File[] files = rootFile.listFiles();
@@ -169,7 +169,7 @@ public class CacheManager {
                     file.getAbsolutePath(),
                     file.lastModified(),
                     FileUtils.getSize(file));
-            LogUtil.log(TAG, "test1203 initCacheInfoInternal() cacheFileInfo.mFilePath=" + cacheFileInfo.path
+            Logger.log(TAG, "test1203 initCacheInfoInternal() cacheFileInfo.mFilePath=" + cacheFileInfo.path
                     + " mLruCache.get(cacheFileInfo.mFilePath)=" + cacheMap.get(cacheFileInfo.path));
 
             // Paths already tracked are skipped so a rescan does not add their size twice.

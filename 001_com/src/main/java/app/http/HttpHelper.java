@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.shop.protobuf.ResponseProto;
+import com.galrarex.protobuf.ResponseProto;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.utils.AppUtil;
@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.base.net.NetClient;
 import app.base.request.RequestParams;
 import app.base.request.param.FileParam;
-import app.util.JsonUtil;
+import m.datetime.JsonUtil;
 import app.base.util.SignUtil;
-import app.util.StringUtils2;
+import app.base.util.StringUtil;
 import app.common.utils.device.DeviceUtil;
 import app.common.utils.version.VersionUtil;
 import app.config.ApiUrls;
@@ -230,7 +230,7 @@ public class HttpHelper {
         postRequest.addHeader("sign", sign);
         postRequest.addHeader("timestamp", tamp);
         // The token header is added only for a non-empty tag.
-        if (!StringUtils2.isEmpty(tag)) {
+        if (!StringUtil.isEmpty(tag)) {
             postRequest.addHeader("token", tag);
         }
         postRequest.id(101).tag(this).build().execute(createCallback(api, callback));
@@ -288,7 +288,7 @@ public class HttpHelper {
         postRequest.addHeader("sign", sign);
         postRequest.addHeader("timestamp", tamp);
         // Without a tag, the request goes out with no token header.
-        if (!StringUtils2.isEmpty(tag)) {
+        if (!StringUtil.isEmpty(tag)) {
             postRequest.addHeader("token", tag);
         }
         postRequest.id(101).build().execute(createCallback(api, callback));
@@ -362,12 +362,12 @@ public class HttpHelper {
 
         postRequest.addHeader("sign", sign);
         postRequest.addHeader("timestamp", tamp);
-        if (!StringUtils2.isEmpty(tag)) {
+        if (!StringUtil.isEmpty(tag)) {
             postRequest.addHeader("token", tag);
         }
 
         //添加 二进制文件
-        postRequest.body(AppUtil.swapHeaderBlocks(bytes));
+        postRequest.body(AppUtil.transformBytes(bytes));
 
         postRequest.id(101).build().execute(createCallback(url, callback));
     }
@@ -403,7 +403,7 @@ public class HttpHelper {
             String value = entry.getValue();
             Log.i(logTag, "==【OK-Http-Log】 ==> doPostRequestAddMultiHeader() ===> 打印请求头：\n" + " key=" + key + " value=" + value);
             // Headers with an empty key or value are logged but not sent.
-            if (!StringUtils2.isEmpty(key) && !StringUtils2.isEmpty(value)) {
+            if (!StringUtil.isEmpty(key) && !StringUtil.isEmpty(value)) {
                 postRequest.addHeader(key, value);
             }
         }
@@ -500,9 +500,9 @@ public class HttpHelper {
                     } else {
                         // The response bytes are run through transformBytes before parsing,
                         // matching the request-side transform.
-                        ResponseProto.responseMessage message = ResponseProto.responseMessage.parseFrom(AppUtil.swapHeaderBlocks(bytes));
-                        String json = JsonUtil.toJson(message);
-                        NetworkResult res = JsonUtil.fromJson(JsonUtil.toJson(message), NetworkResult.class);
+                        ResponseProto.responseMessage message = ResponseProto.responseMessage.parseFrom(AppUtil.transformBytes(bytes));
+                        String json = JsonUtil.protoToJson(message);
+                        NetworkResult res = JsonUtil.fromJson(JsonUtil.protoToJson(message), NetworkResult.class);
                         Log.d(logTag, "url=" + url + " msg=" + res.getMsg() + " code=" + res.getCode() + " \njson=" + json);
 
                         // As in the JSON branch, onProtoResponse still follows onFailure2.

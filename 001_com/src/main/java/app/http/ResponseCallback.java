@@ -1,6 +1,6 @@
 package app.http;
 
-import com.shop.protobuf.ResponseProto;
+import com.galrarex.protobuf.ResponseProto;
 import com.privoro.seaeyes.bean.NetworkResult;
 
 /**

@@ -26,7 +26,7 @@ import app.camera.filter.util.CameraManager;
 import app.camera.filter.util.TextureRotations;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
-import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.Rotation;
 
 /**
  * Renderer for the camera preview. Work that needs the GL context is queued with runOnDraw and

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.cache.BitmapUtils;
 import app.cache.listener.CacheListener;
-import app.util.LogUtil;
+import app.cache.utils.Logger;
 import app.cache.utils.ProxyUtils;
 import app.ui.dialog2.MessageManager;
 
@@ -79,13 +79,13 @@ public class ProxyVideoController {
     }
 
     public void resume() {
-        LogUtil.log(TAG, "test1202 resumeLocalProxyTask");
+        Logger.log(TAG, "test1202 resumeLocalProxyTask");
         BitmapUtils.getInstance().resumeCacheTask(videoUrl);
     }
 
     public void startRequest(String videoURL, Map<String, String> header, Map<String, Object> m3u8Query) {
         this.videoUrl = videoURL;
-        LogUtil.log(TAG, "test1202 11 startRequestVideoInfo() videoUrl="+this.videoUrl);
+        Logger.log(TAG, "test1202 11 startRequestVideoInfo() videoUrl="+this.videoUrl);
         // 添加回调监听
         BitmapUtils.getInstance().addCacheListener(videoUrl, cacheListener);
         // This runs after the listener is registered, so callbacks from the new task have a
@@ -95,7 +95,7 @@ public class ProxyVideoController {
     }
 
     public void pause() {
-        LogUtil.log(TAG, "test1202 pauseLocalProxyTask");
+        Logger.log(TAG, "test1202 pauseLocalProxyTask");
         BitmapUtils.getInstance().pauseCacheTask(videoUrl);
     }
 

@@ -17,7 +17,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import com.ugiant.util.baseDialog.BaseDialog;
 import com.ugiant.util.baseDialog.BaseDialogFragment;
 
-import app.util.JsonUtil;
+import m.datetime.JsonUtil;
 
 public class ShareCodeDialogs {
 
@@ -90,7 +90,7 @@ public class ShareCodeDialogs {
             // info must be JSON for an MqttBean. The use count is appended straight after the
             // label text.
             MqttBean bean = JsonUtil.fromJson(info, MqttBean.class);
-            AppUtil.showMessageDialog(activity, getString(R.string.check_success), getString(R.string.current_use) + bean.getUseCount(), null);
+            AppUtil.showTipDialog(activity, getString(R.string.check_success), getString(R.string.current_use) + bean.getUseCount(), null);
         }
     }
 }

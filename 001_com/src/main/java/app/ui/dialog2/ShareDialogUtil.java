@@ -24,10 +24,10 @@ import com.privoro.seaeyes.custom.ShareContentDialog;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 
-import app.util.StringUtils2;
+import m.datetime.ObjectUtils;
 import app.lib.core.utils.PackageUtils;
 import app.config.ApiUrls;
-import com.privoro.seaeyes.utils.UserPrefs;
+import app.analytics.AppPreferences;
 import app.analytics.Navigator;
 import app.analytics.ShareHelper;
 
@@ -77,7 +77,7 @@ public class ShareDialogUtil {
                     // the circle handler.
                     ShareHelper.shareContentToWeChat(finalUrl, title, describe, thumbUrl, 0, fragmentActivity, type);
                 } else {
-                    AppUtil.showMessageDialog(fragmentActivity, null, fragmentActivity.getString(R.string.install_wechat), null);
+                    AppUtil.showTipDialog(fragmentActivity, null, fragmentActivity.getString(R.string.install_wechat), null);
                 }
             }
 
@@ -100,7 +100,7 @@ public class ShareDialogUtil {
                 if (isInstall) {
                     ShareHelper.shareContentToWeChat(finalUrl, title, describe, thumbUrl, 1, fragmentActivity, type);
                 } else {
-                    AppUtil.showMessageDialog(fragmentActivity, null, fragmentActivity.getString(R.string.install_wechat), null);
+                    AppUtil.showTipDialog(fragmentActivity, null, fragmentActivity.getString(R.string.install_wechat), null);
                 }
             }
 
@@ -128,10 +128,10 @@ public class ShareDialogUtil {
             final Window window,
             ShareDialog shareDialog,
             IWBAPI mWeiboShareAPI) {
-        final String userId = UserPrefs.getInstance(activity).getUserId();
+        final String userId = AppPreferences.getInstance(activity).getUserId();
         // The link cannot be built without the id, so nothing below runs for a user who is not
         // logged in.
-        if (StringUtils2.isEmpty(userId)) {
+        if (ObjectUtils.isEmpty(userId)) {
             Navigator.openLogin(activity);
             return;
         }
@@ -186,7 +186,7 @@ public class ShareDialogUtil {
                             // content dialog above.
                             ShareHelper.shareLinkToWeChat(url, title, describe, 0, activity);
                         } else {
-                            AppUtil.showMessageDialog(activity, null, activity.getString(R.string.install_wechat), null);
+                            AppUtil.showTipDialog(activity, null, activity.getString(R.string.install_wechat), null);
                             return;
                         }
                         break;
@@ -195,7 +195,7 @@ public class ShareDialogUtil {
                         if (isInstall2) {
                             ShareHelper.shareLinkToWeChat(url, title, describe, 1, activity);
                         } else {
-                            AppUtil.showMessageDialog(activity, null, activity.getString(R.string.install_wechat), null);
+                            AppUtil.showTipDialog(activity, null, activity.getString(R.string.install_wechat), null);
                             return;
                         }
                         break;
@@ -276,7 +276,7 @@ public class ShareDialogUtil {
                         if (isInstall) {
                             ShareHelper.shareImageToWeChat(bitmap, 0);
                         } else {
-                            AppUtil.showMessageDialog(activity, null, activity.getString(R.string.install_wechat), null);
+                            AppUtil.showTipDialog(activity, null, activity.getString(R.string.install_wechat), null);
                             return;
                         }
                         break;
@@ -285,7 +285,7 @@ public class ShareDialogUtil {
                         if (isInstall2) {
                             ShareHelper.shareImageToWeChat(bitmap, 1);
                         } else {
-                            AppUtil.showMessageDialog(activity, null, activity.getString(R.string.install_wechat), null);
+                            AppUtil.showTipDialog(activity, null, activity.getString(R.string.install_wechat), null);
                             return;
                         }
                         break;

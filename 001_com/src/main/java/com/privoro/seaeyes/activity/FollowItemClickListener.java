@@ -6,7 +6,7 @@ import com.privoro.seaeyes.bean.db.User;
 import com.privoro.seaeyes.model.MyFollowListModel;
 
 import app.analytics.Navigator;
-import app.util.StringUtils2;
+import m.datetime.ObjectUtils;
 
 import org.litepal.LitePal;
 
@@ -28,7 +28,7 @@ public class FollowItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a follow user id there is no lookup and no navigation.
-        if (StringUtils2.isEmpty((Object) bean.getFollowUserId())) {
+        if (ObjectUtils.isEmpty((Object) bean.getFollowUserId())) {
             return;
         }
         // 本地数据库中没有该用户时保存一份

@@ -14,7 +14,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 import java.util.List;
 
 import app.config.ApiUrls;
-import app.util.StringUtils2;
+import m.datetime.ObjectUtils;
 
 /**
  * Binds one followed user per row. The row's follow button is always hidden in this list.
@@ -35,7 +35,7 @@ public class FriendListAdapter extends QuickRecyclerAdapter<MyFollowListModel.Da
     }
 
     @Override
-    public void bindItem(QuickRecyclerViewHolder helper, MyFollowListModel.DataBean.ResultListBean bean, int position) {
+    public void convert(QuickRecyclerViewHolder helper, MyFollowListModel.DataBean.ResultListBean bean, int position) {
         ImageView userImg = (ImageView) helper.getView(R.id.iv_user);
         ImageView tagImg = (ImageView) helper.getView(R.id.iv_coach_tag);
         // A null avatar is passed on as an empty string, with image_ava given as the default
@@ -46,9 +46,9 @@ public class FriendListAdapter extends QuickRecyclerAdapter<MyFollowListModel.Da
         helper.setVisibility2(R.id.tv_follow, View.GONE);
         // The else branch hides the tag again, because a recycled row may still show the previous
         // user's tag.
-        if (!StringUtils2.isEmpty((Object) bean.getAuthIcon())) {
+        if (!ObjectUtils.isEmpty((Object) bean.getAuthIcon())) {
             tagImg.setVisibility(View.VISIBLE);
-            tagImg.setImageResource(AppUtil.getVipBadgeIcon(bean.getAuthIcon(), 2));
+            tagImg.setImageResource(AppUtil.getAuthIconRes(bean.getAuthIcon(), 2));
         } else {
             tagImg.setVisibility(View.GONE);
         }

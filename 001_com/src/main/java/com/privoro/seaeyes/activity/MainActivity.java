@@ -174,6 +174,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         // but runs loadLocalVersion even when an account must be created. On first
                         // run with notifications enabled it shows GuideHomeDialog.
                         UserPrefs.getInstance(MainActivity.this).setAgreePrivacy(true);
+                        EventBus.getDefault().post("agree_Privacy");
 
                         initOpenInstall();
                         //初始化三方SDK
@@ -627,7 +628,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 SdkInitUtils.getInstance(this).initWeiboSdk(this);
 
                 List<ScreenResult.ScreenBean> splashList = getIntent().getParcelableArrayListExtra("splashList");
-                if (splashList.size() > 0) {
+                if (splashList != null && splashList.size() > 0) {
                     // Order matters. Stale files are removed first, then the current splash is
                     // chosen and saved, then shown if its file exists. Only then are uncached ones
                     // downloaded, so a new splash first appears on a later launch.

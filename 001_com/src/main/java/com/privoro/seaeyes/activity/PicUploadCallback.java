@@ -8,7 +8,7 @@ package com.privoro.seaeyes.activity;
 
 import android.util.Log;
 
-import app.account.AppRequestService.UploadCallback;
+import account.FileUploader.UploadCallback;
 import app.util.JsonUtil;
 
 import com.privoro.seaeyes.bean.CommonResult;
@@ -38,7 +38,7 @@ public class PicUploadCallback implements UploadCallback {
 
     @Override
     public void onSuccess(String response) {
-        CommonResult result = JsonUtil.fromJson(response, CommonResult.class);
+        CommonResult result = JsonUtil.decode(response, CommonResult.class);
         // When the decoded result does not report success, nothing further happens here: no cover
         // path is stored and no publish is posted.
         if (result.isSuccess()) {

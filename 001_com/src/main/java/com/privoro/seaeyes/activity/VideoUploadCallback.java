@@ -8,7 +8,7 @@ package com.privoro.seaeyes.activity;
 
 import android.util.Log;
 
-import app.account.AppRequestService.UploadCallback;
+import account.FileUploader.UploadCallback;
 import app.util.JsonUtil;
 
 import com.privoro.seaeyes.bean.CommonResult;
@@ -38,7 +38,7 @@ public class VideoUploadCallback implements UploadCallback {
 
     @Override
     public void onSuccess(String response) {
-        CommonResult result = JsonUtil.fromJson(response, CommonResult.class);
+        CommonResult result = JsonUtil.decode(response, CommonResult.class);
         if (result.isSuccess()) {
             // The video link is taken from the same getPicPath field that the picture upload uses
             // for its cover path.

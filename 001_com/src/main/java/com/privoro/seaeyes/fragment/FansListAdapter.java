@@ -17,8 +17,8 @@ import com.privoro.seaeyes.utils.AppUtil;
 import java.util.List;
 
 import app.config.ApiUrls;
-import com.privoro.seaeyes.utils.UserPrefs;
-import app.util.StringUtils2;
+import app.analytics.AppPreferences;
+import m.datetime.ObjectUtils;
 
 /**
  * Binds fan rows. It reads the fragment's resultList and image loader, and its click listeners
@@ -39,21 +39,21 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
     }
 
     @Override
-    public void bindItem(QuickRecyclerViewHolder viewHolder, MyFansListModel.DataBean.ResultListBean model, int position) {
+    public void convert(QuickRecyclerViewHolder viewHolder, MyFansListModel.DataBean.ResultListBean model, int position) {
         ImageView ivUser=viewHolder.getView(R.id.iv_user);
         ImageView ivCoachTag=viewHolder.getView(R.id.iv_coach_tag);
         TextView tvUser=viewHolder.getView(R.id.tv_user);
 
 
         String avatar = model.getAvatar() == null ? "" : model.getAvatar();
-        fragment.loadAvatar(ivUser, ApiUrls.cdnBaseUrl, avatar, true, R.drawable.image_ava);
+        fragment.loadAvatar(ivUser, ApiUrls.imageBaseUrl, avatar, true, R.drawable.image_ava);
         tvUser.setText(model.getNickName());
 
         // An empty isFollow draws the same button as any value other than 1. The mutual-follow
         // text needs both isFollow and isItFollow to be 1.
-        if (StringUtils2.isEmpty(model.getIsFollow())) {
+        if (ObjectUtils.isEmpty(model.getIsFollow())) {
             viewHolder.setText(R.id.tv_follow, fragment.getResources().getString(R.string.S0534));
-            viewHolder.setBackgroundRes(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
+            viewHolder.setBackgroundResource2(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
         } else {//已关注
             if (model.getIsFollow() == 1) {
                 if(model.getIsItFollow()==1){//互相关注
@@ -62,23 +62,23 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
                     viewHolder.setText(R.id.tv_follow, fragment.getResources().getString(R.string.S0229));
                 }
 
-                viewHolder.setBackgroundRes(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_gray_border_gray);
+                viewHolder.setBackgroundResource2(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_gray_border_gray);
             } else {
                 viewHolder.setText(R.id.tv_follow, fragment.getResources().getString(R.string.S0534));
-                viewHolder.setBackgroundRes(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
+                viewHolder.setBackgroundResource2(R.id.tv_follow, R.drawable.shape_rectangle_round_button_bg_blue);
 
             }
         }
         // Hides the follow button on the current user's own row. With no stored user id, the
         // button's visibility is not touched.
-        String userId= UserPrefs.getInstance(context).getUserId();
+        String userId= AppPreferences.getInstance(context).getUserId();
         if(!TextUtils.isEmpty(userId)){
             viewHolder.setVisibility2(R.id.tv_follow,userId.equals(model.getUserId())?View.GONE:View.VISIBLE);
         }
 
-        if (!StringUtils2.isEmpty((Object) model.getAuthIcon())) {
+        if (!ObjectUtils.isEmpty((Object) model.getAuthIcon())) {
             ivCoachTag.setVisibility(View.VISIBLE);
-            ivCoachTag.setImageResource(AppUtil.getVipBadgeIcon(model.getAuthIcon(), 2));
+            ivCoachTag.setImageResource(AppUtil.getAuthIconResId(model.getAuthIcon(), 2));
             // Official accounts get a fixed label. Other certified users get the joined auth text.
             if(model.getAuthIcon().equals("official")) {
                 viewHolder.setText(R.id.tv_desc, fragment.getContext().getResources().getString(R.string.label_official_account));

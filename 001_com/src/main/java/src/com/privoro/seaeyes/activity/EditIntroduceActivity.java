@@ -188,7 +188,7 @@ public class EditIntroduceActivity extends AppActivity {
      * 退出之前触发提示框的方法
      */
     private void triggerConfirmExit() {
-        AppUtil.showCustomDialog(EditIntroduceActivity.this,
+        AppUtil.showDoubleButtonDialog(EditIntroduceActivity.this,
                 new DialogBean()
                         .setTitleText(getString(R.string.S0391))
                         .setContentText(getString(R.string.S0390))

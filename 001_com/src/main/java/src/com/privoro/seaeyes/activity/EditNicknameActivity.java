@@ -114,7 +114,7 @@ public class EditNicknameActivity extends AppActivity {
     }
 
     private void getBackgroundColor2() {
-        AppUtil.showCustomDialog(EditNicknameActivity.this,
+        AppUtil.showDoubleButtonDialog(EditNicknameActivity.this,
                 new DialogBean()
                         .setTitleText(getString(R.string.S0391))
                         .setContentText(getString(R.string.S0390))

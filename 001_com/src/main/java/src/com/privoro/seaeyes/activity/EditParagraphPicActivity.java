@@ -66,7 +66,7 @@ public class EditParagraphPicActivity extends AppActivity implements View.OnClic
         // A "photo/" prefix marks a path resolved to a URL by AppUtil.getPhotoUrl. Anything else
         // is loaded as a local file path.
         if (picUrl.startsWith("photo/")) {
-            loadPicture(AppUtil.toFullUrl(picUrl), picView);
+            loadPicture(AppUtil.getPhotoUrl(picUrl), picView);
         } else {
             loadPicture(new File(picUrl), picView);
         }
@@ -126,7 +126,7 @@ public class EditParagraphPicActivity extends AppActivity implements View.OnClic
     }
 
     public void getBackgroundColor2() {
-        AppUtil.showCustomDialog(this,
+        AppUtil.showDoubleButtonDialog(this,
                 new DialogBean()
                         .setContentText(getResources().getString(R.string.label_photo_tips))
                         .setTitleText(getResources().getString(R.string.S0007))

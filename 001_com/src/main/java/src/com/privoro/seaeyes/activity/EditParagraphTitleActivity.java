@@ -135,7 +135,7 @@ public class EditParagraphTitleActivity extends AppActivity implements View.OnCl
     }
 
     public void getBackgroundColor2() {
-        AppUtil.showCustomDialog(this,
+        AppUtil.showDoubleButtonDialog(this,
                 new DialogBean()
                         .setContentText(getResources().getString(R.string.label_paragraph_title_tips))
                         .setTitleText(getResources().getString(R.string.S0007))
