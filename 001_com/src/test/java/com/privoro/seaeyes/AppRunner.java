@@ -1,15 +1,31 @@
 package com.privoro.seaeyes;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,49 +33,75 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command: runs the app under Robolectric as a person would use a phone. Not part of `mvn test`
- * (its name matches no test pattern); run it with
+ * The start command: runs the app under Robolectric as a person would use a phone, and does what the phone's system
+ * does for the app. Not part of `mvn test` (its name matches no test pattern); run it with
  * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
- * The script in -Drun is a list of steps split by ';':
- * {@code open CLASS [key=value ...]} (default: the launcher activity), {@code wait MS}, {@code click ID},
- * {@code type ID TEXT}, {@code back}, {@code show}. After each step, activities that were started are followed,
- * and each new screen is printed (view tree with ids, texts, visibility) and saved as a PNG in target/screens.
+ * The script in -Drun is a list of steps split by ';' (README lists them):
+ * {@code open CLASS [key=value key=int:5 key=long:5 ...]}, {@code wait MS}, {@code click ID}, {@code tap TEXT},
+ * {@code nth ID N}, {@code type ID TEXT}, {@code code [ID]}, {@code allow}, {@code deny}, {@code pick FILE...},
+ * {@code broadcast ACTION [key=value ...]}, {@code mqtt TOPIC TEXT}, {@code back}, {@code show}.
+ * After each step, activities that were started are followed (a screen that starts another is paused and stopped;
+ * when a screen finishes, the one below gets its result and resumes), started services run, and each new screen,
+ * dialog and popup is printed (view tree with ids, texts, visibility) and saved as a PNG in target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Screens that are not resumed (paused or stopped), and those that are stopped. */
+    private final Map<Activity, Boolean> stopped = new IdentityHashMap<>();
+    /** A screen started for a result: who asked, and the request code. */
+    private final Map<Activity, Object[]> askedBy = new IdentityHashMap<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The open photo/video picker: the screen that asked, the request code and the picker's intent. */
+    private Object[] picker;
+    /** The system's permission question that waits for an answer: the screen that asked, the request code, the permissions. */
+    private Object[] permissions;
+    private stubs.server.BackendServer backend;
+    private io.moquette.broker.Server broker;
+    private List<View> lastShown;
     private int shots;
     private File outDir;
 
     @Test
     public void run() throws Exception {
         // the backend stand-in, on the loopback port that the seaeyes.server setting names
-        stubs.server.BackendServer.start();
+        backend = stubs.server.BackendServer.start();
         // an MQTT broker (Moquette) on the loopback port that the seaeyes.mqtt setting names
         java.util.Properties mqttConfig = new java.util.Properties();
         mqttConfig.setProperty("host", "127.0.0.1");
         mqttConfig.setProperty("port", String.valueOf(java.net.URI.create(System.getProperty("seaeyes.mqtt")).getPort()));
         mqttConfig.setProperty("persistence_enabled", "false");
         mqttConfig.setProperty("allow_anonymous", "true");
-        new io.moquette.broker.Server().startServer(new io.moquette.broker.config.MemoryConfig(mqttConfig));
+        broker = new io.moquette.broker.Server();
+        broker.startServer(new io.moquette.broker.config.MemoryConfig(mqttConfig));
         // binding MyMqttService or the IM client's GeniusService hands over the service's own binder, as the system would
         android.app.Application app = RuntimeEnvironment.getApplication();
-        for (Class<? extends android.app.Service> service : java.util.Arrays.asList(com.privoro.seaeyes.service.MyMqttService.class,
+        for (Class<? extends Service> service : java.util.Arrays.asList(com.privoro.seaeyes.service.MyMqttService.class,
                 net.x52im.mobileimsdk.android.demo.service.GeniusService.class)) {
             Intent intent = new Intent(app, service);
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
@@ -67,45 +109,148 @@ public class AppRunner {
         }
         outDir = new File(System.getProperty("run.out", "target/screens"));
         outDir.mkdirs();
+        String last = "";
         String script = System.getProperty("run", "open com.privoro.seaeyes.activity.LauncherActivity; wait 3000");
         for (String raw : script.split(";")) {
             String step = raw.trim();
             if (step.isEmpty()) continue;
             System.out.println("\n>>> " + step);
             String[] w = step.split("\\s+", 3);
+            String rest = step.substring(w[0].length()).trim();
             switch (w[0]) {
                 case "open": open(w.length > 1 ? w[1] : "com.privoro.seaeyes.activity.LauncherActivity",
                         w.length > 2 ? w[2] : ""); break;
                 case "wait": idle(Long.parseLong(w[1])); break;
-                case "click": find(w[1]).performClick(); break;
-                case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
-                case "back": current().onBackPressed(); break;
+                case "click": find(w[1], 1).performClick(); break;
+                case "nth": find(w[1], Integer.parseInt(w[2].trim())).performClick(); break;
+                case "tap": tap(rest); break;
+                case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
+                case "code": code(w.length > 1 ? w[1] : null); break;
+                case "allow": answerPermissions(true); break;
+                case "deny": answerPermissions(false); break;
+                case "pick": pick(rest.split("\\s+")); break;
+                case "broadcast": broadcast(w[1], w.length > 2 ? w[2] : ""); break;
+                case "mqtt": mqtt(w[1], w.length > 2 ? w[2] : ""); break;
+                case "back": back(); break;
                 case "show": show(); break;
                 default: throw new IllegalArgumentException("unknown step: " + step);
             }
             idle(0);
-            follow();
+            if (w[0].equals("wait") || !stack.isEmpty() && !windows().equals(lastShown)) show();
+            last = w[0];
         }
-        show();
+        if (!last.equals("wait") && !last.equals("show")) show();
     }
 
     private void open(String name, String extras) throws ClassNotFoundException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
-        for (String kv : extras.split("\\s+")) {
-            int eq = kv.indexOf('=');
-            if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
-        }
-        start(intent);
+        putExtras(intent, extras);
+        start(intent, -1);
     }
 
+    /** key=value gives a string extra; key=int:5 and key=long:5 give typed ones. */
+    private static void putExtras(Intent intent, String extras) {
+        for (String kv : extras.split("\\s+")) {
+            int eq = kv.indexOf('=');
+            if (eq <= 0) continue;
+            String key = kv.substring(0, eq), value = kv.substring(eq + 1);
+            if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
+            else if (value.startsWith("long:")) intent.putExtra(key, Long.parseLong(value.substring(5)));
+            else intent.putExtra(key, value);
+        }
+    }
+
+    /**
+     * Starts a screen as the system would: the one in front is paused first; CLEAR_TOP, SINGLE_TOP and the
+     * manifest's launch modes bring back a screen that is open (onNewIntent) or finish the screens above it;
+     * NEW_TASK with CLEAR_TASK finishes every open screen.
+     */
     @SuppressWarnings("unchecked")
-    private void start(Intent intent) {
+    private void start(Intent intent, int requestCode) {
+        ActivityController<? extends Activity> asker = stack.peek();
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissions = new Object[] {asker, intent, intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)};
+            if (allGranted((String[]) permissions[2])) {
+                answerPermissions(true);
+            } else {
+                System.out.println("--- the system asks for " + String.join(", ", (String[]) permissions[2]) + ": answer with allow or deny");
+                pauseTop(false);
+            }
+            return;
+        }
+        if (name == null || name.startsWith("com.luck.picture.lib.")) {
+            if (name != null || isPicker(intent.getAction())) {
+                picker = new Object[] {asker, requestCode, intent};
+                System.out.println("--- the photo/video picker is open: answer it with pick FILE... (or back)");
+                pauseTop(true);
+            } else {
+                System.out.println("--- the system handles " + intent);
+            }
+            return;
+        }
+        Class<? extends Activity> cls;
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
-            show();
+            cls = (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
+            System.out.println("--- no such screen in the app: " + name);
+            return;
+        }
+        int flags = intent.getFlags(), mode = launchMode(intent.getComponent());
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        }
+        ActivityController<? extends Activity> open = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                open = c;
+                break;
+            }
+        }
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+        if (open != null && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE || (singleTop && open == stack.peek()))) {
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c == open) break;
+                c.get().finish();
+            }
+            if (singleTop) {
+                if (!stopped.containsKey(open.get()) && open == stack.peek()) pauseTop(false);
+                open.newIntent(intent);
+                return;
+            }
+            open.get().finish();
+        }
+        pauseTop(false);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.push(controller);
+        if (requestCode >= 0 && asker != null) askedBy.put(controller.get(), new Object[] {asker, requestCode, intent});
+    }
+
+    private static boolean isPicker(String action) {
+        return Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)
+                || Intent.ACTION_OPEN_DOCUMENT.equals(action);
+    }
+
+    private static int launchMode(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    /** The screen in front is paused (another screen or a system window comes over it). */
+    private void pauseTop(boolean andStop) {
+        ActivityController<? extends Activity> top = stack.peek();
+        if (top == null) return;
+        if (!stopped.containsKey(top.get())) {
+            top.pause();
+            stopped.put(top.get(), false);
+        }
+        if (andStop && !stopped.get(top.get())) {
+            top.stop();
+            stopped.put(top.get(), true);
         }
     }
 
@@ -114,31 +259,263 @@ public class AppRunner {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
             Thread.sleep(20);
+            follow();
         }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
     }
 
-    /** Follows started activities and drops finished ones, showing each screen that comes to the front. */
+    /**
+     * Does what the system does after the app acted: starts the screens and services it asked for, destroys the
+     * screens that finished (the one below gets the result it asked for and resumes), stops the screens that are
+     * covered, and tells of a permission request. Each screen that comes to the front is shown.
+     */
     private void follow() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity front = stack.isEmpty() ? null : stack.peek().get();
         boolean changed = true;
         while (changed) {
             changed = false;
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                System.out.println("--- started " + next.getComponent().getShortClassName());
-                start(next);
+            ShadowActivity.IntentForResult next = ReflectionHelpers.callInstanceMethod(shadowOf(
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()), "getNextStartedActivityForResult");
+            if (next != null) {
+                shadowOf(app).getNextStartedActivity();
+                System.out.println("--- started " + next.intent);
+                start(next.intent, next.requestCode);
+                changed = true;
+            }
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                runService(service);
                 changed = true;
             }
             for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
                 if (c.get().isFinishing()) {
-                    stack.remove(c);
-                    c.pause().stop().destroy();
-                    System.out.println("--- finished " + c.get().getClass().getSimpleName());
+                    finish(c);
                     changed = true;
                 }
             }
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top != null && picker == null && permissions == null && stopped.containsKey(top.get())) {
+                if (stopped.get(top.get())) top.restart();
+                top.resume();
+                stopped.remove(top.get());
+                changed = true;
+            }
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c != top && !Boolean.TRUE.equals(stopped.get(c.get()))) {
+                    if (!stopped.containsKey(c.get())) c.pause();
+                    c.stop();
+                    stopped.put(c.get(), true);
+                }
+            }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!stack.isEmpty() && stack.peek().get() != front && !windows().equals(lastShown)) show();
+    }
+
+    private void finish(ActivityController<? extends Activity> c) {
+        Activity a = c.get();
+        boolean wasTop = c == stack.peek();
+        if (!stopped.containsKey(a)) c.pause();
+        stack.remove(c);
+        Object[] asker = askedBy.remove(a);
+        if (asker != null && stack.contains(asker[0])) {
+            ShadowActivity shadow = shadowOf(a);
+            deliverResult((ActivityController<?>) asker[0], (Intent) asker[2], shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (wasTop && !stack.isEmpty() && picker == null && permissions == null && !stack.peek().get().isFinishing()) {
+            ActivityController<? extends Activity> below = stack.peek();
+            if (Boolean.TRUE.equals(stopped.get(below.get()))) below.restart();
+            if (stopped.containsKey(below.get())) {
+                below.resume();
+                stopped.remove(below.get());
+            }
+        }
+        if (!Boolean.TRUE.equals(stopped.get(a))) c.stop();
+        c.destroy();
+        stopped.remove(a);
+        System.out.println("--- finished " + a.getClass().getSimpleName());
+    }
+
+    /** Hands a result to the screen (or its fragment) that asked with this intent, as the system does. */
+    private static void deliverResult(ActivityController<?> to, Intent request, int resultCode, Intent data) {
+        System.out.println("--- result " + resultCode + " to " + to.get().getClass().getSimpleName());
+        shadowOf(to.get()).receiveResult(request, resultCode, data);
+    }
+
+    /** A started service is created once and gets each start command; it is destroyed when it stops itself. */
+    @SuppressWarnings("unchecked")
+    private void runService(Intent intent) {
+        if (intent.getComponent() == null) return;
+        String name = intent.getComponent().getClassName();
+        try {
+            ServiceController<? extends Service> c = services.get(name);
+            if (c == null) {
+                c = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                services.put(name, c);
+            }
+            System.out.println("--- service " + intent.getComponent().getShortClassName() + " started");
+            c.withIntent(intent).startCommand(0, services.size());
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                c.destroy();
+                services.remove(name);
+            }
+        } catch (ClassNotFoundException e) {
+            System.out.println("--- no such service in the app: " + name);
+        }
+    }
+
+    private static boolean allGranted(String[] names) {
+        for (String p : names) {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+
+    /** allow / deny: the user's answer to the system's permission question, handed back as the system hands it. */
+    private void answerPermissions(boolean allow) {
+        if (permissions == null) throw new IllegalStateException("no permission request is pending");
+        Object[] asked = permissions;
+        permissions = null;
+        String[] names = (String[]) asked[2];
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ActivityController<?> asker = (ActivityController<?>) asked[0];
+        System.out.println("--- permissions " + (allow ? "allowed" : "denied") + " to " + asker.get().getClass().getSimpleName());
+        deliverResult(asker, (Intent) asked[1], Activity.RESULT_OK, data);
+    }
+
+    /**
+     * pick FILE...: the user's choice in the open photo/video picker, handed to the app as the picker hands it:
+     * PictureSelector's result listener or its activity result, or the system picker's content result.
+     */
+    @SuppressWarnings("unchecked")
+    private void pick(String[] paths) {
+        if (picker == null) throw new IllegalStateException("no picker is open");
+        Object[] asked = picker;
+        picker = null;
+        ActivityController<?> asker = (ActivityController<?>) asked[0];
+        int requestCode = (Integer) asked[1];
+        Intent intent = (Intent) asked[2];
+        if (intent.getComponent() == null) {
+            Intent data = new Intent().setData(Uri.fromFile(new File(paths[0])));
+            if (paths.length > 1) {
+                ClipData clip = ClipData.newRawUri("", Uri.fromFile(new File(paths[0])));
+                for (int i = 1; i < paths.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(new File(paths[i]))));
+                data.setClipData(clip);
+            }
+            deliverResult(asker, intent, Activity.RESULT_OK, data);
+            return;
+        }
+        List<LocalMedia> chosen = new ArrayList<>();
+        for (String path : paths) {
+            File file = new File(path).getAbsoluteFile();
+            if (!file.isFile()) throw new IllegalArgumentException("no such file: " + path);
+            String mime = URLConnection.guessContentTypeFromName(file.getName());
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setFileName(file.getName());
+            media.setParentFolderName(file.getParentFile().getName());
+            media.setSize(file.length());
+            media.setMimeType(mime == null ? PictureMimeType.MIME_TYPE_IMAGE : mime);
+            media.setChooseModel(mime != null && mime.startsWith("video") ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getPath(), bounds);
+            media.setWidth(Math.max(bounds.outWidth, 0));
+            media.setHeight(Math.max(bounds.outHeight, 0));
+            media.setPosition(chosen.size());
+            media.setNum(chosen.size() + 1);
+            media.setChecked(true);
+            chosen.add(media);
+        }
+        if (requestCode >= 0 || PictureSelectionConfig.listener == null) {
+            deliverResult(asker, intent, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
+        } else {
+            PictureSelectionConfig.listener.onResult(chosen);
+        }
+        PictureSelectionConfig.destroy();
+    }
+
+    /** code [ID]: types the last code that the backend stand-in sent to the number or address on screen. */
+    private void code(String idName) {
+        JsonObject chosen = null;
+        String screen = texts();
+        for (String table : new String[] {"emailCode", "smsCode"}) {
+            for (JsonObject row : backend.store.table(table)) {
+                String to = row.has("email") ? row.get("email").getAsString() : row.get("mobile").getAsString();
+                if (chosen == null || screen.contains(to)) chosen = row;
+            }
+        }
+        if (chosen == null) throw new IllegalStateException("the backend sent no code");
+        View front = windows().get(windows().size() - 1);
+        View field = idName != null ? find(idName, 1) : front.findFocus() != null ? front.findFocus() : front;
+        if (field instanceof ViewGroup) field = field.findFocus() != null ? field.findFocus() : firstField((ViewGroup) field);
+        if (!(field instanceof TextView)) throw new IllegalStateException("no field has the focus");
+        ((TextView) field).setText(chosen.get("code").getAsString());
+    }
+
+    private static View firstField(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            View f = v instanceof android.widget.EditText ? v : v instanceof ViewGroup ? firstField((ViewGroup) v) : null;
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The texts of the open screens, the one in front first. */
+    private String texts() {
+        StringBuilder s = new StringBuilder();
+        for (ActivityController<? extends Activity> c : stack) collectTexts(c.get().getWindow().getDecorView(), s);
+        return s.toString();
+    }
+
+    private static void collectTexts(View v, StringBuilder s) {
+        if (v instanceof TextView) s.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTexts(((ViewGroup) v).getChildAt(i), s);
+        }
+    }
+
+    /** broadcast ACTION [key=value ...]: the system's broadcast, to the receivers that the manifest declares. */
+    private void broadcast(String action, String extras) {
+        Intent intent = new Intent(action);
+        putExtras(intent, extras);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+    }
+
+    /** mqtt TOPIC TEXT: the server publishes a message on the broker that the app's MQTT client listens to. */
+    private void mqtt(String topic, String text) throws InterruptedException {
+        broker.internalPublish(io.netty.handler.codec.mqtt.MqttMessageBuilders.publish().topicName(topic).retained(false)
+                .qos(io.netty.handler.codec.mqtt.MqttQoS.AT_MOST_ONCE)
+                .payload(io.netty.buffer.Unpooled.copiedBuffer(text, StandardCharsets.UTF_8)).build(), "server");
+        Thread.sleep(300);
+    }
+
+    /** back: closes the popup or dialog in front, cancels the open picker, or goes back from the screen. */
+    private void back() {
+        if (picker != null) {
+            Object[] asked = picker;
+            picker = null;
+            if ((Integer) asked[1] >= 0) deliverResult((ActivityController<?>) asked[0], (Intent) asked[2], Activity.RESULT_CANCELED, null);
+            else if (PictureSelectionConfig.listener != null) PictureSelectionConfig.listener.onCancel();
+            PictureSelectionConfig.destroy();
+            return;
+        }
+        List<View> windows = windows();
+        View top = windows.get(windows.size() - 1);
+        if (top == current().getWindow().getDecorView()) {
+            current().onBackPressed();
+        } else {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
     }
 
@@ -147,42 +524,142 @@ public class AppRunner {
         return stack.peek().get();
     }
 
-    private View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getWindow() != null) return d.getWindow().getDecorView();
-        return current().getWindow().getDecorView();
+    /** The windows of the screen in front: its own, then the dialogs and popups over it, the front one last. */
+    private List<View> windows() {
+        List<View> all = ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
+        View decor = current().getWindow().getDecorView();
+        List<View> shown = new ArrayList<>();
+        shown.add(decor);
+        for (View w : all) {
+            android.content.Context owner = w.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (w != decor && owner == current() && w.getVisibility() == View.VISIBLE && w.isAttachedToWindow()) shown.add(w);
+        }
+        return shown;
     }
 
-    private View find(String idName) {
-        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
-        View v = id == 0 ? null : shown(root(), id);
-        if (v == null && id != 0) v = root().findViewById(id);
-        if (v == null) v = current().findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view with id " + idName + " on screen");
-        return v;
+    /** tap TEXT: clicks the clickable view that holds a shown text, scrolling to it as a finger would. */
+    private void tap(String text) {
+        View v = null;
+        for (int tries = 0; v == null && tries < 40; tries++) {
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0 && v == null; i--) v = byText(windows.get(i), text, true);
+            if (v == null && !scrollDown()) break;
+        }
+        if (v == null) {
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0 && v == null; i--) v = byText(windows.get(i), text, false);
+        }
+        if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\"");
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
-    /** The first view with this id that is shown and lies on the screen (a pager's side pages lie off it). */
-    private View shown(View v, int id) {
+    private static View byText(View v, String text, boolean exact) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v.getId() == id && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        if (v instanceof TextView && onScreen(v)) {
+            String shown = ((TextView) v).getText().toString().trim();
+            if (exact ? shown.equals(text) : shown.contains(text)) return v;
+        }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = shown(((ViewGroup) v).getChildAt(i), id);
+                View f = byText(((ViewGroup) v).getChildAt(i), text, exact);
                 if (f != null) return f;
             }
         }
         return null;
     }
 
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * The n-th shown view with this id (rows of a list count in their order), in the front window first; a view
+     * that lies below the screen is reached by scrolling its list or scroll view, as a finger would.
+     */
+    private View find(String idName, int n) {
+        int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + idName + " in the app");
+        Map<Object, View> seen = new LinkedHashMap<>();
+        for (int tries = 0; tries < 40; tries++) {
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                List<View> found = new ArrayList<>();
+                collect(windows.get(i), id, found);
+                for (View v : found) {
+                    seen.putIfAbsent(rowKey(v), v);
+                    if (seen.size() >= n) return new ArrayList<>(seen.values()).get(n - 1);
+                }
+                if (!found.isEmpty()) break;
+            }
+            if (!scrollDown()) break;
+        }
+        if (n == 1) {
+            View v = current().findViewById(id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no " + (n > 1 ? n + "th " : "") + "shown view with id " + idName);
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id && onScreen(v)) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+        }
+    }
+
+    /** A view in a list row is known by its list and row position, so that a row scrolled twice counts once. */
+    private static Object rowKey(View v) {
+        for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            if (parent instanceof androidx.recyclerview.widget.RecyclerView) {
+                return java.util.Arrays.asList(parent, ((androidx.recyclerview.widget.RecyclerView) parent).getChildAdapterPosition(child), v.getId());
+            }
+            if (parent instanceof AbsListView) {
+                return java.util.Arrays.asList(parent, ((AbsListView) parent).getPositionForView(child), v.getId());
+            }
+        }
+        return v;
+    }
+
+    /** Scrolls each list and scroll view of the front window down by half its height; false when none can move. */
+    private boolean scrollDown() {
+        List<View> scrollable = new ArrayList<>();
+        List<View> windows = windows();
+        scrollables(windows.get(windows.size() - 1), scrollable);
+        if (scrollable.isEmpty() && windows.size() > 1) scrollables(windows.get(0), scrollable);
+        for (View v : scrollable) {
+            if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight() / 2);
+            else v.scrollBy(0, Math.max(v.getHeight() / 2, 1));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return !scrollable.isEmpty();
+    }
+
+    private static void scrollables(View v, List<View> out) {
+        if (!v.isShown()) return;
+        if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof ScrollView || v instanceof AbsListView
+                || v instanceof androidx.core.widget.NestedScrollView) && v.canScrollVertically(1)) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollables(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
     private void show() {
         if (stack.isEmpty()) return;
-        System.out.println("=== screen " + current().getClass().getSimpleName());
-        save(current().getWindow().getDecorView(), current().getClass().getSimpleName());
-        View root = root();
-        if (root != current().getWindow().getDecorView()) {
-            System.out.println("=== dialog over " + current().getClass().getSimpleName());
-            save(root, current().getClass().getSimpleName() + "-dialog");
+        String name = current().getClass().getSimpleName();
+        System.out.println("=== screen " + name);
+        List<View> windows = windows();
+        lastShown = windows;
+        save(windows.get(0), name);
+        for (int i = 1; i < windows.size(); i++) {
+            String kind = windows.get(i).getClass().getSimpleName().contains("Popup") ? "popup" : "dialog";
+            System.out.println("=== " + kind + " over " + name);
+            save(windows.get(i), name + "-" + kind);
         }
     }
 
@@ -213,6 +690,7 @@ public class AppRunner {
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
         if (v.getVisibility() == View.INVISIBLE) s.append(" (invisible)");
+        else if (!onScreen(v)) s.append(" (off screen)");
         System.out.println(s);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
