@@ -65,8 +65,13 @@ public class AccountEndpoints implements BackendServer.Endpoints {
     /** Logs in with a phone code, creating the account on its first login. */
     Object mobileLogin(BackendServer.Call call) throws Exception {
         UserProto.MobileLoginRequest request = UserProto.MobileLoginRequest.parseFrom(call.proto());
+        JsonObject code = call.server.store.find("smsCode", "mobile", request.getMobile());
         takeCode(call, "smsCode", "mobile", request.getMobile(), request.getCode());
         JsonObject user = call.server.store.find("user", "mobile", request.getMobile());
+        if (user != null && has(user, "logoffTime")) {
+            // the app logs in again with the same code once the user keeps the account
+            call.server.store.insert("smsCode", code);
+        }
         if (user == null) {
             user = call.server.store.insert("user", new JsonObject());
             user.addProperty("userId", String.valueOf(10000 + user.get("id").getAsLong()));

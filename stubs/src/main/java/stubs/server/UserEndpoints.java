@@ -95,7 +95,7 @@ public class UserEndpoints implements BackendServer.Endpoints {
     /** Starts the cooling-off period: the next login reports logoffTime until cancelLogoff. */
     Object logoff(BackendServer.Call call) {
         JsonObject user = call.requireUser();
-        user.addProperty("logoffTime", String.valueOf(System.currentTimeMillis()));
+        user.addProperty("logoffTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date()));
         user.remove("token");
         return ok();
     }

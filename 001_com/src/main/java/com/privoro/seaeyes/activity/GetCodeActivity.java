@@ -251,7 +251,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
             if (result.isSuccess()) {
                 presenter.getUserInfo();
             }
-        } else if (url.equals(UrlConstants.logoffUrl)) {
+        } else if (url.equals(UrlConstants.cancelLogoffUrl)) {
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 // Repeats the login with the same model and code, so the mobileLoginUrl branch
@@ -356,7 +356,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
     private void showLogoffDialog(PhoneResult.PhoneData data, String logoffTime) {
         // logoffTime is formatted into the S0547 title. Only the confirm button does anything: it
         // sends cancelLogoff with the token from this login answer, and that reply is handled
-        // under logoffUrl.
+        // under cancelLogoffUrl.
         AppUtil.showCustomDialog(GetCodeActivity.this, new DialogBean().setTitleText(getResources().getString(R.string.S0547, logoffTime))
                         .setContentText(getResources().getString(R.string.S0548))
                         .setNegativeText(getResources().getString(R.string.S0550))

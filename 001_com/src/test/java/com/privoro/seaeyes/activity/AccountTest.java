@@ -317,6 +317,24 @@ public class AccountTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         await(() -> !user.has("logoffTime"));
         assertEquals("", prefs().getToken());
+
+        // by phone: keeping the account logs in again with the same code
+        JsonObject phoneUser = user("coolphone@example.com");
+        phoneUser.addProperty("mobile", "5550123");
+        phoneUser.addProperty("logoffTime", "2026-12-02 09:30");
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        type(phone, R.id.et_phone, "5550123");
+        phone.findViewById(R.id.iv_user_check).performClick();
+        phone.findViewById(R.id.btn_login).performClick();
+        GetCodeActivity codeScreen = open(GetCodeActivity.class, awaitStarted());
+        ((com.privoro.seaeyes.custom.VerificationCodeView) codeScreen.findViewById(R.id.verification_code))
+                .editText.setText(code("smsCode", "mobile", "5550123"));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(codeScreen.getString(R.string.S0547, "2026-12-02 09:30"), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_positive).performClick();
+        await(() -> !phoneUser.has("logoffTime") && phoneUser.get("token").getAsString().equals(prefs().getToken()));
+        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     @Test
