@@ -137,8 +137,8 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
                     ToastUtils2.showDialogRes(R.string.S0178);
                     UserPrefs.getInstance(this).setEmail(email);
                     UserPrefs.getInstance(this).setEmailStatus("1");
-                    ActivityStack.getInstance().finishActivity(ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity.class);
-                    ActivityStack.getInstance().finishActivity(ChangeEmailInputNewEmailActivity.class);
+                    ActivityStack.getInstance().finishActivities(ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity.class);
+                    ActivityStack.getInstance().finishActivities(ChangeEmailInputNewEmailActivity.class);
                 } else if (type == 1) {
                     Log.i(tag, "验证成功");
                     // For type 1 a correct code only triggers the change request. Local data is
@@ -159,9 +159,9 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
                 UserPrefs.getInstance(this).setEmail(email);
                 UserPrefs.getInstance(this).setEmailStatus("1");
                 UserPrefs.getInstance(this).setEmail(email);
-                ActivityStack.getInstance().finishActivity(ChangeEmailNotVerificationInputPasswordVerifyActivity.class);
-                ActivityStack.getInstance().finishActivity(ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity.class);
-                ActivityStack.getInstance().finishActivity(ChangeEmailInputNewEmailActivity.class);
+                ActivityStack.getInstance().finishActivities(ChangeEmailNotVerificationInputPasswordVerifyActivity.class);
+                ActivityStack.getInstance().finishActivities(ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity.class);
+                ActivityStack.getInstance().finishActivities(ChangeEmailInputNewEmailActivity.class);
             }
         }
     }

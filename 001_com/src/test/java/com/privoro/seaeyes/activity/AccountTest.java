@@ -246,6 +246,9 @@ public class AccountTest {
         newAddress.findViewById(R.id.tv_verification).performClick();
         await(() -> "changed@example.com".equals(prefs().getEmail()));
         assertEquals("changed@example.com", user.get("email").getAsString());
+        // every screen of the flow closes, the second code screen too: the user is back where the change began
+        assertTrue(oldAddress.isFinishing() && newEmail.isFinishing() && newAddress.isFinishing());
+        assertFalse(start.isFinishing());
     }
 
     @Test
