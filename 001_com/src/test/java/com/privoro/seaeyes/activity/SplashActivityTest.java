@@ -3,6 +3,7 @@ package com.privoro.seaeyes.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.privoro.seaeyes.R;
@@ -41,6 +42,14 @@ public class SplashActivityTest {
     public void imageSplashCountsDownThenCloses() throws Exception {
         prefs().setSplashDuration(3);
         SplashActivity splash = openImageSplash();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the picture fills the screen; no player and, with no link, no "View details"
+        View content = splash.findViewById(android.R.id.content);
+        View picture = splash.findViewById(R.id.iv_splash_pic);
+        assertEquals(content.getWidth(), picture.getWidth());
+        assertEquals(content.getHeight(), picture.getHeight());
+        assertEquals(View.GONE, splash.findViewById(R.id.jz_video).getVisibility());
+        assertEquals(View.GONE, splash.findViewById(R.id.ll_click_detail).getVisibility());
         assertEquals("Skip 3", ((TextView) splash.findViewById(R.id.tv_break)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("Skip 2", ((TextView) splash.findViewById(R.id.tv_break)).getText().toString());
@@ -56,6 +65,7 @@ public class SplashActivityTest {
         prefs().setSplashJumpAddress("https://app.example/dive-week.html");
         prefs().setSplashName("Dive week");
         SplashActivity splash = openImageSplash();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_click_detail).getVisibility());
         splash.findViewById(R.id.ll_click_detail).performClick();
         assertTrue(splash.isFinishing());
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
