@@ -90,4 +90,21 @@ public class StartPathTest {
             assertEquals(expected[i], shown.getClass());
         }
     }
+
+    @Test
+    public void levelUpDialogShowsTheLevelsPictureAndNameAndClosesOnItsButton() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.privoro.seaeyes.custom.LevelUpDialog dialog = new com.privoro.seaeyes.custom.LevelUpDialog(3, "Advanced");
+        dialog.show(host.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View view = dialog.requireView();
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(((android.widget.ImageView) view.findViewById(R.id.iv_level)).getDrawable().getIntrinsicWidth() > 0);
+        assertEquals("Advanced", ((android.widget.TextView) view.findViewById(R.id.tv_level_name)).getText().toString());
+        android.widget.TextView ok = view.findViewById(R.id.tv_confirm);
+        assertEquals(host.getString(R.string.S0009), ok.getText().toString());
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dialog.getDialog());
+    }
 }
