@@ -90,6 +90,8 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_email, "diver@example.com");
         type(login, R.id.et_password, "diver123");
+        // the password shows as dots until the eye is tapped
+        assertTrue(((TextView) login.findViewById(R.id.et_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         login.findViewById(R.id.iv_user_check).performClick();
         login.findViewById(R.id.bt_login).performClick();
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
