@@ -1054,7 +1054,7 @@ public class CommunityFollowFragment extends BaseFragment {
      */
     public final void hideParentTabBar() {
         if (getParentFragment() != null) {
-            View tabBar = ((CommunityFragment) getParentFragment()).tabLayout;
+            View tabBar = ((CommunityFragment) getParentFragment()).pointView;
             if (tabBar != null) {
                 tabBar.setVisibility(View.GONE);
             }
@@ -1444,7 +1444,7 @@ public class CommunityFollowFragment extends BaseFragment {
         if (AppConstants.rememberedFlag) {
             if (AppConstants.loginTimestamp > 0) {
                 // The millisecond gap is cast to int before dividing, so 90,000 ms gives 90
-                // seconds. Sixty seconds or more scrolls to top and hides the tab bar of the
+                // seconds. Sixty seconds or more scrolls to top and hides the follow-tab dot of the
                 // activity's first fragment, which is cast to CommunityFragment.
                 long diffInSeconds = (int) (System.currentTimeMillis() - AppConstants.loginTimestamp) / 1000;
                 Log.d(tag28, "回到关注页，总共离开了---》" + diffInSeconds + "秒");
@@ -1452,7 +1452,7 @@ public class CommunityFollowFragment extends BaseFragment {
                     scrollToTopOnResume(2);
                     CommunityFragment communityFragment = (CommunityFragment) getActivity().getSupportFragmentManager().getFragments().get(0);
                     if (communityFragment != null) {
-                        View tabBar = communityFragment.tabLayout;
+                        View tabBar = communityFragment.pointView;
                         if (tabBar != null) {
                             tabBar.setVisibility(View.GONE);
                         }
