@@ -39,6 +39,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/information/saveTopic", this::saveTopic);
         routes.on("diveProto/information/topicDraftsDetail", this::topicDraftsDetail);
         routes.on("diveProto/user/drafts", this::drafts);
+        routes.on("diveProto/user/delete", this::delete);
         routes.on("diveProto/information/hotRecommendNotes", this::hotRecommendNotes);
         routes.on("diveProto/information/hotNotes", this::hotNotes);
         routes.on("diveProto/information/hotNotesDynamic", this::hotNotesDynamic);
@@ -189,7 +190,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         row.addProperty("channelName", channel == null ? "" : channel.get("channelName").getAsString());
         row.addProperty("isOriginal", isOriginal);
         row.add("subject", subjects);
-        row.addProperty("createdTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+        row.addProperty("createdTime", now());
         row.addProperty("isEssence", "N");
         row.addProperty("isTopping", "N");
         row.addProperty("goodNum", 0);
@@ -336,7 +337,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         return ok().setChannelInfoResponse(response.setIsEnd(isEnd(topics, request.getPage(), request.getLimit())));
     }
 
-    /** A subject's topics: type "1" the most liked first, any other type the newest first. */
+    /** A subject's topics: type "hottest" the most liked first, any other type the newest first. */
     Object subjectTopics(BackendServer.Call call) throws Exception {
         InformationProto.TopicRequest request = InformationProto.TopicRequest.parseFrom(call.proto());
         String viewer = viewer(call, request.getUserId());
@@ -345,7 +346,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
             throw new BackendServer.Failure(2001, "话题不存在");
         }
         List<JsonObject> topics = feed(call, viewer, row -> hasSubject(row, request.getSubjectId()));
-        if (request.getType().equals("1")) {
+        if (request.getType().equals("hottest")) {
             topics.sort(Comparator.comparingInt((JsonObject row) -> row.get("goodNum").getAsInt()).reversed());
         }
         InformationProto.TopicResponse.Builder response = InformationProto.TopicResponse.newBuilder();
@@ -379,7 +380,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         for (JsonObject row : own) {
             goods += row.get("goodNum").getAsInt();
         }
-        response.setTopicCount(own.size()).setGoodSum(goods);
+        response.setTopicCount(own.size()).setGoodSum(goods).setNum(own.size());
         page(own, request.getPage(), request.getLimit(), viewer, call, InformationProto.HotUserDetailResponse.TopicListModel::newBuilder, response::addNotes);
         response.setIsEnd(isEnd(own, request.getPage(), request.getLimit()));
         return ok().setHotUserDetailResponse(response);
@@ -394,6 +395,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         JsonObject view = view(call, row, viewer(call, request.getUserId()));
         JsonObject author = call.server.store.find("user", "userId", row.get("userId").getAsString());
         view.addProperty("fansCount", call.server.store.where("follow", "followUserId", row.get("userId").getAsString()).size());
+        view.addProperty("sumGood", row.get("goodNum").getAsInt());
         if (author != null && author.has("sex")) {
             view.addProperty("sex", author.get("sex").getAsString());
         }
@@ -429,14 +431,25 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
 
     /** Deletes the signed-in user's own topic with its comments and likes. */
     Object delTopic(BackendServer.Call call) throws Exception {
-        InformationProto.DelTopicRequest request = InformationProto.DelTopicRequest.parseFrom(call.proto());
-        JsonObject row = topic(call, request.getTopicId());
+        return deleteOwn(call, InformationProto.DelTopicRequest.parseFrom(call.proto()).getTopicId());
+    }
+
+    /** Deletes one of the signed-in user's drafts, or else their own topic or article of that id. */
+    Object delete(BackendServer.Call call) throws Exception {
+        String id = UserProto.DeleteRequest.parseFrom(call.proto()).getId();
+        String userId = call.requireUser().get("userId").getAsString();
+        boolean draft = call.server.store.table("draft").removeIf(row -> string(row, "topicId").equals(id) && string(row, "userId").equals(userId));
+        return draft ? ok() : deleteOwn(call, id);
+    }
+
+    private Object deleteOwn(BackendServer.Call call, String topicId) {
+        JsonObject row = topic(call, topicId);
         if (!row.get("userId").getAsString().equals(call.requireUser().get("userId").getAsString())) {
             throw new BackendServer.Failure(2007, "只能删除自己的帖子");
         }
-        call.server.store.delete("topic", "topicId", request.getTopicId());
-        call.server.store.delete("comment", "topicId", request.getTopicId());
-        call.server.store.delete("good", "topicId", request.getTopicId());
+        call.server.store.delete("topic", "topicId", topicId);
+        call.server.store.delete("comment", "topicId", topicId);
+        call.server.store.delete("good", "topicId", topicId);
         return ok();
     }
 
@@ -446,7 +459,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         JsonObject row = topic(call, request.getTopicId());
         if (request.getType().equals("2")) {
             row.addProperty("viewNum", row.get("viewNum").getAsInt() + 1);
-            return ok();
+            return ok().setClickResponse(InformationProto.ClickResponse.newBuilder().setType(request.getType()));
         }
         String userId = call.requireUser().get("userId").getAsString();
         boolean undone = call.server.store.table("good").removeIf(good -> good.get("userId").getAsString().equals(userId)
@@ -544,7 +557,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         row.addProperty("nickName", string(user, "nickName"));
         row.addProperty("avatar", string(user, "avatar"));
         row.addProperty("comment", request.getComment());
-        row.addProperty("createdTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+        row.addProperty("createdTime", now());
         row.addProperty("status", "1");
         row.addProperty("enable", "0");
         row.addProperty("lastId", request.getLastId());
@@ -808,6 +821,13 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         for (JsonObject row : slice(rows, offset, limit)) {
             add.accept(Proto.fill(builder.get(), view(call, row, viewer)));
         }
+    }
+
+    /** The time now as the app reads a server time: "yyyy-MM-dd HH:mm:ss" in GMT+08:00. */
+    private static String now() {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
+        return format.format(new java.util.Date());
     }
 
     private static String string(JsonObject row, String field) {

@@ -13,6 +13,7 @@ import com.shop.protobuf.UserProto;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static stubs.server.BackendServer.jsonOk;
@@ -57,7 +58,7 @@ public class StartEndpoints implements BackendServer.Endpoints {
             String value = filter.getValue().getAsString();
             if (key.equals("keyword")) {
                 String name = row.has("subjectName") ? "subjectName" : "name";
-                if (!row.has(name) || !row.get(name).getAsString().contains(value)) {
+                if (!row.has(name) || !row.get(name).getAsString().toLowerCase(Locale.ROOT).contains(value.toLowerCase(Locale.ROOT))) {
                     return false;
                 }
             } else if (!key.equals("sqlCode") && !key.equals("page") && !key.equals("limit")
