@@ -241,6 +241,9 @@ public class CommunityPublishTest extends MallTestBase {
         tapText(root(drafts), "Unfinished reef story");
         PublishArticleActivity reopened = next(PublishArticleActivity.class);
         until(() -> ((TextView) root(reopened).findViewById(R.id.et_title)).getText().toString().equals("Unfinished reef story"));
+        // and the row's delete button deletes it
+        tap(tappable(root(drafts), R.id.btnDelete));
+        until(() -> server.store.find("draft", "title", "Unfinished reef story") == null && !shows(root(drafts), "Unfinished reef story"));
     }
 
     /** The page of the pager's tab (its pages are fragments tagged "f" and their index). */

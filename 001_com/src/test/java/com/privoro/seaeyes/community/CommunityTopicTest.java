@@ -38,6 +38,13 @@ public class CommunityTopicTest extends MallTestBase {
         return false;
     }
 
+    /** Whether the view has a size and lies within the 1080x1920 screen that root() lays out. */
+    static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= 1920;
+    }
+
     /** The view of that id in the shown dialogs, one that reacts to a tap first (list rows repeat some ids). */
     static View inDialogs(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -57,6 +64,10 @@ public class CommunityTopicTest extends MallTestBase {
         PageNavigator.openTopicDetail(host(), "1002");
         TopicDetailActivity detail = next(TopicDetailActivity.class);
         until(() -> shows(root(detail), "Manta rays at the cleaning station"));
+        // the post's own like count, and its bar on the screen (not pushed off it by the player)
+        View likes = detail.findViewById(R.id.viewpager2).findViewById(R.id.tv_point_praise_counts);
+        assertEquals("12", ((TextView) likes).getText().toString());
+        assertTrue(onScreen(likes));
 
         // the comment count under the shown post opens the comment sheet
         tap(detail.findViewById(R.id.viewpager2).findViewById(R.id.tv_comment_counts));

@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,8 +33,13 @@ public class CommunityUserTest extends MallTestBase {
         RecyclerView topics = page.findViewById(R.id.rv_topic);
         until(() -> shows(root(page), "Coral Watcher") && topics.getAdapter().getItemCount() > 0);
         // the follow button of the profile header
-        tap(tappable(root(page), R.id.tv_follow));
+        View follow = tappable(root(page), R.id.tv_follow);
+        assertTrue(CommunityTopicTest.onScreen(follow));
+        tap(follow);
         until(() -> !server.store.where("follow", "followUserId", "10003").isEmpty());
+        // the header counts the new fan
+        String fanCount = String.valueOf(server.store.where("follow", "followUserId", "10003").size());
+        until(() -> fanCount.equals(((android.widget.TextView) page.findViewById(R.id.tv_fans_counts)).getText().toString()));
         // below the header: the user's posts
         topics.scrollToPosition(topics.getAdapter().getItemCount() - 1);
         until(() -> shows(root(page), "Staghorn coral is spawning"));
