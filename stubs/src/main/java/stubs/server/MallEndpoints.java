@@ -7,7 +7,7 @@
  * placed), 2 shipped, 3 completed, 4 closed. No payment is ever taken here: an order stays unpaid.
  * After-sale requests ("mallAfterSale") are made for one item of a shipped or completed order, within the item's
  * warranty days (baoxiuqi, 7) of receipt; status 1 pending, 2 returning, 3 awaiting refund, 4 done, 5 refused,
- * 6 cancelled by the user. Nobody answers a request here, so it stays pending until the user cancels it.
+ * 6 cancelled by the user. The merchant's side answers each step MERCHANT_SECONDS after the last one (see advance).
  */
 package stubs.server;
 
@@ -43,6 +43,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/merchandise/afterSalesFahuoV2", this::afterSalesFahuoV2);
         routes.on("diveProto/merchandise/changeAfterSalesV2", this::changeAfterSalesV2);
         routes.on("diveProto/merchandise/shopRecommend", this::shopRecommend);
+        routes.on("diveProto/merchandise/shopSeach", this::shopSearch);
         routes.on("diveProto/merchandise/content", this::content);
         routes.on("diveProto/merchandise/userCommentCount", this::userCommentCount);
         routes.on("diveProto/merchandise/userComment", this::userComment);
@@ -88,7 +89,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         for (JsonObject order : call.server.store.where("mallOrder", "userId", userId)) {
             for (JsonElement element : order.getAsJsonArray("orderItemArray")) {
                 JsonObject item = element.getAsJsonObject();
-                JsonObject afterSale = call.server.store.find("mallAfterSale", "itemId", item.get("itemId").getAsString());
+                JsonObject afterSale = advance(call.server.store.find("mallAfterSale", "itemId", item.get("itemId").getAsString()));
                 int status = afterSale == null ? 0 : afterSale.get("status").getAsInt();
                 boolean wanted;
                 if (request.getType() == 1) {
@@ -171,6 +172,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         afterSale.addProperty("pics", request.getPics());
         afterSale.addProperty("createTime", time);
         afterSale.addProperty("afterSn", "AS" + now);
+        afterSale.addProperty("movedAt", now);
         afterSale.addProperty("deliverySn", "");
         afterSale.addProperty("deliveryCompany", "");
         afterSale.addProperty("companyUser", "SeaEyes after-sale");
@@ -201,6 +203,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         }
         afterSale.addProperty("deliveryCompany", request.getDeliveryCompany());
         afterSale.addProperty("deliverySn", request.getDeliverySn());
+        afterSale.addProperty("movedAt", System.currentTimeMillis());
         step(afterSale, "买家已寄回商品", request.getDeliveryCompany() + " " + request.getDeliverySn(),
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
         return ok();
@@ -218,6 +221,39 @@ public class MallEndpoints implements BackendServer.Endpoints {
         return ok();
     }
 
+    /** Seconds the merchant's side takes to answer a step of an after-sale request. */
+    static final int MERCHANT_SECONDS = 2;
+
+    /**
+     * Moves a request on as the merchant's side does, one step each MERCHANT_SECONDS: a pending return and refund is
+     * agreed (2, the buyer sends the goods back), a pending refund only goes to awaiting refund (3), returned goods
+     * are received once the buyer sent them (3), and an awaited refund is paid (4).
+     */
+    static JsonObject advance(JsonObject afterSale) {
+        if (afterSale == null || !afterSale.has("movedAt")) {
+            return afterSale;
+        }
+        long due = afterSale.get("movedAt").getAsLong() + MERCHANT_SECONDS * 1000L;
+        int status = afterSale.get("status").getAsInt();
+        while (System.currentTimeMillis() >= due && (status == 1 || status == 3 || status == 2 && !afterSale.get("deliverySn").getAsString().isEmpty())) {
+            String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(due));
+            if (status == 1 && afterSale.get("type").getAsInt() == 1) {
+                status = 2;
+                step(afterSale, "商家已同意，请寄回商品", afterSale.get("companyAddress").getAsString(), time);
+            } else if (status == 3) {
+                status = 4;
+                step(afterSale, "退款已完成", "¥" + afterSale.get("returnAmount").getAsString(), time);
+            } else {
+                step(afterSale, status == 1 ? "商家已同意退款" : "商家已收到退货", "", time);
+                status = 3;
+            }
+            afterSale.addProperty("status", status);
+            afterSale.addProperty("movedAt", due);
+            due += MERCHANT_SECONDS * 1000L;
+        }
+        return afterSale;
+    }
+
     private static void step(JsonObject afterSale, String note, String remark, String time) {
         JsonObject step = new JsonObject();
         step.addProperty("note", note);
@@ -230,7 +266,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         String userId = call.requireUser().get("userId").getAsString();
         for (JsonObject row : call.server.store.where("mallAfterSale", "userId", userId)) {
             if (row.get("itemId").getAsInt() == itemId) {
-                return row;
+                return advance(row);
             }
         }
         throw new BackendServer.Failure(2007, "售后申请不存在");
@@ -276,7 +312,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
             if (quantity < 1) {
                 throw new BackendServer.Failure(2001, "数量错误");
             }
-            java.math.BigDecimal amount = new java.math.BigDecimal(sku.get("promotionPrice").getAsString()).multiply(java.math.BigDecimal.valueOf(quantity));
+            java.math.BigDecimal amount = new java.math.BigDecimal(sku.get("price").getAsString()).multiply(java.math.BigDecimal.valueOf(quantity));
             total = total.add(amount);
             JsonObject item = new JsonObject();
             item.addProperty("itemId", ++itemId);
@@ -284,7 +320,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
             item.addProperty("productSkuId", sku.get("skuId").getAsInt());
             item.addProperty("productName", goods.get("name").getAsString());
             item.addProperty("pic", sku.get("pic").getAsString());
-            item.addProperty("price", sku.get("promotionPrice").getAsString());
+            item.addProperty("price", sku.get("price").getAsString());
             item.addProperty("quantity", quantity);
             item.addProperty("spData", sku.get("spData").getAsString());
             item.addProperty("realAmount", amount.toPlainString());
@@ -584,6 +620,36 @@ public class MallEndpoints implements BackendServer.Endpoints {
         return ok().setShopRecommendResponse(response);
     }
 
+    /**
+     * Goods on sale whose name or description holds the keyword, of the category when one is given (0: all), sorted
+     * by rule 1 sales, 2 price high to low, 3 price low to high, 4 number of reviews (0: as stored); page is an offset.
+     */
+    Object shopSearch(BackendServer.Call call) throws Exception {
+        MerchandiseProto.ShopSeachRequest request = MerchandiseProto.ShopSeachRequest.parseFrom(call.proto());
+        String keyword = request.getKeyword().trim().toLowerCase(java.util.Locale.ROOT);
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject goods : call.server.store.where("mallGoods", "publishStatus", "1")) {
+            String text = (goods.get("name").getAsString() + " " + goods.get("description").getAsString()).toLowerCase(java.util.Locale.ROOT);
+            if (text.contains(keyword) && (request.getCategoryId() == 0 || goods.has("categoryId") && goods.get("categoryId").getAsInt() == request.getCategoryId())) {
+                rows.add(goods);
+            }
+        }
+        java.util.function.ToDoubleFunction<JsonObject> price = g -> Double.parseDouble(g.get("price").getAsString());
+        if (request.getSortRule() == 1) rows.sort(java.util.Comparator.comparingInt((JsonObject g) -> g.get("sale").getAsInt()).reversed());
+        if (request.getSortRule() == 2) rows.sort(java.util.Comparator.comparingDouble(price).reversed());
+        if (request.getSortRule() == 3) rows.sort(java.util.Comparator.comparingDouble(price));
+        if (request.getSortRule() == 4) rows.sort(java.util.Comparator.comparingInt((JsonObject g) ->
+                call.server.store.where("mallComment", "productId", g.get("shopId").getAsString()).size()).reversed());
+        MerchandiseProto.ShopSeachResponse.Builder response = MerchandiseProto.ShopSeachResponse.newBuilder();
+        int limit = request.getLimit() > 0 ? request.getLimit() : 10;
+        for (int i = request.getPage(); i >= 0 && i < rows.size() && i < request.getPage() + limit; i++) {
+            JsonObject goods = rows.get(i);
+            response.addShopRecommendArray(Proto.fill(MerchandiseProto.ShopSeachResponse.ShopRecommendArray.newBuilder(), goods)
+                    .setPromotionPrice(goods.getAsJsonArray("skuStockArray").get(0).getAsJsonObject().get("promotionPrice").getAsString()));
+        }
+        return ok().setShopSeachResponse(response);
+    }
+
     /** The mall's adverts and categories (seed table "mallContent": rows of kind "advertise" or "category"). */
     Object content(BackendServer.Call call) throws Exception {
         MerchandiseProto.ContentResponse.Builder response = MerchandiseProto.ContentResponse.newBuilder();
@@ -596,15 +662,15 @@ public class MallEndpoints implements BackendServer.Endpoints {
         return ok().setContentResponse(response);
     }
 
-    /** Comment type as the evaluation tabs ask for it: 0 all, 1 good (4-5 stars), 2 with pictures, 3 with a shop reply, 4 middle (3), 5 low (1-2). */
+    /** Comment type as the evaluation tabs ask for it: 0 all, 1 good (4-5 stars), 2 middle (3), 3 with a shop reply, 4 low (1-2), 5 with pictures. */
     static boolean commentOfType(JsonObject comment, int type) {
         int star = comment.get("star").getAsInt();
         switch (type) {
             case 1: return star >= 4;
-            case 2: return !comment.get("pics").getAsString().isEmpty();
+            case 2: return star == 3;
             case 3: return !comment.get("shopReplay").getAsString().isEmpty();
-            case 4: return star == 3;
-            case 5: return star <= 2;
+            case 4: return star <= 2;
+            case 5: return !comment.get("pics").getAsString().isEmpty();
             default: return true;
         }
     }
@@ -618,7 +684,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
             }
         }
         return ok().setUserCommentCountResponse(MerchandiseProto.UserCommentCountResponse.newBuilder().setAllCount(counts[0])
-                .setGoodCount(counts[1]).setPicCount(counts[2]).setReplayCount(counts[3]).setMiddleCount(counts[4]).setLowCount(counts[5]));
+                .setGoodCount(counts[1]).setMiddleCount(counts[2]).setReplayCount(counts[3]).setLowCount(counts[4]).setPicCount(counts[5]));
     }
 
     /** A page of a product's comments of one type; the page is an offset in pages of the limit. */

@@ -132,7 +132,8 @@ public class PointsEndpoints implements BackendServer.Endpoints {
         }
         UserProto.ScoreResponse.Builder response = UserProto.ScoreResponse.newBuilder().setSumScore(balance(call, userId));
         for (JsonObject row : page(rows, request.getPage(), request.getLimit())) {
-            response.addRes(Proto.fill(UserProto.ScoreResponse.ScoreBean.newBuilder(), row));
+            // the line carries the points unsigned; its type (1 earned, 2 spent) gives the sign
+            response.addRes(Proto.fill(UserProto.ScoreResponse.ScoreBean.newBuilder(), row).setScore(Math.abs(row.get("score").getAsInt())));
         }
         return ok().setScoreResponse(response);
     }
