@@ -53,7 +53,7 @@ public class MallAfterSaleTest extends MallTestBase {
         OrderAfterSaleSelectActivity select = next(OrderAfterSaleSelectActivity.class);
         tap(select, R.id.rl_after_sale_select_4);
         untilShows(next(ReturnGoodsFreightRuleActivity.class), "the shop pays the return freight");
-        tap(select, R.id.rl_after_sale_select_2);
+        tap(select, R.id.rl_after_sale_select_1);
         OrderAfterSaleApplyActivity apply = next(OrderAfterSaleApplyActivity.class);
         tap(apply, R.id.apply_cause);
         Dialog causes = ShadowDialog.getLatestDialog();
@@ -64,7 +64,17 @@ public class MallAfterSaleTest extends MallTestBase {
         until(apply::isFinishing);
         MallAfterSaleScheduleActivity schedule = next(MallAfterSaleScheduleActivity.class);
         untilShows(schedule, apply.getString(R.string.mall_sb_203));
-        assertEquals(1, server.store.table("mallAfterSale").get(0).get("status").getAsInt());
+        // the type chosen by its words is the type stored and shown: 1, return and refund
+        JsonObject request = server.store.table("mallAfterSale").get(0);
+        assertEquals(1, request.get("type").getAsInt());
+        untilShows(schedule, apply.getString(R.string.mall_sb_186));
+
+        // once the merchant's side has agreed, the request asks for the return parcel
+        request.addProperty("movedAt", System.currentTimeMillis() - 3000);
+        PageNavigator.openMallAfterSaleSchedule(host(), request.get("itemId").getAsInt());
+        MallAfterSaleScheduleActivity agreed = next(MallAfterSaleScheduleActivity.class);
+        untilShows(agreed, apply.getString(R.string.S0054));
+        assertEquals(2, request.get("status").getAsInt());
     }
 
     @Test

@@ -87,6 +87,7 @@ public class MallMerchantTest extends MallTestBase {
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shop.getString(R.string.label_product)) != null);
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shop.getString(R.string.label_product));
         MyShopAddProductActivity add = next(MyShopAddProductActivity.class);
+        assertFalse(add.findViewById(R.id.add_product_commit).isEnabled()); // a fresh form can't be sent
 
         until(() -> !add.categoryPickerData.getItems().isEmpty());
         tap(add, R.id.add_product_category);

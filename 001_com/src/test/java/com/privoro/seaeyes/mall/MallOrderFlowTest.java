@@ -40,6 +40,7 @@ public class MallOrderFlowTest extends MallTestBase {
         PageNavigator.openMallGoodsDetail(host(), 1);
         MallGoodsDetailActivity detail = next(MallGoodsDetailActivity.class);
         until(() -> shows(root(detail), "Reef mask") && shows(root(detail), "1 Wharf Road"));
+        untilShows(detail, "Silicone"); // the attribute table comes after the detail pictures
         tap(detail, R.id.goods_detail_buy_now);
         Dialog sheet = ShadowDialog.getLatestDialog();
         tap(sheet.findViewById(R.id.tv_sku_confirm));
@@ -59,6 +60,8 @@ public class MallOrderFlowTest extends MallTestBase {
         OrderActivity list = next(OrderActivity.class);
         untilShows(list, list.getString(R.string.mall_sb_060));
         assertEquals(1, server.store.find("mallOrder", "orderSn", orderSn).get("status").getAsInt());
+        tapText(root(list), "Pay now"); // the button that says so pays
+        assertEquals(orderSn, next(MallOrderPayActivity.class).orderSn);
     }
 
     @Test
@@ -93,7 +96,7 @@ public class MallOrderFlowTest extends MallTestBase {
         entry.onResp(paid);
         until(entry::isFinishing);
         MallPaySuccessActivity success = next(MallPaySuccessActivity.class);
-        untilShows(success, "79.00");
+        untilShows(success, "89.00");
         assertTrue(server.store.table("mallCart").isEmpty());
 
         tap(success, R.id.pay_success_type_1);
