@@ -107,11 +107,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     }
 
     private boolean canPullDown() {
-        return (enableRefresh || enableOverScrollDrag) && state == RefreshState.None && (content == null || !content.canScrollVertically(-1));
+        return (enableRefresh || enableOverScrollDrag) && state == RefreshState.None && (content == null || !canScroll(content, -1));
     }
 
     private boolean canPullUp() {
-        return (enableLoadMore && !noMoreData || enableOverScrollDrag) && state == RefreshState.None && (content == null || !content.canScrollVertically(1));
+        return (enableLoadMore && !noMoreData || enableOverScrollDrag) && state == RefreshState.None && (content == null || !canScroll(content, 1));
+    }
+
+    /** Whether the content, or a scrolling view that it holds, can still scroll that way. */
+    private static boolean canScroll(View view, int direction) {
+        if (view.canScrollVertically(direction)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (canScroll(((ViewGroup) view).getChildAt(i), direction)) return true;
+        }
+        return false;
     }
 
     @Override
