@@ -55,6 +55,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
             JsonObject data = row.deepCopy();
             JsonObject ticketShop = call.server.store.find("orderShop", "shopId", row.get("divingShopId").getAsString());
             if (ticketShop != null) {
+                data.remove("divingShopId"); // a ticket row: the app tells it by its shopId alone
                 data.addProperty("shopId", ticketShop.get("shopId").getAsString());
                 data.addProperty("shopName", ticketShop.get("shopName").getAsString());
                 data.addProperty("shopCover", ticketShop.get("shopCover").getAsString());
@@ -86,7 +87,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         JsonObject order = ownTicket(call, request.getItemId());
         OrderProto.UseRecordResponse.Builder response = OrderProto.UseRecordResponse.newBuilder()
                 .setCount(order.get("count").getAsInt() * order.get("buyNum").getAsInt())
-                .setType(order.get("company").getAsString());
+                .setType(order.get("type").getAsString());
         int used = 0;
         for (JsonObject use : call.server.store.where("orderUse", "itemId", request.getItemId())) {
             used += use.get("useCount").getAsInt();
@@ -218,6 +219,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         for (JsonObject row : ShopEndpoints.page(orders, request.getPage(), request.getLimit())) {
             JsonObject data = row.deepCopy();
             data.addProperty("orderSumMoney", row.get("orderMoney").getAsDouble());
+            data.addProperty("orderMoney", row.get("orderMoney").getAsDouble() / row.get("buyNum").getAsInt()); // the list reads the unit amount
             response.addTicket(Proto.fill(OrderProto.TicketResponse.OrderBean.newBuilder(), data));
         }
         return ok().setTicketResponse(response);

@@ -151,15 +151,17 @@ public class ShopEndpoints implements BackendServer.Endpoints {
                 continue;
             }
             seen.add(row.get(key).getAsString());
+            // a row holds its own level alone (the app names a row by its first filled level), under its initial,
+            // with the flag set where the level below it has places (the region popup then opens that level)
+            String level = key.replace("Code", ""), below = level.equals("country") ? "provinceCode" : "cityCode";
             JsonObject region = new JsonObject();
-            region.addProperty("countryCode", row.get("countryCode").getAsString());
-            region.addProperty("countryName", row.get("country").getAsString());
-            region.addProperty("provinceCode", row.get("provinceCode").getAsString());
-            region.addProperty("provinceName", row.get("province").getAsString());
-            region.addProperty("cityCode", row.get("cityCode").getAsString());
-            region.addProperty("cityName", row.get("city").getAsString());
+            region.addProperty(key, row.get(key).getAsString());
+            region.addProperty(level + "Name", row.get(level).getAsString());
+            region.addProperty("firstHanziCode", row.get(level).getAsString().substring(0, 1).toUpperCase(Locale.ROOT));
+            region.addProperty("flag", !level.equals("city") && !row.get(below).getAsString().isEmpty());
             regions.add(region);
         }
+        regions.sort(Comparator.comparing(region -> region.get("firstHanziCode").getAsString()));
         return regions;
     }
 

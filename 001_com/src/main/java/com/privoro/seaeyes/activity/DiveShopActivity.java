@@ -350,6 +350,10 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
                 // A country tap sets only countryCode and clears province and city before
                 // reloading through applyRegionFilter.
                 RegionBean regionBean = (RegionBean) adapter.getData().get(position);
+                if (regionBean.isFlag()) { // a country with provinces: they open in the region popup
+                    presenter.getProvinceList(1, regionBean.getCountryCode());
+                    return;
+                }
                 countryCode = regionBean.getCountryCode();
                 provinceCode = "";
                 cityCode = "";

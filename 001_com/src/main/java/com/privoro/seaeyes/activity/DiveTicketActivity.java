@@ -170,6 +170,10 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 RegionBean regionBean = (RegionBean) adapter.getData().get(position);
+                if(regionBean.isFlag()){ // a country with provinces: they open in the region popup
+                    mRegionPresenter.getProvinceList(2,regionBean.getCountryCode());
+                    return;
+                }
                 countryCode=regionBean.getCountryCode();
                 provinceName="";
                 cityName="";

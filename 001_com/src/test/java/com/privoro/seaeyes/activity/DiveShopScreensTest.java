@@ -52,6 +52,8 @@ public class DiveShopScreensTest {
         await(() -> tab.adapter.getData().size() == 2);
         assertEquals("Blue Reef Dive Center", tab.adapter.getData().get(0).getName());
         assertEquals("Coral Garden Divers", tab.adapter.getData().get(1).getName());
+        // the banner strip of the tab's place
+        await(() -> texts(tab.marqueeScrollView).contains("Moalboal sardine run"));
 
         tap(tab.shopText);
         DiveShopActivity shops = follow(DiveShopActivity.class);
@@ -69,10 +71,17 @@ public class DiveShopScreensTest {
         int thailand = -1;
         for (int i = 0; i < countries.size(); i++) if (countries.get(i).getName().equals("Thailand")) thailand = i;
         tap(row(shops.filterListView, thailand).findViewById(R.id.rl_region));
+        // the country's provinces, then the province's cities, slide in over the drawer
+        for (String place : new String[]{"Surat Thani", "Koh Tao"}) {
+            await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                    && texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains(place));
+            RecyclerView regions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+            tap(row(regions, 0).findViewById(R.id.rl_region));
+        }
 
         await(() -> shops.listAdapter.getItemCount() == 1);
         assertTrue(texts(row(shops.listView, 0)).contains("Coral Garden Divers"));
-        assertEquals("Thailand", ((android.widget.TextView) shops.findViewById(R.id.tv_selection_one)).getText().toString());
+        assertEquals("Koh Tao", ((android.widget.TextView) shops.findViewById(R.id.tv_selection_one)).getText().toString());
         // closing the tag drops the filter again
         tap(shops.findViewById(R.id.iv_close_one));
         await(() -> shops.listAdapter.getItemCount() == 3);
@@ -96,6 +105,8 @@ public class DiveShopScreensTest {
         tap(row(list, 2));
         BookingDetailActivity booking = follow(BookingDetailActivity.class);
         await(() -> texts(booking).contains("Blue Reef Dive Center"));
+        // one tap, one screen
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -109,6 +120,11 @@ public class DiveShopScreensTest {
         DiveShopDetailsActivity details = follow(DiveShopDetailsActivity.class);
         await(() -> texts(details).contains("Small groups and Open Water courses every day."));
         assertTrue(texts(details).contains("Koh Tao"));
+
+        // the other categories: tickets of the same keyword
+        tap(search.topTabLayout.getTabAt(3).view);
+        await(() -> search.diveQuickAdapter.getItemCount() == 1);
+        assertTrue(texts(row(results, 0)).contains("Coral Garden Divers"));
 
         SearchDiveShopResultActivity result = open(SearchDiveShopResultActivity.class, "keyword", "sanya");
         await(() -> result.diveListAdapter.getItemCount() == 1);
