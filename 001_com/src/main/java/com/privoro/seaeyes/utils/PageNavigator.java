@@ -154,7 +154,7 @@ import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
 import com.privoro.seaeyes.event.PhotoPreviewBeanEvent;
 import com.privoro.seaeyes.model.TopicListModel;
-import com.privoro.seaeyes.wxapi.WXPayEntryActivity;
+import com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity;
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.ChatCustomMessageBean;
 import com.netease.yunxin.kit.corekit.route.XKitRouter;
 
@@ -780,7 +780,7 @@ public class PageNavigator {
      * payType is fixed at 2 and num travels as payState, with orderNo under orderNo.
      */
     public static void openWxPayResult(Context context, int num, String orderNo) {
-        Intent intent = new Intent(context, WXPayEntryActivity.class);
+        Intent intent = new Intent(context, WXPayEntryBeforeActivity.class);
         intent.putExtra("payType", 2);
         intent.putExtra("payState", num);
         intent.putExtra("orderNo", orderNo);

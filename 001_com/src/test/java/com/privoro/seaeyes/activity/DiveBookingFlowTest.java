@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.fragment.BookingFragment;
-import com.privoro.seaeyes.wxapi.WXPayEntryActivity;
+import com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,9 @@ public class DiveBookingFlowTest {
         BookingDetailActivity shop = open(BookingDetailActivity.class, "shopId", "s1");
         RecyclerView products = shop.findViewById(R.id.recycler_view);
         await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
-        tap(row(products, 0).findViewById(R.id.tv_buy));
+        android.widget.TextView buy = row(products, 0).findViewById(R.id.tv_buy);
+        assertTrue(buy.getHeight() > 0 && buy.getText().toString().equals(shop.getString(R.string.i13_buy)));
+        tap(buy);
 
         ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
         tap(confirm.findViewById(R.id.iv_add));
@@ -54,15 +57,27 @@ public class DiveBookingFlowTest {
         tap(pay.findViewById(R.id.rl_alipay_pay));
         tap(pay.findViewById(R.id.tv_save));
         // the payment stand-in answers "cancelled": the result screen hears so, and the order stays unpaid
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(WXPayEntryActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(-2, result.getIntExtra("payState", 0));
+        WXPayEntryBeforeActivity result = follow(WXPayEntryBeforeActivity.class);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_pay_fail).getVisibility());
         assertEquals(1, order.get("status").getAsInt());
+
+        // my bookings show the unit price and the order's total
+        MyBookingActivity bookings = open(MyBookingActivity.class);
+        BookingFragment[] all = {null};
+        await(() -> {
+            for (Fragment f : bookings.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BookingFragment && ((BookingFragment) f).orderAdapter != null
+                        && ((BookingFragment) f).orderAdapter.getItemCount() > 0) all[0] = (BookingFragment) f;
+            }
+            return all[0] != null;
+        });
+        String listed = texts(row(all[0].getView().findViewById(R.id.recycler_view), 0));
+        assertTrue(listed, listed.contains("¥60 | ") && listed.contains("Total：¥120 | "));
 
         // the unpaid order is cancelled from its detail with a reason
         OrderDetailActivity detail = open(OrderDetailActivity.class, "orderId", orderId);
         await(() -> texts(detail).contains("Two boat dives"));
+        assertTrue(texts(detail).contains(detail.getString(R.string.S0416) + " | "));
         tap(detail.findViewById(R.id.tv_left_control));
         Dialog reasons = ShadowDialog.getLatestDialog();
         tap(row(reasons.findViewById(R.id.recycler_view), 0));
@@ -87,6 +102,7 @@ public class DiveBookingFlowTest {
         order.addProperty("count", 10);
         order.addProperty("buyNum", 1);
         order.addProperty("orderMoney", 280.0);
+        order.addProperty("type", "2");
         order.addProperty("status", 2);
         order.addProperty("createdTime", "2026-12-01 10:00:00");
         order.addProperty("effectiveDate", "2099-12-31");
