@@ -218,7 +218,9 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
     }
 
     public TitleBar setOnRightClickListener(View.OnClickListener l) {
+        // as with the built bar: one listener serves both the right text and the right image button
         setClickListener(R.id.m_bar_tv_right, l);
+        setClickListener(R.id.ib_right, l);
         return this;
     }
 

@@ -68,5 +68,13 @@ public class DivingCertificateTest {
         tap(edit.findViewById(R.id.bt_commit));
         await(() -> cert.get("certNo").getAsString().equals("PADI-0043"));
         assertEquals(0, cert.get("status").getAsInt());
+
+        // the title bar's more icon offers Delete, which asks first
+        android.view.View more = details.findViewById(R.id.ib_right);
+        org.junit.Assert.assertTrue(more.isShown());
+        tap(more);
+        tap(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive));
+        await(() -> server.store.find("cert", "certNo", "PADI-0043") == null);
     }
 }
