@@ -53,7 +53,7 @@ public class EquipmentEndpoints implements BackendServer.Endpoints {
         for (JsonObject row : ShopEndpoints.page(products, request.getPage(), request.getLimit())) {
             response.addProduct(Proto.fill(EquipmentProto.ProductListResponse.ProductBean.newBuilder(), withBrand(call, row)));
         }
-        if (request.getView().equals("more")) {
+        if (request.getView().equals("more") || request.getView().equals("equipment")) { // both views show the category tabs
             for (JsonObject row : call.server.store.table("equipmentCategory")) {
                 response.addClassify(Proto.fill(EquipmentProto.ProductListResponse.ClassifyBean.newBuilder(), row));
             }

@@ -32,6 +32,7 @@ public class DeviceScreensTest {
     public void equipmentPageOpensAProductsDetail() throws Exception {
         DeviceActivity page = open(DeviceActivity.class);
         await(() -> page.deviceAdapter.getData().size() > 0 && page.brandAdapter.getData().size() > 0);
+        org.junit.Assert.assertTrue(texts(page.tabLayout).contains("Dive computers | Masks | Fins | "));
         int computer = -1;
         for (int i = 0; i < page.deviceAdapter.getData().size(); i++) {
             if (page.deviceAdapter.getData().get(i).getDivingProductName().equals("AquaLab D5 dive computer")) computer = i;
