@@ -50,7 +50,7 @@ public class WeatherEndpoints implements BackendServer.Endpoints {
         double wind = base.get("windSpeed").getAsDouble(), current = base.get("currentSpeed").getAsDouble();
         JsonArray chaoxi = new JsonArray(), seawater = new JsonArray(), ssts = new JsonArray(), waves = new JsonArray(), winds = new JsonArray();
         for (int hour = 0; hour < 24; hour++) {
-            String time = String.format(Locale.ROOT, "%02d:00", hour);
+            String time = java.time.LocalDate.now() + String.format(Locale.ROOT, " %02d:00:00", hour); // date and time, as the app cuts the hour out of it
             double swing = Math.sin(2 * Math.PI * hour / 12.4);
             double drift = Math.sin(2 * Math.PI * hour / 24);
             JsonObject c = reading(time);

@@ -119,6 +119,14 @@ final class DivingTestSupport {
         }
     }
 
+    /** The screen laid out and drawn on a phone-sized window, as the start command draws it. */
+    static void drawn(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** The row at the adapter position, laid out as on screen. */
     static View row(RecyclerView list, int position) {
         list.forceLayout();

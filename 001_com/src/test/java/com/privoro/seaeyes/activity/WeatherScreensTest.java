@@ -1,9 +1,11 @@
 package com.privoro.seaeyes.activity;
 
 import static com.privoro.seaeyes.activity.DivingTestSupport.await;
+import static com.privoro.seaeyes.activity.DivingTestSupport.drawn;
 import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
+import static com.privoro.seaeyes.activity.DivingTestSupport.settle;
 import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
 import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
 import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
@@ -45,6 +47,8 @@ public class WeatherScreensTest {
 
         WeatherDetailsActivity weather = follow(WeatherDetailsActivity.class);
         await(() -> texts(weather).contains("Sunny") && texts(weather).contains("1008hPa"));
+        settle(); // the day's readings come in, and their charts are drawn with the hours under them
+        drawn(weather);
     }
 
     @Test
