@@ -12,7 +12,8 @@ import java.lang.reflect.Field;
  * Robolectric gives each test a new Application but keeps the classes, and so their static fields, for the whole run.
  * Before each test this puts back what a newly started process has: no earlier tap in the throttles that read the real
  * clock (the app's, and the picture selector's, which opens the album at most once in 800 ms), and an event bus without
- * the earlier tests' screens as subscribers or their sticky events (such as picked photos, which a new editor takes up).
+ * the earlier tests' screens as subscribers or their sticky events (such as picked photos, which a new editor takes up),
+ * and a utility library that has not yet taken up an application (it then takes the new one, as the language switch needs).
  * Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
 public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
@@ -26,6 +27,9 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field utilsApp = com.blankj.utilcode.util.Utils.class.getDeclaredField("sApp");
+            utilsApp.setAccessible(true);
+            utilsApp.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

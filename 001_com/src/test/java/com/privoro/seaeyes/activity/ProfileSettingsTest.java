@@ -177,11 +177,15 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void englishIsAppliedOnConfirm() throws Exception {
+    public void chineseIsShownAfterTheRestart() throws Exception {
         LanguageSettingActivity language = openFromSettings(R.id.rl_language_setting, LanguageSettingActivity.class);
-        language.findViewById(R.id.rl_language_english).performClick();
+        language.findViewById(R.id.rl_language_chinese).performClick();
         language.findViewById(R.id.m_bar_tv_right).performClick();
-        assertEquals(java.util.Locale.ENGLISH, com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage());
+        assertEquals(java.util.Locale.SIMPLIFIED_CHINESE, com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage());
+        // the app restarts at its launcher once the new locale is in force, and its screens then show their Chinese words
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(LauncherActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("设置", text(Robolectric.buildActivity(SettingActivity.class).setup().get(), R.id.m_bar_tv_title));
     }
 
     @Test
