@@ -32,11 +32,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest extends MallTestBase {
 
-    private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void sentAndReceivedMessagesAreStoredAndShown() {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,7 +51,7 @@ public class ChatActivityTest extends MallTestBase {
         chat.findViewById(R.id.tv_send).performClick();
         RecyclerView list = chat.findViewById(R.id.recycler_view);
         until(() -> LitePal.where("status = ?", "1").count("message") == 1);
-        layout(list);
+        root(chat);
 
         List<Message> stored = LitePal.where("receiveid = ?", "10002").find(Message.class);
         assertEquals(1, stored.size());
@@ -67,7 +62,7 @@ public class ChatActivityTest extends MallTestBase {
         // the friend's answer is stored as received and shown
         MobileIMManager.getInstance().deliver("10002", "fp-answer", "on my way", 1);
         until(() -> LitePal.where("fp = ?", "fp-answer").count("message") == 1);
-        layout(list);
+        root(chat);
         assertTrue(shows(list, "on my way"));
     }
 
@@ -78,7 +73,7 @@ public class ChatActivityTest extends MallTestBase {
         FriendListActivity friends = Robolectric.buildActivity(FriendListActivity.class).setup().get();
         RecyclerView list = friends.findViewById(R.id.rv_bottom_follow);
         until(() -> list.getAdapter().getItemCount() == 1);
-        layout(list);
+        root(friends);
         assertTrue(shows(list, "Dive Buddy"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -86,5 +81,7 @@ public class ChatActivityTest extends MallTestBase {
         Intent chat = shadowOf(friends).getNextStartedActivity();
         assertEquals(YunxinCustomChatP2PActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10002", chat.getStringExtra("chat_account_id"));
+        // the chat is titled with the peer's name, which the IM account that the server made holds
+        untilShows(Robolectric.buildActivity(YunxinCustomChatP2PActivity.class, chat).setup().get(), "Dive Buddy");
     }
 }
