@@ -1,7 +1,7 @@
 /*
  * Backend stand-in endpoints of the app's start: the sqlCode queries (splash screens, banners,
  * channels, subjects, thesaurus: rows of the table named by sqlCode), the system config keys, the
- * version check and the device registration. Seed data: stubs/data/start.json.
+ * version check, the device registration and the sensitive-word list static/mask.txt (table "mask"). Seed data: stubs/data/start.json.
  */
 package stubs.server;
 
@@ -26,6 +26,7 @@ public class StartEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/systemCommon/getSystemConfig", this::systemConfig);
         routes.on("diveProto/user/checkVersion", this::checkVersion);
         routes.on("diveProto/user/saveDevice", this::saveDevice);
+        routes.on("static/mask.txt", this::mask);
     }
 
     /**
@@ -66,6 +67,15 @@ public class StartEndpoints implements BackendServer.Endpoints {
             }
         }
         return true;
+    }
+
+    /** The sensitive words as the app reads the file: "[word1,word2,...]". */
+    Object mask(BackendServer.Call call) {
+        List<String> words = new ArrayList<>();
+        for (JsonObject row : call.server.store.table("mask")) {
+            words.add(row.get("word").getAsString());
+        }
+        return ("[" + String.join(",", words) + "]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Answers the asked keys' {parameterKey, parameterValue} rows. */
