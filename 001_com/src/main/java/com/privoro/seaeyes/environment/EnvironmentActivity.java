@@ -7,6 +7,7 @@
  */
 package com.privoro.seaeyes.environment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.AboutUsActivity;
 import com.privoro.seaeyes.activity.SettingActivity;
+import com.privoro.seaeyes.service.KillSelfService;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.utils.SdkInitUtils;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -59,13 +61,15 @@ public class EnvironmentActivity extends AppActivity implements CompoundButton.O
     }
 
     /**
-     * Finishes the three activities on the path to this screen, then kills this process, so the
-     * next launch starts fresh and reads the flag stored in onCheckedChanged.
+     * Finishes the three activities on the path to this screen, then kills this process; KillSelfService
+     * (in a process of its own) launches the app again, which starts fresh and reads the flag stored
+     * in onCheckedChanged.
      */
     public final void restartApp(){
         ActivityStack.getInstance().finishActivity(AboutUsActivity.class);
         ActivityStack.getInstance().finishActivity(SettingActivity.class);
         ActivityStack.getInstance().finishActivity(EnvironmentActivity.class);
+        startService(new Intent(this, KillSelfService.class).putExtra("PackageName", getPackageName()).putExtra("Delayed", 2000L));
 
 
         int pid= android.os.Process.myPid();

@@ -1,9 +1,10 @@
 package com.privoro.seaeyes.service;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
+
+import com.privoro.seaeyes.activity.LauncherActivity;
+import com.privoro.seaeyes.environment.EnvironmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,23 +22,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class KillSelfServiceTest {
 
-    /** After the given delay, and not before, the launcher of the package named in the intent is started. */
+    /** Restarting the app for another environment hands it to KillSelfService, which launches it again after the delay. */
     @Test
-    public void startsTheNamedPackageAfterTheDelay() {
+    public void restartLaunchesTheAppAgainAfterTheDelay() {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName launcher = new ComponentName("com.example.diving", "com.example.diving.Start");
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        packages.addIntentFilterForActivity(launcher, filter);
+        Robolectric.buildActivity(EnvironmentActivity.class).setup().get().restartApp();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(KillSelfService.class.getName(), started.getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities();
 
-        Intent intent = new Intent(app, KillSelfService.class)
-                .putExtra("Delayed", 500L).putExtra("PackageName", "com.example.diving");
-        Robolectric.buildService(KillSelfService.class, intent).create().startCommand(0, 1);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        Robolectric.buildService(KillSelfService.class, started).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(launcher, shadowOf(app).getNextStartedActivity().getComponent());
+        assertEquals(LauncherActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
