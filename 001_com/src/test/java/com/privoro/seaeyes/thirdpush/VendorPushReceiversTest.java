@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 /** Each vendor push callback runs the vendor's handling and logs which callback fired. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +32,17 @@ public class VendorPushReceiversTest {
         return messages;
     }
 
+    /** The vendor's broadcast (or service intent) of that action reaches the component. */
+    private void reaches(String action, Class<?> component, boolean service) {
+        android.content.Intent intent = new android.content.Intent(action).setPackage(app.getPackageName());
+        android.content.pm.ResolveInfo info = service ? app.getPackageManager().resolveService(intent, 0)
+                : app.getPackageManager().queryBroadcastReceivers(intent, 0).get(0);
+        assertEquals(action, component.getName(), service ? info.serviceInfo.name : info.activityInfo.name);
+    }
+
     @Test
     public void huaweiCallbacksAreLogged() {
-        assertNotNull(app.getPackageManager().resolveService(new android.content.Intent(app, HWNotifyReceiver.class), 0));
+        reaches("com.huawei.push.action.MESSAGING_EVENT", HWNotifyReceiver.class, true);
         HWNotifyReceiver service = Robolectric.buildService(HWNotifyReceiver.class).create().get();
         service.onNewToken("token");
         service.onMessageReceived(new RemoteMessage());
@@ -44,6 +51,10 @@ public class VendorPushReceiversTest {
 
     @Test
     public void xiaomiCallbacksAreLogged() {
+        for (String action : new String[]{"com.xiaomi.mipush.RECEIVE_MESSAGE", "com.xiaomi.mipush.MESSAGE_ARRIVED", "com.xiaomi.mipush.ERROR"}) {
+            reaches(action, XiaoMiMessageReceiver.class, false);
+        }
+        reaches("com.meizu.flyme.push.intent.MESSAGE", MfrMzMessageReceiver.class, false);
         XiaoMiMessageReceiver receiver = new XiaoMiMessageReceiver();
         receiver.onReceiveRegisterResult(app, new MiPushCommandMessage());
         receiver.onNotificationMessageClicked(app, new MiPushMessage());
@@ -52,6 +63,8 @@ public class VendorPushReceiversTest {
 
     @Test
     public void oppoDataMessagesAreLogged() {
+        reaches("com.heytap.msp.push.RECEIVE_MCS_MESSAGE", OPPOPushMessageService.class, true);
+        reaches("com.coloros.mcs.action.RECEIVE_MCS_MESSAGE", PushMessageService.class, true);
         Robolectric.buildService(OPPOPushMessageService.class).create().get().processMessage(app, new DataMessage());
         Robolectric.buildService(PushMessageService.class).create().get().processMessage(app, new DataMessage());
         assertEquals(List.of("QQQQQQQQQQ", "QQQQQQQQQQ"), messages("xiaomiPushMessageReceiver"));
