@@ -1,8 +1,8 @@
 /*
  * Backend stand-in endpoints of the chat and the message centre: the conversation list, a chat's
  * history, the sync of unread chat messages and their read marks, deleting a conversation, the
- * block check, the IM account and team notices (accepted; the IM service itself is the in-process
- * stand-in of NIMClient), the followed users and fans that the chat screens pick from, and the
+ * block check, the IM accounts (each user's profile put on the in-process IM stand-in NIMClient),
+ * the team notices (accepted), the followed users and fans that the chat screens pick from, and the
  * message centre: its summary, its lists and their read marks. Chat messages are rows of "chatMsg"
  * (sendUserId, receiveUserId, msgId, msgContent, msgType, sendTime, read); the message centre's
  * rows are "msgList" (userId, category 1 comments, 2 likes, 3 notices, type 1 topic or 2 article,
@@ -12,6 +12,8 @@
 package stubs.server;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.shop.protobuf.ChatProto;
 import com.shop.protobuf.InformationProto;
 import com.shop.protobuf.UserProto;
@@ -31,7 +33,7 @@ public class ChatEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/chat/sync", this::sync);
         routes.on("diveProto/chat/updateChat", this::updateChat);
         routes.on("diveProto/chat/deleteChat", this::deleteChat);
-        routes.on("diveProto/chat/createWangyiImAccount", call -> ok());
+        routes.on("diveProto/chat/createWangyiImAccount", this::createImAccount);
         routes.on("diveProto/chat/wangyiTeamCreateNotify", call -> ok());
         routes.on("diveProto/chat/wangyiTeamInfo", call -> ok());
         routes.on("diveProto/user/isBlacklist", this::isBlacklist);
@@ -127,6 +129,17 @@ public class ChatEndpoints implements BackendServer.Endpoints {
     Object deleteChat(BackendServer.Call call) throws Exception {
         ChatProto.DeleteChatRequest request = ChatProto.DeleteChatRequest.parseFrom(call.proto());
         call.server.store.table("chatMsg").removeIf(row -> between(row, request.getUserId(), request.getOtherUserId()));
+        return ok();
+    }
+
+    /** Gives each user an account, with the user's nickname and avatar, on the IM service (the NIMClient stand-in). */
+    Object createImAccount(BackendServer.Call call) throws Exception {
+        for (String userId : ChatProto.CreateWangyiImAccountRequest.parseFrom(call.proto()).getUserIdList()) {
+            JsonObject user = call.server.store.find("user", "userId", userId);
+            if (user != null) {
+                NIMClient.users.put(userId, new UserInfo(userId, text(user, "nickName"), text(user, "avatar")));
+            }
+        }
         return ok();
     }
 
