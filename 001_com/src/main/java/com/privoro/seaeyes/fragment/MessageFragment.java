@@ -19,6 +19,9 @@ import com.privoro.seaeyes.model.ChatConversationModel;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.shop.protobuf.ResponseProto;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +61,22 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             chatRequest = new ChatRequest(this, getActivity());
         }
         chatRequest.getChatList("");
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && chatRequest != null) {
+            chatRequest.getChatList("");
+        }
+    }
+
+    /** A deleted conversation (the adapter's delete reply) or a new sign-in asks for the list again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChatChanged(String event) {
+        if (chatRequest != null && ("receivedMessage".equals(event) || "refreshChatList".equals(event))) {
+            chatRequest.getChatList("");
+        }
     }
 
     @Override
