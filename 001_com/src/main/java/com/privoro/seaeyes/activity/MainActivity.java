@@ -101,6 +101,8 @@ import appinfo.AppInstallChecker;
 import com.jpeng.jptabbar.OnTabSelectListener;
 
 import im.client.sdk.core.MobileIMManager;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -853,6 +855,11 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             tabBar.onPageSelected(0);//跳转到首页
             intentFlag = 0;
         }
+        // The WeChat sign-in code of the Mine tab's login (WXEntryActivity, shareModeOne 3).
+        String code = intent.getStringExtra("code");
+        if (!StringUtils2.isEmpty(code)) {
+            ((MineFragment) fragments.get(4)).loginByThirdAccount(code, 2);
+        }
     }
 
     @Override
@@ -878,13 +885,15 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             //获取未读消息数
             chatPresenter.requestChatList("");
         }
-        // The chat SDK is initialised, prepared and logged in, in that order. This happens only
-        // with both userId and token present while the IM client is not logged in.
+        // The chat SDK is initialised, prepared and logged in, in that order, and the Yunxin IM
+        // signed in with the same account. This happens only with both userId and token present
+        // while the IM client is not logged in.
         if (!StringUtils2.isEmpty(userId) && !StringUtils2.isEmpty(token) && !MobileIMManager.getInstance().isLoggedIn()) {
             //Chat Sdk初始化
             SdkInitUtils.getInstance(getActivity().getApplication()).initChatSdk2();
             SdkInitUtils.getInstance(getActivity().getApplication()).initLoginHelper(getActivity(), userId, token);
             SdkInitUtils.getInstance(getActivity().getApplication()).loginIm(getActivity(), userId, token);
+            IMKitClient.loginIM(LoginInfo.LoginInfoBuilder.loginInfoDefault(userId, token).build(), null);
         }
 
         Log.i("chat_log", "MainActivity_onResume==");

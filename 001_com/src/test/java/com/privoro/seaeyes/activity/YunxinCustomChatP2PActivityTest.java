@@ -57,8 +57,7 @@ public class YunxinCustomChatP2PActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = chat.findViewById(R.id.chat_message_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(chat);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("hello", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chat_message_text)).getText().toString());
         assertEquals("hi back", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_message_text)).getText().toString());
@@ -85,13 +84,20 @@ public class YunxinCustomChatP2PActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = chat.findViewById(R.id.chat_message_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layOut(chat);
         assertEquals(MsgTypeEnum.custom, NIMClient.history("service").get(0).getMsgType());
         android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
         for (String shown : new String[]{"Order inquiry", "Awaiting payment", "SN-7", "WeChat Pay"}) {
             assertTrue(shown, shows(row, shown));
         }
+    }
+
+    /** The screen laid out as the next frame would lay it out. */
+    private static void layOut(android.app.Activity a) {
+        android.view.View decor = a.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
     }
 
     private static boolean shows(android.view.View v, String text) {

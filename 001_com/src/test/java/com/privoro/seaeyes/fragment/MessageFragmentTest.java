@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.yunxin.kit.corekit.im.IMKitClient;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
 import com.privoro.seaeyes.activity.YunxinCustomChatP2PActivity;
@@ -62,15 +63,20 @@ public class MessageFragmentTest extends MallTestBase {
                     Robolectric.buildService(type, bind).create().get().onBind(bind));
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the signed-in user is signed in to the IM too, whichever way they signed in
+        assertEquals("10001", IMKitClient.account());
         main.tabBar.onPageSelected(3);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.rv_conversation);
         until(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(true, shows(list, "Dive Buddy"));
+        assertEquals(true, shows(root(main), "Dive Buddy"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_chat_conversation).performClick();
         assertEquals("10002", next(YunxinCustomChatP2PActivity.class).getIntent().getStringExtra("chat_account_id"));
+
+        // a deleted conversation leaves the list
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete));
+        until(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(false, shows(root(main), "Dive Buddy"));
     }
 }
