@@ -61,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
  * The script in -Drun is a list of steps split by ';' (README lists them):
  * {@code open CLASS [key=value key=int:5 key=long:5 ...]}, {@code wait MS}, {@code click ID}, {@code tap TEXT},
- * {@code nth ID N}, {@code type ID TEXT}, {@code code [ID]}, {@code allow}, {@code deny}, {@code pick FILE...},
+ * {@code nth ID N}, {@code swipe ID PAGE}, {@code type ID TEXT}, {@code code [ID]}, {@code allow}, {@code deny}, {@code pick FILE...},
  * {@code broadcast ACTION [key=value ...]}, {@code mqtt TOPIC TEXT}, {@code back}, {@code show}.
  * After each step, activities that were started are followed (a screen that starts another is paused and stopped;
  * when a screen finishes, the one below gets its result and resumes), started services run, and each new screen,
@@ -124,6 +124,7 @@ public class AppRunner {
                 case "click": find(w[1], 1).performClick(); break;
                 case "nth": find(w[1], Integer.parseInt(w[2].trim())).performClick(); break;
                 case "tap": tap(rest); break;
+                case "swipe": swipe(find(w[1], 1), Integer.parseInt(w[2].trim())); break;
                 case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
                 case "code": code(w.length > 1 ? w[1] : null); break;
                 case "allow": answerPermissions(true); break;
@@ -538,6 +539,12 @@ public class AppRunner {
             if (w != decor && owner == current() && w.getVisibility() == View.VISIBLE && w.isAttachedToWindow()) shown.add(w);
         }
         return shown;
+    }
+
+    /** swipe ID PAGE: swipes a pager to the given page, as a person's swipes would. */
+    private static void swipe(View pager, int page) {
+        if (pager instanceof androidx.viewpager.widget.ViewPager) ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(page, true);
+        else ((androidx.viewpager2.widget.ViewPager2) pager).setCurrentItem(page, true);
     }
 
     /** tap TEXT: clicks the clickable view that holds a shown text, scrolling to it as a finger would. */

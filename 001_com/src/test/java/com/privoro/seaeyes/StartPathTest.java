@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The start path: the launcher waits 2000 ms, then opens the guide on a first run and the main screen once the guide was seen;
- * the main screen asks for the privacy agreement, then shows its five tabs. */
+ * the main screen asks for the privacy agreement, then loads the Recommended feed and shows its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
 
@@ -70,14 +70,20 @@ public class StartPathTest {
     }
 
     @Test
-    public void mainShowsEachTabsFragmentOnceThePrivacyPolicyIsAgreed() {
+    public void mainShowsEachTabsFragmentOnceThePrivacyPolicyIsAgreed() throws Exception {
+        stubs.server.BackendServer.start();
         // binding MyMqttService hands over the service's own binder, as the system would
         Intent mqtt = new Intent(RuntimeEnvironment.getApplication(), MyMqttService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(mqtt, mqtt.getComponent(),
                 Robolectric.buildService(MyMqttService.class, mqtt).create().get().onBind(mqtt));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // once agreed, the Recommended feed loads
+        for (int i = 0; i < 100 && !shows(main.getWindow().getDecorView(), "Staghorn coral is spawning"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(shows(main.getWindow().getDecorView(), "Staghorn coral is spawning"));
         ViewGroup tabs = main.findViewById(R.id.tabbar);
         Class<?>[] expected = {CommunityFragment.class, DiveFragment.class, ToolsFragment.class, MessageFragment.class, MineFragment.class};
         for (int i = expected.length - 1; i >= 0; i--) {
@@ -89,6 +95,14 @@ public class StartPathTest {
             }
             assertEquals(expected[i], shown.getClass());
         }
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test
