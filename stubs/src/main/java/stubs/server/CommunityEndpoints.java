@@ -659,7 +659,11 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
             }
         }
         if (type.equals("topic") || type.equals("Comprehensive")) {
-            found = feed(call, viewer, row -> (string(row, "title") + " " + string(row, "content")).toLowerCase(java.util.Locale.ROOT).contains(keyword));
+            // a topic is found by its words, its author's name and its subjects' names
+            found = feed(call, viewer, row -> (string(row, "title") + " " + string(row, "content")).toLowerCase(java.util.Locale.ROOT).contains(keyword)
+                    || string(view(call, row, viewer), "nickName").toLowerCase(java.util.Locale.ROOT).contains(keyword)
+                    || call.server.store.table("search_subject").stream().anyMatch(subject -> hasSubject(row, string(subject, "subjectId"))
+                            && string(subject, "subjectName").toLowerCase(java.util.Locale.ROOT).contains(keyword)));
             page(found, request.getPage(), request.getLimit(), viewer, call, EsProto.SearchResultResponse.TopicListModel::newBuilder, response::addTopic);
         }
         return ok().setSearchResultResponse(response.setIsEnd(isEnd(found, request.getPage(), request.getLimit())));
