@@ -61,7 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
  * The script in -Drun is a list of steps split by ';' (README lists them):
  * {@code open CLASS [key=value key=int:5 key=long:5 ...]}, {@code wait MS}, {@code click ID}, {@code tap TEXT},
- * {@code nth ID N}, {@code swipe ID PAGE}, {@code type ID TEXT}, {@code code [ID]}, {@code allow}, {@code deny}, {@code pick FILE...},
+ * {@code nth ID N}, {@code swipe ID PAGE}, {@code type ID TEXT}, {@code code [ID]}, {@code enter ID}, {@code allow}, {@code deny}, {@code pick FILE...},
  * {@code broadcast ACTION [key=value ...]}, {@code mqtt TOPIC TEXT}, {@code back}, {@code show}.
  * After each step, activities that were started are followed (a screen that starts another is paused and stopped;
  * when a screen finishes, the one below gets its result and resumes), started services run, and each new screen,
@@ -127,6 +127,7 @@ public class AppRunner {
                 case "swipe": swipe(find(w[1], 1), Integer.parseInt(w[2].trim())); break;
                 case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
                 case "code": code(w.length > 1 ? w[1] : null); break;
+                case "enter": enter((TextView) find(w[1], 1)); break;
                 case "allow": answerPermissions(true); break;
                 case "deny": answerPermissions(false); break;
                 case "pick": pick(rest.split("\\s+")); break;
@@ -442,6 +443,13 @@ public class AppRunner {
             PictureSelectionConfig.listener.onResult(chosen);
         }
         PictureSelectionConfig.destroy();
+    }
+
+    /** enter ID: the keyboard's action key (search, send, done) on a field, as its ime options name it. */
+    private static void enter(TextView field) {
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
+                ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
     }
 
     /** code [ID]: types the last code that the backend stand-in sent to the number or address on screen. */
