@@ -662,15 +662,15 @@ public class MallEndpoints implements BackendServer.Endpoints {
         return ok().setContentResponse(response);
     }
 
-    /** Comment type as the evaluation tabs ask for it: 0 all, 1 good (4-5 stars), 2 middle (3), 3 with a shop reply, 4 low (1-2), 5 with pictures. */
+    /** Comment type as the evaluation tabs ask for it (the order the goods page lists the counts): 0 all, 1 good (4-5 stars), 2 with pictures, 3 with a shop reply, 4 middle (3), 5 low (1-2). */
     static boolean commentOfType(JsonObject comment, int type) {
         int star = comment.get("star").getAsInt();
         switch (type) {
             case 1: return star >= 4;
-            case 2: return star == 3;
+            case 2: return !comment.get("pics").getAsString().isEmpty();
             case 3: return !comment.get("shopReplay").getAsString().isEmpty();
-            case 4: return star <= 2;
-            case 5: return !comment.get("pics").getAsString().isEmpty();
+            case 4: return star == 3;
+            case 5: return star <= 2;
             default: return true;
         }
     }
@@ -684,7 +684,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
             }
         }
         return ok().setUserCommentCountResponse(MerchandiseProto.UserCommentCountResponse.newBuilder().setAllCount(counts[0])
-                .setGoodCount(counts[1]).setMiddleCount(counts[2]).setReplayCount(counts[3]).setLowCount(counts[4]).setPicCount(counts[5]));
+                .setGoodCount(counts[1]).setPicCount(counts[2]).setReplayCount(counts[3]).setMiddleCount(counts[4]).setLowCount(counts[5]));
     }
 
     /** A page of a product's comments of one type; the page is an offset in pages of the limit. */
