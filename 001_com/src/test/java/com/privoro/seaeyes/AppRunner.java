@@ -121,8 +121,8 @@ public class AppRunner {
                 case "open": open(w.length > 1 ? w[1] : "com.privoro.seaeyes.activity.LauncherActivity",
                         w.length > 2 ? w[2] : ""); break;
                 case "wait": idle(Long.parseLong(w[1])); break;
-                case "click": find(w[1], 1).performClick(); break;
-                case "nth": find(w[1], Integer.parseInt(w[2].trim())).performClick(); break;
+                case "click": touch(find(w[1], 1)); break;
+                case "nth": touch(find(w[1], Integer.parseInt(w[2].trim()))); break;
                 case "tap": tap(rest); break;
                 case "swipe": swipe(find(w[1], 1), Integer.parseInt(w[2].trim())); break;
                 case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
@@ -256,11 +256,11 @@ public class AppRunner {
         }
     }
 
-    /** Lets the app's clock run; a fifth of it also passes in real time, for the network and worker threads. */
+    /** Lets the app's clock run; the same time passes in real time, for the network and worker threads. */
     private void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
-            Thread.sleep(20);
+            Thread.sleep(Math.min(100, ms - t));
             follow();
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -520,12 +520,8 @@ public class AppRunner {
         }
         List<View> windows = windows();
         View top = windows.get(windows.size() - 1);
-        if (top == current().getWindow().getDecorView()) {
-            current().onBackPressed();
-        } else {
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        }
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private Activity current() {
@@ -569,7 +565,13 @@ public class AppRunner {
         }
         if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\"");
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        touch(v);
+    }
+
+    /** A finger's tap: a disabled view takes none. */
+    private static void touch(View v) {
+        if (v.isEnabled()) v.performClick();
+        else System.out.println("--- the view is disabled: the tap does nothing");
     }
 
     private static View byText(View v, String text, boolean exact) {
@@ -704,6 +706,9 @@ public class AppRunner {
             }
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(" \"").append(((TextView) v).getText()).append('"');
+        if (!v.isEnabled()) s.append(" (disabled)");
+        if (v.isSelected()) s.append(" (selected)");
+        if (v instanceof android.widget.Checkable && ((android.widget.Checkable) v).isChecked()) s.append(" (checked)");
         if (v.getVisibility() == View.INVISIBLE) s.append(" (invisible)");
         else if (!onScreen(v)) s.append(" (off screen)");
         System.out.println(s);
