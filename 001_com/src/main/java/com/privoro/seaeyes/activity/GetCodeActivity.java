@@ -4,13 +4,14 @@
  * through the UserApiClient, and its answer comes back in onProtoResponse keyed by URL. A
  * successful mobile login saves the session, registers the device and starts the IM login. The
  * device reply triggers a user-info fetch, which decides between CreateAccountActivity and
- * PageNavigator.openLoginClearTask. A pending account-closure time shows a dialog instead, and
+ * reopening PhoneLoginActivity with CLEAR_TOP. A pending account-closure time shows a dialog instead, and
  * confirming it cancels the closure and repeats the login. The countdown fields lock the resend
  * control for 60 seconds after each send.
  */
 package com.privoro.seaeyes.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -33,7 +34,6 @@ import com.privoro.seaeyes.bean.PhoneResult;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.custom.VerificationCodeView;
 import com.privoro.seaeyes.model.UserInfoModel;
-import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.ToastUtils2;
 import com.privoro.seaeyes.utils.UmengStatistics;
@@ -264,7 +264,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
                 UserPrefs.getInstance(this).saveUserInfo(result);
                 String isFirstLogin = result.getData().getIsFirstLogin();
                 // A value of "0" leads to account creation, and any other non-empty value goes to
-                // openLoginClearTask. When the value is empty, nothing happens after saveUserInfo,
+                // the phone login screen, which then closes. When the value is empty, nothing happens after saveUserInfo,
                 // and the email status is not stored.
                 if (!StringUtils2.isEmpty(isFirstLogin)) {
                     if (isFirstLogin.equals("0")) {
@@ -280,7 +280,8 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
                         finish();
                     } else {
                         UserPrefs.getInstance(getApplicationContext()).setForceInitialization(false);
-                        PageNavigator.openLoginAndClearTop(this);
+                        // the phone login screen that opened this one closes itself when reopened with CLEAR_TOP
+                        startActivity(new Intent(this, PhoneLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     }
                     UserPrefs.getInstance(this).setEmailStatus(result.getData().getEmailStatus());
                 }

@@ -339,7 +339,9 @@ public class AccountTest {
         assertEquals(codeScreen.getString(R.string.S0547, "2026-12-02 09:30"), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         dialog.findViewById(R.id.tv_positive).performClick();
         await(() -> !phoneUser.has("logoffTime") && phoneUser.get("token").getAsString().equals(prefs().getToken()));
-        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        Intent back = awaitStarted();
+        assertEquals(PhoneLoginActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
     }
 
     @Test
