@@ -77,6 +77,7 @@ public class AccountEndpoints implements BackendServer.Endpoints {
             user.addProperty("userId", String.valueOf(10000 + user.get("id").getAsLong()));
             user.addProperty("mobile", request.getMobile());
             user.addProperty("nickName", "");
+            UserEndpoints.startLevel(user);
         }
         user.addProperty("areaCode", request.getAreaCode());
         user.addProperty("areaCountry", request.getAreaCountry());

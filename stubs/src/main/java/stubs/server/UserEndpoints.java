@@ -46,6 +46,7 @@ public class UserEndpoints implements BackendServer.Endpoints {
         user.addProperty("email", request.getEmail());
         user.addProperty("password", request.getPassword());
         user.addProperty("nickName", request.getEmail().replaceAll("@.*", ""));
+        startLevel(user);
         // a new account goes through the account set-up screen first (CreateAccountActivity)
         user.addProperty("isFirstLogin", "0");
         return ok().setRegisterResponse(Proto.fill(UserProto.RegisterResponse.newBuilder(), publicFields(user)));
@@ -162,6 +163,14 @@ public class UserEndpoints implements BackendServer.Endpoints {
     }
 
     /** The user row without its password. */
+    /** A new account starts at the first level, as the seed accounts show it. */
+    static void startLevel(JsonObject user) {
+        user.addProperty("level", 1);
+        user.addProperty("levelName", "Beginner");
+        user.addProperty("levelScore", 0);
+        user.addProperty("nextLevelScore", 100);
+    }
+
     static JsonObject publicFields(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
