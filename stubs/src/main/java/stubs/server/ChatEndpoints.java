@@ -137,10 +137,15 @@ public class ChatEndpoints implements BackendServer.Endpoints {
         for (String userId : ChatProto.CreateWangyiImAccountRequest.parseFrom(call.proto()).getUserIdList()) {
             JsonObject user = call.server.store.find("user", "userId", userId);
             if (user != null) {
-                NIMClient.users.put(userId, new UserInfo(userId, text(user, "nickName"), text(user, "avatar")));
+                imAccount(user);
             }
         }
         return ok();
+    }
+
+    /** The user's account on the IM service, with the user's nickname and avatar; the seeded users have one from the start. */
+    static void imAccount(JsonObject user) {
+        NIMClient.users.put(text(user, "userId"), new UserInfo(text(user, "userId"), text(user, "nickName"), text(user, "avatar")));
     }
 
     /** isBlack 1 when userId has put otherUserId on the blacklist. */

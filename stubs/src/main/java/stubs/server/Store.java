@@ -30,7 +30,7 @@ public final class Store {
         return store;
     }
 
-    /** Drops every change: the tables hold the seed data again. */
+    /** Drops every change: the tables hold the seed data again, and each seeded user has an IM account. */
     void reseed() throws IOException {
         tables.clear();
         File[] files = new File(System.getProperty("seaeyes.server.data", "stubs/data")).listFiles((dir, name) -> name.endsWith(".json"));
@@ -46,6 +46,7 @@ public final class Store {
                 }
             }
         }
+        table("user").forEach(ChatEndpoints::imAccount);
     }
 
     /** The rows of a table; an unknown table is empty. */
