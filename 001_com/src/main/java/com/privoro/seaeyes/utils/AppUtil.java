@@ -1734,8 +1734,9 @@ public class AppUtil {
     //加载图片并且有半径的设置
     public static void loadImageWithRadius(ImageView imageView, String netSource, String url, boolean isCircle, int round) {
         // A url containing "http" is used as is; others get netSource prepended. An empty url
-        // passes "" on, so the loader decides what to show. isCircle selects a circular image,
-        // otherwise one whose corners are rounded by round.
+        // passes "" on, so the loader decides what to show. isCircle selects a circular image with
+        // round as its placeholder (the callers' image_ava or add/remove icon), otherwise one whose
+        // corners are rounded by round.
         String uri = "";
         if (!TextUtils.isEmpty(url)) {
             if (url.contains("http")) {
@@ -1745,7 +1746,7 @@ public class AppUtil {
             }
         }
         if (isCircle) {
-            ImageLoaderHelper.loadCircleImage(imageView, uri, 0);
+            ImageLoaderHelper.loadCircleImage(imageView, uri, round);
         } else {
             ImageLoaderHelper.loadRoundedImage(imageView, uri, 0, round);
         }
