@@ -1508,7 +1508,8 @@ public class AppUtil {
         // The assets list is used only when the downloaded file exists but loadMaskFile returns
         // blank text. A blank path or a missing file returns textContent unchanged before either
         // source is read.
-        String filePath = StoragePathUtil.getDownloadPath(context, "txt");
+        // the file that DownloadService saved in the "txt" download folder
+        String filePath = StoragePathUtil.getDownloadPath(context, "txt") + "mask.txt";
         if (StringUtils2.isBlank(textContent)) {
             return textContent;
         }
