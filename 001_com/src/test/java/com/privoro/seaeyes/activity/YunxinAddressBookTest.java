@@ -133,10 +133,10 @@ public class YunxinAddressBookTest extends MallTestBase {
     public void teamSettingShowsTheMembersAndQuitLeavesTheTeam() {
         PageNavigator.openYunxinTeamChatSetting(host(), reef.getId());
         YunxinTeamChatSettingActivity settings = next(YunxinTeamChatSettingActivity.class);
-        assertTrue(shows(shown(settings, R.id.rvMemberList, 2), "10002"));
+        assertTrue(shows(shown(settings, R.id.rvMemberList, 2), "Dive Buddy"));
         // the kit's full member list
         settings.findViewById(R.id.llTeamMoreList).performClick();
-        assertTrue(shows(shown(next(TeamMemberListActivity.class), R.id.rvMemberList, 2), "10002"));
+        assertTrue(shows(shown(next(TeamMemberListActivity.class), R.id.rvMemberList, 2), "Dive Buddy"));
         settings.findViewById(R.id.tvQuit).performClick();
         confirmDialog();
         until(settings::isFinishing);
