@@ -230,6 +230,10 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         JsonObject data = ownOrder(call, request.getOrderId()).deepCopy();
         data.addProperty("id", data.get("id").getAsString());
         data.addProperty("systemDate", System.currentTimeMillis());
+        JsonObject shop = call.server.store.find("orderShop", "shopId", data.get("shopId").getAsString());
+        for (String key : new String[]{"province", "city", "area", "address", "areaCode", "telephone", "mobile"}) {
+            if (shop != null && shop.has(key)) data.add(key, shop.get(key));
+        }
         return ok().setOrderDetailResponse(Proto.fill(OrderProto.OrderDetailResponse.newBuilder(), data));
     }
 

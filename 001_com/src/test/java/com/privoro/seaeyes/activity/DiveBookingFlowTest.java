@@ -58,7 +58,7 @@ public class DiveBookingFlowTest {
         tap(pay.findViewById(R.id.tv_save));
         // the payment stand-in answers "cancelled": the result screen hears so, and the order stays unpaid
         WXPayEntryBeforeActivity result = follow(WXPayEntryBeforeActivity.class);
-        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_pay_fail).getVisibility());
+        assertTrue(texts(result).contains(result.getString(R.string.i12_pay_failed)));
         assertEquals(1, order.get("status").getAsInt());
 
         // my bookings show the unit price and the order's total
