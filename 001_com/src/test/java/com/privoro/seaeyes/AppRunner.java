@@ -84,6 +84,7 @@ public class AppRunner {
     private stubs.server.BackendServer backend;
     private io.moquette.broker.Server broker;
     private List<View> lastShown;
+    private int toasts;
     private int shots;
     private File outDir;
 
@@ -313,6 +314,13 @@ public class AppRunner {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            StringBuilder text = new StringBuilder(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            if (toast.getView() != null) collectTexts(toast.getView(), text);
+            System.out.println("--- toast: " + text.toString().replace("null", "").trim().replace('\n', ' '));
+        }
         if (!stack.isEmpty() && stack.peek().get() != front && !windows().equals(lastShown)) show();
     }
 
@@ -493,10 +501,13 @@ public class AppRunner {
         }
     }
 
-    /** broadcast ACTION [key=value ...]: the system's broadcast, to the receivers that the manifest declares. */
+    /** broadcast ACTION [key=value ...] [URI]: the system's broadcast, to the receivers that the manifest declares. */
     private void broadcast(String action, String extras) {
         Intent intent = new Intent(action);
         putExtras(intent, extras);
+        for (String word : extras.split("\\s+")) {
+            if (!word.isEmpty() && !word.contains("=")) intent.setData(Uri.parse(word));
+        }
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
     }
 
