@@ -85,6 +85,7 @@ public class AppRunner {
     private io.moquette.broker.Server broker;
     private List<View> lastShown;
     private int toasts;
+    private Bitmap display;
     private int shots;
     private File outDir;
 
@@ -263,9 +264,23 @@ public class AppRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
             Thread.sleep(Math.min(100, ms - t));
             follow();
+            frame();
         }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+    }
+
+    /** The display draws the windows in front (drawing moves sliding drawers and scrollers on, as frames do). */
+    private void frame() {
+        if (stack.isEmpty()) return;
+        for (View w : windows()) {
+            if (w.getWidth() > 0 && w.getHeight() > 0) {
+                if (display == null || display.getWidth() < w.getWidth() || display.getHeight() < w.getHeight()) {
+                    display = Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                w.draw(new Canvas(display));
+            }
+        }
     }
 
     /**
