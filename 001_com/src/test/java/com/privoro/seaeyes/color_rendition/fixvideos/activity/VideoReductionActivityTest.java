@@ -1,5 +1,6 @@
 package com.privoro.seaeyes.color_rendition.fixvideos.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.color_rendition.fixvideos.widget.VideoPreviewView;
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -31,6 +37,8 @@ import java.time.Duration;
  * is still preparing throughout: once playing, the editor's progress loop reposts itself on every turn.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
 public class VideoReductionActivityTest {
 
     @Test
@@ -46,11 +54,15 @@ public class VideoReductionActivityTest {
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstEditVideo(false);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoReductionActivity.class).putExtra("path", path);
-        VideoReductionActivity screen = Robolectric.buildActivity(VideoReductionActivity.class, intent).create().start().resume().get();
+        VideoReductionActivity screen = Robolectric.buildActivity(VideoReductionActivity.class, intent).setup().get();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        // the screen is laid out and drawn as on a phone: its sliders place their value labels as they draw
+        View root = screen.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals("0", ((TextView) screen.findViewById(R.id.iv_thumb)).getText().toString());
         VideoPreviewView preview = screen.findViewById(R.id.videoView);
         assertNull(preview.getmMagicBalanceFilter() == null ? null : preview.getmMagicBalanceFilter().getMatrix());
         screen.findViewById(R.id.tv_beautify).performClick();
