@@ -30,7 +30,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** The corrected photos: the album lays them out as tiles, and a tile opens the share preview at that photo. */
+/**
+ * The corrected photos: the album lays them out as tiles, a tile opens the share preview at that photo, and Share hands
+ * the photos to other apps through the app's file provider.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FixedAlbumActivityTest {
 
@@ -60,6 +63,11 @@ public class FixedAlbumActivityTest {
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(PhotoPreviewSharePosterActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra("currentPosition", -1));
+        album.findViewById(R.id.tv_share).performClick();
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        ArrayList<Uri> photos = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, photos.size());
+        assertEquals("content", photos.get(0).getScheme());
     }
 
     @Test
