@@ -421,7 +421,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                             photoFilterBean2.setBrightness(item.getBrightness());
                             photoFilterBean2.setContrast(item.getContrast());
                             photoFilterBean2.setCurrentFilterPosition(item.getCurrentFilterPosition());
-                            EventBus.getDefault().post(photoFilterBean2);
+                            EventBus.getDefault().postSticky(photoFilterBean2);
                             Log.i("test88", "\n\n" +
                                     "test88 1-2 多张出去 ---> 出 从多张 跳转 到单张，传递 参数：\n" +
                                     "item.getIsLocked()=" + item.getIsLocked() + " 锁定的还原强度：\n" +

@@ -2,6 +2,7 @@ package com.privoro.seaeyes.color_rendition.fixphotos.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,16 @@ public class EditMultiPhotosActivityTest {
         idle(1000);
         editor.findViewById(R.id.tv_beautify).performClick();
         idle(700);
+        // the pencil opens one photo in the single editor, whose Save hands the edit back instead of saving it
+        editor.findViewById(R.id.iv_photo_edit).performClick();
+        Intent single = shadowOf(app).getNextStartedActivity();
+        assertEquals(EditSinglePhotoActivity.class.getName(), single.getComponent().getClassName());
+        EditSinglePhotoActivity singleEditor = Robolectric.buildActivity(EditSinglePhotoActivity.class, single).setup().get();
+        idle(1000);
+        singleEditor.findViewById(R.id.tv_save).performClick();
+        idle(2000);
+        assertTrue(singleEditor.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
         editor.findViewById(R.id.tv_save).performClick();
         idle(4000);
 
