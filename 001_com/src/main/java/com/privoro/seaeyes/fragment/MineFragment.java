@@ -544,6 +544,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // GONE.
         facebookLayout.setVisibility(View.GONE);
         avatarView.setOnClickListener(this);
+        userLayout.setOnClickListener(this);
         followLayout.setOnClickListener(this);
         fansLayout.setOnClickListener(this);
         topicLayout.setOnClickListener(this);
@@ -635,6 +636,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 bundle6.putInt("currentPosition", 0);
                 bundle6.putStringArrayList("mPreViewImageList", imageUrls);
                 openActivity(PhotoPreviewActivity.class, bundle6);
+                break;
+
+            case R.id.rl_user:
+                PageNavigator.openEditProfile(getActivity());
                 break;
 
             case R.id.ll_follow:

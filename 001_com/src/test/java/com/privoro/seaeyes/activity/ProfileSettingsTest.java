@@ -61,6 +61,9 @@ public class ProfileSettingsTest {
         await(() -> main.findViewById(R.id.tv_introduction) != null
                 && "Night diver".equals(((TextView) main.findViewById(R.id.tv_introduction)).getText().toString()));
         assertEquals("Tester", ((TextView) main.findViewById(R.id.tv_user)).getText().toString());
+        // the user row opens the profile editor
+        main.findViewById(R.id.rl_user).performClick();
+        assertEquals(EditProfileActivity.class.getName(), awaitStarted().getComponent().getClassName());
         // the level row opens the level screen with the user's level
         main.findViewById(R.id.ll_level).performClick();
         LevelActivity level = AccountTest.open(LevelActivity.class, awaitStarted());
