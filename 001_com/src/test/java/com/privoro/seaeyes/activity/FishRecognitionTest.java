@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -38,7 +39,9 @@ public class FishRecognitionTest {
     private static File photo() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fish.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(240, 120, 40));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -64,6 +67,9 @@ public class FishRecognitionTest {
         assertNotNull(result);
         assertEquals(RecognitionResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(path, result.getStringExtra("path"));
+        // the stand-in names the seeded species nearest in colour first: an orange photo is a clownfish
+        FishDiscernResult.ResultBean best = result.<FishDiscernResult.ResultBean>getParcelableArrayListExtra("list").get(0);
+        assertEquals("Clownfish", best.getName());
     }
 
     @Test
