@@ -90,6 +90,8 @@ public class AccountTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_email, "diver@example.com");
         type(login, R.id.et_password, "diver123");
+        // the password shows as dots until the eye is tapped
+        assertTrue(((TextView) login.findViewById(R.id.et_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         login.findViewById(R.id.iv_user_check).performClick();
         login.findViewById(R.id.bt_login).performClick();
         assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
@@ -246,6 +248,9 @@ public class AccountTest {
         newAddress.findViewById(R.id.tv_verification).performClick();
         await(() -> "changed@example.com".equals(prefs().getEmail()));
         assertEquals("changed@example.com", user.get("email").getAsString());
+        // every screen of the flow closes, the second code screen too: the user is back where the change began
+        assertTrue(oldAddress.isFinishing() && newEmail.isFinishing() && newAddress.isFinishing());
+        assertFalse(start.isFinishing());
     }
 
     @Test
@@ -317,6 +322,24 @@ public class AccountTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         await(() -> !user.has("logoffTime"));
         assertEquals("", prefs().getToken());
+
+        // by phone: keeping the account logs in again with the same code
+        JsonObject phoneUser = user("coolphone@example.com");
+        phoneUser.addProperty("mobile", "5550123");
+        phoneUser.addProperty("logoffTime", "2026-12-02 09:30");
+        PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        type(phone, R.id.et_phone, "5550123");
+        phone.findViewById(R.id.iv_user_check).performClick();
+        phone.findViewById(R.id.btn_login).performClick();
+        GetCodeActivity codeScreen = open(GetCodeActivity.class, awaitStarted());
+        ((com.privoro.seaeyes.custom.VerificationCodeView) codeScreen.findViewById(R.id.verification_code))
+                .editText.setText(code("smsCode", "mobile", "5550123"));
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(codeScreen.getString(R.string.S0547, "2026-12-02 09:30"), ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        dialog.findViewById(R.id.tv_positive).performClick();
+        await(() -> !phoneUser.has("logoffTime") && phoneUser.get("token").getAsString().equals(prefs().getToken()));
+        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
     @Test
