@@ -15,6 +15,9 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -37,6 +40,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -263,6 +268,50 @@ public class AppRunner {
         }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+        if (!stack.isEmpty()) surfaces(stack.peek().get().getWindow().getDecorView());
+    }
+
+    private final java.util.Set<SurfaceHolder> surfaces = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /**
+     * The system's part for a shown SurfaceView: it creates its surface and tells the holder's callbacks (the phone has a
+     * back and a front camera for a camera preview to open); a camera waiting for a preview frame gets one, a plain
+     * NV21 frame of its preview size.
+     */
+    private void surfaces(View v) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
+        }
+        if (!(v instanceof SurfaceView) || !v.isShown() || v.getWidth() == 0) return;
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+        if (surfaces.add(holder)) {
+            if (Camera.getNumberOfCameras() == 0) {
+                for (int facing : new int[] {Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+                    Camera.CameraInfo info = new Camera.CameraInfo();
+                    info.facing = facing;
+                    info.orientation = 90;
+                    ShadowCamera.addCameraInfo(facing, info);
+                }
+            }
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+            holder.emitSurfaceChanged(android.graphics.PixelFormat.RGBX_8888, v.getWidth(), v.getHeight());
+        }
+        for (Class<?> c = v.getClass(); c != SurfaceView.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (field.getType() != Camera.class) continue;
+                Camera camera = ReflectionHelpers.getField(v, field.getName());
+                if (camera == null || !shadowOf(camera).isPreviewing()
+                        || ReflectionHelpers.getField(shadowOf(camera), "previewCallback") == null) continue;
+                Camera.Size size = camera.getParameters().getPreviewSize();
+                byte[] frame = new byte[size.width * size.height * 3 / 2];
+                java.util.Arrays.fill(frame, 0, size.width * size.height, (byte) 90);
+                for (int i = size.width * size.height; i < frame.length; i += 2) {
+                    frame[i] = (byte) 110;
+                    frame[i + 1] = (byte) 160;
+                }
+                shadowOf(camera).invokePreviewCallback(frame);
+            }
+        }
     }
 
     /**
