@@ -82,7 +82,12 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         }
         JsonObject row = newTopic(call, user, request.getType().isEmpty() ? 1 : Integer.parseInt(request.getType()),
                 request.getChannelId(), request.getIsOriginal(), subjects(call, request.getSubjectList()));
-        row.addProperty("content", request.getContent());
+        // newContent keeps the "${subjectId}" marks that the app turns into subject links; content reads their names
+        String content = request.getContent();
+        for (JsonElement subject : row.getAsJsonArray("subject")) {
+            content = content.replace("${" + subject.getAsJsonObject().get("subjectId").getAsString() + "}", subject.getAsJsonObject().get("subjectName").getAsString());
+        }
+        row.addProperty("content", content);
         row.addProperty("newContent", request.getContent());
         row.addProperty("provinces", request.getProvinces());
         row.addProperty("videoLink", request.getVideoLink());
