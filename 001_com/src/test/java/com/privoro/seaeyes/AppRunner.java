@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.hardware.Camera;
+import android.media.MediaMetadataRetriever;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -41,6 +42,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -132,7 +136,7 @@ public class AppRunner {
                 case "nth": touch(find(w[1], Integer.parseInt(w[2].trim()))); break;
                 case "tap": tap(rest); break;
                 case "swipe": swipe(find(w[1], 1), Integer.parseInt(w[2].trim())); break;
-                case "type": ((TextView) find(w[1], 1)).setText(w.length > 2 ? w[2] : ""); break;
+                case "type": type((TextView) find(w[1], 1), w.length > 2 ? w[2] : ""); break;
                 case "code": code(w.length > 1 ? w[1] : null); break;
                 case "enter": enter((TextView) find(w[1], 1)); break;
                 case "allow": answerPermissions(true); break;
@@ -266,12 +270,12 @@ public class AppRunner {
     /** Lets the app's clock run; the same time passes in real time, for the network and worker threads. */
     private void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+            run(Math.min(100, ms - t));
             Thread.sleep(Math.min(100, ms - t));
             follow();
             frame();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        run(0);
         follow();
         if (!stack.isEmpty()) surfaces(stack.peek().get().getWindow().getDecorView());
     }
@@ -317,6 +321,22 @@ public class AppRunner {
                 shadowOf(camera).invokePreviewCallback(frame);
             }
         }
+    }
+
+    /**
+     * Runs the main thread's tasks that fall due in the next ms, as a phone's main thread would in that time: a task
+     * that keeps posting itself at once (a progress loop) runs some thousand times, not for ever.
+     */
+    private static void run(long ms) {
+        org.robolectric.shadows.ShadowPausedLooper looper = (org.robolectric.shadows.ShadowPausedLooper) shadowOf(Looper.getMainLooper());
+        long until = android.os.SystemClock.uptimeMillis() + ms;
+        for (int tasks = 0; tasks < 5000; tasks++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            if (next.isZero() || next.toMillis() > until) break;
+            looper.runOneTask();
+        }
+        long left = until - android.os.SystemClock.uptimeMillis();
+        if (left > 0) org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(left));
     }
 
     /** The display draws the windows in front (drawing moves sliding drawers and scrollers on, as frames do). */
@@ -376,7 +396,7 @@ public class AppRunner {
                     stopped.put(c.get(), true);
                 }
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            run(0);
         }
         if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
             toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
@@ -499,6 +519,7 @@ public class AppRunner {
             media.setSize(file.length());
             media.setMimeType(mime == null ? PictureMimeType.MIME_TYPE_IMAGE : mime);
             media.setChooseModel(mime != null && mime.startsWith("video") ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
+            if (mime != null && mime.startsWith("video")) media.setDuration(video(file));
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getPath(), bounds);
@@ -517,11 +538,58 @@ public class AppRunner {
         PictureSelectionConfig.destroy();
     }
 
+    /** type ID TEXT: the field holds the text, the cursor at its end, as after typing it. */
+    private static void type(TextView field, String text) {
+        field.setText(text);
+        if (field instanceof android.widget.EditText) ((android.widget.EditText) field).setSelection(field.length());
+    }
+
     /** enter ID: the keyboard's action key (search, send, done) on a field, as its ime options name it. */
     private static void enter(TextView field) {
         int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
         field.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
                 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+    }
+
+    /**
+     * What the phone's media system reads from a picked MP4: its duration (mvhd) and picture size (the video track's
+     * tkhd), handed to the host's metadata retriever and media player for its path and file URI. Returns the duration
+     * in ms. Frames are not decoded here (no video codec on the host), so frame grabs answer none.
+     */
+    private static long video(File file) {
+        byte[] mp4;
+        try {
+            mp4 = java.nio.file.Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(mp4);
+        long duration = 0;
+        int width = 0, height = 0;
+        for (int at = 0; at + 8 <= mp4.length; ) {
+            int size = b.getInt(at);
+            String type = new String(mp4, at + 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
+            if (type.equals("moov") || type.equals("trak")) { at += 8; continue; }
+            if (type.equals("mvhd")) duration = mp4[at + 8] == 1 ? b.getLong(at + 32) * 1000 / b.getInt(at + 28)
+                    : (b.getInt(at + 24) & 0xffffffffL) * 1000 / b.getInt(at + 20);
+            if (type.equals("tkhd") && width == 0) {
+                width = b.getInt(at + size - 8) >> 16;
+                height = b.getInt(at + size - 4) >> 16;
+            }
+            if (size < 8) break;
+            at += size;
+        }
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        for (DataSource source : new DataSource[] {DataSource.toDataSource(file.getPath()),
+                DataSource.toDataSource(app, Uri.fromFile(file))}) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+            ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo((int) duration, 0));
+        }
+        return duration;
     }
 
     /** code [ID]: types the last code that the backend stand-in sent to the number or address on screen. */
@@ -620,6 +688,16 @@ public class AppRunner {
         return shown;
     }
 
+    /** The lowest window that a finger reaches: a dialog or popup in front takes the touches outside it (it is touch modal). */
+    private static int reachable(List<View> windows) {
+        for (int i = windows.size() - 1; i > 0; i--) {
+            android.view.ViewGroup.LayoutParams lp = windows.get(i).getLayoutParams();
+            if (!(lp instanceof android.view.WindowManager.LayoutParams)
+                    || (((android.view.WindowManager.LayoutParams) lp).flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) return i;
+        }
+        return 0;
+    }
+
     /** swipe ID PAGE: swipes a pager to the given page, as a person's swipes would. */
     private static void swipe(View pager, int page) {
         if (pager instanceof androidx.viewpager.widget.ViewPager) ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(page, true);
@@ -631,14 +709,14 @@ public class AppRunner {
         View v = null;
         for (int tries = 0; v == null && tries < 40; tries++) {
             List<View> windows = windows();
-            for (int i = windows.size() - 1; i >= 0 && v == null; i--) v = byText(windows.get(i), text, true);
+            for (int i = windows.size() - 1; i >= reachable(windows) && v == null; i--) v = byText(windows.get(i), text, true);
             if (v == null && !scrollDown()) break;
         }
         if (v == null) {
             List<View> windows = windows();
-            for (int i = windows.size() - 1; i >= 0 && v == null; i--) v = byText(windows.get(i), text, false);
+            for (int i = windows.size() - 1; i >= reachable(windows) && v == null; i--) v = byText(windows.get(i), text, false);
         }
-        if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\"");
+        if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\"" + (reachable(windows()) > 0 ? " in the dialog in front" : ""));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         touch(v);
     }
@@ -678,7 +756,7 @@ public class AppRunner {
         Map<Object, View> seen = new LinkedHashMap<>();
         for (int tries = 0; tries < 40; tries++) {
             List<View> windows = windows();
-            for (int i = windows.size() - 1; i >= 0; i--) {
+            for (int i = windows.size() - 1; i >= reachable(windows); i--) {
                 List<View> found = new ArrayList<>();
                 collect(windows.get(i), id, found);
                 for (View v : found) {
@@ -689,11 +767,12 @@ public class AppRunner {
             }
             if (!scrollDown()) break;
         }
-        if (n == 1) {
+        if (n == 1 && reachable(windows()) == 0) {
             View v = current().findViewById(id);
             if (v != null) return v;
         }
-        throw new IllegalArgumentException("no " + (n > 1 ? n + "th " : "") + "shown view with id " + idName);
+        throw new IllegalArgumentException("no " + (n > 1 ? n + "th " : "") + "shown view with id " + idName
+                + (reachable(windows()) > 0 ? " in the dialog in front" : ""));
     }
 
     private static void collect(View v, int id, List<View> found) {
@@ -728,7 +807,7 @@ public class AppRunner {
             if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight() / 2);
             else v.scrollBy(0, Math.max(v.getHeight() / 2, 1));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        run(100);
         return !scrollable.isEmpty();
     }
 
