@@ -16,8 +16,9 @@ import java.lang.reflect.Field;
  * Before each test this puts back what a newly started process has: no earlier tap in the throttles that read the real
  * clock (the app's, and the picture selector's, which opens the album at most once in 800 ms), and an event bus without
  * the earlier tests' screens as subscribers or their sticky events (such as picked photos, which a new editor takes up),
- * a utility library that has not yet taken up an application (it then takes the new one, as the language switch needs),
- * and nobody signed in to the two IM clients (the own chat's and the Yunxin one), whose stand-in, like the backend's,
+ * a utility library that has not yet taken up an application or its preferences (it then takes the new ones, as the
+ * language switch needs; its saved language is the old process's otherwise),
+ * nobody signed in to the two IM clients (the own chat's and the Yunxin one), whose stand-in, like the backend's,
  * starts again with no user profiles.
  * Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
@@ -35,6 +36,9 @@ public class FreshProcessState implements TestEnvironmentLifecyclePlugin {
             Field utilsApp = com.blankj.utilcode.util.Utils.class.getDeclaredField("sApp");
             utilsApp.setAccessible(true);
             utilsApp.set(null, null);
+            Field utilsPrefs = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            utilsPrefs.setAccessible(true);
+            ((java.util.Map<?, ?>) utilsPrefs.get(null)).clear();
             Field chatClient = MobileIMManager.class.getDeclaredField("instance");
             chatClient.setAccessible(true);
             chatClient.set(null, null);

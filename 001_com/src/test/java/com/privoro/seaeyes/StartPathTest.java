@@ -97,6 +97,17 @@ public class StartPathTest {
         }
     }
 
+    @Test
+    public void mainStartedAgainWithoutTheSplashListOpensOnceAgreed() {
+        // a login, sign-up or account deletion starts the main screen with CLEAR_TOP and no splash list
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setAgreePrivacy(true);
+        Intent mqtt = new Intent(RuntimeEnvironment.getApplication(), MyMqttService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(mqtt, mqtt.getComponent(),
+                Robolectric.buildService(MyMqttService.class, mqtt).create().get().onBind(mqtt));
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(!Robolectric.buildActivity(MainActivity.class, again).setup().get().isFinishing());
+    }
+
     private static boolean shows(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

@@ -87,7 +87,6 @@ public class AccountTest {
 
     @Test
     public void emailLoginSavesTheTokenAndOpensMain() throws Exception {
-        prefs().setAgreePrivacy(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_email, "diver@example.com");
         type(login, R.id.et_password, "diver123");
@@ -95,17 +94,7 @@ public class AccountTest {
         assertTrue(((TextView) login.findViewById(R.id.et_password)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         login.findViewById(R.id.iv_user_check).performClick();
         login.findViewById(R.id.bt_login).performClick();
-        Intent main = awaitStarted();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        // the main screen comes back as it is started here, without the launcher's splash list (binding the MQTT and
-        // the chat client's services hands over each service's own binder, as the system would)
-        for (Class<? extends android.app.Service> service : java.util.Arrays.asList(com.privoro.seaeyes.service.MyMqttService.class,
-                net.x52im.mobileimsdk.android.demo.service.GeniusService.class)) {
-            Intent bind = new Intent(RuntimeEnvironment.getApplication(), service);
-            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                    Robolectric.buildService(service, bind).create().get().onBind(bind));
-        }
-        assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
         JsonObject user = server.store.find("user", "email", "diver@example.com");
         assertEquals(user.get("token").getAsString(), prefs().getToken());
         assertEquals("10001", prefs().getUserId());
