@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  * the earlier tests' screens as subscribers or their sticky events (such as picked photos, which a new editor takes up),
  * a utility library that has not yet taken up an application or its preferences (it then takes the new ones, as the
  * language switch needs; its saved language is the old process's otherwise),
- * nobody signed in to the two IM clients (the own chat's and the Yunxin one), whose stand-in, like the backend's,
+ * and nobody signed in to the two IM clients (the own chat's and the Yunxin one), whose stand-in, like the backend's,
  * starts again with no user profiles.
  * Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.
  */
