@@ -256,7 +256,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                     // If an earlier empty result cleared the right text, it is set again to the
                     // text the edit toggle shows while editing.
                     if (popup.getRightText().isEmpty()) {
-                        popup.setRightText(getString(R.string.S0102));
+                        popup.setRightText(getString(R.string.i11b_done));
                     }
                     adapter.setList(goodsList);
                 } else {
@@ -333,7 +333,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                 // The right text doubles as the mode state: the edit label means normal mode,
                 // anything else means edit mode.
                 if (titleBar.getRightText().equals(getString(R.string.label_edit))) {
-                    titleBar.setRightText(getString(R.string.S0102));
+                    titleBar.setRightText(getString(R.string.i11b_done));
                     allLayout.setVisibility(View.VISIBLE);
                     if (adapter != null) {
                         adapter.setHideCheckBox(false);
