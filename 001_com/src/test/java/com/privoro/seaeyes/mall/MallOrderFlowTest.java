@@ -129,6 +129,9 @@ public class MallOrderFlowTest extends MallTestBase {
         MallOrderSignForActivity tracking = next(MallOrderSignForActivity.class);
         untilShows(tracking, "Out for delivery");
         untilShows(tracking, "SF100200300");
+        // a parcel with traces shows the address once, in its courier panel
+        root(tracking);
+        assertFalse(tracking.findViewById(R.id.order_sign_for_delivery_address_2).isShown());
     }
 
     /** Without an address from the goods page the order screen offers the user's addresses in a sheet; a remark comes back from its editor. */
