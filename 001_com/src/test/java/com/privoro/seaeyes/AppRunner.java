@@ -61,6 +61,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -304,6 +305,7 @@ public class AppRunner {
             }
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
             holder.emitSurfaceChanged(android.graphics.PixelFormat.RGBX_8888, v.getWidth(), v.getHeight());
+            if (v instanceof android.widget.VideoView) open((android.widget.VideoView) v);
         }
         for (Class<?> c = v.getClass(); c != SurfaceView.class; c = c.getSuperclass()) {
             for (java.lang.reflect.Field field : c.getDeclaredFields()) {
@@ -321,6 +323,26 @@ public class AppRunner {
                 shadowOf(camera).invokePreviewCallback(frame);
             }
         }
+    }
+
+    /**
+     * The phone's VideoView opens its video once its surface is there (the host's VideoView plays none): a media player
+     * prepared on the video tells the view's prepared listener, or its error listener when the host knows no such video.
+     */
+    private static void open(android.widget.VideoView view) {
+        org.robolectric.shadows.ShadowVideoView shadow = shadowOf(view);
+        String source = shadow.getVideoURIString() != null ? shadow.getVideoURIString() : shadow.getVideoPath();
+        if (source == null) return;
+        android.media.MediaPlayer player = new android.media.MediaPlayer();
+        try {
+            player.setDataSource(view.getContext(), Uri.parse(source));
+            player.prepare();
+        } catch (java.io.IOException | RuntimeException e) {
+            if (shadow.getOnErrorListener() != null) shadow.getOnErrorListener().onError(player, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            return;
+        }
+        shadow.setDuration(player.getDuration());
+        if (shadow.getOnPreparedListener() != null) shadow.getOnPreparedListener().onPrepared(player);
     }
 
     /**
@@ -552,32 +574,44 @@ public class AppRunner {
     }
 
     /**
-     * What the phone's media system reads from a picked MP4: its duration (mvhd) and picture size (the video track's
-     * tkhd), handed to the host's metadata retriever and media player for its path and file URI. Returns the duration
-     * in ms. Frames are not decoded here (no video codec on the host), so frame grabs answer none.
+     * What the phone's media system reads from a picked MP4, read here with jcodec (a pure-Java MP4 demuxer and H.264
+     * decoder): its duration, picture size and frames go to the host's metadata retriever (the frame shown at each
+     * millisecond, as the app asks for frames by ms) and media player, for its path and file URI; the host's media
+     * extractor hands out the file's bytes as one stream, which the host's muxer writes out as they come. Returns the
+     * duration in ms.
      */
     private static long video(File file) {
-        byte[] mp4;
+        long duration;
+        int width = 0, height = 0;
+        TreeMap<Long, Bitmap> frames = new TreeMap<>();
+        try (org.jcodec.common.io.SeekableByteChannel in = org.jcodec.common.io.NIOUtils.readableChannel(file)) {
+            org.jcodec.api.FrameGrab grab = org.jcodec.api.FrameGrab.createFrameGrab(in);
+            duration = Math.round(grab.getVideoTrack().getMeta().getTotalDuration() * 1000);
+            for (org.jcodec.api.PictureWithMetadata shown; (shown = grab.getNativeFrameWithMetadata()) != null; ) {
+                org.jcodec.common.model.Picture yuv = shown.getPicture();
+                org.jcodec.common.model.Picture rgb = org.jcodec.common.model.Picture.create(yuv.getWidth(), yuv.getHeight(),
+                        org.jcodec.common.model.ColorSpace.RGB);
+                org.jcodec.scale.ColorUtil.getTransform(yuv.getColor(), rgb.getColor()).transform(yuv, rgb);
+                width = yuv.getCroppedWidth();
+                height = yuv.getCroppedHeight();
+                byte[] data = rgb.getPlaneData(0);
+                int[] pixels = new int[width * height];
+                for (int y = 0; y < height; y++) {
+                    for (int x = 0; x < width; x++) {
+                        int at = 3 * (y * rgb.getWidth() + x);
+                        pixels[y * width + x] = Color.rgb(data[at] + 128, data[at + 1] + 128, data[at + 2] + 128);
+                    }
+                }
+                frames.put(Math.round(shown.getTimestamp() * 1000), Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888));
+            }
+        } catch (java.io.IOException | org.jcodec.api.JCodecException e) {
+            throw new IllegalArgumentException("not a video that the host can read: " + file, e);
+        }
+        byte[] bytes;
         try {
-            mp4 = java.nio.file.Files.readAllBytes(file.toPath());
+            bytes = java.nio.file.Files.readAllBytes(file.toPath());
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
-        }
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(mp4);
-        long duration = 0;
-        int width = 0, height = 0;
-        for (int at = 0; at + 8 <= mp4.length; ) {
-            int size = b.getInt(at);
-            String type = new String(mp4, at + 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
-            if (type.equals("moov") || type.equals("trak")) { at += 8; continue; }
-            if (type.equals("mvhd")) duration = mp4[at + 8] == 1 ? b.getLong(at + 32) * 1000 / b.getInt(at + 28)
-                    : (b.getInt(at + 24) & 0xffffffffL) * 1000 / b.getInt(at + 20);
-            if (type.equals("tkhd") && width == 0) {
-                width = b.getInt(at + size - 8) >> 16;
-                height = b.getInt(at + size - 4) >> 16;
-            }
-            if (size < 8) break;
-            at += size;
         }
         android.content.Context app = RuntimeEnvironment.getApplication();
         for (DataSource source : new DataSource[] {DataSource.toDataSource(file.getPath()),
@@ -587,7 +621,14 @@ public class AppRunner {
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+            for (long ms = 0; ms <= duration && !frames.isEmpty(); ms++) {
+                Map.Entry<Long, Bitmap> shown = frames.floorEntry(ms);
+                ShadowMediaMetadataRetriever.addFrame(source, ms * 1000, (shown == null ? frames.firstEntry() : shown).getValue());
+            }
             ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo((int) duration, 0));
+            android.media.MediaFormat format = android.media.MediaFormat.createVideoFormat("video/mp4", width, height);
+            format.setLong(android.media.MediaFormat.KEY_DURATION, duration * 1000);
+            org.robolectric.shadows.ShadowMediaExtractor.addTrack(source, format, bytes);
         }
         return duration;
     }
