@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.hardware.Camera;
-import android.media.MediaMetadataRetriever;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -42,9 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -61,7 +57,6 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -333,6 +328,7 @@ public class AppRunner {
         org.robolectric.shadows.ShadowVideoView shadow = shadowOf(view);
         String source = shadow.getVideoURIString() != null ? shadow.getVideoURIString() : shadow.getVideoPath();
         if (source == null) return;
+        if (source.startsWith("/") || source.startsWith("file:")) ShadowVideoRetriever.read(new File(Uri.parse(source).getPath()));
         android.media.MediaPlayer player = new android.media.MediaPlayer();
         try {
             player.setDataSource(view.getContext(), Uri.parse(source));
@@ -541,7 +537,7 @@ public class AppRunner {
             media.setSize(file.length());
             media.setMimeType(mime == null ? PictureMimeType.MIME_TYPE_IMAGE : mime);
             media.setChooseModel(mime != null && mime.startsWith("video") ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
-            if (mime != null && mime.startsWith("video")) media.setDuration(video(file));
+            if (mime != null && mime.startsWith("video")) media.setDuration(ShadowVideoRetriever.read(file));
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getPath(), bounds);
@@ -571,66 +567,6 @@ public class AppRunner {
         int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
         field.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
                 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
-    }
-
-    /**
-     * What the phone's media system reads from a picked MP4, read here with jcodec (a pure-Java MP4 demuxer and H.264
-     * decoder): its duration, picture size and frames go to the host's metadata retriever (the frame shown at each
-     * millisecond, as the app asks for frames by ms) and media player, for its path and file URI; the host's media
-     * extractor hands out the file's bytes as one stream, which the host's muxer writes out as they come. Returns the
-     * duration in ms.
-     */
-    private static long video(File file) {
-        long duration;
-        int width = 0, height = 0;
-        TreeMap<Long, Bitmap> frames = new TreeMap<>();
-        try (org.jcodec.common.io.SeekableByteChannel in = org.jcodec.common.io.NIOUtils.readableChannel(file)) {
-            org.jcodec.api.FrameGrab grab = org.jcodec.api.FrameGrab.createFrameGrab(in);
-            duration = Math.round(grab.getVideoTrack().getMeta().getTotalDuration() * 1000);
-            for (org.jcodec.api.PictureWithMetadata shown; (shown = grab.getNativeFrameWithMetadata()) != null; ) {
-                org.jcodec.common.model.Picture yuv = shown.getPicture();
-                org.jcodec.common.model.Picture rgb = org.jcodec.common.model.Picture.create(yuv.getWidth(), yuv.getHeight(),
-                        org.jcodec.common.model.ColorSpace.RGB);
-                org.jcodec.scale.ColorUtil.getTransform(yuv.getColor(), rgb.getColor()).transform(yuv, rgb);
-                width = yuv.getCroppedWidth();
-                height = yuv.getCroppedHeight();
-                byte[] data = rgb.getPlaneData(0);
-                int[] pixels = new int[width * height];
-                for (int y = 0; y < height; y++) {
-                    for (int x = 0; x < width; x++) {
-                        int at = 3 * (y * rgb.getWidth() + x);
-                        pixels[y * width + x] = Color.rgb(data[at] + 128, data[at + 1] + 128, data[at + 2] + 128);
-                    }
-                }
-                frames.put(Math.round(shown.getTimestamp() * 1000), Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888));
-            }
-        } catch (java.io.IOException | org.jcodec.api.JCodecException e) {
-            throw new IllegalArgumentException("not a video that the host can read: " + file, e);
-        }
-        byte[] bytes;
-        try {
-            bytes = java.nio.file.Files.readAllBytes(file.toPath());
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        for (DataSource source : new DataSource[] {DataSource.toDataSource(file.getPath()),
-                DataSource.toDataSource(app, Uri.fromFile(file))}) {
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
-            for (long ms = 0; ms <= duration && !frames.isEmpty(); ms++) {
-                Map.Entry<Long, Bitmap> shown = frames.floorEntry(ms);
-                ShadowMediaMetadataRetriever.addFrame(source, ms * 1000, (shown == null ? frames.firstEntry() : shown).getValue());
-            }
-            ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo((int) duration, 0));
-            android.media.MediaFormat format = android.media.MediaFormat.createVideoFormat("video/mp4", width, height);
-            format.setLong(android.media.MediaFormat.KEY_DURATION, duration * 1000);
-            org.robolectric.shadows.ShadowMediaExtractor.addTrack(source, format, bytes);
-        }
-        return duration;
     }
 
     /** code [ID]: types the last code that the backend stand-in sent to the number or address on screen. */
