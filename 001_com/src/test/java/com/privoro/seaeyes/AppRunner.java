@@ -279,13 +279,20 @@ public class AppRunner {
     private final java.util.Set<SurfaceHolder> surfaces = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
 
     /**
-     * The system's part for a shown SurfaceView: it creates its surface and tells the holder's callbacks (the phone has a
+     * The system's part for a shown SurfaceView or TextureView: it creates its surface and tells the holder's callbacks
+     * (or the texture's listener) (the phone has a
      * back and a front camera for a camera preview to open); a camera waiting for a preview frame gets one, a plain
      * NV21 frame of its preview size.
      */
     private void surfaces(View v) {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
+        }
+        if (v instanceof android.view.TextureView && v.isShown() && v.getWidth() > 0 && !((android.view.TextureView) v).isAvailable()
+                && ((android.view.TextureView) v).getSurfaceTextureListener() != null) {
+            android.graphics.SurfaceTexture texture = new android.graphics.SurfaceTexture(false);
+            ((android.view.TextureView) v).setSurfaceTexture(texture);
+            ((android.view.TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(texture, v.getWidth(), v.getHeight());
         }
         if (!(v instanceof SurfaceView) || !v.isShown() || v.getWidth() == 0) return;
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();

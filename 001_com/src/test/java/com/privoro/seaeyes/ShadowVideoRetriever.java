@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 
 import org.jcodec.api.FrameGrab;
@@ -37,7 +38,7 @@ import java.util.TreeMap;
  * none): when the app's metadata retriever opens such a file, or the start command picks or shows one, it is read with
  * jcodec (a pure-Java MP4 demuxer and H.264 decoder). Its duration, picture size and frames (the frame shown at each
  * millisecond, as the app asks for frames by ms) go to the host's retriever and media player, for its path and file
- * URI; the host's media extractor hands out the file's bytes as one stream, which the host's muxer writes out as they
+ * URI (a player tells that its first frame shows once it plays); the host's media extractor hands out the file's bytes as one stream, which the host's muxer writes out as they
  * come (a copy of the whole file, not a cut). Registered for every test and run in robolectric.properties.
  */
 @Implements(MediaMetadataRetriever.class)
@@ -109,7 +110,9 @@ public class ShadowVideoRetriever extends ShadowMediaMetadataRetriever {
                 Map.Entry<Long, Bitmap> shown = frames.floorEntry(ms);
                 addFrame(source, ms * 1000, (shown == null ? frames.firstEntry() : shown).getValue());
             }
-            ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo((int) duration, 0));
+            ShadowMediaPlayer.MediaInfo playing = new ShadowMediaPlayer.MediaInfo((int) duration, 0);
+            playing.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+            ShadowMediaPlayer.addMediaInfo(source, playing);
             MediaFormat format = MediaFormat.createVideoFormat("video/mp4", width, height);
             format.setLong(MediaFormat.KEY_DURATION, duration * 1000);
             ShadowMediaExtractor.addTrack(source, format, bytes);
