@@ -307,7 +307,7 @@ public class AppRunner {
             }
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
             holder.emitSurfaceChanged(android.graphics.PixelFormat.RGBX_8888, v.getWidth(), v.getHeight());
-            if (v instanceof android.widget.VideoView) open((android.widget.VideoView) v);
+            if (v instanceof android.widget.VideoView) openVideo((android.widget.VideoView) v);
         }
         for (Class<?> c = v.getClass(); c != SurfaceView.class; c = c.getSuperclass()) {
             for (java.lang.reflect.Field field : c.getDeclaredFields()) {
@@ -331,7 +331,7 @@ public class AppRunner {
      * The phone's VideoView opens its video once its surface is there (the host's VideoView plays none): a media player
      * prepared on the video tells the view's prepared listener, or its error listener when the host knows no such video.
      */
-    private static void open(android.widget.VideoView view) {
+    private static void openVideo(android.widget.VideoView view) {
         org.robolectric.shadows.ShadowVideoView shadow = shadowOf(view);
         String source = shadow.getVideoURIString() != null ? shadow.getVideoURIString() : shadow.getVideoPath();
         if (source == null) return;

@@ -110,7 +110,7 @@ public class ShadowVideoRetriever extends ShadowMediaMetadataRetriever {
                 Map.Entry<Long, Bitmap> shown = frames.floorEntry(ms);
                 addFrame(source, ms * 1000, (shown == null ? frames.firstEntry() : shown).getValue());
             }
-            ShadowMediaPlayer.MediaInfo playing = new ShadowMediaPlayer.MediaInfo((int) duration, 0);
+            ShadowMediaPlayer.MediaInfo playing = new ShadowMediaPlayer.MediaInfo((int) duration, 100);
             playing.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
             ShadowMediaPlayer.addMediaInfo(source, playing);
             MediaFormat format = MediaFormat.createVideoFormat("video/mp4", width, height);
