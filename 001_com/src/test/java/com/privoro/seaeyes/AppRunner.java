@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.hardware.Camera;
+import android.media.MediaMetadataRetriever;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -294,7 +295,7 @@ public class AppRunner {
             ((android.view.TextureView) v).setSurfaceTexture(texture);
             ((android.view.TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(texture, v.getWidth(), v.getHeight());
         }
-        if (!(v instanceof SurfaceView) || !v.isShown() || v.getWidth() == 0) return;
+        if (!(v instanceof SurfaceView) || !v.isShown() || (v.getWidth() == 0 && !(v instanceof android.widget.VideoView))) return;
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
         if (surfaces.add(holder)) {
             if (Camera.getNumberOfCameras() == 0) {
@@ -345,6 +346,14 @@ public class AppRunner {
             return;
         }
         shadow.setDuration(player.getDuration());
+        MediaMetadataRetriever size = new MediaMetadataRetriever();
+        size.setDataSource(view.getContext(), Uri.parse(source));
+        String width = size.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        String height = size.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        if (width != null && height != null) {
+            ReflectionHelpers.setField(shadowOf(player), "videoWidth", Integer.parseInt(width));
+            ReflectionHelpers.setField(shadowOf(player), "videoHeight", Integer.parseInt(height));
+        }
         if (shadow.getOnPreparedListener() != null) shadow.getOnPreparedListener().onPrepared(player);
     }
 
