@@ -42,9 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -283,7 +280,8 @@ public class AppRunner {
     private final java.util.Set<SurfaceHolder> surfaces = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
 
     /**
-     * The system's part for a shown SurfaceView: it creates its surface and tells the holder's callbacks (the phone has a
+     * The system's part for a shown SurfaceView or TextureView: it creates its surface and tells the holder's callbacks
+     * (or the texture's listener) (the phone has a
      * back and a front camera for a camera preview to open); a camera waiting for a preview frame gets one, a plain
      * NV21 frame of its preview size.
      */
@@ -291,7 +289,13 @@ public class AppRunner {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) surfaces(((ViewGroup) v).getChildAt(i));
         }
-        if (!(v instanceof SurfaceView) || !v.isShown() || v.getWidth() == 0) return;
+        if (v instanceof android.view.TextureView && v.isShown() && v.getWidth() > 0 && !((android.view.TextureView) v).isAvailable()
+                && ((android.view.TextureView) v).getSurfaceTextureListener() != null) {
+            android.graphics.SurfaceTexture texture = new android.graphics.SurfaceTexture(false);
+            ((android.view.TextureView) v).setSurfaceTexture(texture);
+            ((android.view.TextureView) v).getSurfaceTextureListener().onSurfaceTextureAvailable(texture, v.getWidth(), v.getHeight());
+        }
+        if (!(v instanceof SurfaceView) || !v.isShown() || (v.getWidth() == 0 && !(v instanceof android.widget.VideoView))) return;
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
         if (surfaces.add(holder)) {
             if (Camera.getNumberOfCameras() == 0) {
@@ -304,6 +308,7 @@ public class AppRunner {
             }
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
             holder.emitSurfaceChanged(android.graphics.PixelFormat.RGBX_8888, v.getWidth(), v.getHeight());
+            if (v instanceof android.widget.VideoView) openVideo((android.widget.VideoView) v);
         }
         for (Class<?> c = v.getClass(); c != SurfaceView.class; c = c.getSuperclass()) {
             for (java.lang.reflect.Field field : c.getDeclaredFields()) {
@@ -321,6 +326,35 @@ public class AppRunner {
                 shadowOf(camera).invokePreviewCallback(frame);
             }
         }
+    }
+
+    /**
+     * The phone's VideoView opens its video once its surface is there (the host's VideoView plays none): a media player
+     * prepared on the video tells the view's prepared listener, or its error listener when the host knows no such video.
+     */
+    private static void openVideo(android.widget.VideoView view) {
+        org.robolectric.shadows.ShadowVideoView shadow = shadowOf(view);
+        String source = shadow.getVideoURIString() != null ? shadow.getVideoURIString() : shadow.getVideoPath();
+        if (source == null) return;
+        if (source.startsWith("/") || source.startsWith("file:")) ShadowVideoRetriever.read(new File(Uri.parse(source).getPath()));
+        android.media.MediaPlayer player = new android.media.MediaPlayer();
+        try {
+            player.setDataSource(view.getContext(), Uri.parse(source));
+            player.prepare();
+        } catch (java.io.IOException | RuntimeException e) {
+            if (shadow.getOnErrorListener() != null) shadow.getOnErrorListener().onError(player, android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            return;
+        }
+        shadow.setDuration(player.getDuration());
+        MediaMetadataRetriever size = new MediaMetadataRetriever();
+        size.setDataSource(view.getContext(), Uri.parse(source));
+        String width = size.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        String height = size.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        if (width != null && height != null) {
+            ReflectionHelpers.setField(shadowOf(player), "videoWidth", Integer.parseInt(width));
+            ReflectionHelpers.setField(shadowOf(player), "videoHeight", Integer.parseInt(height));
+        }
+        if (shadow.getOnPreparedListener() != null) shadow.getOnPreparedListener().onPrepared(player);
     }
 
     /**
@@ -519,7 +553,7 @@ public class AppRunner {
             media.setSize(file.length());
             media.setMimeType(mime == null ? PictureMimeType.MIME_TYPE_IMAGE : mime);
             media.setChooseModel(mime != null && mime.startsWith("video") ? PictureMimeType.ofVideo() : PictureMimeType.ofImage());
-            if (mime != null && mime.startsWith("video")) media.setDuration(video(file));
+            if (mime != null && mime.startsWith("video")) media.setDuration(ShadowVideoRetriever.read(file));
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(file.getPath(), bounds);
@@ -549,47 +583,6 @@ public class AppRunner {
         int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
         field.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
                 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
-    }
-
-    /**
-     * What the phone's media system reads from a picked MP4: its duration (mvhd) and picture size (the video track's
-     * tkhd), handed to the host's metadata retriever and media player for its path and file URI. Returns the duration
-     * in ms. Frames are not decoded here (no video codec on the host), so frame grabs answer none.
-     */
-    private static long video(File file) {
-        byte[] mp4;
-        try {
-            mp4 = java.nio.file.Files.readAllBytes(file.toPath());
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(mp4);
-        long duration = 0;
-        int width = 0, height = 0;
-        for (int at = 0; at + 8 <= mp4.length; ) {
-            int size = b.getInt(at);
-            String type = new String(mp4, at + 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
-            if (type.equals("moov") || type.equals("trak")) { at += 8; continue; }
-            if (type.equals("mvhd")) duration = mp4[at + 8] == 1 ? b.getLong(at + 32) * 1000 / b.getInt(at + 28)
-                    : (b.getInt(at + 24) & 0xffffffffL) * 1000 / b.getInt(at + 20);
-            if (type.equals("tkhd") && width == 0) {
-                width = b.getInt(at + size - 8) >> 16;
-                height = b.getInt(at + size - 4) >> 16;
-            }
-            if (size < 8) break;
-            at += size;
-        }
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        for (DataSource source : new DataSource[] {DataSource.toDataSource(file.getPath()),
-                DataSource.toDataSource(app, Uri.fromFile(file))}) {
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, String.valueOf(height));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
-            ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo((int) duration, 0));
-        }
-        return duration;
     }
 
     /** code [ID]: types the last code that the backend stand-in sent to the number or address on screen. */
