@@ -247,7 +247,7 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
                         photoFilterBean.setContrast(1.0F);
                         photoFilterBean.setCurrentFilterPosition(0);
                         Log.i(logTag, "MyResultCallback  ---> onResult() 打印photoFilterBean对象的所有属性值：" + photoFilterBean);
-                        EventBus.getDefault().post(photoFilterBean);
+                        EventBus.getDefault().postSticky(photoFilterBean);
 
                         UmengStatistics.getInstance(hostActivity).trackRecoverySelectPictureEnter();
                         UmengStatistics.getInstance(hostActivity).trackRecoverySelectPictureNext();

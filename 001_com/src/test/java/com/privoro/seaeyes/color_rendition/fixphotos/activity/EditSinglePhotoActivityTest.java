@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.privoro.seaeyes.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,11 @@ public class EditSinglePhotoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditSinglePhotoActivity.class).putExtra("path", file.getPath());
         EditSinglePhotoActivity activity = Robolectric.buildActivity(EditSinglePhotoActivity.class, intent).setup().get();
         activity.loadTask.run();
+        // The Filter tab is on screen, and opening it shows the list of filters in its panel.
+        View filterTab = activity.findViewById(R.id.tv_filter);
+        assertTrue(filterTab.getGlobalVisibleRect(new Rect()));
+        filterTab.performClick();
+        assertTrue(activity.findViewById(R.id.rv_photo_filters).isShown());
         activity.applyGpuFilter(1);
         assertTrue(meanRed(activity.filterBitmap) > meanRed(activity.sourceBitmap) + 40);
     }
