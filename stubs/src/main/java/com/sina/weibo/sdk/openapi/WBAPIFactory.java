@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Weibo SDK (io.github.sinaweibosdk:core), which can't run here: it needs its native
  * library and Weibo's servers. No Weibo account can sign in or share on this machine. The API it makes accepts the
- * registration and answers every sign-in and every share as a user who cancels it:
- * WbAuthListener.onCancel and WbShareCallback.onCancel.
+ * registration and answers every sign-in, and the result of each share that it was asked for, as a user who cancels
+ * it: WbAuthListener.onCancel and WbShareCallback.onCancel; another screen's result is no share result.
  */
 package com.sina.weibo.sdk.openapi;
 
@@ -16,6 +16,9 @@ import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.share.WbShareCallback;
 
 public class WBAPIFactory {
+
+    /** A share was asked for, by any instance, and its result has not been read yet. */
+    private static boolean sharing;
 
     public static IWBAPI createWBAPI(Context context) {
         return new IWBAPI() {
@@ -42,11 +45,15 @@ public class WBAPIFactory {
 
             @Override
             public void shareMessage(Activity activity, WeiboMultiMessage message, boolean clientOnly) {
+                sharing = true;
             }
 
             @Override
             public void doResultIntent(Intent data, WbShareCallback callback) {
-                callback.onCancel();
+                if (sharing) {
+                    sharing = false;
+                    callback.onCancel();
+                }
             }
         };
     }
