@@ -181,6 +181,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         afterSale.add("afterOperateArray", new JsonArray());
         step(afterSale, "售后申请已提交", request.getReason(), time);
         call.server.store.insert("mallAfterSale", afterSale);
+        item.addProperty("isAfterSales", 1);
         afterSale.addProperty("afterId", afterSale.get("id").getAsInt());
         return ok();
     }
@@ -217,6 +218,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
             throw new BackendServer.Failure(2007, "售后状态已改变");
         }
         afterSale.addProperty("status", 6);
+        item(call, afterSale.get("userId").getAsString(), request.getItemId())[1].addProperty("isAfterSales", 0);
         step(afterSale, "买家已撤销申请", "", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
         return ok();
     }
