@@ -38,8 +38,9 @@ import java.util.TreeMap;
  * none): when the app's metadata retriever opens such a file, or the start command picks or shows one, it is read with
  * jcodec (a pure-Java MP4 demuxer and H.264 decoder). Its duration, picture size and frames (the frame shown at each
  * millisecond, as the app asks for frames by ms) go to the host's retriever and media player, for its path and file
- * URI (a player tells that its first frame shows once it plays); the host's media extractor hands out the file's bytes as one stream, which the host's muxer writes out as they
- * come (a copy of the whole file, not a cut). Registered for every test and run in robolectric.properties.
+ * URI (a player tells that its first frame shows once it plays); the host's media extractor hands out the file's
+ * bytes as one stream, which the host's muxer writes out as they come (a copy of the whole file, not a cut).
+ * Registered for every test and run in robolectric.properties.
  */
 @Implements(MediaMetadataRetriever.class)
 public class ShadowVideoRetriever extends ShadowMediaMetadataRetriever {
