@@ -557,6 +557,8 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             if (result.isSuccess()) {
                 presenter.getUserInfo();
             }
+        } else if (url.equals(ApiUrls.cancelLogoffUrl)) {
+            if (JsonUtil.fromJson(JsonUtil.toJson(msg), NetworkResult.class).isSuccess()) performLogin();
         } else if (url.equals(ApiUrls.getUserInfoUrl)) {
             UserInfoModel result = JsonUtil.fromJson(JsonUtil.toJson(msg), UserInfoModel.class);
             if (result.isSuccess()) {
