@@ -141,8 +141,8 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
         if (url.equals(UrlConstants.updateUserInfoUrl) || url.equals(UrlConstants.bindUrl)) {
             if (result.isSuccess()) {
                 saveAccountInfo();
-                ActivityStack.getInstance().finishActivity(InputCodeActivity.class);
-                ActivityStack.getInstance().finishActivity(BindPhoneNumberActivity.class);
+                ActivityStack.getInstance().finishActivities(InputCodeActivity.class);
+                ActivityStack.getInstance().finishActivities(BindPhoneNumberActivity.class);
                 // Both screens are closed first, so the bind-number screen reopens fresh and shows
                 // the number just saved.
                 PageNavigator.openBindPhoneNumber(InputCodeActivity.this);
