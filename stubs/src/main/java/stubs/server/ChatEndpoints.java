@@ -8,20 +8,30 @@
  * rows are "msgList" (userId, category 1 comments, 2 likes, 3 notices, type 1 topic or 2 article,
  * title, content, createdTime, nickName, avatar, topicId, isReady); follows are the "follow" rows
  * (userId follows followUserId). Seed: stubs/data/chat.json.
+ * The one-to-one messages of the IM stand-in are these same rows (the IM account id is the user id,
+ * as the app signs in to the IM): a chat opens on them and what is sent in it is added to them.
  */
 package stubs.server;
 
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.yunxin.kit.corekit.im.model.UserInfo;
 import com.shop.protobuf.ChatProto;
 import com.shop.protobuf.InformationProto;
 import com.shop.protobuf.UserProto;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import static stubs.server.BackendServer.ok;
 
@@ -146,6 +156,58 @@ public class ChatEndpoints implements BackendServer.Endpoints {
     /** The user's account on the IM service, with the user's nickname and avatar; the seeded users have one from the start. */
     static void imAccount(JsonObject user) {
         NIMClient.users.put(text(user, "userId"), new UserInfo(text(user, "userId"), text(user, "nickName"), text(user, "avatar")));
+    }
+
+    /**
+     * The IM history between two accounts: their "chatMsg" rows, oldest first, as IM messages (msgType
+     * 1 text, 2 tip, 3 custom, whose body is the row's attach); null when no backend stand-in runs.
+     */
+    public static List<IMMessage> imHistory(String account, String other) {
+        BackendServer server = BackendServer.running();
+        if (server == null) {
+            return null;
+        }
+        List<IMMessage> history = new ArrayList<>();
+        synchronized (server) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : server.store.table("chatMsg")) {
+                if (between(row, account, other)) {
+                    rows.add(row);
+                }
+            }
+            rows.sort((x, y) -> text(x, "sendTime").compareTo(text(y, "sendTime")));
+            for (JsonObject row : rows) {
+                IMMessage message = new IMMessage(text(row, "receiveUserId"), text(row, "sendUserId"),
+                        MsgTypeEnum.values()[row.get("msgType").getAsInt() - 1], text(row, "msgContent"), text(row, "attach").isEmpty() ? null : text(row, "attach"));
+                JsonObject user = server.store.find("user", "userId", text(row, "sendUserId"));
+                message.setFromNick(user == null ? null : text(user, "nickName"));
+                message.setDirect(text(row, "sendUserId").equals(account) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
+                message.setStatus(MsgStatusEnum.success);
+                history.add(message);
+            }
+        }
+        return history;
+    }
+
+    /** Adds a one-to-one IM message to "chatMsg", unread; false when no backend stand-in runs. */
+    public static boolean keepImMessage(IMMessage message) {
+        BackendServer server = BackendServer.running();
+        if (server == null) {
+            return false;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("msgId", UUID.randomUUID().toString());
+        row.addProperty("sendUserId", message.getFromAccount());
+        row.addProperty("receiveUserId", message.getSessionId());
+        row.addProperty("msgType", message.getMsgType().ordinal() + 1);
+        row.addProperty("msgContent", message.getContent() == null ? "" : message.getContent());
+        row.addProperty("attach", message.getAttachStr());
+        row.addProperty("sendTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(message.getTime())));
+        row.addProperty("read", "0");
+        synchronized (server) {
+            server.store.insert("chatMsg", row);
+        }
+        return true;
     }
 
     /** isBlack 1 when userId has put otherUserId on the blacklist. */

@@ -138,6 +138,7 @@ public class AccountTest {
         Intent create = awaitStarted();
         assertEquals(com.privoro.seaeyes.account.CreateAccountActivity.class.getName(), create.getComponent().getClassName());
         com.privoro.seaeyes.account.CreateAccountActivity setUp = open(com.privoro.seaeyes.account.CreateAccountActivity.class, create);
+        assertFalse(setUp.findViewById(R.id.bt_create_account).isEnabled());
         type(setUp, R.id.et_nick_name, "Manta");
         setUp.findViewById(R.id.bt_create_account).performClick();
         await(setUp::isFinishing);
@@ -218,16 +219,26 @@ public class AccountTest {
     }
 
     @Test
-    public void phoneNumberIsBoundWithTheTextedCode() throws Exception {
+    public void boundPhoneNumberIsChangedWithTheTextedCodes() throws Exception {
         JsonObject user = signIn("phone@example.com");
-        BindPhoneNumberActivity bind = Robolectric.buildActivity(BindPhoneNumberActivity.class).setup().get();
-        type(bind, R.id.et_phone_number, "5550199");
-        bind.findViewById(R.id.btn_get).performClick();
-        InputCodeActivity input = open(InputCodeActivity.class, awaitStarted());
-        ((com.privoro.seaeyes.custom.VerificationCodeView) input.findViewById(R.id.verification_code))
+        user.addProperty("mobile", "5550198");
+        prefs().setPhone("5550198");
+        BindPhoneNumberActivity bound = Robolectric.buildActivity(BindPhoneNumberActivity.class).setup().get();
+        bound.findViewById(R.id.btn_change).performClick();
+        InputCodeActivity oldCode = open(InputCodeActivity.class, awaitStarted());
+        ((com.privoro.seaeyes.custom.VerificationCodeView) oldCode.findViewById(R.id.verification_code))
+                .editText.setText(code("smsCode", "mobile", "5550198"));
+        BindPhoneNumberActivity form = open(BindPhoneNumberActivity.class, awaitStarted());
+        type(form, R.id.et_phone_number, "5550199");
+        form.findViewById(R.id.btn_get).performClick();
+        InputCodeActivity newCode = open(InputCodeActivity.class, awaitStarted());
+        ((com.privoro.seaeyes.custom.VerificationCodeView) newCode.findViewById(R.id.verification_code))
                 .editText.setText(code("smsCode", "mobile", "5550199"));
-        assertEquals(BindPhoneNumberActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        BindPhoneNumberActivity fresh = open(BindPhoneNumberActivity.class, awaitStarted());
         assertEquals("5550199", user.get("mobile").getAsString());
+        assertTrue(((TextView) fresh.findViewById(R.id.tv_phone)).getText().toString().endsWith(" 5550199"));
+        // every screen of the flow closes: Back from the fresh screen leads to where the change began
+        assertTrue(bound.isFinishing() && oldCode.isFinishing() && form.isFinishing() && newCode.isFinishing());
     }
 
     @Test
@@ -320,8 +331,9 @@ public class AccountTest {
         login.findViewById(R.id.bt_login).performClick();
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        await(() -> !user.has("logoffTime"));
-        assertEquals("", prefs().getToken());
+        // keeping the account goes on with the login
+        await(() -> !user.has("logoffTime") && user.get("token").getAsString().equals(prefs().getToken()));
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
         // by phone: keeping the account logs in again with the same code
         JsonObject phoneUser = user("coolphone@example.com");

@@ -62,7 +62,8 @@ public class MessageFragmentTest extends MallTestBase {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                     Robolectric.buildService(type, bind).create().get().onBind(bind));
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         // the signed-in user is signed in to the IM too, whichever way they signed in
         assertEquals("10001", IMKitClient.account());
         main.tabBar.onPageSelected(3);
@@ -72,7 +73,14 @@ public class MessageFragmentTest extends MallTestBase {
         assertEquals(true, shows(root(main), "Dive Buddy"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_chat_conversation).performClick();
-        assertEquals("10002", next(YunxinCustomChatP2PActivity.class).getIntent().getStringExtra("chat_account_id"));
+        YunxinCustomChatP2PActivity chat = next(YunxinCustomChatP2PActivity.class);
+        assertEquals("10002", chat.getIntent().getStringExtra("chat_account_id"));
+        // the chat holds the listed message, and what is sent there is the row's last message once back on the tab
+        untilShows(chat, "Yes, see you at the dock");
+        ((android.widget.EditText) chat.findViewById(R.id.chat_input)).setText("Bring a torch");
+        chat.findViewById(R.id.chat_send).performClick();
+        screen.pause().resume();
+        untilShows(main, "Bring a torch");
 
         // a deleted conversation leaves the list
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete));

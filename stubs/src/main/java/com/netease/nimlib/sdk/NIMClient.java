@@ -2,6 +2,8 @@
  * Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk, not served; the IM service is not rebuilt).
  * It keeps the IM state of this process in memory: the signed-in account, users, teams and their
  * members, and the messages of each session, and calls the registered observers when they change.
+ * One-to-one messages are kept by the backend stand-in's chat store (ChatEndpoints), as the real
+ * server's chat list is built from them; team messages, and all while no backend runs, are kept here.
  */
 package com.netease.nimlib.sdk;
 
@@ -21,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubs.server.ChatEndpoints;
 
 public class NIMClient {
     public static final Map<String, NimUserInfo> users = new HashMap<>();
@@ -141,18 +145,24 @@ public class NIMClient {
         message.setDirect(mine ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
         message.setStatus(MsgStatusEnum.success);
         String session = mine ? message.getSessionId() : message.getFromAccount();
-        List<IMMessage> list = messages.get(session);
-        if (list == null) {
-            list = new ArrayList<>();
-            messages.put(session, list);
+        if (teams.containsKey(session) || !ChatEndpoints.keepImMessage(message)) {
+            List<IMMessage> list = messages.get(session);
+            if (list == null) {
+                list = new ArrayList<>();
+                messages.put(session, list);
+            }
+            list.add(message);
         }
-        list.add(message);
         for (Observer<IMMessage> observer : messageObservers) {
             observer.onEvent(message);
         }
     }
 
     public static List<IMMessage> history(String session) {
+        List<IMMessage> kept = teams.containsKey(session) ? null : ChatEndpoints.imHistory(account, session);
+        if (kept != null) {
+            return kept;
+        }
         List<IMMessage> list = messages.get(session);
         return list == null ? new ArrayList<IMMessage>() : new ArrayList<>(list);
     }
