@@ -183,6 +183,8 @@ public class ChatEndpoints implements BackendServer.Endpoints {
                 message.setFromNick(user == null ? null : text(user, "nickName"));
                 message.setDirect(text(row, "sendUserId").equals(account) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
                 message.setStatus(MsgStatusEnum.success);
+                message.setTime(java.time.LocalDateTime.parse(text(row, "sendTime").replace(' ', 'T'))
+                        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
                 history.add(message);
             }
         }

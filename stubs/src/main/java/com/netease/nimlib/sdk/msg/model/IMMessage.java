@@ -13,7 +13,7 @@ public class IMMessage implements Serializable {
     private final MsgTypeEnum msgType;
     private final String content;
     private final String attachStr;
-    private final long time = System.currentTimeMillis();
+    private long time = System.currentTimeMillis();
     private String fromNick;
     private MsgDirectionEnum direct = MsgDirectionEnum.Out;
     private MsgStatusEnum status = MsgStatusEnum.sending;
@@ -76,5 +76,9 @@ public class IMMessage implements Serializable {
 
     public long getTime() {
         return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }
