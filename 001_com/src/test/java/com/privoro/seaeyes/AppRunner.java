@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.hardware.Camera;
 import android.media.MediaMetadataRetriever;
 import android.view.SurfaceHolder;
@@ -67,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
  * The script in -Drun is a list of steps split by ';' (README lists them):
  * {@code open CLASS [key=value key=int:5 key=long:5 ...]}, {@code wait MS}, {@code click ID}, {@code tap TEXT},
- * {@code nth ID N}, {@code swipe ID PAGE}, {@code type ID TEXT}, {@code code [ID]}, {@code enter ID}, {@code allow}, {@code deny}, {@code pick FILE...},
+ * {@code nth ID N}, {@code long ID}, {@code swipe ID PAGE}, {@code type ID TEXT}, {@code code [ID]}, {@code enter ID}, {@code allow}, {@code deny}, {@code pick FILE...},
  * {@code broadcast ACTION [key=value ...]}, {@code mqtt TOPIC TEXT}, {@code back}, {@code show}.
  * After each step, activities that were started are followed (a screen that starts another is paused and stopped;
  * when a screen finishes, the one below gets its result and resumes), started services run, and each new screen,
@@ -131,6 +132,7 @@ public class AppRunner {
                 case "wait": idle(Long.parseLong(w[1])); break;
                 case "click": touch(find(w[1], 1)); break;
                 case "nth": touch(find(w[1], Integer.parseInt(w[2].trim()))); break;
+                case "long": longPress(find(w[1], 1)); break;
                 case "tap": tap(rest); break;
                 case "swipe": swipe(find(w[1], 1), Integer.parseInt(w[2].trim())); break;
                 case "type": type((TextView) find(w[1], 1), w.length > 2 ? w[2] : ""); break;
@@ -562,6 +564,7 @@ public class AppRunner {
             media.setPosition(chosen.size());
             media.setNum(chosen.size() + 1);
             media.setChecked(true);
+            if (PictureSelectionConfig.getInstance().enableCrop && media.getChooseModel() == PictureMimeType.ofImage()) crop(media);
             chosen.add(media);
         }
         if (requestCode >= 0 || PictureSelectionConfig.listener == null) {
@@ -570,6 +573,42 @@ public class AppRunner {
             PictureSelectionConfig.listener.onResult(chosen);
         }
         PictureSelectionConfig.destroy();
+    }
+
+    /**
+     * PictureSelector's crop screen (uCrop), as the user confirms its frame: the middle of the picture at the ratio that
+     * the app asked for, no larger than its crop size, saved as JPEG in the picker's cache folder; the media carry its path.
+     */
+    private static void crop(LocalMedia media) {
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        Bitmap picture = BitmapFactory.decodeFile(media.getPath());
+        int w = picture.getWidth(), h = picture.getHeight();
+        if (config.aspect_ratio_x > 0 && config.aspect_ratio_y > 0) {
+            if ((long) w * config.aspect_ratio_y > (long) h * config.aspect_ratio_x) w = h * config.aspect_ratio_x / config.aspect_ratio_y;
+            else h = w * config.aspect_ratio_y / config.aspect_ratio_x;
+        }
+        int x = (picture.getWidth() - w) / 2, y = (picture.getHeight() - h) / 2;
+        Bitmap cut = Bitmap.createBitmap(picture, x, y, w, h);
+        if (config.cropWidth > 0 && config.cropHeight > 0 && (w > config.cropWidth || h > config.cropHeight)) {
+            float scale = Math.min((float) config.cropWidth / w, (float) config.cropHeight / h);
+            cut = Bitmap.createScaledBitmap(cut, Math.max(Math.round(w * scale), 1), Math.max(Math.round(h * scale), 1), true);
+        }
+        String name = android.text.TextUtils.isEmpty(config.renameCropFileName) ? "IMG_CROP_"
+                + com.luck.picture.lib.tools.DateUtils.getCreateFileName("") + media.getMimeType().replace("image/", ".") : config.renameCropFileName;
+        File out = new File(com.luck.picture.lib.tools.PictureFileUtils.getDiskCacheDir(RuntimeEnvironment.getApplication()), name);
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            cut.compress(Bitmap.CompressFormat.JPEG, config.cropCompressQuality, stream);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        media.setCut(true);
+        media.setCutPath(out.getPath());
+        media.setCropImageWidth(cut.getWidth());
+        media.setCropImageHeight(cut.getHeight());
+        media.setCropOffsetX(x);
+        media.setCropOffsetY(y);
+        media.setCropResultAspectRatio((float) w / h);
+        System.out.println("--- cropped to " + cut.getWidth() + "x" + cut.getHeight() + ": " + out);
     }
 
     /** type ID TEXT: the field holds the text, the cursor at its end, as after typing it. */
@@ -676,7 +715,9 @@ public class AppRunner {
             while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((android.content.ContextWrapper) owner).getBaseContext();
             }
-            if (w != decor && owner == current() && w.getVisibility() == View.VISIBLE && w.isAttachedToWindow()) shown.add(w);
+            boolean over = owner == current() || w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).token == decor.getWindowToken();
+            if (w != decor && over && w.getVisibility() == View.VISIBLE && w.isAttachedToWindow()) shown.add(w);
         }
         return shown;
     }
@@ -691,10 +732,13 @@ public class AppRunner {
         return 0;
     }
 
-    /** swipe ID PAGE: swipes a pager to the given page, as a person's swipes would. */
-    private static void swipe(View pager, int page) {
+    /** swipe ID PAGE: swipes a pager to the given page, as a person's swipes would; the step ends when the page has settled. */
+    private void swipe(View pager, int page) throws InterruptedException {
         if (pager instanceof androidx.viewpager.widget.ViewPager) ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(page, true);
         else ((androidx.viewpager2.widget.ViewPager2) pager).setCurrentItem(page, true);
+        for (int t = 0; t < 50 && (pager instanceof androidx.viewpager.widget.ViewPager
+                ? (int) ReflectionHelpers.getField(pager, "mScrollState") : ((androidx.viewpager2.widget.ViewPager2) pager).getScrollState())
+                != androidx.viewpager.widget.ViewPager.SCROLL_STATE_IDLE; t++) idle(100);
     }
 
     /** tap TEXT: clicks the clickable view that holds a shown text, scrolling to it as a finger would. */
@@ -714,10 +758,31 @@ public class AppRunner {
         touch(v);
     }
 
-    /** A finger's tap: a disabled view takes none. */
+    /** A finger's tap: pressed and released in the middle of the view, which acts as its touch handling says; a disabled view takes none. */
     private static void touch(View v) {
-        if (v.isEnabled()) v.performClick();
-        else System.out.println("--- the view is disabled: the tap does nothing");
+        if (!v.isEnabled()) {
+            System.out.println("--- the view is disabled: the tap does nothing");
+            return;
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        press(v, down, MotionEvent.ACTION_DOWN);
+        press(v, down, MotionEvent.ACTION_UP);
+    }
+
+    /** long ID: a finger held on the view for the long-press time, then lifted. */
+    private static void longPress(View v) {
+        long down = android.os.SystemClock.uptimeMillis();
+        press(v, down, MotionEvent.ACTION_DOWN);
+        run(android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout());
+        press(v, down, MotionEvent.ACTION_UP);
+    }
+
+    /** A touch event in the middle of the view, to the view itself (a group's children do not take it). */
+    private static void press(View v, long downTime, int action) {
+        MotionEvent event = MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        if (v instanceof ViewGroup) v.onTouchEvent(event);
+        else v.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static View byText(View v, String text, boolean exact) {
