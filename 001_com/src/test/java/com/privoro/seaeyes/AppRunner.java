@@ -68,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
  * The script in -Drun is a list of steps split by ';' (README lists them):
  * {@code open CLASS [key=value key=int:5 key=long:5 ...]}, {@code wait MS}, {@code click ID}, {@code tap TEXT},
- * {@code nth ID N}, {@code long ID}, {@code swipe ID PAGE}, {@code type ID TEXT}, {@code code [ID]}, {@code enter ID}, {@code allow}, {@code deny}, {@code pick FILE...},
+ * {@code nth ID N}, {@code long ID [N]}, {@code swipe ID PAGE}, {@code type ID TEXT}, {@code code [ID]}, {@code enter ID}, {@code allow}, {@code deny}, {@code pick FILE...},
  * {@code broadcast ACTION [key=value ...]}, {@code mqtt TOPIC TEXT}, {@code back}, {@code show}.
  * After each step, activities that were started are followed (a screen that starts another is paused and stopped;
  * when a screen finishes, the one below gets its result and resumes), started services run, and each new screen,
@@ -132,7 +132,7 @@ public class AppRunner {
                 case "wait": idle(Long.parseLong(w[1])); break;
                 case "click": touch(find(w[1], 1)); break;
                 case "nth": touch(find(w[1], Integer.parseInt(w[2].trim()))); break;
-                case "long": longPress(find(w[1], 1)); break;
+                case "long": longPress(find(w[1], w.length > 2 ? Integer.parseInt(w[2].trim()) : 1)); break;
                 case "tap": tap(rest); break;
                 case "swipe": swipe(find(w[1], 1), Integer.parseInt(w[2].trim())); break;
                 case "type": type((TextView) find(w[1], 1), w.length > 2 ? w[2] : ""); break;
@@ -769,11 +769,18 @@ public class AppRunner {
         press(v, down, MotionEvent.ACTION_UP);
     }
 
-    /** long ID: a finger held on the view for the long-press time, then lifted. */
-    private static void longPress(View v) {
+    /**
+     * long ID [N]: a finger held on the first (or N-th) shown view with that id for the long-press time, then lifted; a
+     * window that the long press brought to the front takes the focus from the finger's window, whose views drop the press.
+     */
+    private void longPress(View v) {
         long down = android.os.SystemClock.uptimeMillis();
         press(v, down, MotionEvent.ACTION_DOWN);
         run(android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout());
+        List<View> windows = windows();
+        View front = windows.get(windows.size() - 1);
+        if (front != v.getRootView() && (((android.view.WindowManager.LayoutParams) front.getLayoutParams()).flags
+                & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) v.getRootView().dispatchWindowFocusChanged(false);
         press(v, down, MotionEvent.ACTION_UP);
     }
 
