@@ -715,8 +715,9 @@ public class AppRunner {
             while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((android.content.ContextWrapper) owner).getBaseContext();
             }
-            boolean over = owner == current() || w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
-                    && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).token == decor.getWindowToken();
+            // a window made from the application context: a popup anchored on this screen, or one of the app's own
+            android.os.IBinder token = ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).token;
+            boolean over = owner == current() || token == decor.getWindowToken() || !(owner instanceof Activity) && token == null;
             if (w != decor && over && w.getVisibility() == View.VISIBLE && w.isAttachedToWindow()) shown.add(w);
         }
         return shown;
