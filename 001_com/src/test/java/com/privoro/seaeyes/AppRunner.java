@@ -742,7 +742,7 @@ public class AppRunner {
                 != androidx.viewpager.widget.ViewPager.SCROLL_STATE_IDLE; t++) idle(100);
     }
 
-    /** tap TEXT: clicks the clickable view that holds a shown text, scrolling to it as a finger would. */
+    /** tap TEXT: taps a shown text (the view around it that takes touches acts), scrolling to it as a finger would. */
     private void tap(String text) {
         View v = null;
         for (int tries = 0; v == null && tries < 40; tries++) {
@@ -755,19 +755,22 @@ public class AppRunner {
             for (int i = windows.size() - 1; i >= reachable(windows) && v == null; i--) v = byText(windows.get(i), text, false);
         }
         if (v == null) throw new IllegalArgumentException("no view shows \"" + text + "\"" + (reachable(windows()) > 0 ? " in the dialog in front" : ""));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         touch(v);
     }
 
-    /** A finger's tap: pressed and released in the middle of the view, which acts as its touch handling says; a disabled view takes none. */
+    /**
+     * A finger's tap on a view: pressed and released on its middle, and the time a tap takes passes; the view, or the
+     * nearest one around it that takes touches (a list for its row), acts as its touch handling says. A disabled one takes none.
+     */
     private static void touch(View v) {
-        if (!v.isEnabled()) {
+        if (!toucher(v).isEnabled()) {
             System.out.println("--- the view is disabled: the tap does nothing");
             return;
         }
         long down = android.os.SystemClock.uptimeMillis();
         press(v, down, MotionEvent.ACTION_DOWN);
         press(v, down, MotionEvent.ACTION_UP);
+        run(android.view.ViewConfiguration.getPressedStateDuration());
     }
 
     /**
@@ -785,11 +788,22 @@ public class AppRunner {
         press(v, down, MotionEvent.ACTION_UP);
     }
 
-    /** A touch event in the middle of the view, to the view itself (a group's children do not take it). */
+    /** The view that takes a finger's touch on this one: itself or the nearest around it that is clickable or long-clickable. */
+    private static View toucher(View v) {
+        while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+
+    /** A touch event in the middle of the view, to the view that takes it (a group's children do not take it). */
     private static void press(View v, long downTime, int action) {
-        MotionEvent event = MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-        if (v instanceof ViewGroup) v.onTouchEvent(event);
-        else v.dispatchTouchEvent(event);
+        View target = toucher(v);
+        int[] at = new int[2], to = new int[2];
+        v.getLocationInWindow(at);
+        target.getLocationInWindow(to);
+        MotionEvent event = MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action,
+                at[0] - to[0] + v.getWidth() / 2f, at[1] - to[1] + v.getHeight() / 2f, 0);
+        if (target instanceof ViewGroup) target.onTouchEvent(event);
+        else target.dispatchTouchEvent(event);
         event.recycle();
     }
 
