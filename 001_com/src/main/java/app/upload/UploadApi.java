@@ -147,6 +147,7 @@ public class UploadApi {
                                 // 警告：视频上传成功.
                                 callback.onResult(response,"upDataVideo_ok");
                                 break;
+                            case "backgroundUrl":
                             case "avatar":
                                 // 警告：头像上传成功.
                                 callback.onResult(response,"upAatarPicture_ok");
