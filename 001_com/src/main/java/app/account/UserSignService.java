@@ -80,9 +80,9 @@ public class UserSignService extends app.network.ApiClient {
         UserProto.ScoreCommodityRequest.Builder builder = UserProto.ScoreCommodityRequest.newBuilder();
         builder.setPage(currentPage);
         builder.setLimit(PAGE_SIZE);
-        // Both bounds are set only together: before=3, after=2 sets both; before=0 or after=1
-        // leaves both unset.
-        if (before != 0 && after != 1) {
+        // Both bounds are set only together: before=0, after=200 sets both; the All tab's range,
+        // before=0 and after=1, leaves both unset.
+        if (before != 0 || after != 1) {
             builder.setBefore(before);
             builder.setAfter(after);
         }

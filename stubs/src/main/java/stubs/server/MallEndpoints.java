@@ -205,8 +205,15 @@ public class MallEndpoints implements BackendServer.Endpoints {
         afterSale.addProperty("deliveryCompany", request.getDeliveryCompany());
         afterSale.addProperty("deliverySn", request.getDeliverySn());
         afterSale.addProperty("movedAt", System.currentTimeMillis());
-        step(afterSale, "买家已寄回商品", request.getDeliveryCompany() + " " + request.getDeliverySn(),
-                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+        String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date());
+        step(afterSale, "买家已寄回商品", request.getDeliveryCompany() + " " + request.getDeliverySn(), time);
+        // the courier takes the parcel in: the first line of its tracking
+        JsonObject trace = new JsonObject();
+        trace.addProperty("deliverySn", request.getDeliverySn());
+        trace.addProperty("AcceptTime", time);
+        trace.addProperty("AcceptStation", request.getDeliveryCompany() + " picked up the parcel for " + afterSale.get("companyUser").getAsString());
+        trace.addProperty("Action", 1);
+        call.server.store.insert("mallTrace", trace);
         return ok();
     }
 
@@ -224,7 +231,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
     }
 
     /** Seconds the merchant's side takes to answer a step of an after-sale request. */
-    static final int MERCHANT_SECONDS = 2;
+    static final int MERCHANT_SECONDS = 60;
 
     /**
      * Moves a request on as the merchant's side does, one step each MERCHANT_SECONDS: a pending return and refund is
@@ -748,12 +755,15 @@ public class MallEndpoints implements BackendServer.Endpoints {
     }
 
     /**
-     * The courier's tracking of the user's order, as the courier's service words it (EBusinessID, Traces of
-     * AcceptTime, AcceptStation, Action) in a JSON string; empty while the order has no tracking yet.
+     * The courier's tracking of the user's order (type 2: of the return parcel of the after-sale request for the item
+     * whose id comes as orderId), as the courier's service words it (EBusinessID, Traces of AcceptTime, AcceptStation,
+     * Action) in a JSON string; empty while the parcel has no tracking yet.
      */
     Object orderHandle(BackendServer.Call call) {
         String userId = call.requireUser().get("userId").getAsString();
-        JsonObject order = call.server.store.find("mallOrder", "id", call.data().get("orderId").getAsString());
+        JsonObject order = call.data().has("type") && call.data().get("type").getAsInt() == 2
+                ? afterSale(call, call.data().get("orderId").getAsInt())
+                : call.server.store.find("mallOrder", "id", call.data().get("orderId").getAsString());
         if (order == null || !order.get("userId").getAsString().equals(userId)) {
             throw new BackendServer.Failure(2007, "订单不存在");
         }

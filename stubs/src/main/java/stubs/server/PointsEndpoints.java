@@ -259,7 +259,10 @@ public class PointsEndpoints implements BackendServer.Endpoints {
         return day.format(new Date());
     }
 
+    /** Now as the server writes its times: in GMT+08:00, as the app reads them. */
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        time.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        return time.format(new Date());
     }
 }

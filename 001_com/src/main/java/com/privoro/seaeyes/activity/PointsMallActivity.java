@@ -363,8 +363,8 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
             // When the banner result reports failure, no product request follows, so the first tab
             // stays on the loading view.
             if (bannerBeans.isSuccess()) {
-                // Only banners at position 3 are kept; if none match, the adapter is left as it
-                // was, yet products are still requested below.
+                // Only banners at position 3 are kept; if none match, the grid is emptied, and
+                // products are still requested below.
                 List<BannerBean.DataBean> tabIndexBannerList = AppUtil.filterBannersByPosition(bannerBeans.getData(), 3);
                 if (tabIndexBannerList.size() > 0) {
                     List<PointsProductMultiItem> pointsBannerMultiItem = new ArrayList<>();
@@ -375,6 +375,8 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
                     // 1 then sees one item and appends after it on tab 0.
                     productAdapter.setNewData(pointsBannerMultiItem);
 
+                } else {
+                    productAdapter.setNewData(new ArrayList<>());
                 }
                 // 广告处理完成后再加载商品
                 productPresenter.getScoreCommodities(currentPage, beforePoints, afterPoints);

@@ -55,6 +55,7 @@ public class MallAfterSaleTest extends MallTestBase {
         untilShows(next(ReturnGoodsFreightRuleActivity.class), "the shop pays the return freight");
         tap(select, R.id.rl_after_sale_select_1);
         OrderAfterSaleApplyActivity apply = next(OrderAfterSaleApplyActivity.class);
+        assertTrue(!apply.findViewById(R.id.apply_button).isEnabled()); // off until a reason is chosen
         tap(apply, R.id.apply_cause);
         Dialog causes = ShadowDialog.getLatestDialog();
         tap(causes.findViewById(R.id.rb_button_4));
@@ -70,7 +71,7 @@ public class MallAfterSaleTest extends MallTestBase {
         untilShows(schedule, apply.getString(R.string.mall_sb_186));
 
         // once the merchant's side has agreed, the request asks for the return parcel
-        request.addProperty("movedAt", System.currentTimeMillis() - 3000);
+        request.addProperty("movedAt", System.currentTimeMillis() - 61000);
         PageNavigator.openMallAfterSaleSchedule(host(), request.get("itemId").getAsInt());
         MallAfterSaleScheduleActivity agreed = next(MallAfterSaleScheduleActivity.class);
         untilShows(agreed, apply.getString(R.string.S0054));

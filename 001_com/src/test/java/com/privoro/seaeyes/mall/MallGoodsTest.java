@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MallGoodsDetailActivity;
@@ -21,6 +22,10 @@ public class MallGoodsTest extends MallTestBase {
         PageNavigator.openMallGoodsDetail(host(), 1);
         MallGoodsDetailActivity detail = next(MallGoodsDetailActivity.class);
         untilShows(detail, "Reef mask");
+        // the goods' name is on the first screen, under its pictures
+        int[] at = new int[2];
+        withText(root(detail), "Reef mask").getLocationInWindow(at);
+        assertTrue(at[1] > 0 && at[1] < 1920);
         return detail;
     }
 
@@ -52,5 +57,7 @@ public class MallGoodsTest extends MallTestBase {
         MallServiceActivity service = next(MallServiceActivity.class);
         untilShows(service, "Hi, how can we help with your order?");
         untilShows(service, "How do I return an item?");
+        tapText(root(service), "How do I return an item?");
+        untilShows(service, "Apply for after-sale within 7 days of receipt.");
     }
 }

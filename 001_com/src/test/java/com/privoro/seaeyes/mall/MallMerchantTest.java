@@ -62,7 +62,7 @@ public class MallMerchantTest extends MallTestBase {
     /** What the phone's gallery (the picture selector's screen) hands back: one picked image file. */
     private static void pickImage() throws Exception {
         java.io.File file = java.io.File.createTempFile("pick", ".png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -81,6 +81,10 @@ public class MallOrderFlowTest extends MallTestBase {
         tap(cart, R.id.shopping_cart_bottom_button);
         MallSubmitOrderActivity submit = next(MallSubmitOrderActivity.class);
         untilShows(submit, "1 Wharf Road");
+        // a tap on the shown address offers the addresses again
+        tapText(root(submit), "1 Wharf Road");
+        until(() -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         tap(submit, R.id.order_submit);
         until(submit::isFinishing);
 

@@ -91,7 +91,10 @@ public class MallPointsTest extends MallTestBase {
         untilShows(myPoints, String.valueOf(before + 5));
 
         tap(myPoints, R.id.rl_receipts_payments_exchange_record);
-        untilShows(next(IntegralActivity.class), "Sign-in");
+        IntegralActivity ledger = next(IntegralActivity.class);
+        untilShows(ledger, "Sign-in");
+        // its time is the phone's time now
+        untilShows(ledger, new java.text.SimpleDateFormat("yyyy-MM-dd HH", java.util.Locale.ROOT).format(new java.util.Date()));
     }
 
     /** The older points page: its navigator (app.analytics.Navigator.openMyScore) is out of the build, so it opens as that call would. */
@@ -102,15 +105,18 @@ public class MallPointsTest extends MallTestBase {
         untilShows(score, String.valueOf(points()));
     }
 
-    /** A point-range tab lists only the goods whose point price lies in its range. */
+    /** A point-range tab (0-200 here) lists only the goods whose point price lies in its range; All lists each good once again. */
     @Test
     public void rangeTabListsTheGoodsOfItsRange() {
         PageNavigator.openPointsMall(host());
         PointsMallActivity mall = next(PointsMallActivity.class);
         until(() -> mall.tabLayout.getTabCount() == 3 && mall.productAdapter.getData().size() == 2);
-        tap(mall.tabLayout.getTabAt(2).view);
+        tap(mall.tabLayout.getTabAt(1).view);
         until(() -> mall.productAdapter.getData().size() == 1);
-        assertEquals("Dive computer strap", mall.productAdapter.getData().get(0).getData().getProductName());
+        assertEquals("Dive log book", mall.productAdapter.getData().get(0).getData().getProductName());
+        tap(mall.tabLayout.getTabAt(0).view);
+        until(() -> mall.productAdapter.getData().size() >= 2);
+        assertEquals(2, mall.productAdapter.getData().size());
     }
 
     /** Without the points for a good, the exchange is refused: nothing is spent, no order is made, and it can be sent again. */

@@ -42,6 +42,8 @@ public class MerchantShopTest extends MallTestBase {
         MyShopAddShopActivity form = next(MyShopAddShopActivity.class);
         until(() -> form.organizationList != null);
 
+        // the country row says what it asks for
+        assertEquals(form.getString(R.string.S0062), ((TextView) form.findViewById(R.id.add_shop_address_type)).getHint().toString());
         tap(form, R.id.add_shop_address_type);
         ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         MyShopSelectCountryActivity countries = Robolectric.buildActivity(MyShopSelectCountryActivity.class, picker.intent).setup().get();
