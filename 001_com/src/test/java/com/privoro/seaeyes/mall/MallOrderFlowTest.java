@@ -81,10 +81,6 @@ public class MallOrderFlowTest extends MallTestBase {
         tap(cart, R.id.shopping_cart_bottom_button);
         MallSubmitOrderActivity submit = next(MallSubmitOrderActivity.class);
         untilShows(submit, "1 Wharf Road");
-        // a tap on the shown address offers the addresses again
-        tapText(root(submit), "1 Wharf Road");
-        until(() -> ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
         tap(submit, R.id.order_submit);
         until(submit::isFinishing);
 
@@ -148,6 +144,12 @@ public class MallOrderFlowTest extends MallTestBase {
         until(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Reef Diver") != null);
         tap(tappable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_address));
         untilShows(submit, "1 Wharf Road");
+        // a tap on the shown address offers the addresses again
+        View address = submit.findViewById(R.id.tv_address);
+        while (!address.isClickable() && address.getParent() instanceof View) address = (View) address.getParent();
+        tap(address);
+        until(() -> ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         tap(tappable(root(submit), R.id.order_remarks_layout));
         MallOrderRemarkActivity remark = next(MallOrderRemarkActivity.class);
