@@ -6,8 +6,8 @@
  * 3 article; seed: stubs/data/community.json), newest first; a published one is stored there,
  * so the feeds, search and its author's page show it. Drafts are rows of "draft", comments of
  * "comment", likes of "good", follows of "follow" (userId follows followUserId). Topics and
- * authors that the viewer has hidden (AccountEndpoints' "screened" table) leave the viewer's
- * feeds. The feeds page by offset: "page" is the number of rows the screen already holds, and
+ * authors that the viewer has hidden (AccountEndpoints' "screened" table), and topics that the
+ * viewer has reported ("report"), leave the viewer's feeds. The feeds page by offset: "page" is the number of rows the screen already holds, and
  * isEnd is "Y" once no row is left after the returned ones.
  */
 package stubs.server;
@@ -741,7 +741,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         return user != null ? user.get("userId").getAsString() : requested;
     }
 
-    /** The topics that pass the filter and that the viewer has not hidden, newest first. */
+    /** The topics that pass the filter and that the viewer has not hidden or reported, newest first. */
     private static List<JsonObject> feed(BackendServer.Call call, String viewer, Predicate<JsonObject> filter) {
         List<JsonObject> hidden = call.server.store.where("screened", "userId", viewer);
         List<JsonObject> rows = new ArrayList<>();
@@ -750,6 +750,10 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
             for (JsonObject screened : hidden) {
                 String id = string(screened, "screenedId");
                 shown &= !(string(screened, "type").equals("1") ? row.get("userId").getAsString() : row.get("topicId").getAsString()).equals(id);
+            }
+            for (JsonObject report : call.server.store.where("report", "userId", viewer)) {
+                // report type 1 is a topic, 4 an article
+                shown &= !(string(report, "type").matches("[14]") && row.get("topicId").getAsString().equals(string(report, "reportId")));
             }
             if (shown) {
                 rows.add(row);
