@@ -34,7 +34,8 @@ public class MessageCentreTest extends MallTestBase {
     @Test
     public void summaryShowsUnreadCountsUntilAllAreMarkedRead() {
         MyMessageActivity centre = org.robolectric.Robolectric.buildActivity(MyMessageActivity.class).setup().get();
-        until(() -> shows(root(centre), "Dive Buddy liked your post"));
+        until(() -> shows(centre.findViewById(R.id.ll_point_praise_msg_parent), "Dive Buddy liked your post"));
+        assertTrue(shows(centre.findViewById(R.id.ll_comment_msg_parent), "great photo!"));
         View bubble = centre.findViewById(R.id.bubble_view_comment_msg);
         assertEquals(View.VISIBLE, bubble.getVisibility());
 

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.FixedAlbumActivity;
@@ -61,6 +62,9 @@ public class EditMultiPhotosActivityTest {
         Intent intent = new Intent(app, EditMultiPhotosActivity.class).putStringArrayListExtra("mImagesList", paths);
         EditMultiPhotosActivity editor = Robolectric.buildActivity(EditMultiPhotosActivity.class, intent).setup().get();
         idle(1000);
+        editor.findViewById(R.id.tv_filter).performClick();
+        assertEquals("Filter", ((TextView) editor.findViewById(R.id.tv_control_title)).getText().toString());
+        editor.findViewById(R.id.tv_cancel).performClick();
         editor.findViewById(R.id.tv_beautify).performClick();
         idle(700);
         // the pencil opens one photo in the single editor, whose Save hands the edit back instead of saving it

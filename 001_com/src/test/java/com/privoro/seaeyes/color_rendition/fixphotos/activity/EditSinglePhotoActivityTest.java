@@ -1,11 +1,13 @@
 package com.privoro.seaeyes.color_rendition.fixphotos.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 import com.privoro.seaeyes.R;
@@ -46,6 +48,11 @@ public class EditSinglePhotoActivityTest {
         filterTab.performClick();
         assertTrue(activity.findViewById(R.id.rv_photo_filters).isShown());
         activity.applyGpuFilter(1);
+        // Adjust shows Brightness and Contrast side by side
+        activity.findViewById(R.id.tv_adjust).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect contrast = new Rect();
+        assertTrue(activity.findViewById(R.id.tv_image_contrast).getGlobalVisibleRect(contrast) && contrast.width() > 0);
         assertTrue(meanRed(activity.filterBitmap) > meanRed(activity.sourceBitmap) + 40);
     }
 }

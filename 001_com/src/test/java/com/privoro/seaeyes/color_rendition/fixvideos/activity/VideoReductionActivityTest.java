@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
@@ -59,10 +60,6 @@ public class VideoReductionActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        // the screen is laid out and drawn as on a phone: its sliders place their value labels as they draw
-        View root = screen.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        assertEquals("0", ((TextView) screen.findViewById(R.id.iv_thumb)).getText().toString());
         VideoPreviewView preview = screen.findViewById(R.id.videoView);
         assertNull(preview.getmMagicBalanceFilter() == null ? null : preview.getmMagicBalanceFilter().getMatrix());
         screen.findViewById(R.id.tv_beautify).performClick();
@@ -72,5 +69,14 @@ public class VideoReductionActivityTest {
         float[] balance = preview.getmMagicBalanceFilter().getMatrix();
         assertNotNull(balance);
         assertTrue(balance[0] > 1f);
+        // the tab row is on screen, and Adjust opens its sliders
+        assertTrue(screen.findViewById(R.id.tv_adjust).getGlobalVisibleRect(new Rect()));
+        screen.findViewById(R.id.tv_adjust).performClick();
+        assertTrue(screen.findViewById(R.id.seekbar_brightness).isShown());
+        // the screen is laid out and drawn as on a phone: its sliders place their value labels as they draw
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals("0", ((TextView) screen.findViewById(R.id.iv_thumb)).getText().toString());
     }
 }
