@@ -365,9 +365,9 @@ public class MediaFileUtils {
             videoValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
             context.getContentResolver().update(uri, videoValues, null, null);
 
-            // The result of FileUtils.deleteFile is only logged; the new URI is returned either
-            // way.
-            boolean cleanCacheFileIsSucceed = FileUtils.deleteFile(filePath);
+            // The sandbox file is removed only when deleteSource is true; the result is only
+            // logged, and the new URI is returned either way.
+            boolean cleanCacheFileIsSucceed = deleteSource && FileUtils.deleteFile(filePath);
             Log.i(logTag, "topic_log---saveMediaToPublicDirectory() 删除缓存文件 是否成功：cleanCacheFileIsSucceed="+cleanCacheFileIsSucceed);
             return uri;
         }else {
