@@ -11,8 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.FixedAlbumActivity;
@@ -24,14 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** The batch editor: beautify puts filter 1 on every photo, and save shows the corrected photos in the album screen. */
+/** The batch editor: beautify puts filter 1 on every photo, and save shows the corrected photos in the album screen's tiles. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditMultiPhotosActivityTest {
 
     private static String photo(String name, int blue) throws Exception {
@@ -85,5 +89,12 @@ public class EditMultiPhotosActivityTest {
         assertEquals(3, grid.getChildCount());
         Bitmap corrected = EventBus.getDefault().getStickyEvent(PhotoPreviewBeanEvent.class).getBitmapList().get(0).getBitmap();
         assertTrue(Color.red(corrected.getPixel(12, 12)) > 12 + 4 + 30);
+        // the first tile shows the saved photo, not the grey placeholder
+        idle(1000);
+        Bitmap tile = ((BitmapDrawable) ((ImageView) grid.getChildAt(0)).getDrawable()).getBitmap();
+        int seen = tile.getPixel(tile.getWidth() / 2, tile.getHeight() / 2), saved = corrected.getPixel(12, 12);
+        assertEquals(Color.red(saved), Color.red(seen), 20);
+        assertEquals(Color.green(saved), Color.green(seen), 20);
+        assertEquals(Color.blue(saved), Color.blue(seen), 20);
     }
 }
