@@ -2,6 +2,7 @@ package com.privoro.seaeyes.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.privoro.seaeyes.R;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,16 +35,17 @@ import java.util.Collections;
 import app.util.JsonUtil;
 import stubs.server.BackendServer;
 
-/** Fish identification: the camera screen sends a photo to the discern endpoint and the result screen lists the species. */
+/** Fish identification: the camera screen sends a photo to the discern endpoint and the result screen shows the photo and lists the species. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FishRecognitionTest {
 
     private static File photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fish.png");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fish.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.rgb(240, 120, 40));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return file;
     }
@@ -87,5 +91,12 @@ public class FishRecognitionTest {
         TextView score = list.getChildAt(0).findViewById(R.id.tv_result);
         assertEquals("Clownfish", name.getText().toString());
         assertEquals("85.73%", score.getText().toString());
+        // the photo (a JPEG, as a camera's) shows above the list
+        SimpleDraweeView photo = screen.findViewById(R.id.simpleDraweeView);
+        for (int i = 0; i < 100 && !photo.getHierarchy().hasImage(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(photo.getHierarchy().hasImage());
     }
 }
