@@ -171,12 +171,26 @@ public class ProfileSettingsTest {
 
     @Test
     public void deepSkinIsSavedOnConfirm() throws Exception {
-        ChangeSkinActivity skin = openFromSettings(R.id.rl_change_skin, ChangeSkinActivity.class);
+        org.robolectric.android.controller.ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        settings.get().findViewById(R.id.rl_change_skin).performClick();
+        android.content.Intent asked = awaitStarted();
+        ChangeSkinActivity skin = Robolectric.buildActivity(ChangeSkinActivity.class, asked).setup().get();
         skin.findViewById(R.id.rl_deep).performClick();
         skin.findViewById(R.id.m_bar_tv_right).performClick();
         assertTrue(skin.isFinishing());
         assertFalse(prefs().isSystemSkinMode());
         assertFalse(prefs().isChangeSkin());
+        // settings takes the result, closes and opens afresh in the night skin; the restarts that the switch queued
+        // for the closed screens are dropped, as on a phone
+        shadowOf(settings.get()).receiveResult(asked, shadowOf(skin).getResultCode(), shadowOf(skin).getResultIntent());
+        assertTrue(settings.get().isFinishing());
+        settings.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent fresh = awaitStarted();
+        assertEquals(SettingActivity.class.getName(), fresh.getComponent().getClassName());
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class, fresh).setup().get();
+        assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
+                again.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
     }
 
     @Test

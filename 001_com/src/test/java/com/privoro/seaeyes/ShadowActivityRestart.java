@@ -1,0 +1,35 @@
+package com.privoro.seaeyes;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * A screen's restart (Activity.recreate, which AppCompat asks of every open screen when the skin switches between day
+ * and night) runs on the next turn of the main thread, as Robolectric runs it; but as on a phone, a screen that is
+ * finishing or gone by then is not restarted (Robolectric would fail on a destroyed one). Registered for every test
+ * and run in robolectric.properties.
+ */
+@Implements(Activity.class)
+public class ShadowActivityRestart extends ShadowActivity {
+
+    @Implementation
+    @Override
+    protected void recreate() {
+        ActivityController<?> controller = ReflectionHelpers.getField(this, "controller");
+        Activity activity = realActivity;
+        if (controller == null) {
+            super.recreate();
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!activity.isFinishing() && !activity.isDestroyed()) controller.recreate();
+        });
+    }
+}
