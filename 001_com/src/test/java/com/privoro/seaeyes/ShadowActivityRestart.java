@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -13,8 +14,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * A screen's restart (Activity.recreate, which AppCompat asks of every open screen when the skin switches between day
  * and night) runs on the next turn of the main thread, as Robolectric runs it; but as on a phone, a screen that is
- * finishing or gone by then is not restarted (Robolectric would fail on a destroyed one). Registered for every test
- * and run in robolectric.properties.
+ * finishing or gone by then (destroyed, or left from an earlier test's process) is not restarted (Robolectric would fail
+ * on it). Registered for every test and run in robolectric.properties.
  */
 @Implements(Activity.class)
 public class ShadowActivityRestart extends ShadowActivity {
@@ -29,7 +30,9 @@ public class ShadowActivityRestart extends ShadowActivity {
             return;
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!activity.isFinishing() && !activity.isDestroyed()) controller.recreate();
+            if (!activity.isFinishing() && !activity.isDestroyed() && activity.getApplication() == RuntimeEnvironment.getApplication()) {
+                controller.recreate();
+            }
         });
     }
 }

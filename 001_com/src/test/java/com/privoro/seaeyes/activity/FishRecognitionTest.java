@@ -37,7 +37,6 @@ import stubs.server.BackendServer;
 
 /** Fish identification: the camera screen sends a photo to the discern endpoint and the result screen shows the photo and lists the species. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FishRecognitionTest {
 
     private static File photo() throws Exception {
@@ -77,6 +76,7 @@ public class FishRecognitionTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theResultScreenShowsEachSpeciesWithItsScore() throws Exception {
         FishDiscernResult parsed = JsonUtil.fromJson("{\"data\":{\"result\":[{\"name\":\"Clownfish\",\"score\":\"0.8573\"},"
                 + "{\"name\":\"Grouper\",\"score\":\"0.1\"}]}}", FishDiscernResult.class);
