@@ -61,6 +61,17 @@ public class ProfileSettingsTest {
         await(() -> main.findViewById(R.id.tv_introduction) != null
                 && "Night diver".equals(((TextView) main.findViewById(R.id.tv_introduction)).getText().toString()));
         assertEquals("Tester", ((TextView) main.findViewById(R.id.tv_user)).getText().toString());
+        // laid out as the start command's screen, the name and the counts show at the top, each count in the block that opens its list
+        android.view.View decor = main.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(640, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 360, 640);
+        for (int id : new int[]{R.id.tv_user, R.id.tv_follow_counts, R.id.tv_fans_counts, R.id.tv_praise_counts}) {
+            android.graphics.Rect at = new android.graphics.Rect();
+            assertTrue(main.findViewById(id).getGlobalVisibleRect(at) && at.bottom <= 320);
+        }
+        assertEquals("0", text(main.findViewById(R.id.ll_follow), R.id.tv_follow_counts));
+        assertEquals("0", text(main.findViewById(R.id.rl_fans), R.id.tv_fans_counts));
         // the user row opens the profile editor
         main.findViewById(R.id.rl_user).performClick();
         assertEquals(EditProfileActivity.class.getName(), awaitStarted().getComponent().getClassName());
