@@ -1,8 +1,9 @@
 /*
  * Backend stand-in endpoint of media uploads (multipart "file", "type", optional "md5"): the file
- * is kept in memory, answered as {"picPath": "upload/<type>/<n>-<name>"}, and served back at
- * oss/<picPath>, under the OSS base that the app puts before such paths. The seed data's pictures
- * (plain one-colour placeholders in stubs/data/media) are served there too, at oss/<their path>.
+ * is kept in memory, answered as {"picPath": "<type>/<n>-<name>"} (photo/..., vod/..., the prefixes
+ * by which the app tells server files from local ones), and served back at oss/<picPath>, under
+ * the OSS base that the app puts before such paths. The seed data's pictures (plain one-colour
+ * placeholders in stubs/data/media) are served there too, at oss/<their path>.
  */
 package stubs.server;
 
@@ -41,7 +42,7 @@ public class MediaEndpoints implements BackendServer.Endpoints {
         }
         final byte[] content = files.get("file");
         JsonObject media = call.server.store.insert("media", new JsonObject());
-        String path = "upload/" + call.form().getOrDefault("type", "file") + "/" + media.get("id").getAsLong()
+        String path = call.form().getOrDefault("type", "file") + "/" + media.get("id").getAsLong()
                 + "-" + call.fileNames().get("file");
         media.addProperty("picPath", path);
         media.addProperty("md5", call.form().get("md5"));

@@ -162,12 +162,12 @@ public class CommunityPublishTest extends MallTestBase {
         tap(cover, R.id.m_bar_tv_right);
         until(cover::isFinishing);
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(cover).getResultIntent());
-        until(() -> publish.videoPic.startsWith("upload/photo/"));
+        until(() -> publish.videoPic.startsWith("photo/"));
         tap(publish, R.id.tv_publish);
         until(() -> server.store.find("topic", "content", "Night dive clip") != null);
         JsonObject stored = server.store.find("topic", "content", "Night dive clip");
         assertEquals(2, stored.get("type").getAsInt());
-        assertTrue(stored.get("videoLink").getAsString().startsWith("upload/vod/"));
+        assertTrue(stored.get("videoLink").getAsString().startsWith("vod/"));
         assertEquals(publish.videoPic, stored.get("videoPic").getAsString());
     }
 
@@ -218,7 +218,7 @@ public class CommunityPublishTest extends MallTestBase {
         until(() -> server.store.find("topic", "title", "Wreck of the Thistle") != null);
         JsonObject stored = server.store.find("topic", "title", "Wreck of the Thistle");
         assertEquals(3, stored.get("type").getAsInt());
-        assertTrue(stored.get("cover").getAsString().startsWith("upload/photo/"));
+        assertTrue(stored.get("cover").getAsString().startsWith("photo/"));
         assertEquals("Wreck diving", stored.getAsJsonArray("subject").get(0).getAsJsonObject().get("subjectName").getAsString());
         assertTrue(stored.get("article").toString().contains("The descent"));
         assertTrue(stored.get("article").toString().contains("Calm seas all week"));
@@ -282,7 +282,7 @@ public class CommunityPublishTest extends MallTestBase {
         tap(article, R.id.iv_add_pic);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("bow.jpg")));
         // the uploaded picture's path takes the local one's place
-        until(() -> article.mParagraphAdapter.getData().stream().anyMatch(paragraph -> paragraph.getValue().startsWith("upload/photo/")));
+        until(() -> article.mParagraphAdapter.getData().stream().anyMatch(paragraph -> paragraph.getValue().startsWith("photo/")));
         root(article);
         View picture = null;
         for (int i = 0; picture == null && i < paragraphs.getChildCount(); i++) {
