@@ -36,7 +36,14 @@ public class CommunityChannelTest extends MallTestBase {
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         card.performLongClick();
         until(() -> { try { return CommunityTopicTest.inDialogs(R.id.tv_topic) != null; } catch (AssertionError e) { return false; } });
-        tap(CommunityTopicTest.inDialogs(R.id.tv_topic));
+        // the options are drawn in the menu that stands at the pressed point
+        View option = CommunityTopicTest.inDialogs(R.id.tv_topic), menu = CommunityTopicTest.inDialogs(R.id.ll_shield_window);
+        until(() -> menu.getHeight() > 0);
+        int[] at = new int[2], box = new int[2];
+        option.getLocationOnScreen(at);
+        menu.getLocationOnScreen(box);
+        assertTrue(at[1] >= box[1] && at[1] + option.getHeight() <= box[1] + menu.getHeight());
+        tap(option);
         until(() -> server.store.find("screened", "screenedId", "1004") != null);
         JsonObject hidden = server.store.find("screened", "screenedId", "1004");
         assertEquals("10001", hidden.get("userId").getAsString());

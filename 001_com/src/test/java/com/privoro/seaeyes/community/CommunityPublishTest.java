@@ -108,6 +108,9 @@ public class CommunityPublishTest extends MallTestBase {
         assertNotNull(album);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("reef.jpg")));
         PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
+        // the picture's tile and the + tile beside it
+        root(publish);
+        assertTrue(CommunityTopicTest.onScreen(((RecyclerView) publish.findViewById(R.id.recyclerview)).getChildAt(1)));
         ((TextView) publish.findViewById(R.id.et_content)).setText("Turtle at dawn");
         tap(publish, R.id.tv_publish);
         until(() -> server.store.find("topic", "content", "Turtle at dawn") != null);
@@ -207,6 +210,9 @@ public class CommunityPublishTest extends MallTestBase {
         untilShows(subjects, "Wreck diving");
         tapText(root(subjects), "Wreck diving");
         returnResult(article, subjects);
+        // the subject right under the paragraphs
+        View labels = root(article).findViewById(R.id.labels_subject);
+        assertTrue(shows(labels, "Wreck diving") && labels.getTop() < 48 * labels.getResources().getDisplayMetrics().density);
         // the preview shows what will be published
         until(() -> article.findViewById(R.id.tv_preview).isEnabled());
         tap(article, R.id.tv_preview);
@@ -311,10 +317,11 @@ public class CommunityPublishTest extends MallTestBase {
     }
 
     @Test
-    public void aPhotoTopicSavedWithoutPhotosIsADraftThatReopensInThePhotoEditor() {
-        // as the album screen opens the editor, here with no photo picked
-        Activity host = host();
-        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
+    public void aPhotoTopicSavedAsADraftReopensInThePhotoEditorAndIsPublished() throws Exception {
+        publishMenu();
+        tapInDialog(R.id.tv_publish_picture);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("later.jpg")));
         PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
         ((TextView) publish.findViewById(R.id.et_content)).setText("Words before the pictures");
         tap(publish, R.id.tv_save);
@@ -327,6 +334,9 @@ public class CommunityPublishTest extends MallTestBase {
         tapText(root(drafts), "Words before the pictures");
         PublishPhotoTopicActivity reopened = next(PublishPhotoTopicActivity.class);
         until(() -> ((TextView) reopened.findViewById(R.id.et_content)).getText().toString().contains("Words before the pictures"));
+        // its uploaded picture is kept as the server's, and it publishes
+        tap(reopened, R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "Words before the pictures") != null);
     }
 
     @Test

@@ -76,6 +76,9 @@ public class CommunityTopicTest extends MallTestBase {
         ((TextView) inDialogs(R.id.et_content)).setText("Great shot");
         tap(inDialogs(R.id.tv_send));
         until(() -> dialogShows("Great shot"));
+        // with two comments the Comment bar still lies within the sheet
+        View bar = inDialogs(R.id.tv_comment);
+        until(() -> bar.getHeight() > 0 && bar.getBottom() <= ((View) bar.getParent()).getHeight());
         JsonObject stored = server.store.where("comment", "topicId", "1002").get(1);
         assertEquals("Great shot", stored.get("comment").getAsString());
         assertEquals("10001", stored.get("userId").getAsString());
@@ -149,6 +152,9 @@ public class CommunityTopicTest extends MallTestBase {
         ArticleDetailActivity article = next(ArticleDetailActivity.class);
         // the title, and the paragraphs from the first one (a heading) on
         until(() -> shows(root(article), "Planning a wreck dive") && shows(root(article), "Before the dive"));
+        assertTrue(onScreen(withText(root(article), "Before the dive")));
+        // the headings drawer opens from Contents
+        tap(article.findViewById(R.id.tv_paragraph_list));
         int likes = server.store.find("topic", "topicId", "1003").get("goodNum").getAsInt();
         tap(article.findViewById(R.id.tv_transparent_click));
         until(() -> server.store.find("topic", "topicId", "1003").get("goodNum").getAsInt() == likes + 1);

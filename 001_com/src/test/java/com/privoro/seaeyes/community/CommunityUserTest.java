@@ -47,6 +47,8 @@ public class CommunityUserTest extends MallTestBase {
         PageNavigator.openFollowAndFans(host(), "1", "Reef Diver", 0);
         FollowAndFansActivity follows = next(FollowAndFansActivity.class);
         until(() -> shows(root(follows), "Coral Watcher") && shows(root(follows), "Dive Buddy"));
+        // in its pull-to-refresh list, which fills the page
+        assertTrue(follows.findViewById(R.id.rv_bottom_follow).getHeight() > root(follows).getHeight() / 2);
 
         // and the fans page lists who follows the signed-in user
         PageNavigator.openFollowAndFans(host(), "2", "Reef Diver", 0);
