@@ -108,6 +108,9 @@ public class CommunityPublishTest extends MallTestBase {
         assertNotNull(album);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("reef.jpg")));
         PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
+        // the picture's tile and the + tile beside it
+        root(publish);
+        assertTrue(CommunityTopicTest.onScreen(((RecyclerView) publish.findViewById(R.id.recyclerview)).getChildAt(1)));
         ((TextView) publish.findViewById(R.id.et_content)).setText("Turtle at dawn");
         tap(publish, R.id.tv_publish);
         until(() -> server.store.find("topic", "content", "Turtle at dawn") != null);
@@ -162,12 +165,12 @@ public class CommunityPublishTest extends MallTestBase {
         tap(cover, R.id.m_bar_tv_right);
         until(cover::isFinishing);
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(cover).getResultIntent());
-        until(() -> publish.videoPic.startsWith("upload/photo/"));
+        until(() -> publish.videoPic.startsWith("photo/"));
         tap(publish, R.id.tv_publish);
         until(() -> server.store.find("topic", "content", "Night dive clip") != null);
         JsonObject stored = server.store.find("topic", "content", "Night dive clip");
         assertEquals(2, stored.get("type").getAsInt());
-        assertTrue(stored.get("videoLink").getAsString().startsWith("upload/vod/"));
+        assertTrue(stored.get("videoLink").getAsString().startsWith("vod/"));
         assertEquals(publish.videoPic, stored.get("videoPic").getAsString());
     }
 
@@ -207,6 +210,9 @@ public class CommunityPublishTest extends MallTestBase {
         untilShows(subjects, "Wreck diving");
         tapText(root(subjects), "Wreck diving");
         returnResult(article, subjects);
+        // the subject right under the paragraphs
+        View labels = root(article).findViewById(R.id.labels_subject);
+        assertTrue(shows(labels, "Wreck diving") && labels.getTop() < 48 * labels.getResources().getDisplayMetrics().density);
         // the preview shows what will be published
         until(() -> article.findViewById(R.id.tv_preview).isEnabled());
         tap(article, R.id.tv_preview);
@@ -218,7 +224,7 @@ public class CommunityPublishTest extends MallTestBase {
         until(() -> server.store.find("topic", "title", "Wreck of the Thistle") != null);
         JsonObject stored = server.store.find("topic", "title", "Wreck of the Thistle");
         assertEquals(3, stored.get("type").getAsInt());
-        assertTrue(stored.get("cover").getAsString().startsWith("upload/photo/"));
+        assertTrue(stored.get("cover").getAsString().startsWith("photo/"));
         assertEquals("Wreck diving", stored.getAsJsonArray("subject").get(0).getAsJsonObject().get("subjectName").getAsString());
         assertTrue(stored.get("article").toString().contains("The descent"));
         assertTrue(stored.get("article").toString().contains("Calm seas all week"));
@@ -282,7 +288,7 @@ public class CommunityPublishTest extends MallTestBase {
         tap(article, R.id.iv_add_pic);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("bow.jpg")));
         // the uploaded picture's path takes the local one's place
-        until(() -> article.mParagraphAdapter.getData().stream().anyMatch(paragraph -> paragraph.getValue().startsWith("upload/photo/")));
+        until(() -> article.mParagraphAdapter.getData().stream().anyMatch(paragraph -> paragraph.getValue().startsWith("photo/")));
         root(article);
         View picture = null;
         for (int i = 0; picture == null && i < paragraphs.getChildCount(); i++) {
@@ -311,10 +317,11 @@ public class CommunityPublishTest extends MallTestBase {
     }
 
     @Test
-    public void aPhotoTopicSavedWithoutPhotosIsADraftThatReopensInThePhotoEditor() {
-        // as the album screen opens the editor, here with no photo picked
-        Activity host = host();
-        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
+    public void aPhotoTopicSavedAsADraftReopensInThePhotoEditorAndIsPublished() throws Exception {
+        publishMenu();
+        tapInDialog(R.id.tv_publish_picture);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("later.jpg")));
         PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
         ((TextView) publish.findViewById(R.id.et_content)).setText("Words before the pictures");
         tap(publish, R.id.tv_save);
@@ -327,6 +334,9 @@ public class CommunityPublishTest extends MallTestBase {
         tapText(root(drafts), "Words before the pictures");
         PublishPhotoTopicActivity reopened = next(PublishPhotoTopicActivity.class);
         until(() -> ((TextView) reopened.findViewById(R.id.et_content)).getText().toString().contains("Words before the pictures"));
+        // its uploaded picture is kept as the server's, and it publishes
+        tap(reopened, R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "Words before the pictures") != null);
     }
 
     @Test
