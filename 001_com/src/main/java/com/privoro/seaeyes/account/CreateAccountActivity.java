@@ -382,12 +382,12 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                     Log.i(logTag2, "upDataImage() 11 avatarUrl=" + avatarUrl);
                     previewImageList.clear();
                     previewImageList.add(avatarUrl);
-                    presenter.updateUserField(3, avatarUrl, "");
-                    // Posted with runOnUiThread so the image view is touched on the UI thread,
-                    // whichever thread runs the callback.
+                    // Posted with runOnUiThread so the image view and the update's progress
+                    // dialog are touched on the UI thread, whichever thread runs the callback.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            presenter.updateUserField(3, avatarUrl, "");
                             AppUtil.loadImage(userAvatarView,ApiUrls.cdnBaseUrl,avatarUrl,true);
                         }
                     });
