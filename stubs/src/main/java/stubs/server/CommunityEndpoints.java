@@ -837,7 +837,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
     }
 
     /** The time now as the app reads a server time: "yyyy-MM-dd HH:mm:ss" in GMT+08:00. */
-    private static String now() {
+    static String now() {
         java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT);
         format.setTimeZone(java.util.TimeZone.getTimeZone("GMT+08:00"));
         return format.format(new java.util.Date());

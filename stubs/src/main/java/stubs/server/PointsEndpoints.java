@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import static stubs.server.BackendServer.ok;
+import static stubs.server.CommunityEndpoints.now;
 
 public class PointsEndpoints implements BackendServer.Endpoints {
     /** Points a sign-in earns; a make-up sign-in of a missed day this month costs MAKE_UP_COST and earns the same. */
@@ -257,12 +258,5 @@ public class PointsEndpoints implements BackendServer.Endpoints {
             day.setTimeZone(TimeZone.getTimeZone(timeZone));
         }
         return day.format(new Date());
-    }
-
-    /** Now as the server writes its times: in GMT+08:00, as the app reads them. */
-    private static String now() {
-        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-        time.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
-        return time.format(new Date());
     }
 }
