@@ -172,6 +172,7 @@ public class CommunityPublishTest extends MallTestBase {
         assertEquals(2, stored.get("type").getAsInt());
         assertTrue(stored.get("videoLink").getAsString().startsWith("vod/"));
         assertEquals(publish.videoPic, stored.get("videoPic").getAsString());
+        until(publish::isFinishing);
     }
 
     /** Hands the finished screen's result back to the screen that started it for one, as the system does. */
@@ -337,6 +338,8 @@ public class CommunityPublishTest extends MallTestBase {
         // its uploaded picture is kept as the server's, and it publishes
         tap(reopened, R.id.tv_publish);
         until(() -> server.store.find("topic", "content", "Words before the pictures") != null);
+        // the publish reply closes its progress dialog and the screen
+        until(reopened::isFinishing);
     }
 
     @Test
