@@ -52,6 +52,8 @@ public class MessageFragmentTest extends MallTestBase {
         config.setProperty("persistence_enabled", "false");
         config.setProperty("allow_anonymous", "true");
         broker.startServer(new MemoryConfig(config));
+        // the broker notes the port it bound on its own thread, a moment after starting
+        while (broker.getPort() == 0) Thread.sleep(10);
         // a port of its own: clients that earlier tests left reconnecting to the pom's MQTT port don't reach it
         System.setProperty("seaeyes.mqtt", "tcp://127.0.0.1:" + broker.getPort());
         Application app = RuntimeEnvironment.getApplication();
