@@ -416,7 +416,7 @@ public class MallEndpoints implements BackendServer.Endpoints {
         JsonObject order = order(call, request.getOrderId());
         closeIfExpired(order);
         MerchandiseProto.ShopOrderInfoResponse.Builder response = Proto.fill(MerchandiseProto.ShopOrderInfoResponse.newBuilder(), order);
-        response.setPayExpirationTime(secondsLeft(order));
+        response.setPayExpirationTime(PAY_SECONDS);
         return ok().setShopOrderInfoResponse(response);
     }
 

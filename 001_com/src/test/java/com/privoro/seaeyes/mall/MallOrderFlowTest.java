@@ -123,6 +123,22 @@ public class MallOrderFlowTest extends MallTestBase {
         assertFalse(expired.isFinishing());
     }
 
+    /** The order page counts the pay window down from the order's creation; when it runs out the order reads closed and offers to buy again. */
+    @Test
+    public void anUnpaidOrderClosesWhenItsPayWindowRunsOut() {
+        long placed = System.currentTimeMillis() - 25 * 60 * 1000L;
+        com.google.gson.JsonObject order = server.store.find("mallOrder", "id", "1");
+        order.addProperty("status", 1);
+        order.addProperty("createdAt", placed);
+        order.addProperty("createTime", String.valueOf(placed));
+        PageNavigator.openMallMyShopOrderInfoDetail(host(), 1);
+        MallMyShopOrderInfoDetailActivity detail = next(MallMyShopOrderInfoDetailActivity.class);
+        untilShows(detail, detail.getString(R.string.mall_sb_060) + " 00:04:");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
+        untilShows(detail, detail.getString(R.string.mall_sb_087));
+        assertTrue(shows(root(detail), detail.getString(R.string.mall_sb_081)));
+    }
+
     @Test
     public void shippedOrderShowsItsTracking() {
         PageNavigator.openMallOrderSignFor(host(), 1, 1);
