@@ -25,6 +25,8 @@ import com.shop.protobuf.InformationProto;
 import com.shop.protobuf.UserProto;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -177,14 +179,15 @@ public class ChatEndpoints implements BackendServer.Endpoints {
             }
             rows.sort((x, y) -> text(x, "sendTime").compareTo(text(y, "sendTime")));
             for (JsonObject row : rows) {
+                String attach = text(row, "attach");
                 IMMessage message = new IMMessage(text(row, "receiveUserId"), text(row, "sendUserId"),
-                        MsgTypeEnum.values()[row.get("msgType").getAsInt() - 1], text(row, "msgContent"), text(row, "attach").isEmpty() ? null : text(row, "attach"));
+                        MsgTypeEnum.values()[row.get("msgType").getAsInt() - 1], text(row, "msgContent"), attach.isEmpty() ? null : attach);
                 JsonObject user = server.store.find("user", "userId", text(row, "sendUserId"));
                 message.setFromNick(user == null ? null : text(user, "nickName"));
                 message.setDirect(text(row, "sendUserId").equals(account) ? MsgDirectionEnum.Out : MsgDirectionEnum.In);
                 message.setStatus(MsgStatusEnum.success);
-                message.setTime(java.time.LocalDateTime.parse(text(row, "sendTime").replace(' ', 'T'))
-                        .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                message.setTime(LocalDateTime.parse(text(row, "sendTime").replace(' ', 'T'))
+                        .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
                 history.add(message);
             }
         }

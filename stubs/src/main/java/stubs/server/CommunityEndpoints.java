@@ -7,8 +7,9 @@
  * so the feeds, search and its author's page show it. Drafts are rows of "draft", comments of
  * "comment", likes of "good", follows of "follow" (userId follows followUserId). Topics and
  * authors that the viewer has hidden (AccountEndpoints' "screened" table), and topics that the
- * viewer has reported ("report"), leave the viewer's feeds. The feeds page by offset: "page" is the number of rows the screen already holds, and
- * isEnd is "Y" once no row is left after the returned ones.
+ * viewer has reported ("report"), leave the viewer's feeds. The feeds page by offset: "page" is
+ * the number of rows the screen already holds, and isEnd is "Y" once no row is left after the
+ * returned ones.
  */
 package stubs.server;
 

@@ -211,7 +211,8 @@ public class MallEndpoints implements BackendServer.Endpoints {
         JsonObject trace = new JsonObject();
         trace.addProperty("deliverySn", request.getDeliverySn());
         trace.addProperty("AcceptTime", time);
-        trace.addProperty("AcceptStation", request.getDeliveryCompany() + " picked up the parcel for " + afterSale.get("companyUser").getAsString());
+        trace.addProperty("AcceptStation", request.getDeliveryCompany() + " picked up the parcel for "
+                + afterSale.get("companyUser").getAsString());
         trace.addProperty("Action", 1);
         call.server.store.insert("mallTrace", trace);
         return ok();

@@ -558,7 +558,10 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 presenter.getUserInfo();
             }
         } else if (url.equals(ApiUrls.cancelLogoffUrl)) {
-            if (JsonUtil.fromJson(JsonUtil.toJson(msg), NetworkResult.class).isSuccess()) performLogin();
+            NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(msg), NetworkResult.class);
+            if (result.isSuccess()) {
+                performLogin();
+            }
         } else if (url.equals(ApiUrls.getUserInfoUrl)) {
             UserInfoModel result = JsonUtil.fromJson(JsonUtil.toJson(msg), UserInfoModel.class);
             if (result.isSuccess()) {
