@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -69,6 +70,7 @@ public class ChatEndpoints implements BackendServer.Endpoints {
         String me = ChatProto.ChatListRequest.parseFrom(call.proto()).getUserId();
         Map<String, ChatProto.ChatListResponse.DataBean.Builder> byUser = new LinkedHashMap<>();
         List<JsonObject> rows = new ArrayList<>(call.server.store.table("chatMsg"));
+        Collections.reverse(rows); // of two sent in the same second, the later one is first
         rows.sort((x, y) -> text(y, "sendTime").compareTo(text(x, "sendTime")));
         for (JsonObject row : rows) {
             String other = text(row, "sendUserId").equals(me) ? text(row, "receiveUserId") : text(row, "sendUserId");
@@ -102,7 +104,7 @@ public class ChatEndpoints implements BackendServer.Endpoints {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : call.server.store.table("chatMsg")) {
             if (between(row, request.getUserId(), request.getOtherUserId())) {
-                rows.add(row);
+                rows.add(0, row);
             }
         }
         rows.sort((x, y) -> text(y, "sendTime").compareTo(text(x, "sendTime")));

@@ -77,12 +77,14 @@ public class MessageFragmentTest extends MallTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_chat_conversation).performClick();
         YunxinCustomChatP2PActivity chat = next(YunxinCustomChatP2PActivity.class);
         assertEquals("10002", chat.getIntent().getStringExtra("chat_account_id"));
-        // the chat holds the listed message, and what is sent there is the row's last message once back on the tab
+        // the chat holds the listed message, and the later of two texts sent at once is the row's last message back on the tab
         untilShows(chat, "Yes, see you at the dock");
         ((android.widget.EditText) chat.findViewById(R.id.chat_input)).setText("Bring a torch");
         chat.findViewById(R.id.chat_send).performClick();
+        ((android.widget.EditText) chat.findViewById(R.id.chat_input)).setText("And a spare mask");
+        chat.findViewById(R.id.chat_send).performClick();
         screen.pause().resume();
-        untilShows(main, "Bring a torch");
+        untilShows(main, "And a spare mask");
 
         // a deleted conversation leaves the list
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete));
