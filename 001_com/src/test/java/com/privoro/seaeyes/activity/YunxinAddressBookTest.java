@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,6 +79,11 @@ public class YunxinAddressBookTest extends MallTestBase {
         assertTrue(shows(list, "Reef team"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(reef, next(ChatTeamActivity.class).team);
+
+        // with no team, the page says so
+        NIMClient.dismissTeam(reef.getId());
+        PageNavigator.openYunxinAddressBookMyTeam(host());
+        untilShows(next(YunxinChatAddressBookMyTeamActivity.class), "No team chats yet");
     }
 
     @Test
@@ -89,21 +95,35 @@ public class YunxinAddressBookTest extends MallTestBase {
         ((EditText) search.findViewById(R.id.et_search)).setText("Buddy");
         assertTrue(shows(shown(search, R.id.recyclerView_p2p, 1), "Dive Buddy"));
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.recyclerView_team)).getAdapter().getItemCount());
+        // the team list goes with its hidden section; no match says so
+        assertFalse(search.findViewById(R.id.recyclerView_team).isShown());
+        ((EditText) search.findViewById(R.id.et_search)).setText("zzz");
+        untilShows(search, "No results");
     }
 
     @Test
     public void fullSearchResultsListTheMatchingFollowsAndTeams() {
         PageNavigator.openYunxinAddressBookSearchAttention(host(), "Buddy");
-        assertTrue(shows(shown(next(YunxinChatAddressBookSearchAttentionActivity.class), R.id.recyclerView_follow, 1), "Dive Buddy"));
+        YunxinChatAddressBookSearchAttentionActivity follows = next(YunxinChatAddressBookSearchAttentionActivity.class);
+        assertTrue(shows(shown(follows, R.id.recyclerView_follow, 1), "Dive Buddy"));
+        ((EditText) follows.findViewById(R.id.et_search)).setText("zzz");
+        untilShows(follows, "No one found");
         PageNavigator.openYunxinAddressBookSearchTeam(host(), "Reef");
-        assertTrue(shows(shown(next(YunxinChatAddressBookSearchTeamActivity.class), R.id.recyclerView_team, 1), "Reef team"));
+        YunxinChatAddressBookSearchTeamActivity teams = next(YunxinChatAddressBookSearchTeamActivity.class);
+        assertTrue(shows(shown(teams, R.id.recyclerView_team, 1), "Reef team"));
+        ((EditText) teams.findViewById(R.id.et_search)).setText("zzz");
+        untilShows(teams, "No results");
     }
 
     @Test
     public void createdTeamHoldsThePickedUser() throws InterruptedException {
         PageNavigator.openYunxinCustomCreateTeamChat(host(), 0, "");
         YunxinCustomCreateTeamChatActivity create = next(YunxinCustomCreateTeamChatActivity.class);
-        RecyclerView follows = shown(create, R.id.recyclerView_follow, 1);
+        RecyclerView follows = create.findViewById(R.id.recyclerView_follow);
+        untilShows(create, "Dive Buddy");
+        // the follow list fills the page; the search list stays hidden until the search box is touched
+        assertTrue(follows.getHeight() > root(create).getHeight() / 2);
+        assertFalse(create.findViewById(R.id.ll_search_follow).isShown());
         follows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_user_item).performClick();
         // confirm takes no tap within 600 ms of the last one
         Thread.sleep(700);
