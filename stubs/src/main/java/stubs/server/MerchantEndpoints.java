@@ -101,6 +101,7 @@ public class MerchantEndpoints implements BackendServer.Endpoints {
         product.addProperty("status", 1);
         product.addProperty("hot", false);
         product.addProperty("divingProductId", request.getDivingProductId());
+        product.addProperty("brandId", ""); // the form has no brand
         product.addProperty("divingProductName", request.getDivingProductName());
         product.addProperty("divingProductCover", request.getDivingProductCover());
         product.add("pic", strings(request.getPicList()));

@@ -101,6 +101,9 @@ public class MallMerchantTest extends MallTestBase {
         until(() -> add.findViewById(R.id.add_product_commit).isEnabled() && !add.coverPicRemote.isEmpty() && add.uploadImageUrls != null && add.uploadImageUrls.size() == 1);
         tap(add, R.id.add_product_commit);
         until(add::isFinishing);
-        assertEquals("Reef hook", server.store.find("equipmentProduct", "userId", "10001").get("divingProductName").getAsString());
+        // the shop lists it, and it opens as a product (a merchant's product has no brand)
+        untilShows(shop, "Reef hook");
+        tapText(root(shop), "Reef hook");
+        untilShows(next(com.privoro.seaeyes.activity.DeviceDetailActivity.class), "Reef hook");
     }
 }
