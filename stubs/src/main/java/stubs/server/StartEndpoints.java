@@ -1,7 +1,8 @@
 /*
  * Backend stand-in endpoints of the app's start: the sqlCode queries (splash screens, banners,
  * channels, subjects, thesaurus: rows of the table named by sqlCode), the system config keys, the
- * version check, the device registration and the sensitive-word list static/mask.txt (table "mask"). Seed data: stubs/data/start.json.
+ * version check, the device registration, the sensitive-word list static/mask.txt (table "mask") and the invitation
+ * page static/invite.html (the config's ENTRANCE_LINK). Seed data: stubs/data/start.json.
  */
 package stubs.server;
 
@@ -28,6 +29,7 @@ public class StartEndpoints implements BackendServer.Endpoints {
         routes.on("diveProto/user/checkVersion", this::checkVersion);
         routes.on("diveProto/user/saveDevice", this::saveDevice);
         routes.on("static/mask.txt", this::mask);
+        routes.on("static/invite.html", this::invite);
     }
 
     /**
@@ -79,12 +81,26 @@ public class StartEndpoints implements BackendServer.Endpoints {
         return ("[" + String.join(",", words) + "]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** Answers the asked keys' {parameterKey, parameterValue} rows. */
+    /** The invitation page of the user that the app names (?userId=): who invites, and the user's invite code. */
+    Object invite(BackendServer.Call call) {
+        JsonObject user = call.server.store.find("user", "userId", call.form().getOrDefault("userId", ""));
+        String invite = user == null ? "" : "<p>" + user.get("nickName").getAsString().replace("&", "&amp;").replace("<", "&lt;")
+                + " invites you to dive with SeaEyes.</p><p>Invite code: <b>" + user.get("userId").getAsString() + "</b></p>";
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Invite friends</title></head><body><h2>Invite friends</h2>"
+                + invite + "<button onclick=\"WebViewJavascriptBridge.callHandler('callAndroidMethod','inviteFriends')\">Invite friends</button>"
+                + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Answers the asked keys' {parameterKey, parameterValue} rows; ENTRANCE_LINK is a page here, at this server's address. */
     Object systemConfig(BackendServer.Call call) throws Exception {
         CommonProto.GetSystemConfigRequest request = CommonProto.GetSystemConfigRequest.parseFrom(call.proto());
         JsonArray values = new JsonArray();
         for (String key : request.getKeysList()) {
             JsonObject row = call.server.store.find("systemConfig", "parameterKey", key);
+            if (row != null && key.equals("ENTRANCE_LINK")) {
+                row = row.deepCopy();
+                row.addProperty("parameterValue", call.server.baseUrl() + row.get("parameterValue").getAsString());
+            }
             if (row != null) {
                 values.add(row);
             }

@@ -70,12 +70,19 @@ public class WebViewsTest {
     }
 
     @Test
-    public void invitePageCarriesTheUserAndOpensTheRules() {
+    public void invitePageCarriesTheUserAndOpensTheRules() throws Exception {
         String userId = signIn("invite@example.com").get("userId").getAsString();
-        // as PageNavigator.openInviteFriendWebView opens it
-        InviteFriendWebViewActivity invite = Robolectric.buildActivity(InviteFriendWebViewActivity.class,
-                new Intent().putExtra("url", "https://app.example/invite.html")).setup().get();
-        assertEquals("https://app.example/invite.html?userId=" + userId, shadowOf(invite.webView).getLastLoadedUrl());
+        // the Mine tab shows the row as the start config says, and the row opens the config's link
+        androidx.fragment.app.FragmentActivity main = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.privoro.seaeyes.fragment.MineFragment mine = new com.privoro.seaeyes.fragment.MineFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        await(() -> mine.entranceLink != null);
+        View row = mine.requireView().findViewById(R.id.rl_invite_earn_points);
+        assertTrue(row.isShown());
+        AppUtil.lastClickTime = 0;
+        row.performClick();
+        InviteFriendWebViewActivity invite = openNext(InviteFriendWebViewActivity.class);
+        assertEquals(AccountTest.server.baseUrl() + "static/invite.html?userId=" + userId, shadowOf(invite.webView).getLastLoadedUrl());
         invite.webView.call("callAndroidMethod", "activityRules", "cb0");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppUtil.isEnglishLocale() ? "https://app.example/static/files/yaoqing/rules_en.html"
