@@ -1012,7 +1012,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
 
                 if (button1View.getText().toString().equals(getString(R.string.mall_sb_087))) {
                     Log.i("my_order_button", "再次购买");
-
+                    PageNavigator.openMallGoodsDetail(this, productList.get(0).getProductId());
                 }
                 break;
             case R.id.order_detail_button_2:    // 取消订单、删除订单、查看物流

@@ -123,7 +123,7 @@ public class MallOrderFlowTest extends MallTestBase {
         assertFalse(expired.isFinishing());
     }
 
-    /** The order page counts the pay window down from the order's creation; when it runs out the order reads closed and offers to buy again. */
+    /** The order page counts the pay window down from the order's creation; when it runs out the order reads closed, and Buy again opens the goods. */
     @Test
     public void anUnpaidOrderClosesWhenItsPayWindowRunsOut() {
         long placed = System.currentTimeMillis() - 25 * 60 * 1000L;
@@ -137,6 +137,8 @@ public class MallOrderFlowTest extends MallTestBase {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
         untilShows(detail, detail.getString(R.string.mall_sb_087));
         assertTrue(shows(root(detail), detail.getString(R.string.mall_sb_081)));
+        tapText(root(detail), detail.getString(R.string.mall_sb_087));
+        untilShows(next(MallGoodsDetailActivity.class), "Reef mask");
     }
 
     @Test
