@@ -53,6 +53,9 @@ public class MallOrderFlowTest extends MallTestBase {
         MallOrderPayActivity pay = next(MallOrderPayActivity.class);
         assertEquals(orders + 1, server.store.table("mallOrder").size());
         String orderSn = pay.orderSn;
+        root(pay); // the amount above the pay methods, Pay now below them
+        assertTrue(pay.findViewById(R.id.pay_total_money).getBottom() <= pay.findViewById(R.id.pay_alipay_layout).getTop()
+                && pay.findViewById(R.id.pay_confirm).getTop() >= pay.findViewById(R.id.pay_wechat_layout).getBottom());
 
         // the payment stand-in answers cancelled: the unpaid orders open, and the order waits there to be paid
         tap(pay, R.id.pay_confirm);
