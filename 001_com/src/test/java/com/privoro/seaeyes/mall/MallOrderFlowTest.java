@@ -53,6 +53,9 @@ public class MallOrderFlowTest extends MallTestBase {
         MallOrderPayActivity pay = next(MallOrderPayActivity.class);
         assertEquals(orders + 1, server.store.table("mallOrder").size());
         String orderSn = pay.orderSn;
+        root(pay); // the amount above the pay methods, Pay now below them
+        assertTrue(pay.findViewById(R.id.pay_total_money).getBottom() <= pay.findViewById(R.id.pay_alipay_layout).getTop()
+                && pay.findViewById(R.id.pay_confirm).getTop() >= pay.findViewById(R.id.pay_wechat_layout).getBottom());
 
         // the payment stand-in answers cancelled: the unpaid orders open, and the order waits there to be paid
         tap(pay, R.id.pay_confirm);
@@ -123,7 +126,7 @@ public class MallOrderFlowTest extends MallTestBase {
         assertFalse(expired.isFinishing());
     }
 
-    /** The order page counts the pay window down from the order's creation; when it runs out the order reads closed and offers to buy again. */
+    /** The order page counts the pay window down from the order's creation; when it runs out the order reads closed, and Buy again opens the goods. */
     @Test
     public void anUnpaidOrderClosesWhenItsPayWindowRunsOut() {
         long placed = System.currentTimeMillis() - 25 * 60 * 1000L;
@@ -137,6 +140,8 @@ public class MallOrderFlowTest extends MallTestBase {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5));
         untilShows(detail, detail.getString(R.string.mall_sb_087));
         assertTrue(shows(root(detail), detail.getString(R.string.mall_sb_081)));
+        tapText(root(detail), detail.getString(R.string.mall_sb_087));
+        untilShows(next(MallGoodsDetailActivity.class), "Reef mask");
     }
 
     @Test
