@@ -14,6 +14,7 @@ import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.privoro.seaeyes.R;
@@ -69,8 +70,10 @@ public class VideoReductionActivityTest {
         float[] balance = preview.getmMagicBalanceFilter().getMatrix();
         assertNotNull(balance);
         assertTrue(balance[0] > 1f);
-        // the tab row is on screen, and Adjust opens its sliders
+        // the tab row is on screen, and so is the strip of the video's frames under the preview; Adjust opens its sliders
         assertTrue(screen.findViewById(R.id.tv_adjust).getGlobalVisibleRect(new Rect()));
+        ViewGroup strip = screen.findViewById(R.id.video_frames_recyclerView);
+        assertTrue(strip.getChildCount() > 0 && strip.getChildAt(0).getGlobalVisibleRect(new Rect()));
         screen.findViewById(R.id.tv_adjust).performClick();
         assertTrue(screen.findViewById(R.id.seekbar_brightness).isShown());
         // the screen is laid out and drawn as on a phone: its sliders place their value labels as they draw
