@@ -2,17 +2,23 @@
  * Stand-in for the skin library's manager (skin-support, not served). The app has two skins: the
  * light one (the default resources) and the night one (the resources of 002_night's R, kept in
  * the -night resource folders). loadSkin switches to the night skin and restoreDefaultTheme back,
- * through the platform's night resource qualifier: AppCompat re-applies the configuration of every
- * open activity, and the skin-aware views that are still shown apply the new values. The choice
- * is saved and restored by init. Inflaters (sk.f_2) registered here build the skin-aware views.
+ * through the platform's night resource qualifier: each open activity's resources take it in place
+ * (none is restarted) and new ones open with it through AppCompat; then every view that the skin
+ * inflated applies the new values. The choice is saved and restored by init. Inflaters (sk.f_2)
+ * registered here build the skin-aware views.
  */
 package skin;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.SkinAppCompatDelegateImpl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +36,7 @@ public class SkinManager {
     private static final SkinManager instance = new SkinManager();
 
     public final List<f_2> inflaters = new ArrayList<>();
-    public final Map<View, Boolean> views = Collections.synchronizedMap(new WeakHashMap<>());
+    public final Map<View, SkinViewHelper> views = Collections.synchronizedMap(new WeakHashMap<>());
     public Context context;
     public String skinName = "";
 
@@ -66,7 +72,12 @@ public class SkinManager {
     }
 
     public void track(View view) {
-        views.put(view, Boolean.TRUE);
+        views.put(view, null);
+    }
+
+    /** A plain view that a layout inflated: its skinned attributes are kept to be set again. */
+    public void track(View view, AttributeSet attrs) {
+        views.put(view, new SkinViewHelper(view, attrs));
     }
 
     private void apply(String name) {
@@ -74,14 +85,25 @@ public class SkinManager {
         if (context != null) {
             prefs().edit().putString(KEY_SKIN, name).apply();
         }
+        int night = name.isEmpty() ? Configuration.UI_MODE_NIGHT_NO : Configuration.UI_MODE_NIGHT_YES;
+        for (Activity activity : SkinAppCompatDelegateImpl.activities()) {
+            Resources res = activity.getResources();
+            Configuration config = new Configuration(res.getConfiguration());
+            config.uiMode = night | (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
+        // the open activities already show the mode, so AppCompat restarts none of them
         AppCompatDelegate.setDefaultNightMode(name.isEmpty() ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
         List<View> shown;
         synchronized (views) {
             shown = new ArrayList<>(views.keySet());
         }
         for (View view : shown) {
+            SkinViewHelper helper = views.get(view);
             if (view instanceof SkinCompatView) {
                 ((SkinCompatView) view).applySkin();
+            } else if (helper != null) {
+                helper.applySkin(view);
             }
         }
     }

@@ -12,8 +12,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * A screen's restart (Activity.recreate, which AppCompat asks of every open screen when the skin switches between day
- * and night) runs on the next turn of the main thread, as Robolectric runs it; but as on a phone, a screen that is
+ * A screen's restart (Activity.recreate, which AppCompat asks of an open screen that the skin does not switch in place,
+ * when day and night switch) runs on the next turn of the main thread, as Robolectric runs it; but as on a phone, a screen that is
  * finishing or gone by then (destroyed, or left from an earlier test's process) is not restarted (Robolectric would fail
  * on it). Registered for every test and run in robolectric.properties.
  */

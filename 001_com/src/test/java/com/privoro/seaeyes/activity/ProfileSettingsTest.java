@@ -180,9 +180,21 @@ public class ProfileSettingsTest {
         assertTrue(settings.isFinishing());
     }
 
+    /** Lays the screen out as the start command's phone does, and tells whether the view shows on it. */
+    static boolean shown(android.app.Activity screen, int id) {
+        android.view.View decor = screen.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(640, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 360, 640);
+        android.view.View view = screen.findViewById(id);
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     @Test
     public void deepSkinIsSavedOnConfirm() throws Exception {
-        org.robolectric.android.controller.ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.rl_setting).performClick();
+        org.robolectric.android.controller.ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, awaitStarted()).setup();
         settings.get().findViewById(R.id.rl_change_skin).performClick();
         android.content.Intent asked = awaitStarted();
         ChangeSkinActivity skin = Robolectric.buildActivity(ChangeSkinActivity.class, asked).setup().get();
@@ -191,8 +203,7 @@ public class ProfileSettingsTest {
         assertTrue(skin.isFinishing());
         assertFalse(prefs().isSystemSkinMode());
         assertFalse(prefs().isChangeSkin());
-        // settings takes the result, closes and opens afresh in the night skin; the restarts that the switch queued
-        // for the closed screens are dropped, as on a phone
+        // settings takes the result, closes and opens afresh in the night skin
         shadowOf(settings.get()).receiveResult(asked, shadowOf(skin).getResultCode(), shadowOf(skin).getResultIntent());
         assertTrue(settings.get().isFinishing());
         settings.pause().stop().destroy();
@@ -202,6 +213,13 @@ public class ProfileSettingsTest {
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class, fresh).setup().get();
         assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
                 again.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+        // the main screen below was re-skinned where it stands: its Mine page in the night colours, and the
+        // community tab then shows its own page alone, with no error
+        assertEquals(0xFF141414, ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.ll_background_img).getBackground()).getColor());
+        main.onTabSelect(0);
+        await(() -> shown(main, R.id.ll_search));
+        assertFalse(shown(main, R.id.rl_order_look));
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("频道不存在"));
     }
 
     @Test
