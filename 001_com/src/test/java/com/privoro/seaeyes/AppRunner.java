@@ -68,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code mvn -q -o test -Dtest=AppRunner -Dsurefire.failIfNoSpecifiedTests=false -Drun="..."}.
  * The script in -Drun is a list of steps split by ';' (README lists them):
  * {@code open CLASS [key=value key=int:5 key=long:5 ...]}, {@code wait MS}, {@code click ID}, {@code tap TEXT},
- * {@code nth ID N}, {@code long ID [N]}, {@code swipe ID PAGE}, {@code type ID TEXT}, {@code code [ID]}, {@code enter ID}, {@code allow}, {@code deny}, {@code pick FILE...},
+ * {@code nth ID N}, {@code long ID [N]}, {@code swipe ID PAGE}, {@code drag ID [N] DX DY}, {@code type ID[:N] TEXT}, {@code code [ID]}, {@code enter ID}, {@code allow}, {@code deny}, {@code pick FILE...},
  * {@code broadcast ACTION [key=value ...]}, {@code mqtt TOPIC TEXT}, {@code back}, {@code show}.
  * After each step, activities that were started are followed (a screen that starts another is paused and stopped;
  * when a screen finishes, the one below gets its result and resumes), started services run, and each new screen,
@@ -116,6 +116,9 @@ public class AppRunner {
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
                     Robolectric.buildService(service, intent).create().get().onBind(intent));
         }
+        // a phone's main thread never runs until it is empty: Robolectric's lifecycle calls leave its tasks to the steps (run)
+        ReflectionHelpers.setField(ReflectionHelpers.getField(shadowOf(Looper.getMainLooper()), "looperControlService"), "state",
+                ReflectionHelpers.getStaticField(Class.forName("org.robolectric.shadows.LooperControlService$State"), "UNPAUSED"));
         outDir = new File(System.getProperty("run.out", "target/screens"));
         outDir.mkdirs();
         String last = "";
@@ -135,7 +138,16 @@ public class AppRunner {
                 case "long": longPress(find(w[1], w.length > 2 ? Integer.parseInt(w[2].trim()) : 1)); break;
                 case "tap": tap(rest); break;
                 case "swipe": swipe(find(w[1], 1), Integer.parseInt(w[2].trim())); break;
-                case "type": type((TextView) find(w[1], 1), w.length > 2 ? w[2] : ""); break;
+                case "type": {
+                    String[] field = w[1].split(":");
+                    type((TextView) find(field[0], field.length > 1 ? Integer.parseInt(field[1]) : 1), w.length > 2 ? w[2] : "");
+                    break;
+                }
+                case "drag": {
+                    String[] a = rest.split("\\s+");
+                    drag(find(a[0], a.length > 3 ? Integer.parseInt(a[1]) : 1), Float.parseFloat(a[a.length - 2]), Float.parseFloat(a[a.length - 1]));
+                    break;
+                }
                 case "code": code(w.length > 1 ? w[1] : null); break;
                 case "enter": enter((TextView) find(w[1], 1)); break;
                 case "allow": answerPermissions(true); break;
@@ -399,10 +411,12 @@ public class AppRunner {
         boolean changed = true;
         while (changed) {
             changed = false;
-            ShadowActivity.IntentForResult next = ReflectionHelpers.callInstanceMethod(shadowOf(
-                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()), "getNextStartedActivityForResult");
-            if (next != null) {
-                shadowOf(app).getNextStartedActivity();
+            // Robolectric hands the started screens back last first: they start in the order the app started them
+            Object instrumentation = shadowOf(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation());
+            List<ShadowActivity.IntentForResult> started = ReflectionHelpers.getField(instrumentation, "startedActivitiesForResults");
+            if (!started.isEmpty()) {
+                ShadowActivity.IntentForResult next = started.remove(0);
+                ((List<?>) ReflectionHelpers.getField(instrumentation, "startedActivities")).remove(0);
                 System.out.println("--- started " + next.intent);
                 start(next.intent, next.requestCode);
                 changed = true;
@@ -611,8 +625,9 @@ public class AppRunner {
         System.out.println("--- cropped to " + cut.getWidth() + "x" + cut.getHeight() + ": " + out);
     }
 
-    /** type ID TEXT: the field holds the text, the cursor at its end, as after typing it. */
+    /** type ID[:N] TEXT: the field takes the focus, as from a finger's tap, and holds the text, the cursor at its end, as after typing it. */
     private static void type(TextView field, String text) {
+        field.requestFocus();
         field.setText(text);
         if (field instanceof android.widget.EditText) ((android.widget.EditText) field).setSelection(field.length());
     }
@@ -788,6 +803,26 @@ public class AppRunner {
         press(v, down, MotionEvent.ACTION_UP);
     }
 
+    /**
+     * drag ID [N] DX DY: a finger pressed on the middle of the first (or N-th) shown view with that id, moved by DX, DY
+     * pixels over ten frames and lifted; the touches go through the window's views, as on a phone.
+     */
+    private static void drag(View v, float dx, float dy) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            MotionEvent event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN
+                    : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, at[0] + v.getWidth() / 2f + dx * Math.min(i, 10) / 10,
+                    at[1] + v.getHeight() / 2f + dy * Math.min(i, 10) / 10, 0);
+            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            run(16);
+        }
+    }
+
     /** The view that takes a finger's touch on this one: itself or the nearest around it that is clickable or long-clickable. */
     private static View toucher(View v) {
         while (!v.isClickable() && !v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -827,7 +862,8 @@ public class AppRunner {
     }
 
     /**
-     * The n-th shown view with this id (rows of a list count in their order), in the front window first; a view
+     * The n-th shown view with this id (rows of a list count in their order, and so does a view that its shown row
+     * holds out of sight at its side, as a closed swipe menu's button), in the front window first; a view
      * that lies below the screen is reached by scrolling its list or scroll view, as a finger would.
      */
     private View find(String idName, int n) {
@@ -841,7 +877,10 @@ public class AppRunner {
                 collect(windows.get(i), id, found);
                 for (View v : found) {
                     seen.putIfAbsent(rowKey(v), v);
-                    if (seen.size() >= n) return new ArrayList<>(seen.values()).get(n - 1);
+                    if (seen.size() < n) continue;
+                    View nth = new ArrayList<>(seen.values()).get(n - 1);
+                    if (onScreen(nth)) return nth;
+                    throw new IllegalArgumentException("the " + n + "th view with id " + idName + " is out of sight in its row: drag the row open first");
                 }
                 if (!found.isEmpty()) break;
             }
@@ -857,10 +896,23 @@ public class AppRunner {
 
     private static void collect(View v, int id, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id && onScreen(v)) found.add(v);
+        if (v.getId() == id && (onScreen(v) || besideRow(v))) found.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
         }
+    }
+
+    /** A view that its list row, shown there, holds out of sight at its side (a closed swipe menu's button). */
+    private static boolean besideRow(View v) {
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView || row.getParent() instanceof AbsListView)) continue;
+            Rect shown = new Rect();
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            return row != v && v.isShown() && row.getGlobalVisibleRect(shown) && at[1] < shown.bottom && at[1] + v.getHeight() > shown.top
+                    && (at[0] >= shown.right || at[0] + v.getWidth() <= shown.left);
+        }
+        return false;
     }
 
     /** A view in a list row is known by its list and row position, so that a row scrolled twice counts once. */
