@@ -48,6 +48,13 @@ public class SwipeMenuLayout extends ViewGroup {
             if (i == 0) width = child.getMeasuredWidth();
             else menuWidth += child.getMeasuredWidth();
         }
+        // a match_parent menu button is measured again at the row's height, as the library does
+        for (int i = 1; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE && child.getLayoutParams().height == LayoutParams.MATCH_PARENT) {
+                child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            }
+        }
         setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
                 resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }

@@ -2,6 +2,7 @@ package com.privoro.seaeyes.mall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -27,6 +28,8 @@ public class MallAddressTest extends MallTestBase {
         PageNavigator.openAddressList(host());
         AddressListActivity list = next(AddressListActivity.class);
         untilShows(list, "1 Wharf Road");
+        // the rows fill the page, in the container that shows them or the empty state
+        assertTrue(list.findViewById(R.id.recycler_view).getHeight() > root(list).getHeight() / 2);
         tap(list, R.id.tv_add_address);
         AddAddressActivity add = next(AddAddressActivity.class);
         ((TextView) add.findViewById(R.id.et_name)).setText("Buddy Diver");
