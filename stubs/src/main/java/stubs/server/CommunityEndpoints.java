@@ -99,6 +99,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         }
         row.add("pic", pics);
         row.addProperty("firstPic", pics.size() > 0 ? pics.get(0).getAsString() : request.getVideoPic());
+        picSize(call, row, pics);
         publish(call, row, request.getId());
         return ok();
     }
@@ -151,6 +152,7 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
         }
         row.add("pic", pics);
         row.addProperty("firstPic", pics.size() > 0 ? pics.get(0).getAsString() : request.getVideoPic());
+        picSize(call, row, pics);
         String id = keepDraft(call, row, request.getId());
         return ok().setSaveTopicResponse(InformationProto.SaveTopicResponse.newBuilder().setId(id).setUserId(row.get("userId").getAsString()));
     }
@@ -183,6 +185,15 @@ public class CommunityEndpoints implements BackendServer.Endpoints {
             response.addResult(Proto.fill(UserProto.DraftsResponse.DraftsBean.newBuilder(), data));
         }
         return ok().setDraftsResponse(response);
+    }
+
+    /** The app sends no picture size: a topic's is its first uploaded picture's, as a server reads it. */
+    private static void picSize(BackendServer.Call call, JsonObject row, JsonArray pics) {
+        JsonObject media = pics.size() == 0 ? null : call.server.store.find("media", "picPath", pics.get(0).getAsString());
+        if (media != null && media.has("width")) {
+            row.add("width", media.get("width"));
+            row.add("height", media.get("height"));
+        }
     }
 
     private JsonObject newTopic(BackendServer.Call call, JsonObject user, int type, String channelId, String isOriginal, JsonArray subjects) {

@@ -3,12 +3,15 @@
  * is kept in memory, answered as {"picPath": "<type>/<n>-<name>"} (photo/..., vod/..., the prefixes
  * by which the app tells server files from local ones), and served back at oss/<picPath>, under
  * the OSS base that the app puts before such paths. The seed data's pictures (plain one-colour
- * placeholders in stubs/data/media) are served there too, at oss/<their path>.
+ * placeholders in stubs/data/media) are served there too, at oss/<their path>. A picture's size is
+ * kept with it, as a server reads it, for the topics that show it.
  */
 package stubs.server;
 
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -16,6 +19,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 public class MediaEndpoints implements BackendServer.Endpoints {
     private BackendServer.Routes routes;
@@ -35,7 +40,7 @@ public class MediaEndpoints implements BackendServer.Endpoints {
         }
     }
 
-    Object upload(BackendServer.Call call) {
+    Object upload(BackendServer.Call call) throws IOException {
         Map<String, byte[]> files = call.files();
         if (!files.containsKey("file")) {
             throw new BackendServer.Failure(2001, "file");
@@ -46,6 +51,11 @@ public class MediaEndpoints implements BackendServer.Endpoints {
                 + "-" + call.fileNames().get("file");
         media.addProperty("picPath", path);
         media.addProperty("md5", call.form().get("md5"));
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(content));
+        if (image != null) {
+            media.addProperty("width", image.getWidth());
+            media.addProperty("height", image.getHeight());
+        }
         routes.on("oss/" + path, request -> content);
         JsonObject data = new JsonObject();
         data.addProperty("picPath", path);

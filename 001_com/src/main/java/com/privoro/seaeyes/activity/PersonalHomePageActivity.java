@@ -491,7 +491,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         topicAdapter = new TopicTypeQuickAdapter(new ArrayList<>(), 14);
         topicAdapter.setActivity(this);
 
-        topicAdapter.addChildClickViewIds(R.id.iv_user,R.id.iv_detail_pic, R.id.iv_more,R.id.rl_share,R.id.iv_point_praise,R.id.rl_user,R.id.tv_visible_more_message);
+        topicAdapter.addChildClickViewIds(R.id.iv_user,R.id.iv_detail_pic, R.id.iv_more,R.id.rl_share,R.id.iv_point_praise,R.id.iv_comment,R.id.rl_user,R.id.tv_visible_more_message);
 
         topicAdapter.setCommentActionListener(new TopicTypeQuickAdapter.CommentActionListener() {
             @Override
@@ -578,7 +578,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                             return;
                         }
 
-                        PageNavigator.openTopicDetailResult(PersonalHomePageActivity.this, AppUtil.copyToArrayList(data), position,5,pageOffset, true);
+                        PageNavigator.openTopicDetailResult(PersonalHomePageActivity.this, AppUtil.toTopicListModels(data), position,5,pageOffset, true);
                         break;
                     }
                     case R.id.iv_more: {
@@ -639,7 +639,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                             return;
                         }
 
-                        PageNavigator.openTopicDetailResult(PersonalHomePageActivity.this, AppUtil.copyToArrayList(data), position,5,pageOffset, true);
+                        PageNavigator.openTopicDetailResult(PersonalHomePageActivity.this, AppUtil.toTopicListModels(data), position,5,pageOffset, true);
                         break;
                     }
                 }

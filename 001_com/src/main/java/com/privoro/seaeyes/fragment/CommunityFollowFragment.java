@@ -608,7 +608,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 }
             }
         });
-        topicAdapter.addChildClickViewIds(R.id.iv_user, R.id.iv_detail_pic, R.id.iv_more, R.id.iv_mine_more, R.id.rl_share, R.id.iv_point_praise, R.id.iv_point_praise1, R.id.rl_user, R.id.tv_visible_more_message);
+        topicAdapter.addChildClickViewIds(R.id.iv_user, R.id.iv_detail_pic, R.id.iv_more, R.id.iv_mine_more, R.id.rl_share, R.id.iv_point_praise, R.id.iv_point_praise1, R.id.iv_comment, R.id.rl_user, R.id.tv_visible_more_message);
 
         topicAdapter.setCommentActionListener(new TopicTypeQuickAdapter.CommentActionListener() {
             @Override

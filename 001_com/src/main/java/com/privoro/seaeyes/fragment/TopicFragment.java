@@ -535,7 +535,7 @@ public class TopicFragment extends BaseFragment {
         commentPresenter = new UserApiClient(this, getContext());
         topicAdapter = new TopicTypeQuickAdapter(new ArrayList<TopicMultiItem>(), requestType);
         topicAdapter.setActivity(getActivity());
-        topicAdapter.addChildClickViewIds(R.id.iv_user, R.id.iv_detail_pic, R.id.iv_more, R.id.iv_mine_more, R.id.rl_share, R.id.iv_point_praise, R.id.rl_user);
+        topicAdapter.addChildClickViewIds(R.id.iv_user, R.id.iv_detail_pic, R.id.iv_more, R.id.iv_mine_more, R.id.rl_share, R.id.iv_point_praise, R.id.iv_comment, R.id.rl_user);
         topicAdapter.setCommentActionListener(new TopicTypeQuickAdapter.CommentActionListener() {
             //评论列表展开
             @Override

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
+import com.privoro.seaeyes.activity.TopicDetailActivity;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.service.MyMqttService;
 import com.privoro.seaeyes.utils.UserPrefs;
@@ -74,5 +75,8 @@ public class CommunityFeedTest extends MallTestBase {
         TabLayout tabs = root.findViewById(R.id.tab_layout);
         until(() -> tabs.getTabCount() == 5);
         assertEquals("Photography", ((TextView) tabs.getTabAt(4).getCustomView().findViewById(R.id.tv_tab)).getText().toString());
+        // a followed post's comment icon opens the post
+        tap(tappable(follow, R.id.iv_comment));
+        untilShows(next(TopicDetailActivity.class), "Manta rays at the cleaning station");
     }
 }

@@ -39,6 +39,7 @@ import com.privoro.seaeyes.activity.SetVideoCoverActivity;
 import com.privoro.seaeyes.color_rendition.fixvideos.activity.VideoClipActivity;
 import com.privoro.seaeyes.activity.SearchCommunityResultActivity;
 import com.privoro.seaeyes.activity.SearchTagActivity;
+import com.privoro.seaeyes.activity.TopicDetailActivity;
 import com.privoro.seaeyes.bean.ParagraphBean;
 import com.privoro.seaeyes.custom.drag_helper.MyItemTouchHelperCallback;
 import com.privoro.seaeyes.mall.MallTestBase;
@@ -106,17 +107,17 @@ public class CommunityPublishTest extends MallTestBase {
         tapInDialog(R.id.tv_publish_picture);
         Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(album);
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo("reef.jpg")));
+        PictureSelectionConfig.listener.onResult(Arrays.asList(photo("reef.jpg"), photo("wreck.jpg")));
         PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
-        // the picture's tile and the + tile beside it
+        // the pictures' tiles and the + tile beside them
         root(publish);
-        assertTrue(CommunityTopicTest.onScreen(((RecyclerView) publish.findViewById(R.id.recyclerview)).getChildAt(1)));
+        assertTrue(CommunityTopicTest.onScreen(((RecyclerView) publish.findViewById(R.id.recyclerview)).getChildAt(2)));
         ((TextView) publish.findViewById(R.id.et_content)).setText("Turtle at dawn");
         tap(publish, R.id.tv_publish);
         until(() -> server.store.find("topic", "content", "Turtle at dawn") != null);
         JsonObject stored = server.store.find("topic", "content", "Turtle at dawn");
         assertEquals("10001", stored.get("userId").getAsString());
-        assertEquals(1, stored.getAsJsonArray("pic").size());
+        assertEquals(2, stored.getAsJsonArray("pic").size());
         // the community tab's feed shows it, and its search box finds it
         MainActivity main = CommunityFeedTest.openMain();
         untilShows(main, "Turtle at dawn");
@@ -126,10 +127,15 @@ public class CommunityPublishTest extends MallTestBase {
         box.setText("turtle");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         untilShows(next(SearchCommunityResultActivity.class), "Turtle at dawn");
-        // and so does the author's own page of photos
+        // and so does the author's own page of photos, with its pictures in view; its comment icon opens it with its two pictures
         PageNavigator.openMyTopic(host(), 1);
         MyTopicActivity mine = next(MyTopicActivity.class);
         until(() -> shows(page(mine, 2), "Turtle at dawn"));
+        root(mine);
+        assertTrue(CommunityTopicTest.onScreen(page(mine, 2).findViewById(R.id.banner)));
+        tap(tappable(page(mine, 2), R.id.iv_comment));
+        View detail = root(next(TopicDetailActivity.class));
+        assertTrue(shows(detail, "Turtle at dawn") && shows(detail, "/2"));
     }
 
     @Test

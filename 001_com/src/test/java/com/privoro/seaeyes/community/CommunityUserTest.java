@@ -15,6 +15,7 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.FollowAndFansActivity;
 import com.privoro.seaeyes.activity.PersonalHomeActivity;
 import com.privoro.seaeyes.activity.PersonalHomePageActivity;
+import com.privoro.seaeyes.activity.TopicDetailActivity;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
 
@@ -43,6 +44,11 @@ public class CommunityUserTest extends MallTestBase {
         // below the header: the user's posts
         topics.scrollToPosition(topics.getAdapter().getItemCount() - 1);
         until(() -> shows(root(page), "Staghorn coral is spawning"));
+        // a post's comment icon opens the post
+        View post = CommunityTopicTest.containing(root(page), "Staghorn coral is spawning");
+        while (post.getParent() != topics) post = (View) post.getParent();
+        tap(tappable(post, R.id.iv_comment));
+        untilShows(next(TopicDetailActivity.class), "Staghorn coral is spawning");
 
         PageNavigator.openFollowAndFans(host(), "1", "Reef Diver", 0);
         FollowAndFansActivity follows = next(FollowAndFansActivity.class);
