@@ -2,6 +2,7 @@ package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -24,6 +25,7 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A topic's and an article's details, liking, reporting, and comments posted from the comment sheet. */
@@ -155,6 +157,13 @@ public class CommunityTopicTest extends MallTestBase {
         assertTrue(onScreen(withText(root(article), "Before the dive")));
         // the headings drawer opens from Contents
         tap(article.findViewById(R.id.tv_paragraph_list));
+        // laid out as the start command's screen, Comment scrolls to the comments, where a hint beside the like asks for one
+        View decor = article.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 360, 640);
+        tap(article.findViewById(R.id.tv_comment));
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), article.getString(R.string.article_like_hint)));
         int likes = server.store.find("topic", "topicId", "1003").get("goodNum").getAsInt();
         tap(article.findViewById(R.id.tv_transparent_click));
         until(() -> server.store.find("topic", "topicId", "1003").get("goodNum").getAsInt() == likes + 1);
