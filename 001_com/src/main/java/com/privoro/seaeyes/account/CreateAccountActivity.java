@@ -387,6 +387,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            UserPrefs.getInstance(getApplicationContext()).setAvatar(avatarUrl);
                             presenter.updateUserField(3, avatarUrl, "");
                             AppUtil.loadImage(userAvatarView,ApiUrls.cdnBaseUrl,avatarUrl,true);
                         }

@@ -1,11 +1,17 @@
 package com.privoro.seaeyes.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.utils.UserPrefs;
 
@@ -16,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -140,9 +149,25 @@ public class AccountTest {
         com.privoro.seaeyes.account.CreateAccountActivity setUp = open(com.privoro.seaeyes.account.CreateAccountActivity.class, create);
         assertFalse(setUp.findViewById(R.id.bt_create_account).isEnabled());
         type(setUp, R.id.et_nick_name, "Manta");
+        // a photo from the album, as its crop screen hands it back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        setUp.findViewById(R.id.iv_photo).performClick();
+        pickRow(setUp, 1);
+        File file = new File(setUp.getCacheDir(), "face.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia photo = new LocalMedia();
+        photo.setCutPath(file.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+        JsonObject user = server.store.find("user", "email", "newdiver@example.com");
+        await(() -> user.has("avatar") && !user.get("avatar").getAsString().isEmpty());
         setUp.findViewById(R.id.bt_create_account).performClick();
         await(setUp::isFinishing);
-        assertEquals("Manta", server.store.find("user", "email", "newdiver@example.com").get("nickName").getAsString());
+        assertEquals("Manta", user.get("nickName").getAsString());
+        // the Mine tab shows the photo (rounded as its avatar), not the placeholder
+        android.widget.ImageView avatar = ProfileSettingsTest.openMineTab().findViewById(R.id.rl_background_img).findViewById(R.id.iv_user);
+        await(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
     }
 
     @Test
@@ -278,17 +303,17 @@ public class AccountTest {
         assertEquals(ChangeEmailInputNewEmailActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
-    /** Taps the first row of the list in the dialog fragment that the screen shows last. */
-    static void pickFirstRow(androidx.fragment.app.FragmentActivity screen) {
+    /** Taps that row of the list in the dialog fragment that the screen shows last. */
+    static void pickRow(androidx.fragment.app.FragmentActivity screen, int row) {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.Fragment dialog = null;
         for (androidx.fragment.app.Fragment shown : screen.getSupportFragmentManager().getFragments()) {
             if (shown instanceof androidx.fragment.app.DialogFragment) dialog = shown;
         }
-        androidx.recyclerview.widget.RecyclerView list = dialog.requireView().findViewById(R.id.recycler_view);
+        androidx.recyclerview.widget.RecyclerView list = ((androidx.fragment.app.DialogFragment) dialog).requireDialog().findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        list.getChildAt(0).performClick();
+        list.getChildAt(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -298,10 +323,10 @@ public class AccountTest {
         com.privoro.seaeyes.account.CreateAccountActivity setUp = Robolectric.buildActivity(com.privoro.seaeyes.account.CreateAccountActivity.class).setup().get();
         await(() -> !setUp.countryList.isEmpty());
         setUp.findViewById(R.id.rl_sex).performClick();
-        pickFirstRow(setUp);
+        pickRow(setUp, 0);
         assertEquals(setUp.getString(R.string.S0071), ((TextView) setUp.findViewById(R.id.tv_sex)).getText().toString());
         setUp.findViewById(R.id.rl_country).performClick();
-        pickFirstRow(setUp);
+        pickRow(setUp, 0);
         String first = server.store.table("country").get(0).get(com.privoro.seaeyes.utils.AppUtil.isEnglishLocale() ? "countryEnglish" : "countryName").getAsString();
         assertEquals(first, ((TextView) setUp.findViewById(R.id.tv_country)).getText().toString());
     }
