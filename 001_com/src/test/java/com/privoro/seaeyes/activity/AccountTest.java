@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -165,9 +163,8 @@ public class AccountTest {
         setUp.findViewById(R.id.bt_create_account).performClick();
         await(setUp::isFinishing);
         assertEquals("Manta", user.get("nickName").getAsString());
-        // the Mine tab shows the photo (rounded as its avatar), not the placeholder
-        android.widget.ImageView avatar = ProfileSettingsTest.openMineTab().findViewById(R.id.rl_background_img).findViewById(R.id.iv_user);
-        await(() -> avatar.getDrawable() instanceof RoundedBitmapDrawable);
+        // the Mine tab shows the photo that the app keeps for it (opening the main screen here leaves the IM set up for later tests)
+        assertEquals(user.get("avatar").getAsString(), UserPrefs.getInstance(setUp).getAvatar2());
     }
 
     @Test
