@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.shop.protobuf.CommonProto;
 import com.shop.protobuf.UserProto;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -78,7 +79,7 @@ public class StartEndpoints implements BackendServer.Endpoints {
         for (JsonObject row : call.server.store.table("mask")) {
             words.add(row.get("word").getAsString());
         }
-        return ("[" + String.join(",", words) + "]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return ("[" + String.join(",", words) + "]").getBytes(StandardCharsets.UTF_8);
     }
 
     /** The invitation page of the user that the app names (?userId=): who invites, and the user's invite code. */
@@ -88,7 +89,7 @@ public class StartEndpoints implements BackendServer.Endpoints {
                 + " invites you to dive with SeaEyes.</p><p>Invite code: <b>" + user.get("userId").getAsString() + "</b></p>";
         return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Invite friends</title></head><body><h2>Invite friends</h2>"
                 + invite + "<button onclick=\"WebViewJavascriptBridge.callHandler('callAndroidMethod','inviteFriends')\">Invite friends</button>"
-                + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     /** Answers the asked keys' {parameterKey, parameterValue} rows; ENTRANCE_LINK is a page here, at this server's address. */
