@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.activity;
 
 import static com.privoro.seaeyes.activity.DivingTestSupport.await;
+import static com.privoro.seaeyes.activity.DivingTestSupport.drawn;
 import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
@@ -8,6 +9,8 @@ import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
 import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
 import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +44,17 @@ public class DeviceScreensTest {
 
         DeviceDetailActivity detail = follow(DeviceDetailActivity.class);
         await(() -> texts(detail).contains("AquaLab D5 dive computer") && texts(detail).contains("Dive computers and gauges."));
+        // as the phone shows it: the cover across the top, no play button without a video, the name under the cover
+        // and on screen, the description under its title
+        drawn(detail);
+        View cover = detail.findViewById(R.id.iv_cover);
+        View name = detail.findViewById(R.id.tv_device_name);
+        int[] at = new int[2];
+        name.getLocationOnScreen(at);
+        assertEquals(1080, cover.getWidth());
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_control).getVisibility());
+        org.junit.Assert.assertTrue(at[1] >= cover.getHeight() && at[1] + name.getHeight() <= 1920);
+        org.junit.Assert.assertTrue(texts(detail).contains("Description | Dive computers and gauges."));
         tap(detail.findViewById(R.id.ll_brand));
         BrandDetailActivity brand = follow(BrandDetailActivity.class);
         await(() -> brand.adapter != null && brand.adapter.getData().size() == 1);
