@@ -204,7 +204,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         return ok().setSaveOrderResponse(Proto.fill(OrderProto.SaveOrderResponse.newBuilder(), reply));
     }
 
-    /** The user's orders not deleted; status "0" is all, any other is that status. */
+    /** The user's orders not deleted, newest first; status "0" is all, any other is that status; "page" is the row offset (the rows the app shows already). */
     Object ticket(BackendServer.Call call) throws Exception {
         OrderProto.TicketRequest request = OrderProto.TicketRequest.parseFrom(call.proto());
         String userId = call.requireUser().get("userId").getAsString();
@@ -216,7 +216,8 @@ public class OrderEndpoints implements BackendServer.Endpoints {
             orders.add(0, row);
         }
         OrderProto.TicketResponse.Builder response = OrderProto.TicketResponse.newBuilder();
-        for (JsonObject row : ShopEndpoints.page(orders, request.getPage(), request.getLimit())) {
+        int from = Math.min(orders.size(), request.getPage()), size = request.getLimit() > 0 ? request.getLimit() : 10;
+        for (JsonObject row : orders.subList(from, Math.min(orders.size(), from + size))) {
             JsonObject data = row.deepCopy();
             data.addProperty("orderSumMoney", row.get("orderMoney").getAsDouble());
             data.addProperty("orderMoney", row.get("orderMoney").getAsDouble() / row.get("buyNum").getAsInt()); // the list reads the unit amount

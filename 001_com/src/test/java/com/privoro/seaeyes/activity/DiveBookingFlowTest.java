@@ -1,9 +1,11 @@
 package com.privoro.seaeyes.activity;
 
 import static com.privoro.seaeyes.activity.DivingTestSupport.await;
+import static com.privoro.seaeyes.activity.DivingTestSupport.drag;
 import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
+import static com.privoro.seaeyes.activity.DivingTestSupport.settle;
 import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
 import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
 import static com.privoro.seaeyes.activity.DivingTestSupport.texts;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
@@ -110,9 +113,18 @@ public class DiveBookingFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     public void paidTicketIsListedUsedAndRefunded() throws Exception {
         BackendServer server = signedIn();
         JsonObject order = paidTicket(server);
+        for (int i = 0; i < 10; i++) { // ten newer orders: the paid ticket is the 11th booking
+            JsonObject newer = order.deepCopy();
+            newer.remove("id");
+            newer.addProperty("orderId", "D-newer" + i);
+            newer.addProperty("itemId", "T-newer" + i);
+            newer.addProperty("productName", "Two boat dives");
+            server.store.insert("diveOrder", newer);
+        }
         JsonObject use = new JsonObject();
         use.addProperty("itemId", "T-paid");
         use.addProperty("useCount", 2);
@@ -125,14 +137,23 @@ public class DiveBookingFlowTest {
         com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity result = open(com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity.class, paid);
         await(() -> texts(result).contains("T-paid"));
 
+        // my bookings show ten; the list pulled past its end shows the 11th
         MyBookingActivity bookings = open(MyBookingActivity.class);
+        BookingFragment[] all = {null};
         await(() -> {
             for (Fragment f : bookings.getSupportFragmentManager().getFragments()) {
-                if (f instanceof BookingFragment && ((BookingFragment) f).orderAdapter != null
-                        && ((BookingFragment) f).orderAdapter.getItemCount() > 0) return true;
+                if (f instanceof BookingFragment && ((BookingFragment) f).status == 0 && ((BookingFragment) f).orderAdapter != null
+                        && ((BookingFragment) f).orderAdapter.getItemCount() == 10) all[0] = (BookingFragment) f;
             }
-            return false;
+            return all[0] != null;
         });
+        RecyclerView list = all[0].getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 5 && all[0].orderAdapter.getItemCount() == 10; i++) {
+            drag(list, -600);
+            settle();
+        }
+        assertEquals(11, all[0].orderAdapter.getItemCount());
+        assertTrue(texts(row(list, 10)).contains("Ten-dive package"));
 
         UseRecordActivity uses = open(UseRecordActivity.class, "itemId", "T-paid");
         await(() -> texts(uses).contains("2026-12-02 08:00:00"));

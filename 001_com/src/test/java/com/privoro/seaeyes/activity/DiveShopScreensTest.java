@@ -4,6 +4,7 @@ import static com.privoro.seaeyes.activity.DivingTestSupport.await;
 import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.openMain;
+import static com.privoro.seaeyes.activity.DivingTestSupport.press;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
 import static com.privoro.seaeyes.activity.DivingTestSupport.signedIn;
 import static com.privoro.seaeyes.activity.DivingTestSupport.tap;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -110,16 +112,25 @@ public class DiveShopScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi")
     public void searchFindsShopsByKeywordAndOpensTheirDetails() throws Exception {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone's screen under a finger
         DiveSearchActivity search = open(DiveSearchActivity.class, "keyword", "coral");
         await(() -> search.diveListAdapter != null && search.diveListAdapter.getItemCount() == 1);
         RecyclerView results = search.findViewById(R.id.recycler_view);
         assertTrue(texts(row(results, 0)).contains("Coral Garden Divers"));
+        // one finger's tap on the search bar opens the search screen again, with the word
+        press(search.findViewById(R.id.et_search));
+        assertEquals("coral", follow(SearchTagActivity.class).keyword);
 
         tap(row(results, 0));
         DiveShopDetailsActivity details = follow(DiveShopDetailsActivity.class);
         await(() -> texts(details).contains("Small groups and Open Water courses every day."));
-        assertTrue(texts(details).contains("Koh Tao"));
+        // the shop's name first (under the cover and its back arrow), then its place, then its introduction
+        String shown = texts(details);
+        assertTrue(shown, shown.indexOf("Coral Garden Divers") < shown.indexOf("Koh Tao")
+                && shown.indexOf("Koh Tao") < shown.indexOf("Small groups"));
+        assertTrue(((android.widget.ImageView) details.findViewById(R.id.iv_back)).getDrawable() != null);
 
         // the other categories: tickets of the same keyword
         tap(search.topTabLayout.getTabAt(3).view);
@@ -128,5 +139,6 @@ public class DiveShopScreensTest {
 
         SearchDiveShopResultActivity result = open(SearchDiveShopResultActivity.class, "keyword", "sanya");
         await(() -> result.diveListAdapter.getItemCount() == 1);
+        assertTrue(texts(result).contains(result.getString(R.string.label_me_roundhouse) + " | "));
     }
 }

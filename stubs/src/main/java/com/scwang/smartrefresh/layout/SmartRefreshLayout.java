@@ -114,8 +114,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         return (enableLoadMore && !noMoreData || enableOverScrollDrag) && state == RefreshState.None && (content == null || !canScroll(content, 1));
     }
 
-    /** Whether the content, or a scrolling view that it holds, can still scroll that way. */
+    /** Whether the content, or a shown scrolling view that it holds, can still scroll that way. */
     private static boolean canScroll(View view, int direction) {
+        if (view.getVisibility() != View.VISIBLE) return false;
         if (view.canScrollVertically(direction)) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (canScroll(((ViewGroup) view).getChildAt(i), direction)) return true;
