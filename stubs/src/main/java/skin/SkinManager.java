@@ -2,18 +2,20 @@
  * Stand-in for the skin library's manager (skin-support, not served). The app has two skins: the
  * light one (the default resources) and the night one (the resources of 002_night's R, kept in
  * the -night resource folders). loadSkin switches to the night skin and restoreDefaultTheme back,
- * through the platform's night resource qualifier: each open activity's resources take it in place
- * (none is restarted) and new ones open with it through AppCompat; then every view that the skin
- * inflated applies the new values. The choice is saved and restored by init. Inflaters (sk.f_2)
- * registered here build the skin-aware views.
+ * through the platform's night resource qualifier: each open activity's resources, theme and window
+ * background take it in place (none is restarted) and new ones open with it through AppCompat; then
+ * every view that the skin inflated applies the new values. The choice is saved and restored by init.
+ * Inflaters (sk.f_2) registered here build the skin-aware views.
  */
 package skin;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -91,6 +93,15 @@ public class SkinManager {
             Configuration config = new Configuration(res.getConfiguration());
             config.uiMode = night | (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
             res.updateConfiguration(config, res.getDisplayMetrics());
+            // its theme (applied again in the new mode) and window background follow, as a screen opened now has them
+            try {
+                activity.getTheme().applyStyle(activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).getThemeResource(), true);
+            } catch (PackageManager.NameNotFoundException e) {
+                continue; // a screen that the manifest does not name keeps its theme
+            }
+            TypedArray window = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+            activity.getWindow().setBackgroundDrawable(window.getDrawable(0));
+            window.recycle();
         }
         // the open activities already show the mode, so AppCompat restarts none of them
         AppCompatDelegate.setDefaultNightMode(name.isEmpty() ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);

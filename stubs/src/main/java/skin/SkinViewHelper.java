@@ -1,7 +1,8 @@
 /*
  * Stand-in for the skin library's helpers of the plain views (skin-support, not served). It remembers
  * the text colour, background and image that the layout gave its view, as resources, and on applySkin
- * sets each again from the current skin's resources, unless the app has put another in its place since.
+ * sets each again from the current skin's resources (a text that its layout gives no colour, the theme's),
+ * unless the app has put another in its place since.
  */
 package skin;
 
@@ -19,6 +20,8 @@ public class SkinViewHelper {
     private static final int[] ATTRS = {android.R.attr.textColor, android.R.attr.background, android.R.attr.src};
 
     private final int[] resIds = new int[ATTRS.length];
+    /** A text that its layout gives no colour: it takes the theme's. */
+    private final boolean themeText;
     private Object[] shown;
 
     public SkinViewHelper(View view, AttributeSet attrs) {
@@ -27,6 +30,7 @@ public class SkinViewHelper {
             for (int i = 0; i < ATTRS.length; i++) {
                 resIds[i] = SkinResolver.checkResourceId(a.getResourceId(i, 0));
             }
+            themeText = view instanceof TextView && !a.hasValue(0);
         } finally {
             a.recycle();
         }
@@ -38,6 +42,13 @@ public class SkinViewHelper {
         Context context = view.getContext();
         if (resIds[0] != 0 && now[0] != null && now[0] == shown[0]) {
             ((TextView) view).setTextColor(ContextCompat.getColorStateList(context, resIds[0]));
+        } else if (themeText && now[0] == shown[0]) {
+            // the theme's colour, as a view of its kind made now has it
+            try {
+                ((TextView) view).setTextColor(((TextView) view.getClass().getConstructor(Context.class).newInstance(context)).getTextColors());
+            } catch (ReflectiveOperationException e) {
+                // a kind that is not made from a context alone keeps its colour
+            }
         }
         if (resIds[1] != 0 && now[1] == shown[1]) {
             // the drawable's own padding does not replace the view's

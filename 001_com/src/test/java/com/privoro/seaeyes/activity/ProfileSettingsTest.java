@@ -190,6 +190,18 @@ public class ProfileSettingsTest {
         return view != null && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
+    /** Whether a text shows light on the dark colour behind it (its first background up the parents, else the window's). */
+    static boolean readsLightOnDark(android.view.View text) {
+        int behind = 0;
+        for (android.view.View view = text; view != null && android.graphics.Color.alpha(behind) == 0;
+             view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null) {
+            if (view.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+                behind = ((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor();
+            }
+        }
+        return android.graphics.Color.luminance(((TextView) text).getCurrentTextColor()) > 0.5f && android.graphics.Color.luminance(behind) < 0.1f;
+    }
+
     @Test
     public void deepSkinIsSavedOnConfirm() throws Exception {
         MainActivity main = openMineTab();
@@ -213,9 +225,12 @@ public class ProfileSettingsTest {
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class, fresh).setup().get();
         assertEquals(android.content.res.Configuration.UI_MODE_NIGHT_YES,
                 again.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK);
-        // the main screen below was re-skinned where it stands: its Mine page in the night colours, and the
+        // its rows' words, which have no colour of their own, read light on the dark page
+        assertTrue(readsLightOnDark(((android.view.ViewGroup) ((android.view.ViewGroup) again.findViewById(R.id.rl_privacy_setting)).getChildAt(0)).getChildAt(0)));
+        // the main screen below was re-skinned where it stands: its Mine page in the night colours with its words light, and the
         // community tab then shows its own page alone, with no error
         assertEquals(0xFF141414, ((android.graphics.drawable.ColorDrawable) main.findViewById(R.id.ll_background_img).getBackground()).getColor());
+        assertTrue(readsLightOnDark(((android.view.ViewGroup) main.findViewById(R.id.rl_setting)).getChildAt(0)));
         main.onTabSelect(0);
         await(() -> shown(main, R.id.ll_search));
         assertFalse(shown(main, R.id.rl_order_look));
