@@ -22,6 +22,8 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 public class MqttAndroidClient {
     private final MqttAsyncClient client;
     private final Handler main = new Handler(Looper.getMainLooper());
+    /** Set by unregisterResources. */
+    private volatile boolean unregistered;
 
     public MqttAndroidClient(Context context, String serverURI, String clientId) {
         try {
@@ -35,12 +37,12 @@ public class MqttAndroidClient {
         client.setCallback(new MqttCallback() {
             @Override
             public void connectionLost(Throwable cause) {
-                main.post(() -> callback.connectionLost(cause));
+                post(() -> callback.connectionLost(cause));
             }
 
             @Override
             public void messageArrived(String topic, MqttMessage message) {
-                main.post(() -> {
+                post(() -> {
                     try {
                         callback.messageArrived(topic, message);
                     } catch (Exception e) {
@@ -51,7 +53,7 @@ public class MqttAndroidClient {
 
             @Override
             public void deliveryComplete(IMqttDeliveryToken token) {
-                main.post(() -> callback.deliveryComplete(token));
+                post(() -> callback.deliveryComplete(token));
             }
         });
     }
@@ -60,12 +62,12 @@ public class MqttAndroidClient {
         return client.connect(options, userContext, new IMqttActionListener() {
             @Override
             public void onSuccess(IMqttToken token) {
-                main.post(() -> listener.onSuccess(token));
+                post(() -> listener.onSuccess(token));
             }
 
             @Override
             public void onFailure(IMqttToken token, Throwable exception) {
-                main.post(() -> listener.onFailure(token, exception));
+                post(() -> listener.onFailure(token, exception));
             }
         });
     }
@@ -90,8 +92,17 @@ public class MqttAndroidClient {
         return client.disconnect();
     }
 
-    /** The Android client unbinds its service here; this one has none. */
+    /** The Android client unbinds its service here, so no callback reaches the app after it; this one drops them. */
     public void unregisterResources() {
+        unregistered = true;
+    }
+
+    private void post(Runnable callback) {
+        main.post(() -> {
+            if (!unregistered) {
+                callback.run();
+            }
+        });
     }
 
     public String getClientId() {
