@@ -807,7 +807,7 @@ public class AppRunner {
      * drag ID [N] DX DY: a finger pressed on the middle of the first (or N-th) shown view with that id, moved by DX, DY
      * pixels over ten frames and lifted; the touches go through the window's views, as on a phone.
      */
-    private static void drag(View v, float dx, float dy) {
+    public static void drag(View v, float dx, float dy) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         View root = v.getRootView();
@@ -830,7 +830,7 @@ public class AppRunner {
     }
 
     /** A touch event in the middle of the view, to the view that takes it (a group's children do not take it). */
-    private static void press(View v, long downTime, int action) {
+    public static void press(View v, long downTime, int action) {
         View target = toucher(v);
         int[] at = new int[2], to = new int[2];
         v.getLocationInWindow(at);

@@ -1,7 +1,6 @@
 package com.privoro.seaeyes.activity;
 
 import static com.privoro.seaeyes.activity.DivingTestSupport.await;
-import static com.privoro.seaeyes.activity.DivingTestSupport.drag;
 import static com.privoro.seaeyes.activity.DivingTestSupport.follow;
 import static com.privoro.seaeyes.activity.DivingTestSupport.open;
 import static com.privoro.seaeyes.activity.DivingTestSupport.row;
@@ -149,7 +148,7 @@ public class DiveBookingFlowTest {
         });
         RecyclerView list = all[0].getView().findViewById(R.id.recycler_view);
         for (int i = 0; i < 5 && all[0].orderAdapter.getItemCount() == 10; i++) {
-            drag(list, -600);
+            com.privoro.seaeyes.AppRunner.drag(list, 0, -600);
             settle();
         }
         assertEquals(11, all[0].orderAdapter.getItemCount());

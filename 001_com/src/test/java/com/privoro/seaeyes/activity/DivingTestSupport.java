@@ -72,27 +72,9 @@ final class DivingTestSupport {
     static void press(View view) {
         com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0;
         long down = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        com.privoro.seaeyes.AppRunner.press(view, down, MotionEvent.ACTION_DOWN);
+        com.privoro.seaeyes.AppRunner.press(view, down, MotionEvent.ACTION_UP);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-    }
-
-    /** A finger pressed on the view's middle, moved by DY pixels over ten frames and lifted, through the window's views, as the start command's drag. */
-    static void drag(View view, float dy) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long down = android.os.SystemClock.uptimeMillis();
-        for (int i = 0; i <= 11; i++) {
-            MotionEvent event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN
-                    : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f + dy * Math.min(i, 10) / 10, 0);
-            event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 
     /** A second for the replies that are still on their way, as a person looks at the screen before the next step. */
