@@ -115,13 +115,21 @@ public class DiveShopScreensTest {
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     public void searchFindsShopsByKeywordAndOpensTheirDetails() throws Exception {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone's screen under a finger
-        DiveSearchActivity search = open(DiveSearchActivity.class, "keyword", "coral");
+        org.robolectric.android.controller.ActivityController<SearchTagActivity> tag = org.robolectric.Robolectric.buildActivity(SearchTagActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), SearchTagActivity.class).putExtra("searchPageType", "2")).setup();
+        android.widget.EditText word = tag.get().findViewById(R.id.et_search);
+        word.setText("coral");
+        word.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        DiveSearchActivity search = follow(DiveSearchActivity.class);
         await(() -> search.diveListAdapter != null && search.diveListAdapter.getItemCount() == 1);
         RecyclerView results = search.findViewById(R.id.recycler_view);
         assertTrue(texts(row(results, 0)).contains("Coral Garden Divers"));
-        // one finger's tap on the search bar opens the search screen again, with the word
+        // one finger's tap on the search bar brings the search screen below back (as the system does for its launch mode), with the word in its field
         press(search.findViewById(R.id.et_search));
-        assertEquals("coral", follow(SearchTagActivity.class).keyword);
+        android.content.Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchTagActivity back = search.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode
+                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ? tag.newIntent(again).get() : open(SearchTagActivity.class, again);
+        assertEquals("coral", ((android.widget.EditText) back.findViewById(R.id.et_search)).getText().toString());
 
         tap(row(results, 0));
         DiveShopDetailsActivity details = follow(DiveShopDetailsActivity.class);
