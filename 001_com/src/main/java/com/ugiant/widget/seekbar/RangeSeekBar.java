@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.ugiant.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,12 +69,15 @@ public class RangeSeekBar extends View {
     protected void onDraw(Canvas canvas) {
         float density = getResources().getDisplayMetrics().density;
         float size = 16 * density;
-        float left = getPaddingLeft() + size * 2, right = getWidth() - getPaddingRight() - size * 2;
+        // the end steps stand far enough in for their labels (centred under them) to stay inside the view
+        int labels = tickMarkTextArray.length;
+        float left = getPaddingLeft() + Math.max(size * 2, labels == 0 ? 0 : paint.measureText(String.valueOf(tickMarkTextArray[0])) / 2);
+        float right = getWidth() - getPaddingRight() - Math.max(size * 2, labels == 0 ? 0 : paint.measureText(String.valueOf(tickMarkTextArray[labels - 1])) / 2);
         float cy = getPaddingTop() + size;
         paint.setStrokeWidth(2 * density);
         paint.setColor(Color.GRAY);
         canvas.drawLine(left, cy, right, cy, paint);
-        paint.setColor(Color.WHITE);
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.text_deep_color)); // the filled line and the labels: the page's text colour
         canvas.drawLine(left, cy, left + (right - left) * progress / 100f, cy, paint);
         int steps = Math.max(stepsDrawable.size(), tickMarkTextArray.length);
         for (int i = 0; i < steps; i++) {
