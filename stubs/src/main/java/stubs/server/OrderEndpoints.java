@@ -70,7 +70,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
         return ok().setShopInfoResponse(response);
     }
 
-    /** The ticket of a paid order: its code, which the screen shows as a QR code. */
+    /** The ticket of a paid order: its code, the order's own id, which the screen shows as a QR code and opens as the order. */
     Object getTicket(BackendServer.Call call) throws Exception {
         OrderProto.GetTicketRequest request = OrderProto.GetTicketRequest.parseFrom(call.proto());
         JsonObject order = call.server.store.find("diveOrder", "orderId", request.getOrderId());
@@ -78,7 +78,7 @@ public class OrderEndpoints implements BackendServer.Endpoints {
             throw new BackendServer.Failure(2007, "订单未支付");
         }
         return ok().setGetTicketResponse(OrderProto.GetTicketResponse.newBuilder()
-                .setOrderId(order.get("itemId").getAsString()).setPicPath(""));
+                .setOrderId(order.get("orderId").getAsString()).setPicPath(""));
     }
 
     /** The uses of a ticket (rows of "orderUse"), newest first, with how many of its dives are used. */

@@ -130,11 +130,15 @@ public class DiveBookingFlowTest {
         use.addProperty("createdTime", "2026-12-02 08:00:00");
         server.store.insert("orderUse", use);
 
-        // the pay result screen of a paid order shows its ticket code
+        // the pay result screen of a paid order shows its ticket code, and its View order opens the order
         Intent paid = new Intent(RuntimeEnvironment.getApplication(), com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity.class)
                 .putExtra("payType", 2).putExtra("payState", 0).putExtra("orderNo", "D-paid");
         com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity result = open(com.privoro.seaeyes.wxapi.WXPayEntryBeforeActivity.class, paid);
-        await(() -> texts(result).contains("T-paid"));
+        await(() -> texts(result).contains("D-paid"));
+        tap(result.findViewById(R.id.tv_select_order));
+        MainActivity.pendingMineTab = false; // (no main screen here to take it)
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        await(() -> texts(detail).contains("Ten-dive package"));
 
         // my bookings show ten; the list pulled past its end shows the 11th
         MyBookingActivity bookings = open(MyBookingActivity.class);
@@ -157,8 +161,6 @@ public class DiveBookingFlowTest {
         UseRecordActivity uses = open(UseRecordActivity.class, "itemId", "T-paid");
         await(() -> texts(uses).contains("2026-12-02 08:00:00"));
 
-        OrderDetailActivity detail = open(OrderDetailActivity.class, "orderId", "D-paid");
-        await(() -> texts(detail).contains("Ten-dive package"));
         tap(detail.findViewById(R.id.tv_right_control));
         ApplyRefundActivity refund = follow(ApplyRefundActivity.class);
         tap(refund.findViewById(R.id.tv_refund_reason));
