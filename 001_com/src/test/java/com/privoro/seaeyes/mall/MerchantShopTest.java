@@ -1,11 +1,19 @@
 package com.privoro.seaeyes.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -58,6 +66,11 @@ public class MerchantShopTest extends MallTestBase {
         ((TextView) form.findViewById(R.id.add_shop_introduce)).setText("Rooms by the reef");
         tapText(form.findViewById(R.id.add_shop_labels_organization), "PADI");
         tapText(form.findViewById(R.id.add_shop_labels_language), "English");
+        // the chosen label's word reads on its chip, which stands out from the others' chips
+        View organizations = form.findViewById(R.id.add_shop_labels_organization);
+        TextView padi = (TextView) withText(organizations, "PADI");
+        assertTrue(ColorUtils.calculateContrast(padi.getCurrentTextColor(), chip(padi)) >= 4.5);
+        assertNotEquals(chip(withText(organizations, "SSI")), chip(padi));
         tap(form, R.id.add_shop_cover_no);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(photo()));
         until(() -> !form.remoteCoverUrl.isEmpty() && form.findViewById(R.id.add_shop_commit).isEnabled());
@@ -93,6 +106,13 @@ public class MerchantShopTest extends MallTestBase {
         } finally {
             server.store.delete("equipmentProduct", "id", "e30");
         }
+    }
+
+    /** The colour of a label's chip as it shows now (chosen or not): a one-colour picture or shape. */
+    private static int chip(View label) {
+        Drawable chip = label.getBackground().getCurrent();
+        return chip instanceof BitmapDrawable ? ((BitmapDrawable) chip).getBitmap().getPixel(0, 0)
+                : ((GradientDrawable) chip).getColor().getDefaultColor();
     }
 
     /** A photo on the phone, as the album hands it over (cropped, as the cover picker crops). */
