@@ -56,6 +56,13 @@ public class SkinSwitchTest {
         SkinManager.getInstance().loadSkin("app_dark.skin", 0);
         int night = backgroundOfNewScreen();
         assertEquals(0xFF141414, night);
+        // the screens pick the X_skin names in the Deep skin (isChangeSkin false): those draw its colours too, and
+        // app_color_white, a word colour on the title bar, stays light
+        ActivityController<AppCompatActivity> deep = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        assertEquals(night, ContextCompat.getColor(deep.get(), R.color.color_theme_bg_skin));
+        assertEquals(ContextCompat.getColor(deep.get(), R.color.text_deep_color), ContextCompat.getColor(deep.get(), R.color.text_deep_color_skin));
+        assertEquals(0xFFFFFFFF, ContextCompat.getColor(deep.get(), R.color.app_color_white));
+        deep.pause().stop().destroy();
 
         // the choice survives a restart of the app
         SkinManager.getInstance().skinName = "";
