@@ -13,9 +13,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.bean.RegionBean;
@@ -24,8 +30,10 @@ import com.privoro.seaeyes.fragment.DiveFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -114,22 +122,22 @@ public class DiveShopScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-mdpi")
     public void searchFindsShopsByKeywordAndOpensTheirDetails() throws Exception {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone's screen under a finger
-        org.robolectric.android.controller.ActivityController<SearchTagActivity> tag = org.robolectric.Robolectric.buildActivity(SearchTagActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), SearchTagActivity.class).putExtra("searchPageType", "2")).setup();
-        android.widget.EditText word = tag.get().findViewById(R.id.et_search);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true); // a phone's screen under a finger
+        ActivityController<SearchTagActivity> tag = Robolectric.buildActivity(SearchTagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchTagActivity.class).putExtra("searchPageType", "2")).setup();
+        EditText word = tag.get().findViewById(R.id.et_search);
         word.setText("coral");
-        word.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         DiveSearchActivity search = follow(DiveSearchActivity.class);
         await(() -> search.diveListAdapter != null && search.diveListAdapter.getItemCount() == 1);
         RecyclerView results = search.findViewById(R.id.recycler_view);
         assertTrue(texts(row(results, 0)).contains("Coral Garden Divers"));
         // one finger's tap on the search bar brings the search screen below back (as the system does for its launch mode), with the word in its field
         press(search.findViewById(R.id.et_search));
-        android.content.Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SearchTagActivity back = search.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode
-                == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ? tag.newIntent(again).get() : open(SearchTagActivity.class, again);
-        assertEquals("coral", ((android.widget.EditText) back.findViewById(R.id.et_search)).getText().toString());
+                == ActivityInfo.LAUNCH_SINGLE_TASK ? tag.newIntent(again).get() : open(SearchTagActivity.class, again);
+        assertEquals("coral", ((EditText) back.findViewById(R.id.et_search)).getText().toString());
 
         tap(row(results, 0));
         DiveShopDetailsActivity details = follow(DiveShopDetailsActivity.class);
@@ -138,7 +146,7 @@ public class DiveShopScreensTest {
         String shown = texts(details);
         assertTrue(shown, shown.indexOf("Coral Garden Divers") < shown.indexOf("Koh Tao")
                 && shown.indexOf("Koh Tao") < shown.indexOf("Small groups"));
-        assertTrue(((android.widget.ImageView) details.findViewById(R.id.iv_back)).getDrawable() != null);
+        assertTrue(((ImageView) details.findViewById(R.id.iv_back)).getDrawable() != null);
 
         // the other categories: tickets of the same keyword
         tap(search.topTabLayout.getTabAt(3).view);
