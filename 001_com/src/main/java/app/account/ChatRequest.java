@@ -342,6 +342,7 @@ public class ChatRequest extends ApiClient {
 
                                             } while (cursor2.moveToNext());
                                         }
+                                        if (cursor2 != null) cursor2.close();
 
                                         // The badge count comes from getUnReadCount2, which
                                         // combines the local unread messages with the stored
@@ -363,6 +364,7 @@ public class ChatRequest extends ApiClient {
 
             } while (cursor.moveToNext());
         }
+        if (cursor != null) cursor.close();
 
         // The result holds only conversations received by the current user whose id has two parts.
         return conversationInfoList;

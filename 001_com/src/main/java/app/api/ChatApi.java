@@ -139,6 +139,7 @@ public class ChatApi extends HttpClient {
 											} while (ucursor.moveToNext());
 
 										}
+										if (ucursor != null) ucursor.close();
 										conversation.setMsgCount(getUnreadCount(conversationid));
 										// Each getUnreadCount call runs its two queries again, so
 										// this log line doubles the work.
@@ -156,6 +157,7 @@ public class ChatApi extends HttpClient {
 
 			} while (cursor.moveToNext());
 		}
+		if (cursor != null) cursor.close();
 		return list;
 	}
 
