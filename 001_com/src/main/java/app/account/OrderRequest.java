@@ -159,12 +159,12 @@ public class OrderRequest extends ApiClient {
 
     /**
      * Uses the same endpoint and type "0" as the location list, filtered by keyword. The page is
-     * not set here.
+     * set from pageIdx.
      */
     public void searchShops(String keyWord, int pageIdx) {
 
         OrderProto.ShopInfoRequest.Builder builder = OrderProto.ShopInfoRequest.newBuilder()
-                .setLimit(pageSize).setType("0").setKeyword(keyWord);
+                .setLimit(pageSize).setType("0").setPage(pageIdx).setKeyword(keyWord);
         postBytes(UrlConstants.shopInfoUrl, builder.build().toByteArray(), "");
     }
 
