@@ -77,7 +77,6 @@ import app.util.StringUtils2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
-import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -525,7 +524,7 @@ public class UserApiClient extends ApiClient {
      */
     public void login(String email, String pwd) {
         String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
-        String encodePwd = Md5.encode(pwd + "&" + UUID.randomUUID().toString());
+        String encodePwd = Md5.encode(pwd);
 
         String userId = UserPrefs.getInstance(context).getUserId();
         LoginRequest.Builder loginRequest = LoginRequest.newBuilder()
