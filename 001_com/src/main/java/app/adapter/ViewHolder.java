@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.graphics.Bitmap;
-import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,11 +57,11 @@ public class ViewHolder {
     }
 
     /**
-     * Null or empty text leaves the view's current text unchanged.
+     * Null or empty text clears the view's current text.
      */
     public ViewHolder setText(int viewId, CharSequence text) {
         TextView tv = findView(viewId);
-        if (tv != null && !TextUtils.isEmpty(text)) {
+        if (tv != null) {
             tv.setText(text);
         }
         return this;
