@@ -184,7 +184,9 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
      */
     public void replaceItem(T oldItem, T newItem) {
         int index = data.indexOf(oldItem);
-        setItem(index, newItem);
+        if (index >= 0) {
+            setItem(index, newItem);
+        }
     }
 
     /**
