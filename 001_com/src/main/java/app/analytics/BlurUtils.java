@@ -27,6 +27,10 @@ public class BlurUtils {
         intrinsicBlur.setInput(tmpIn);
         intrinsicBlur.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 }

@@ -40,6 +40,10 @@ public class BlurUtils {
         theIntrinsic.forEach(tmpOut);
         // 将输出分配的结果复制到Bitmap
         tmpOut.copyTo(bitmapBlur);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
 
         // 返回模糊后的Bitmap
         return bitmapBlur;
