@@ -291,9 +291,14 @@ public class ConfigManager {
         AnalyticsUtil.putString(mContext, "phoneBelongCountryCode", "");
         AnalyticsUtil.putString(mContext, "phoneBelongCountryName", "");
         AnalyticsUtil.putString(mContext, "emailStatus", "0");
+        AnalyticsUtil.putString(mContext, "email", "");
+        AnalyticsUtil.putString(mContext, "inviteUserId", "");
+        AnalyticsUtil.putString(mContext, "ip", "");
+        AnalyticsUtil.putString(mContext, "loginTime", "");
 
 
         AnalyticsUtil.putBoolean(mContext, "isBindPhoneNum", false);
+        AnalyticsUtil.putBoolean(mContext, "isBindEmail", false);
         AnalyticsUtil.putBoolean(mContext, "isForceInitialization", false);
         AnalyticsUtil.putBoolean(mContext, "isSigned", false);
 
@@ -894,6 +899,12 @@ public class ConfigManager {
                 AnalyticsUtil.putString(mContext, "notification_comment", value);
                 Log.i(logTag, "评论推送" + value);
                 break;
+            case "notification_at_me":
+                AnalyticsUtil.putString(mContext, "notification_at_me", value);
+                break;
+            case "notification_privacy":
+                AnalyticsUtil.putString(mContext, "notification_privacy", value);
+                break;
             case "notification_topic":
                 AnalyticsUtil.putString(mContext, "notification_topic", value);
                 Log.i(logTag, "收帖子推送" + value);
@@ -953,7 +964,7 @@ public class ConfigManager {
     }
 
     public <T> void setList(String key, List<T> objList) {
-        if (objList != null && objList.size() > 0) {
+        if (objList != null) {
             // 转换成json数据，再保存
             String strJson = new Gson().toJson(objList);
             AnalyticsUtil.putString(mContext, key, strJson);

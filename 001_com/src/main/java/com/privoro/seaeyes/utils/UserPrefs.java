@@ -1512,6 +1512,9 @@ public class UserPrefs {
                 EventTracker.putString(appContext, "notification_fans", value); // 被关注
                 Log.i(logTag, "粉丝推送" + value);
                 break;
+            case "notification_privacy":
+                EventTracker.putString(appContext, "notification_privacy", value); // 私信
+                break;
         }
     }
 
