@@ -92,6 +92,10 @@ public class FileDownloader {
                 int len = 0;
                 FileOutputStream fos = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     long sum = 0;
@@ -125,8 +129,10 @@ public class FileDownloader {
                         fos.write(buffer, 0, len);
                         sum += len;
                         // Percentage of bytes received. For example, 512 of 2048 bytes gives 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        listener.onProgress(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            listener.onProgress(progress);
+                        }
                     }
                     fos.flush();
                     // 下载完成

@@ -131,11 +131,15 @@ public class DownloadManager {
 
                     final int BUFFER_SIZE = 2048;
 
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     inputStream = response.body().byteStream();
                     int bufferLength;
                     long total = 0;
-                    // OkHttp reports -1 when the server sends no length, which makes the progress
-                    // below negative.
+                    // OkHttp reports -1 when the server sends no length; no progress is reported
+                    // then.
                     long fileLength = response.body().contentLength();
                     String fileName = "";
                     byte[] buffer = new byte[BUFFER_SIZE];
@@ -168,8 +172,10 @@ public class DownloadManager {
 
                         total += bufferLength;
                         // For example, 1024 of 4096 bytes gives 0.25 times 100, so 25.
-                        int progress = (int) (total * 1.0f / fileLength * 100);
-                        callback.onProgress(progress);
+                        if (fileLength > 0) {
+                            int progress = (int) (total * 1.0f / fileLength * 100);
+                            callback.onProgress(progress);
+                        }
                     }
 
                     outputStream.flush();
