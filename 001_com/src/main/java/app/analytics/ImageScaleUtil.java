@@ -47,12 +47,15 @@ public class ImageScaleUtil {
 
     private static void fitWithinBounds(double originalWidth, double originalHeight,
                                         double boundWidth, double boundHeight) {
-        // A square image smaller than the bounds keeps the previous results.
+        // A square image smaller than the bounds keeps its original size.
         if (originalWidth == originalHeight) {
             // 1:1的图片不进行缩放
+            scale = 1;
+            scaledWidth = originalWidth;
+            scaledHeight = originalHeight;
             return;
         }
-        if (originalWidth > originalHeight) {
+        if (originalWidth / boundWidth > originalHeight / boundHeight) {
             // 图片是横版
             scaledWidth = boundWidth;
             scale = (boundWidth / originalWidth);
