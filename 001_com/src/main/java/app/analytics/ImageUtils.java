@@ -137,9 +137,12 @@ public class ImageUtils {
         //原始图像存储位置
         File originImgFile = new File(externalStorageDir, "originImg.jpg");
         // Reads the fixed file originImg.jpg at the external storage root. decodeFile returns null
-        // when it is missing or undecodable, and the next call dereferences the result. The output
+        // when it is missing or undecodable, and the method then returns without writing. The output
         // resultImg.jpg is shared with sampleOriginImage, so each overwrites the other.
         Bitmap originBitmap = BitmapFactory.decodeFile(originImgFile.getAbsolutePath());
+        if (originBitmap == null) {
+            return;
+        }
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         //将bitmap按照一定格式，写入到ByteArrayOutputStream中
         originBitmap.compress(format, qualityNum, os);
@@ -209,6 +212,9 @@ public class ImageUtils {
         File externalStorageDir = Environment.getExternalStorageDirectory();
         File originImgFile = new File(externalStorageDir, "originImg.jpg");
         Bitmap bitmap = BitmapFactory.decodeFile(originImgFile.getAbsolutePath());
+        if (bitmap == null) {
+            return;
+        }
         // Integer division by 8 truncates: a 1000×750 source gives 125×93. A source narrower or
         // shorter than 8 pixels gives a zero dimension, for which createBitmap throws.
         Bitmap sizeCompressBitmap = Bitmap.createBitmap((int) bitmap.getWidth() / 8, (int) bitmap.getHeight() / 8, Bitmap.Config.ARGB_8888);
