@@ -170,7 +170,13 @@ public class MediaUtils2 {
                 return;
             }
 
-            OutputStream output = new FileOutputStream(targetFile);
+            OutputStream output;
+            try {
+                output = new FileOutputStream(targetFile);
+            } catch (IOException e) {
+                input.close();
+                throw e;
+            }
             copyStream(input, output);
             input.close();
             output.close();
@@ -219,9 +225,8 @@ public class MediaUtils2 {
 
 
     public static byte[] readFileBytes(File file) {
-        ByteArrayOutputStream baos = null;
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        try (FileInputStream fis = new FileInputStream(file)) {
 
             baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
@@ -279,6 +284,7 @@ public class MediaUtils2 {
         }else{
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            try {
             retriever.setDataSource(filePath);
 
             // 宽
@@ -290,6 +296,12 @@ public class MediaUtils2 {
             // out of this method.
             width = Integer.parseInt(videoWidth);
             height = Integer.parseInt(videoHeight);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                }
+            }
         }
 
         // bpm is never empty here, so the stored MIME type always comes from the file name's
@@ -332,6 +344,12 @@ public class MediaUtils2 {
                     out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                    context.getContentResolver().delete(uri, null, null);
+                    return null;
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -339,8 +357,8 @@ public class MediaUtils2 {
 
             // Android 10才加上
             values.clear();
-            // Pending is cleared whether or not the write above succeeded, so a failed write still
-            // leaves a visible entry.
+            // Pending is cleared here. A failed write has already deleted the entry and returned,
+            // but a failed open still reaches this point.
             values.put(MediaStore.MediaColumns.IS_PENDING, 0);
             context.getContentResolver().update(uri, values, null, null);
 
@@ -362,16 +380,16 @@ public class MediaUtils2 {
 
             File mediaFile = new File(dir, fileName);
             try {
-                // Open failures are caught by the inner handler and fall through to the insert
-                // below. Only write or close errors reach the outer handler, which deletes the
+                // Open failures are caught by the inner handler, which returns null without
+                // inserting. Only write or close errors reach the outer handler, which deletes the
                 // partial file and returns null.
-                try {
-                    FileOutputStream out = new FileOutputStream(mediaFile);
+                try (FileOutputStream out = new FileOutputStream(mediaFile)) {
                     out.write(data);
                     out.flush();
                     out.close();
                 }catch (FileNotFoundException e){
                     e.printStackTrace();
+                    return null;
                 }
             } catch (Exception e) {
 

@@ -72,7 +72,13 @@ public class MediaFileUtils {
             if(is == null){
                 return;
             }
-            OutputStream os = new FileOutputStream(file);
+            OutputStream os;
+            try {
+                os = new FileOutputStream(file);
+            } catch (IOException e) {
+                is.close();
+                throw e;
+            }
             // copyStream closes both streams itself, including when the copy throws.
             copyStream(is , os);
             is.close();
@@ -118,10 +124,8 @@ public class MediaFileUtils {
      * size and a large video is held entirely in memory.
      */
     public static byte[] readFileBytes(File file){
-        ByteArrayOutputStream bos=null;
-        try {
-            FileInputStream inputStream = new FileInputStream(file);
-            bos = new ByteArrayOutputStream();
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        try (FileInputStream inputStream = new FileInputStream(file)) {
             byte[] b=new byte[1024];
             int n;
             while ((n = inputStream.read(b)) != -1) {
@@ -311,6 +315,11 @@ public class MediaFileUtils {
                 Log.i(logTag, "topic_log---saveMediaToPublicDirectory() 获取视频的 宽高信息---异常了！e="+e.getMessage());
                 e.printStackTrace();
                 return null;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (IOException ignored) {
+                }
             }
         }
 
@@ -357,6 +366,12 @@ public class MediaFileUtils {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+                context.getContentResolver().delete(uri, null, null);
+                return null;
             }
 
             // The values are cleared first so that the update changes only IS_PENDING, which
@@ -381,19 +396,18 @@ public class MediaFileUtils {
             }
 
             File outputFile = new File(file, fileName);
-            // The inner catch absorbs FileNotFoundException, so only other failures, such as an
-            // IOException during write, reach the outer catch, which deletes the partial file and
-            // returns null.
+            // The inner catch returns null on FileNotFoundException, so only other failures, such
+            // as an IOException during write, reach the outer catch, which deletes the partial file
+            // and returns null.
             try {
-                FileOutputStream outputStream = null;
-                try {
-                    outputStream = new FileOutputStream(outputFile);
+                try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
 
                     outputStream.write(fileContent);
                     outputStream.flush();
                     outputStream.close();
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
+                    return null;
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
