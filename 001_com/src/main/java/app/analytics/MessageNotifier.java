@@ -79,6 +79,7 @@ public class MessageNotifier {
             msgEntity = new UMessage(new JSONObject(msg));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         //敏感词
         msgEntity.text = ConfigManager.getInstance(appContext).isLocalSensitiveWordSwitchStatus()
@@ -127,7 +128,7 @@ public class MessageNotifier {
         }
         Log.i("push_log", "UmengNotificationService id =" + intent.getStringExtra("id"));
         Log.i("push_log", "UmengNotificationService topicId =" + intent.getStringExtra("topicId") +
-                " bean.getTopicId=" + bean.getExtra().getTopicId());
+                " bean.getTopicId=" + (bean.getExtra() == null ? null : bean.getExtra().getTopicId()));
         Log.i(TAG, "onMessage() ---> \u6536\u5230\u63a8\u9001\u6d88\u606f\u4e86\uff0cintent=" + intent);
         if (intent != null) {
             // The fixed request code 1 with FLAG_CANCEL_CURRENT cancels the previous
@@ -259,7 +260,7 @@ public class MessageNotifier {
             String user_id = extraBean.getUserId();//话题用到的user_id
             String msg_id = extraBean.getId();//服务器消息id
             String time = extraBean.getCreatedTime();
-            Log.i(TAG, "getIntentByMessage() 11----bodyBean.getText()=" + bodyBean.getText());
+            Log.i(TAG, "getIntentByMessage() 11----bodyBean.getText()=" + text);
             a.c().a(new ResultEvent(type, 1));
             if (!ObjectUtils.isEmpty(type)) {
                 Log.i(TAG, "getIntentByMessage() 22");
@@ -301,7 +302,7 @@ public class MessageNotifier {
                         if (type != 5) {
                             event = extraBean.getEvent();//根据event确定是文章还是话题
                         }
-                        if (event.equals("1")) {
+                        if ("1".equals(event)) {
                             intent.setClass(appContext, TopicDetailActivity.class);
                             intent.putExtra("topicId", id);
                             intent.putExtra("userId", user_id);
