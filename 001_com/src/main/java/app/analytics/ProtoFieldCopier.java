@@ -22,7 +22,9 @@ public class ProtoFieldCopier {
             Set set = object.keySet();
 
             for (Object str : set) {
-                recentProvinceBean = copyFields(object.get(str), recentProvinceBean);
+                if (object.get(str) != null) {
+                    recentProvinceBean = copyFields(object.get(str), recentProvinceBean);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
