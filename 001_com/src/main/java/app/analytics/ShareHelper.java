@@ -45,8 +45,12 @@ public class ShareHelper {
      */
     public static void shareWebPageWithThumb(final String url, final String title, final String description, final String thumbUrl, final int shareSce, final Context context,final int type) {
         // Everything below runs on the loader's worker thread, and only if the thumbnail
-        // downloaded. On a bad URL or an IO failure nothing is shared and the caller is not told.
+        // downloaded. On a bad URL, an IO failure or undecodable data nothing is shared and the
+        // caller is not told.
         loadBitmapAsync(thumbUrl, bitmap -> {
+            if (bitmap == null) {
+                return;
+            }
 
             WXWebpageObject webpageObject = new WXWebpageObject();
             webpageObject.webpageUrl = url;
@@ -177,7 +181,7 @@ public class ShareHelper {
         String shareCopyLibrary = AppPreferences.getInstance(context).getShareCopyLibrary();
         if (!ObjectUtils.isEmpty(shareCopyLibrary)) {
             ShareCopyLibraryBean shareCopyLibraryBean = JsonUtil.fromJson(shareCopyLibrary, ShareCopyLibraryBean.class);
-            if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getTitleCopywriting() != null) {
+            if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getTitleCopywriting() != null && !shareCopyLibraryBean.getData().getTitleCopywriting().isEmpty()) {
                 List<ShareCopyLibraryBean.DataBean.TitleCopywritingBean> titleCopywriting = shareCopyLibraryBean.getData().getTitleCopywriting();
                 int index = new Random().nextInt(titleCopywriting.size());
                 boolean english = AppUtil.isEnglish();
@@ -206,7 +210,7 @@ public class ShareHelper {
         String shareCopyLibrary = AppPreferences.getInstance(context).getShareCopyLibrary();
         if (!ObjectUtils.isEmpty(shareCopyLibrary)) {
             ShareCopyLibraryBean shareCopyLibraryBean = JsonUtil.fromJson(shareCopyLibrary, ShareCopyLibraryBean.class);
-            if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getContentCopywriting() != null) {
+            if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getContentCopywriting() != null && !shareCopyLibraryBean.getData().getContentCopywriting().isEmpty()) {
                 List<ShareCopyLibraryBean.DataBean.ContentCopywritingBean> contentCopywriting = shareCopyLibraryBean.getData().getContentCopywriting();
                 int index = new Random().nextInt(contentCopywriting.size());
                 boolean english = AppUtil.isEnglish();
@@ -284,15 +288,22 @@ public class ShareHelper {
                 }
                 try {
                     HttpURLConnection conn = (HttpURLConnection) targetUrl.openConnection();
-                    conn.setDoInput(true);
-                    conn.connect();
-                    InputStream is = conn.getInputStream();
-                    // decodeStream returns null for data it cannot decode, and that null is passed
-                    // on to the callback.
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
-                    // The stream is closed only after the callback returns.
-                    callback.onBitmapLoaded(bitmap);
-                    is.close();
+                    try {
+                        conn.setDoInput(true);
+                        conn.connect();
+                        InputStream is = conn.getInputStream();
+                        try {
+                            // decodeStream returns null for data it cannot decode, and that null is passed
+                            // on to the callback.
+                            Bitmap bitmap = BitmapFactory.decodeStream(is);
+                            // The stream is closed only after the callback returns.
+                            callback.onBitmapLoaded(bitmap);
+                        } finally {
+                            is.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

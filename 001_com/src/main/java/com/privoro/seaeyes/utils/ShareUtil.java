@@ -186,13 +186,16 @@ public class ShareUtil {
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream inputStream = conn.getInputStream();
-                    final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
-                    // The stream is closed only after the callback returns, and only on this
-                    // success path.
-                    callback.onBitmapLoaded(bitmap);
-
-                    inputStream.close();
+                        // The stream is closed and the connection released after the callback
+                        // returns.
+                        callback.onBitmapLoaded(bitmap);
+                    } finally {
+                        inputStream.close();
+                        conn.disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -203,16 +206,14 @@ public class ShareUtil {
     /**
      * Picks a random entry from the stored copy library's content list, in English or Chinese by
      * locale. It falls back to one of seven string resources when the JSON is empty, the list is
-     * missing, or the chosen text is empty.
+     * missing or empty, or the chosen text is empty.
      */
     public static String getRandomShareDescription(Context context) {
         String jsonData = UserPrefs.getInstance(context).getShareCopyLibrary();
         if (!StringUtils2.isEmpty(jsonData)) {
             ShareCopyLibraryBean shareCopyLibraryBean = JsonUtil.fromJson(jsonData, ShareCopyLibraryBean.class);
-            if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getContentCopywriting() != null) {
+            if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getContentCopywriting() != null && !shareCopyLibraryBean.getData().getContentCopywriting().isEmpty()) {
                 List<ShareCopyLibraryBean.DataBean.ContentCopywritingBean> contentList = shareCopyLibraryBean.getData().getContentCopywriting();
-                // An empty list makes nextInt throw IllegalArgumentException, because its bound
-                // must be positive.
                 int randomIndex = new Random().nextInt(contentList.size());
                 boolean isEnglish = AppUtil.isEnglishLocale();
                 ShareCopyLibraryBean.DataBean.ContentCopywritingBean contentCopywritingBean = contentList.get(randomIndex);
@@ -252,7 +253,7 @@ public class ShareUtil {
         String jsonData = UserPrefs.getInstance(context).getShareCopyLibrary();
         if (!StringUtils2.isEmpty(jsonData)) {
             ShareCopyLibraryBean shareCopyLibraryBean = JsonUtil.fromJson(jsonData, ShareCopyLibraryBean.class);
-            if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getTitleCopywriting() != null) {
+            if (shareCopyLibraryBean.getData() != null && shareCopyLibraryBean.getData().getTitleCopywriting() != null && !shareCopyLibraryBean.getData().getTitleCopywriting().isEmpty()) {
                 List<ShareCopyLibraryBean.DataBean.TitleCopywritingBean> titleList = shareCopyLibraryBean.getData().getTitleCopywriting();
                 int randomIndex = new Random().nextInt(titleList.size());
                 boolean isEnglish = AppUtil.isEnglishLocale();
@@ -340,6 +341,9 @@ public class ShareUtil {
         loadBitmapFromUrl(image, new BitmapCallback() {
             @Override
             public void onBitmapLoaded(Bitmap image) {
+                if (image == null) {
+                    return;
+                }
                 // 初始化一个WXWebpageObject对象，并设置链接地址
                 WXWebpageObject webpage = new WXWebpageObject();
                 webpage.webpageUrl = url;
