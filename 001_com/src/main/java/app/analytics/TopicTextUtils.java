@@ -158,7 +158,7 @@ public class TopicTextUtils {
                         ds.clearShadowLayer();
                     }
                 });
-        if (simpleContent.length() == 0) {
+        if (TextUtils.isEmpty(simpleContent)) {
             return;
         }
         // A separating space is added only when the new name pushes the text past simpleContent's
