@@ -72,7 +72,7 @@ public class UmengStatisticsUtils {
     public static UmengStatisticsUtils getInstance(Context homeActivity) {
         // The context is replaced on every call, before the instance check, so every event method
         // uses the context from the most recent getInstance caller, not the first one.
-        context = homeActivity;
+        context = homeActivity.getApplicationContext();
         if (null == instance) {
             // The second check inside the lock means a thread that waited for the lock reuses the
             // instance the first thread built instead of making another.

@@ -17,7 +17,6 @@ import android.util.Log;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
 import com.umeng.analytics.MobclickAgent;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -107,9 +106,8 @@ public class UmengStatistics {
      * call, so the caller's context becomes the one all later events are reported with.
      */
     public static UmengStatistics getInstance(Context context) {
-        // get() is called right away while the caller still holds the argument, so the context
-        // passed in is what ends up in the static field.
-        appContext = (Context) new WeakReference<Context>(context).get();
+        // Only the application context is kept, so no activity is held by the static field.
+        appContext = context.getApplicationContext();
         // The first check skips the lock once the instance exists, so later calls only replace
         // appContext and return.
         if (instance == null) {
