@@ -244,7 +244,7 @@ public class WatermarkUtils {
                 break;
             case POSITION_END_BOTTOM:
                 // bitmap底部居右
-                resultX = bitmap.getWidth() - width - dpToPx(context, x) - width;
+                resultX = bitmap.getWidth() - width - dpToPx(context, x);
                 resultY = bitmap.getHeight() - height - dpToPx(context, y);
                 break;
             case POSITION_START_TOP:
@@ -305,7 +305,7 @@ public class WatermarkUtils {
                 resultY = resultBitmap.getHeight() - height - dpToPx(context, offsetY);
                 break;
             case POSITION_END_BOTTOM:
-                resultX = resultBitmap.getWidth() - width - dpToPx(context, offsetX) - width;
+                resultX = resultBitmap.getWidth() - width - dpToPx(context, offsetX);
                 resultY = resultBitmap.getHeight() - height - dpToPx(context, offsetY);
                 break;
             case POSITION_START_TOP:
