@@ -155,7 +155,7 @@ public class OrderApi extends HttpClient {
 		OrderProto.ShopInfoRequest.Builder builder = OrderProto.ShopInfoRequest
 				.newBuilder()
 				.setLimit(pageLimit)
-				.setType("0")
+				.setType(searchShopType + "")
 				.setKeyword(keyword);
 
 		OrderProto.ShopInfoRequest orderVO = builder.build();
