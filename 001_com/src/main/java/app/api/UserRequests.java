@@ -15,7 +15,6 @@ import com.privoro.seaeyes.bean.MobileModel;
 import com.privoro.seaeyes.utils.AppUtil;
 
 import java.util.List;
-import java.util.UUID;
 
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.privoro.seaeyes.utils.UmengStatistics;
@@ -158,7 +157,7 @@ public class UserRequests extends HttpClient {
      */
     public void login(String email, String password) {
         String deviceCode = UserPrefs.getInstance(context).getAndroidId();
-        String md5Password = Md5.encode(password + "&" + UUID.randomUUID().toString());
+        String md5Password = Md5.encode(password);
         String userId = UserPrefs.getInstance(context).getInviteUserId();
         UserProto.LoginRequest.Builder builder = UserProto.LoginRequest.newBuilder()
                 .setEmail(email)
