@@ -159,6 +159,15 @@ public class CacheManager {
         } catch (Exception e) {
             Logger.log(TAG, "test1203 initCacheInfoInternal() failed, exception = " + e.getMessage());
         }
+        // 移除磁盘上已不存在的缓存记录
+        Iterator<Map.Entry<String, CacheFileInfo>> staleIterator = cacheMap.entrySet().iterator();
+        while (staleIterator.hasNext()) {
+            Map.Entry<String, CacheFileInfo> staleEntry = staleIterator.next();
+            if (!new File(staleEntry.getKey()).exists()) {
+                currentSize -= staleEntry.getValue().size;
+                staleIterator.remove();
+            }
+        }
         // 首先拿到目录下的各个文件
         File[] files = rootFile.listFiles();
         if (null == files) {
