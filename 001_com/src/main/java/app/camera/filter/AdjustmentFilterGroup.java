@@ -15,7 +15,6 @@ public class AdjustmentFilterGroup  extends FilterGroupBase
 
     addFilter(adjust = new ContrastFilter());
 
-    getFilters().add(inten);
     setIntensity(0.5f);
     setSharpness(0.2f);
     setContrast(10f);
