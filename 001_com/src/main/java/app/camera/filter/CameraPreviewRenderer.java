@@ -330,6 +330,8 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer, Camera.Pre
     }
 
     private void releaseCamera() {
+      if (camera == null)
+        return;
       // The callback is cleared before release, so no further frame reaches the renderer.
       camera.setPreviewCallback(null);
       camera.release();
@@ -361,6 +363,8 @@ public class CameraPreviewRenderer implements GLSurfaceView.Renderer, Camera.Pre
 
     private void openCamera(int cameraId) {
       camera = findCamera(cameraId);
+      if (camera == null)
+        return;
       Camera.Parameters parameters = camera.getParameters();
       parameters.setPreviewFormat(17);
       parameters.setPreviewSize(1440, 1080);
