@@ -148,7 +148,7 @@ public class ApiUrls {
     public static final String divingShopListUrl = baseUrl + "diveProto/shop/divingShopList";//店铺列表
     public static final String divingDetailUrl = baseUrl + "diveProto/shop/divingDetail";//店铺详情
     public static final String shareInfoUrl = baseUrl + "diveProto/information/share";//分享信息
-    public static final String shareCopywritingUrl = baseUrl + "/diveProto/information/shareCopywriting";//分享文案
+    public static final String shareCopywritingUrl = baseUrl + "diveProto/information/shareCopywriting";//分享文案
 
     public static final String brandListUrl = baseUrl + "diveProto/equipment/brandList";//品牌列表
     public static final String brandDetailUrl = baseUrl + "diveProto/equipment/brandDetail";//品牌详情
