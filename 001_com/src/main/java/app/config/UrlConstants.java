@@ -431,7 +431,7 @@ public class UrlConstants {
     //分享链接
     public static final String shareInformationUrl = appBaseUrl + "diveProto/information/share";
     //分享文案
-    public static final String shareCopywritingUrl = appBaseUrl + "/diveProto/information/shareCopywriting";
+    public static final String shareCopywritingUrl = appBaseUrl + "diveProto/information/shareCopywriting";
 
     //----------------------------------- EquipmentBrand接口 ----------------------------------------------------
     //品牌列表
