@@ -31,8 +31,8 @@ public class FrameAnimator {
     public int lastFrame;
     public boolean loop;
     /**
-     * Set only by a run that sees the stop flag, and read by resume to pick which scheduler to
-     * restart; it starts at 0.
+     * Set by a run that sees the stop flag, and read by resume to pick which scheduler to
+     * restart, after which resume sets it back to 0; it starts at 0.
      */
     public int mode;
     public static final int MODE_STEP_DURATION = 1;
@@ -241,6 +241,7 @@ public class FrameAnimator {
                     resumeFrame = frame;
                     return;
                 }
+                hasCustomDuration = false;
                 if (frame == 0) {
                     if (listener != null) {
                         listener.onStart();
@@ -253,9 +254,9 @@ public class FrameAnimator {
                     if (listener != null) {
                         listener.onLoop();
                     }
-                    // This path never clears the flag once it is set after the first pass. Every
-                    // later frame then waits customDuration when that is positive, and with
-                    // customDuration 0 each frame keeps its own frameDurations entry.
+                    // The flag is cleared at the start of each run, so only the delay before
+                    // frame 0 waits customDuration when that is positive; every other frame, and
+                    // every frame with customDuration 0, keeps its own frameDurations entry.
                     hasCustomDuration = true;
                     scheduleCustomDuration(0);
                 } else {
@@ -303,6 +304,7 @@ public class FrameAnimator {
                     break;
                 default:
             }
+            mode = 0;
         }
     }
 }
