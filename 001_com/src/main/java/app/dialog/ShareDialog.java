@@ -3,8 +3,8 @@
  * user tapped. The constructor inflates the layout and, through ShareViewHolder, makes this object
  * the click listener of every row. Callers then register a ShareListener and call toggle to show
  * or hide the dialog. onClick turns the tapped row into one onShareSelected callback and passes
- * the row's view id as the choice. getInstance hands out one shared instance, which keeps the
- * context given on its first call.
+ * the row's view id as the choice. getInstance hands out one shared instance, which is rebuilt
+ * when it is called with a different context.
  */
 package app.dialog;
 
@@ -36,11 +36,11 @@ public class ShareDialog implements View.OnClickListener{
     }
     public static ShareDialog instance;
     /**
-     * Creates the shared dialog lazily; a later call with a different context still returns the
-     * dialog built with the first context.
+     * Creates the shared dialog lazily; a later call with a different context builds a new
+     * dialog for that context.
      */
     public static ShareDialog getInstance(Context context){
-        if (instance == null)
+        if (instance == null || instance.context != context)
             instance = new ShareDialog(context);
         return instance;
     }
@@ -96,7 +96,7 @@ public class ShareDialog implements View.OnClickListener{
      * Looks up the row views once from the inflated content so that initViews can attach
      * listeners; the static getters only read these fields.
      */
-    public class ShareViewHolder {
+    public static class ShareViewHolder {
         public RelativeLayout parent;
         public RelativeLayout weChat;
         public RelativeLayout sinaWb;
@@ -140,8 +140,8 @@ public class ShareDialog implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Only the five share rows have cases; a click on the parent or cancel row matches none,
-        // so nothing is called and the dialog stays as it is. Each case skips the callback when no
-        // listener is set.
+        // so no callback is called. Every click then dismisses the dialog. Each case skips the
+        // callback when no listener is set.
         switch (v.getId()){
             case R.id.rl_facebook:{
                 if (listener !=null)
@@ -164,6 +164,7 @@ public class ShareDialog implements View.OnClickListener{
                     listener.onShareSelected(R.id.rl_we_chat_circle);
             }break;
         }
+        dialog.dismiss();
     }
 
 }
