@@ -68,8 +68,8 @@ public class RgbAdjustFilter extends GPUImageFilter {
     public float blueGain = 1.0281124f;
     public float blueOffset = -0.02202643f;
     /**
-     * Stored here but applied only through setIntensity. onDrawArraysPre uploads the fields as
-     * they stand.
+     * Stored here and set through setIntensity. onDrawArraysPre blends the fields by it before
+     * each upload.
      */
     public float intensity = 0.81f;
     /**
@@ -109,6 +109,14 @@ public class RgbAdjustFilter extends GPUImageFilter {
                 FRAGMENT_SHADER);
         // Field initializers have already run here, so colorMatrix is the class's own 20-element
         // array.
+        colorMatrix[0] = redAdjust;
+        colorMatrix[1] = redGreenAdjust;
+        colorMatrix[2] = redBlueAdjust;
+        colorMatrix[4] = redOffset;
+        colorMatrix[6] = greenGain;
+        colorMatrix[9] = greenOffset;
+        colorMatrix[12] = blueGain;
+        colorMatrix[14] = blueOffset;
         restoreParams(bitmap);
     }
 
@@ -149,15 +157,15 @@ public class RgbAdjustFilter extends GPUImageFilter {
     @Override
     public void onDrawArraysPre() {
         super.onDrawArraysPre();
-        // Re-sent before every draw, so these fields are what each frame renders with.
-        setFloat(redAdjustLocation, redAdjust);
-        setFloat(redGreenAdjustLocation, redGreenAdjust);
-        setFloat(redBlueAdjustLocation, redBlueAdjust);
-        setFloat(redOffsetLocation, redOffset);
-        setFloat(greenGainLocation, greenGain);
-        setFloat(greenOffsetLocation, greenOffset);
-        setFloat(blueGainLocation, blueGain);
-        setFloat(blueOffsetLocation, blueOffset);
+        // Re-sent before every draw, blended toward identity by intensity as in setIntensity.
+        setFloat(redAdjustLocation, 1f + (redAdjust - 1f) * intensity);
+        setFloat(redGreenAdjustLocation, redGreenAdjust * intensity);
+        setFloat(redBlueAdjustLocation, redBlueAdjust * intensity);
+        setFloat(redOffsetLocation, redOffset * intensity);
+        setFloat(greenGainLocation, 1f + (greenGain - 1f) * intensity);
+        setFloat(greenOffsetLocation, greenOffset * intensity);
+        setFloat(blueGainLocation, 1f + (blueGain - 1f) * intensity);
+        setFloat(blueOffsetLocation, blueOffset * intensity);
     }
 
     public float getIntensity() {
