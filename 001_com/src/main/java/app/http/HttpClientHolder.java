@@ -18,10 +18,12 @@ public class HttpClientHolder {
         client = okHttpClient;
     }
 
-    public synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient();
+    public OkHttpClient getClient() {
+        synchronized (HttpClientHolder.class) {
+            if (client == null) {
+                client = new OkHttpClient();
+            }
+            return client;
         }
-        return client;
     }
 }
