@@ -515,7 +515,7 @@ public class HttpHelper {
                 } catch (Exception e) {
                     // A decoding or callback exception lands here. The body is reread as JSON to
                     // report the server's error through onFailure2. If that also fails, the
-                    // callback receives nothing for this response.
+                    // callback receives onException with the original error.
                     e.printStackTrace();
                     try {
                         //按 json 解析错误信息
@@ -525,6 +525,7 @@ public class HttpHelper {
                         Log.i(logTag, result.getMsg() + "---msg  code---" + result.getCode());
                     } catch (Exception k) {
                         k.printStackTrace();
+                        callback.onException(url, e);
                     }
                 }
             }
