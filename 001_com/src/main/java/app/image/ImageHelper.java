@@ -23,8 +23,11 @@ public class ImageHelper {
         //Create Hue
         ColorMatrix hueMatrix = new ColorMatrix();
         hueMatrix.setRotate(0, hue);
-        hueMatrix.setRotate(1, hue);
-        hueMatrix.setRotate(2, hue);
+        ColorMatrix axisRotateMatrix = new ColorMatrix();
+        axisRotateMatrix.setRotate(1, hue);
+        hueMatrix.postConcat(axisRotateMatrix);
+        axisRotateMatrix.setRotate(2, hue);
+        hueMatrix.postConcat(axisRotateMatrix);
 
         //Create Saturation
         ColorMatrix saturationMatrix = new ColorMatrix();

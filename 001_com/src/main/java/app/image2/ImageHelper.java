@@ -22,8 +22,11 @@ public class ImageHelper {
         ColorMatrix hueColorMatrix = new ColorMatrix();
         // setRotate takes an angle in degrees around a colour axis.
         hueColorMatrix.setRotate(0, hue);
-        hueColorMatrix.setRotate(1, hue);
-        hueColorMatrix.setRotate(2,hue);
+        ColorMatrix axisRotateMatrix = new ColorMatrix();
+        axisRotateMatrix.setRotate(1, hue);
+        hueColorMatrix.postConcat(axisRotateMatrix);
+        axisRotateMatrix.setRotate(2,hue);
+        hueColorMatrix.postConcat(axisRotateMatrix);
 
         ColorMatrix saturationColorMatrix = new ColorMatrix();
         // A saturation of 1 keeps colours as they are; 0 turns the image grey.
