@@ -1,6 +1,7 @@
 package app.json.codec;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -29,7 +30,8 @@ public final class BeanConverter implements Deserializer, Serializer {
         if ((fields != null) && (fields.length > 0)) {
           for (final Field field : fields) {
             // skip the synthetic reference to an enclosing instance
-            final Object value = (field == null || obj == null || "this$0".equals(field.getName())) ? null
+            final Object value = (field == null || obj == null || "this$0".equals(field.getName())
+                || Modifier.isStatic(field.getModifiers())) ? null
                 : this.fieldValue(field, obj);
             if (null != value) {
               map.put(field.getName(), value);
