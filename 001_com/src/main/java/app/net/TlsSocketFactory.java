@@ -16,6 +16,9 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
+import org.apache.http.conn.ssl.BrowserCompatHostnameVerifier;
+import org.apache.http.conn.ssl.X509HostnameVerifier;
+
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.scheme.LayeredSocketFactory;
 import org.apache.http.conn.scheme.SocketFactory;
@@ -26,6 +29,21 @@ public class TlsSocketFactory implements SocketFactory, LayeredSocketFactory {
 
     public TlsSocketFactory() {
 
+    }
+
+    private static final X509HostnameVerifier HOSTNAME_VERIFIER =
+            new BrowserCompatHostnameVerifier();
+
+    private static void verifyHostname(SSLSocket sslsock, String host) throws IOException {
+        try {
+            HOSTNAME_VERIFIER.verify(host, sslsock);
+        } catch (IOException e) {
+            try {
+                sslsock.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
     }
 
     /**
@@ -64,6 +82,7 @@ public class TlsSocketFactory implements SocketFactory, LayeredSocketFactory {
         // way it must be an SSLSocket or the cast throws ClassCastException.
         SSLSocket sslsock = (SSLSocket) ((sock != null) ? sock : createSocket());
 
+        try {
         // Binding happens only when a local address or a positive port is given; a negative port
         // then becomes 0 so the system chooses a free one.
         if ((localAddress != null) || (localPort > 0)) {
@@ -78,6 +97,16 @@ public class TlsSocketFactory implements SocketFactory, LayeredSocketFactory {
 
         sslsock.connect(remoteAddress, connTimeout);
         sslsock.setSoTimeout(soTimeout);
+        verifyHostname(sslsock, host);
+        } catch (IOException e) {
+            if (sock == null) {
+                try {
+                    sslsock.close();
+                } catch (IOException ignored) {
+                }
+            }
+            throw e;
+        }
         return sslsock;
     }
 
@@ -108,7 +137,10 @@ public class TlsSocketFactory implements SocketFactory, LayeredSocketFactory {
             throws IOException, UnknownHostException {
         // Wraps an already connected socket in TLS for target and port; with autoClose, closing
         // the TLS socket also closes the underlying one.
-        return getSslContext().getSocketFactory().createSocket(socket, target, port, autoClose);
+        SSLSocket sslsock = (SSLSocket) getSslContext().getSocketFactory()
+                .createSocket(socket, target, port, autoClose);
+        verifyHostname(sslsock, target);
+        return sslsock;
 
     }
 
