@@ -10,6 +10,7 @@ import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.utils.AppUtil;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -194,10 +195,11 @@ public class HttpHelper {
 
     public void postImage(String url, RequestParams params, final ResponseCallback callback) {
         // Requires an "image" entry in the file params. If the file does not exist, the method
-        // returns without sending anything and without calling any callback.
+        // reports it through onException and sends nothing.
         FileParam param = params.getFileParams().get("image");
         File file = param.getFile();
         if (!file.exists()) {
+            callback.onException(url, new FileNotFoundException(file.getAbsolutePath()));
             return;
         }
         RequestFactory.postFile().url(url)

@@ -39,6 +39,7 @@ import httpclient.HttpUtils;
 import net.garrobex.MultipartRequest;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -139,8 +140,8 @@ public class HttpRequestSender {
                     // Reached by any exception in either branch, including ones thrown from the
                     // ResponseCallback methods. The body is re-read as UTF-8 JSON and reported
                     // through onServerError, so onServerError can follow an onSuccess2 that threw.
-                    // If that parse also fails, the error is only printed and no further event is
-                    // sent.
+                    // If that parse also fails, the error is printed and reported through
+                    // onError2.
                     e.printStackTrace();
                     try {
                         String json = new String(data,"UTF-8") ;
@@ -150,6 +151,7 @@ public class HttpRequestSender {
                         Log.i(tag, result.getMsg() + "---msg" + "  code---" + result.getCode()) ;
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                        callback.onError2(url,e);
                     }
                 }
 
@@ -324,9 +326,9 @@ public class HttpRequestSender {
         File file = mParams.getFileParams().get("image").getFile();
 
 
-        // A missing file returns without any callback, so the caller never gets onStart2 or
-        // onError2.
+        // A missing file is reported through onError2 and no request is sent.
         if(!file.exists()){
+            callback.onError2(url,new FileNotFoundException(file.getAbsolutePath()));
             return;
         }
 
