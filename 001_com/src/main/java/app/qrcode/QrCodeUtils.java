@@ -162,6 +162,9 @@ public final class QrCodeUtils {
 		// bm stays null if encoding throws, which is the documented failure result.
 		Bitmap bm = null;
 		try {
+			if (text == null || "".equals(text)) {
+				return null;
+			}
 			Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
 			// 编码使用utf-8，防止中文乱码
 			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
