@@ -59,7 +59,7 @@ public class ReflectionRenderer {
         canvas.drawBitmap(reflectionBitmap, 0, srcHeight + PADDING, null);
 
         //创建一个渐变
-        LinearGradient gradient = new LinearGradient(0, 0, 0, reflectionBitmap.getHeight(), 0x00ffffff, 0x50ffffff, Shader.TileMode.MIRROR);
+        LinearGradient gradient = new LinearGradient(0, srcHeight + PADDING, 0, canvasBitmap.getHeight(), 0x00ffffff, 0x50ffffff, Shader.TileMode.MIRROR);
         Paint paint = new Paint();
         paint.setShader(gradient);
         // MULTIPLY with a gradient whose alpha runs from 0x00 to 0x50 darkens the reflection
