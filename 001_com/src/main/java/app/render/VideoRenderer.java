@@ -273,10 +273,10 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
         outputFilter.setSize(viewWidth, viewHeight);
 
         // balanceFilter is not resized here; its size is fixed when setBalanceFilter runs.
-        brightnessFilter.setInputSize(viewWidth, viewHeight);
-        brightnessFilter.setOutputSize(viewWidth, viewHeight);
-        contrastFilter.setInputSize(viewWidth, viewHeight);
-        contrastFilter.setOutputSize(viewWidth, viewHeight);
+        if (brightnessFilter != null) brightnessFilter.setInputSize(viewWidth, viewHeight);
+        if (brightnessFilter != null) brightnessFilter.setOutputSize(viewWidth, viewHeight);
+        if (contrastFilter != null) contrastFilter.setInputSize(viewWidth, viewHeight);
+        if (contrastFilter != null) contrastFilter.setOutputSize(viewWidth, viewHeight);
 
         magicFilter.setSize(viewWidth, viewHeight);
 
@@ -306,8 +306,8 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
         outputFilter.create();
         baseFilter.create();
 
-        contrastFilter.init();
-        brightnessFilter.init();
+        if (contrastFilter != null) contrastFilter.init();
+        if (brightnessFilter != null) brightnessFilter.init();
 
         magicFilter.init();
 
