@@ -93,7 +93,7 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
         Log.i(tag, "applyParams(final DefBarBuild build) ---> build.mBgColor=" + build.backgroundColor);
 
         // Zero means unset and keeps the layout's background.
-        if (build.backgroundColor > 0) {
+        if (build.backgroundColor != 0) {
             findView(R.id.title_root).setBackgroundColor(build.backgroundColor);
         }
 

@@ -40,7 +40,7 @@ public class TitleBarBuilder extends ViewBuilder<TitleBar> {
     public int[] rightIconResIds;
     public View.OnClickListener[] rightIconListeners;
     /**
-     * applyParams applies it only when greater than zero.
+     * applyParams applies it only when non-zero.
      */
     public int backgroundColor;
 
