@@ -133,9 +133,9 @@ public class ImageTouchController {
     public static float getRotation2(MotionEvent event) {
         double delta_x = (event.getX(0) - event.getX(1));
         double delta_y = (event.getY(0) - event.getY(1));
-        // Taking absolute values folds the angle into 0 to 90 degrees; for example, dx = -3 and dy
-        // = 4 gives about 53.13.
-        double radians = Math.atan2(Math.abs(delta_y), Math.abs(delta_x));
+        // The signed offsets give an angle from -180 to 180 degrees; for example, dx = -3 and dy
+        // = 4 gives about 126.87.
+        double radians = Math.atan2(delta_y, delta_x);
         double degrees = Math.toDegrees(radians);
 
         Log.i("TouchController","getRotation(MotionEvent event) 弧度：radians="+radians+" 角度：degrees="+degrees);
