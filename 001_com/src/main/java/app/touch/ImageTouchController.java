@@ -96,7 +96,7 @@ public class ImageTouchController {
                     float dist = spacing(motionEvent);
                     Log.i(tag, "onTouch() case MotionEvent.ACTION_MOVE: newDist=" + dist
                             + " oldDist=" + oldDist
-                            + dist + " scale=" + dist / oldDist + " mid.x="+midPoint.x+" mid.y="+midPoint.y );
+                            + " scale=" + dist / oldDist + " mid.x="+midPoint.x+" mid.y="+midPoint.y );
                     if (dist > 10f) {
                         matrix.set(savedMatrix);
                         // For example, fingers 100 pixels apart at pinch start and 150 now give a

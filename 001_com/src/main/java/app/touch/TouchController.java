@@ -91,7 +91,7 @@ public class TouchController {
                     // 双点缩放
                     float newDist = getSpacing(event);
                     String msg = "onTouch() case MotionEvent.ACTION_MOVE: newDist=" + newDist
-                            + " oldDist=" + oldDist + newDist + " scale=" + newDist / oldDist
+                            + " oldDist=" + oldDist + " scale=" + newDist / oldDist
                             + " mid.x=" +midPoint.x + " mid.y=" + midPoint.y;
                     Log.i(tag,msg);
                     if(newDist > 10f) {
@@ -105,8 +105,8 @@ public class TouchController {
                             // The angle here uses only pointers 0 and 1.
                             if(event.getPointerCount() == 3){
                                 currentRotation = getRotation2(event);
-                                // getRotation2 returns 0 to 90, so deltaRotation lies between -90
-                                // and 90 degrees.
+                                // getRotation2 returns -180 to 180; a delta beyond 180 turns the
+                                // same as its 360-degree complement.
                                 float deltaRotation = currentRotation - startRotation;
                                 float[] values = new float[9];
                                 matrix.getValues(values);
@@ -217,10 +217,10 @@ public class TouchController {
         public static float getRotation2 (MotionEvent event){
                double deltrX = (event.getX(0) - event.getX(1));
                double deltrY = (event.getY(0) - event.getY(1));
-               // 两触点连线与水平方向的夹角（0~90度）
-               double radian =Math.atan2(Math.abs(deltrY), Math.abs(deltrX));
-               // Only the slope's magnitude counts, so mirrored lines match. Example: dx -1 and dy
-               // 1 give 45.
+               // 两触点连线与水平方向的夹角（-180~180度）
+               double radian =Math.atan2(deltrY, deltrX);
+               // The signs of both deltas count, so the direction of the line is kept. Example: dx -1
+               // and dy 1 give 135.
                double degrees=Math.toDegrees(radian);
                String msg="getRotation(MotionEvent event) 弧度：radians="+radian+" 角度：degrees=" +degrees;
                Log.i("TouchController",msg);
