@@ -50,12 +50,14 @@ public class CodeCountDownTimer extends CountDownTimer {
     public CodeCountDownTimer(TextView button) {
         super(TOTAL_MILLIS, 1000);
         this.button = button;
+        this.context = button.getContext();
     }
 
     public CodeCountDownTimer(TextView button, int finishTextColor, int
             tickTextColor) {
         super(TOTAL_MILLIS, 1000);
         this.button = button;
+        this.context = button.getContext();
         this.finishTextColor = finishTextColor;
         this.tickTextColor = tickTextColor;
     }
@@ -66,7 +68,7 @@ public class CodeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (finishTextColor > 0) {
+        if (finishTextColor != 0) {
             button.setTextColor(finishTextColor);
         } else {
             button.setEnabled(true);
@@ -81,12 +83,12 @@ public class CodeCountDownTimer extends CountDownTimer {
     }
 
     /**
-     * Reads context and inputView, so they must be set. Only the seven-argument constructor sets
-     * both.
+     * Reads context and inputView. The hint is only set when the constructor supplied an
+     * inputView.
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        if (tickTextColor > 0) {
+        if (tickTextColor != 0) {
             button.setTextColor(tickTextColor);
         }
         button.setEnabled(false);
@@ -100,6 +102,8 @@ public class CodeCountDownTimer extends CountDownTimer {
 
         button.setVisibility(View.VISIBLE);
 
-        inputView.setHint(R.string.S0154);
+        if (inputView != null) {
+            inputView.setHint(R.string.S0154);
+        }
     }
 }
