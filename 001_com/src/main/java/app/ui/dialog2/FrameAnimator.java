@@ -15,8 +15,8 @@ public class FrameAnimator {
     private int[] durations;     // 不同帧之间的延时时间
 
     /**
-     * Which schedule method step() resumes. It stays 0 until a pause is recorded, and in that case
-     * step() only clears pending.
+     * Which schedule method step() resumes. It is 0 until a pause is recorded and again once step()
+     * has resumed, and in that case step() only clears pending.
      */
     private int mode;
     private int currentFrame;   // 暂停时保存的帧位置
@@ -315,6 +315,7 @@ public class FrameAnimator {
                 default:
                     break;
             }
+            mode = 0;
         }
     }
 
