@@ -32,12 +32,12 @@ public class SharePopupDialog implements View.OnClickListener {
     }
 
     /**
-     * Lazy singleton. The first caller's context is kept in this static field and later contexts
-     * are ignored; nothing here clears it. It is not synchronized, so call it from the UI thread.
+     * Lazy singleton. It is rebuilt when a caller passes a different context, so the dialog stays
+     * bound to the current caller's context. It is not synchronized, so call it from the UI thread.
      */
     public static SharePopupDialog sharedInstance;
     public static SharePopupDialog getInstance(Context context){
-        if (sharedInstance == null){
+        if (sharedInstance == null || sharedInstance.context != context){
             sharedInstance = new SharePopupDialog(context);
         }
         return sharedInstance;
@@ -101,6 +101,9 @@ public class SharePopupDialog implements View.OnClickListener {
                 if (listener != null) {
                     listener.onShareTypeSelected(R.id.rl_link);
                 }
+                break;
+            case R.id.rl_cancel:
+                dialog.dismiss();
                 break;
         }
     }
