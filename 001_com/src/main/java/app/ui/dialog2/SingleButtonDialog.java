@@ -50,7 +50,7 @@ public class SingleButtonDialog extends Dialog implements
      * A gravity of -1 keeps the layout's gravity.
      */
     public int titleGravity = -1;
-    public int describeGravity;
+    public int describeGravity = -1;
     public int contentGravity = -1;
     public int positiveGravity = -1;
 
