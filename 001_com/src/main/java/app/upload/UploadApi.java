@@ -104,7 +104,7 @@ public class UploadApi {
                 Log.e(tag, "upload() 33" + " onFailure(Call call, IOException e) e=" + e.getMessage());
                 // Only photo, vod and avatar report a failure; any other type, including picture,
                 // gets no callback here.
-                switch (type) {
+                if (callback != null) switch (type) {
                     case "photo":
                         // 警告：图片上传失败.
                         Log.i(tag, "upload() 22-23" + " response.body()=" + e.getMessage());
@@ -127,6 +127,10 @@ public class UploadApi {
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 Log.i(tag, "upload() 22-11");
+                if (callback == null) {
+                    response.close();
+                    return;
+                }
                 // isSuccessful means a 2xx status. The response is handed on unread, so the
                 // callback must read and close its body.
                 if (response.isSuccessful()) {
@@ -152,6 +156,9 @@ public class UploadApi {
                                 // 警告：头像上传成功.
                                 callback.onResult(response,"upAatarPicture_ok");
                                 break;
+                            default:
+                                response.close();
+                                break;
                         }
                     }
                 } else {
@@ -176,6 +183,9 @@ public class UploadApi {
                             case "avatar":
                                 // 警告：头像上传失败.
                                 callback.onResult(response,"upAatarPicture_fail");
+                                break;
+                            default:
+                                response.close();
                                 break;
                         }
                     }
@@ -228,7 +238,7 @@ public class UploadApi {
             public void onFailure(okhttp3.Call call, IOException e) {
                 // A failure without a message returns with no callback, so the caller gets no
                 // result for it.
-                if(e.getMessage() == null) {
+                if(e.getMessage() == null || callback == null) {
                     return;
                 }
 
@@ -246,6 +256,10 @@ public class UploadApi {
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 Log.i(tag, "recognitionFish() 22-11");
+                if (callback == null) {
+                    response.close();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (callback != null) {
                         Log.i(tag, "recognitionFish() 22-12");
