@@ -112,7 +112,7 @@ public class StreamUtils {
 
             while(true) {
                 // Chunks are copied into out until read returns 0 or -1; any exception is printed
-                // and the method then returns null instead of throwing.
+                // and then rethrown to the caller.
                 int num = inputStream.read(buf, 0, 100);
                 if (num <= 0) {
                     return out.toByteArray();
@@ -122,7 +122,7 @@ public class StreamUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
     }
 
