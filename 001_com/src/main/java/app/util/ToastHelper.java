@@ -49,13 +49,13 @@ public class ToastHelper {
 		showToast(context,context.getString(resId));
 	}
 	public static void showToast(Context context, String text) {
-		Toast toast = new Toast(context);
+		Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 12, 20);
 		
 		toast.setDuration(Toast.LENGTH_SHORT);
 		// Null or empty text shows nothing.
 		if(text!=null&&!text.equals(""))
-		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+		toast.show();
 	}
 
 	public static void postToastResId(Context context,int resId) {
