@@ -47,7 +47,7 @@ public abstract class QuickRecyclerAdapter<T> extends RecyclerView.Adapter<Recyc
 
     public QuickRecyclerAdapter(Context context, List<T> items, SpanTypeProvider<T> viewTypeProvider) {
         // Layout id 0 is never inflated on this path, because onCreateViewHolder uses the view
-        // type whenever a provider is set.
+        // type, or a blank view for rows past the list, whenever a provider is set.
         this(context, items, 0);
         this.viewTypeProvider = viewTypeProvider;
     }
@@ -79,7 +79,7 @@ public abstract class QuickRecyclerAdapter<T> extends RecyclerView.Adapter<Recyc
 
     @Override
     public int getItemViewType(int position) {
-        if (viewTypeProvider != null) {
+        if (viewTypeProvider != null && position < items.size()) {
             // The layout resource id is the view type, so onCreateViewHolder can inflate viewType
             // directly; without a provider the default type 0 is returned and layoutId is used
             // instead.
@@ -115,6 +115,9 @@ public abstract class QuickRecyclerAdapter<T> extends RecyclerView.Adapter<Recyc
                     // Precedence is full span, then a positive provider size, then the earlier
                     // lookup, then 1. With a span count of 4, a full-span item takes 4, a size of
                     // 2 takes 2, and a size of 0 falls through.
+                    if (position >= items.size()) {
+                        return originalSpanSizeLookup != null ? originalSpanSizeLookup.getSpanSize(position) : 1;
+                    }
                     int spanSize = viewTypeProvider.getSpanSize(items.get(position));
                     if (viewTypeProvider.isFullSpan(items.get(position))) {
                         return gridLayoutManager.getSpanCount();
@@ -149,8 +152,10 @@ public abstract class QuickRecyclerAdapter<T> extends RecyclerView.Adapter<Recyc
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
-        if (viewTypeProvider != null) {
+        if (viewTypeProvider != null && viewType != 0) {
             itemView = inflater.inflate(viewType, parent, false);
+        } else if (viewTypeProvider != null) {
+            itemView = new View(parent.getContext());
         } else {
             itemView = inflater.inflate(layoutId, parent, false);
         }
