@@ -123,7 +123,7 @@ public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
     }
 
     public QuickRecyclerViewHolder setBackground(int id, Drawable drawable) {
-        TextView view = getView(id);
+        View view = getView(id);
         if (view != null) {
             view.setBackground(drawable);
         }
