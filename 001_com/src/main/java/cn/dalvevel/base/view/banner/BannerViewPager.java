@@ -189,6 +189,7 @@ public class BannerViewPager extends ViewPager implements View.OnTouchListener {
     public void onAttachedToWindow() {
         registerLifecycle();
         super.onAttachedToWindow();
+        restartAutoScroll();
     }
 
     @Override
@@ -250,8 +251,10 @@ public class BannerViewPager extends ViewPager implements View.OnTouchListener {
     public void setLoop(boolean loop) {
         this.loop = loop;
         // An adapter is only told about the mode if one is already set.
-        if (null != adapter)
+        if (null != adapter) {
             this.adapter.setLoopEnabled(loop);
+            this.adapter.notifyDataSetChanged();
+        }
         // Turning loop on schedules nothing by itself; scrolling resumes at the next
         // restartAutoScroll.
         if (!loop && null != handler)
