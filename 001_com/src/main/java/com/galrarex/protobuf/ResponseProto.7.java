@@ -143,6 +143,10 @@ public final class ResponseProto {
          */
         public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<responseMessage, Builder> implements responseMessageOrBuilder {
 
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
             /**
              * Clears the address-info member of the payload on the builder's instance. It returns
              * this so calls can be chained, the same contract every clear method below keeps.
