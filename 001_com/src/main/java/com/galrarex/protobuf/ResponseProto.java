@@ -55,6 +55,10 @@ public final class ResponseProto {
     public static final int CODE_FIELD_NUMBER = 1;
     public String code_ = "";
 
+    public String getCode() {
+      return code_;
+    }
+
     private void clearCode() {
       
       // Takes the value from the shared default instance rather than writing a literal. The
@@ -65,6 +69,10 @@ public final class ResponseProto {
 
     public static final int MSG_FIELD_NUMBER = 2;
     public String msg_ = "";
+
+    public String getMsg() {
+      return msg_;
+    }
 
     /**
      * Same pattern as clearCode: msg_ goes back to the default instance's value, not to null, so
