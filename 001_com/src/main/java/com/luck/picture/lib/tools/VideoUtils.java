@@ -40,6 +40,7 @@ public class VideoUtils {
             String duration = fmmr.extractMetadata("duration");
             String frameRate = fmmr.extractMetadata("framerate");
             String bitRate = fmmr.extractMetadata("bitrate");
+            fmmr.release();
             Log.i(TAG, "test116 checkPhoneIsSupportVideoDecode() 33-5 " +
                     "\n pathOrUrl=" + pathOrUrl +
                     "\n 视频 时长："+"duration_s=" + duration +
