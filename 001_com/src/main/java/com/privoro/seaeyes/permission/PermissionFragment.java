@@ -160,7 +160,7 @@ public class PermissionFragment extends Fragment {
                 List<String> deniedPermissions = PermissionUtils.getDeniedPermissions(mActivity, permissions);
                 if (deniedPermissions.size() > 0) {
                     //拒绝权限回调
-                    onFailed(permissions);
+                    onFailed(deniedPermissions.toArray(new String[0]));
                     if (mPermissionListener != null) {
                         mPermissionListener.onFailed(permissions);
                     }

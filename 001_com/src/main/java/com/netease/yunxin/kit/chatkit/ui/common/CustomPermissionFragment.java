@@ -148,9 +148,10 @@ public class CustomPermissionFragment extends Fragment {
       List<String> deniedPermissions =
           CustomPermissionUtils.getDeniedPermissions(mActivity, permissions);
       if (deniedPermissions.size() > 0) {
-        // The whole requested array is passed on, not only the denied entries. If CAMERA and
-        // RECORD_AUDIO are asked and only audio is refused, both are reported.
-        onFailed(permissions);
+        // The dialog looks only at the denied entries, but the listener gets the whole requested
+        // array. If CAMERA and RECORD_AUDIO are asked and only audio is refused, both are reported
+        // to the listener.
+        onFailed(deniedPermissions.toArray(new String[0]));
         if (mPermissionListener != null) {
           mPermissionListener.onFailed(permissions);
         }
@@ -192,7 +193,8 @@ public class CustomPermissionFragment extends Fragment {
   }
 
   /**
-   * Collects the entries of permissions that are not granted and requests only those on mActivity.
+   * Collects the entries of permissions that are not granted and requests only those through this
+   * fragment.
    * When everything is already granted, no request is made and no callback fires.
    */
   public void checkPermission() {
@@ -208,7 +210,7 @@ public class CustomPermissionFragment extends Fragment {
     if (!mPermissionList.isEmpty()) {
       String[] needPermissions =
           mPermissionList.toArray(new String[mPermissionList.size()]); // 将List转为数组
-      ActivityCompat.requestPermissions(mActivity, needPermissions, CODE);
+      requestPermissions(needPermissions, CODE);
     }
   }
 
