@@ -468,8 +468,9 @@ public class PictureChooser {
                             "\n isAndroidQ=" + isAndroidQ +
                             "\n isEnableCrop=" + mEnableCrop);
                     // With crop on, the cut path is taken even when compression also ran.
-                    // Otherwise the compressed path is used if non-empty, else the real path.
-                    if (mEnableCrop) {
+                    // Otherwise, or for an item left uncut, the compressed path is used if
+                    // non-empty, else the real path.
+                    if (mEnableCrop && !TextUtils.isEmpty(localMedia.getCutPath())) {
                         path = localMedia.getCutPath();
                     } else {
                         if (!TextUtils.isEmpty(localMedia.getCompressPath())) {// 压缩

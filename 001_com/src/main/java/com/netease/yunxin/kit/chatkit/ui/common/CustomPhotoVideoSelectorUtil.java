@@ -616,7 +616,7 @@ public class CustomPhotoVideoSelectorUtil {
                   + isEnableCrop);
           // 裁剪后路径优先，其次压缩路径，最后真实路径
           path =
-              isEnableCrop
+              isEnableCrop && !TextUtils.isEmpty(media.getCutPath())
                   ? media.getCutPath()
                   : !TextUtils.isEmpty(media.getCompressPath())
                       ? media.getCompressPath()
