@@ -280,6 +280,7 @@ public class ChatCustomMessageAttachment extends CustomAttachment {
             }
         }catch (Exception e){
             // a missing or malformed payload leaves the remaining fields unset
+            Log.e("ChatCustomMessage", "parseData failed, data=" + data, e);
         }
     }
 
