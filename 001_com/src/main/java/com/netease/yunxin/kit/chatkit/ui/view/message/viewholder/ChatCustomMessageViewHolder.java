@@ -147,16 +147,19 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
       // Built fresh on every bind, so entries from a recycled message never carry over.
       List<ChatCustomMessageBean.Pros> mallCustomMessageBeans = new ArrayList<>();
       // Every key read below is required, because getString, getInt and getJSONArray throw
-      // JSONException when a key is missing, which aborts the rest of this block. Views set before
-      // the failing read keep their new values, and those after it keep what the holder last
-      // showed.
+      // JSONException when a key is missing, which aborts the rest of this block. The card is
+      // cleared first, so views after the failing read show nothing from an earlier message.
+      customMessageAdapter.setData(new ArrayList<>());
+      customBinding.mallTitle.setText("");
+      customBinding.mallType.setText("");
+      customBinding.mallMessageLl.setVisibility(View.GONE);
       try {
         JSONObject jsonObject = new JSONObject(str);
         String data2 = jsonObject.getString("data");
         JSONObject jsonObject2 = new JSONObject(data2);
         JSONArray pros = jsonObject2.getJSONArray("pros");
         // Each entry must carry all six fields. A single missing field abandons the whole loop,
-        // and the adapter is then not updated at all, because setData only runs after the loop.
+        // and the adapter then stays empty.
         for (int i = 0; i < pros.length(); i++) {
           JSONObject prosObject = pros.getJSONObject(i);
           int shopId = prosObject.getInt("shopId");
@@ -230,7 +233,7 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
           customBinding.mallMessageLl.setVisibility(View.GONE);
         } else if (type == 2) {
           // All of this branch's keys are read before any row changes. A missing key therefore
-          // leaves the rows exactly as the previous message left them.
+          // leaves the rows hidden.
           int orderId = jsonObject2.getInt("orderId");
           String orderSn = jsonObject2.getString("orderSn");
           String createTime = jsonObject2.getString("createTime");
@@ -327,9 +330,10 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
           customBinding.mallMessageLl.setVisibility(View.GONE);
         }
       } catch (JSONException e) {
-        // Parse errors are only printed. Nothing is reset and no fallback text is shown, and
-        // execution continues to the status log below.
+        // Parse errors are printed and the cleared list is shown. Execution continues to the status
+        // log below.
         e.printStackTrace();
+        customMessageAdapter.notifyDataSetChanged();
       }
     }
     // Runs for both text and card messages. The status only feeds the log and affects no view.
