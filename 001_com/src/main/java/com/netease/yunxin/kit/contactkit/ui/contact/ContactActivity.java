@@ -23,6 +23,9 @@ public class ContactActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     viewBinding = ContactActivityBinding.inflate(LayoutInflater.from(this));
     setContentView(viewBinding.getRoot());
+    if (savedInstanceState != null) {
+      return;
+    }
     FragmentManager fragmentManager = getSupportFragmentManager();
     ContactFragment contactFragment = new ContactFragment();
     // Committing while allowing state loss means the add does not throw if state was already
