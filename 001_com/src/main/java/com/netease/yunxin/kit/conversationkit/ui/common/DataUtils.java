@@ -42,9 +42,10 @@ public class DataUtils {
         Calendar yesterday = Calendar.getInstance();
         yesterday.setTime(getDateFormat().parse(day));
 
-        // When the months differ, the interval is the parsed year's length, 365 or 366, which can
-        // never equal -1, so such dates always give false.
-        int day_interval = yesterday.get(Calendar.MONTH) == today.get(Calendar.MONTH) ?
+        // When the months or years differ, the interval is the parsed year's length, 365 or 366,
+        // which can never equal -1, so such dates always give false.
+        int day_interval = yesterday.get(Calendar.MONTH) == today.get(Calendar.MONTH)
+                && yesterday.get(Calendar.YEAR) == today.get(Calendar.YEAR) ?
                 yesterday.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
                 : yesterday.getActualMaximum(Calendar.DAY_OF_YEAR);
         return (day_interval == -1) ? true : false;
