@@ -43,14 +43,15 @@ class TextSearcher : ISearcher {
     fun pi(j: Int, pattern: String): Int {
         // Base case; pi is recomputed recursively on every call, with no caching.
         if (j == 0) return 0
+        var k = pi(j - 1, pattern)
         for (i in 1 until pattern.length) {
-            if (pattern[j] != pattern[pi(j - 1, pattern)] &&
-                pi(j - 1, pattern) > 0
+            if (pattern[j] != pattern[k] &&
+                k > 0
             ) {
-                return pi(pi(j - 1, pattern) - 1, pattern)
+                k = pi(k - 1, pattern)
             }
-            if (pattern[j] == pattern[pi(j - 1, pattern)]) {
-                return pi(j - 1, pattern) + 1
+            if (pattern[j] == pattern[k]) {
+                return k + 1
             }
         }
         return 0
