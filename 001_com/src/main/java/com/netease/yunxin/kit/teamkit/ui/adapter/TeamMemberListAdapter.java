@@ -82,7 +82,7 @@ public class TeamMemberListAdapter
   }
 
   /**
-   * Empty input restores the whole backup and leaves keyword as it was. Otherwise a member matches
+   * Empty input restores the whole backup and clears keyword. Otherwise a member matches
    * by name first and by account second, using case-sensitive contains, and the score is written
    * onto the shared member object. For "an", the name "Jane" scores 4 and an account-only match
    * "dan01" scores 105. Adding 100 to account matches makes name matches sort first whenever names
@@ -90,6 +90,7 @@ public class TeamMemberListAdapter
    */
   public void filter(CharSequence charSequence) {
     if (TextUtils.isEmpty(charSequence)) {
+      keyword = "";
       updateDataAndNotify(backupTotalData);
       return;
     }
@@ -244,11 +245,15 @@ public class TeamMemberListAdapter
             binding.getRoot().getContext().sendBroadcast(intent);
           });
 
+    } else {
+      binding.cavUserIcon.setCertainAvatar(R.drawable.image_ava);
+      binding.cavUserIcon.setOnClickListener(null);
+      binding.tvUserName.setOnClickListener(null);
     }
 
     // 官方标签
     if (userInfo2 != null && userInfo2.getExtension() != null) {
-      // Rows with null user info or a null extension leave the tag view's visibility as it was.
+      // Rows with null user info or a null extension hide the tag view.
       String extension = userInfo2.getExtension();
       if (extension.isEmpty()) {
         binding.ivCoachTag.setVisibility(View.GONE);
@@ -263,6 +268,8 @@ public class TeamMemberListAdapter
           binding.ivCoachTag.setImageResource(R.drawable.icon_coach_tag_12);
         }
       }
+    } else {
+      binding.ivCoachTag.setVisibility(View.GONE);
     }
   }
 }
