@@ -331,14 +331,14 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
 
 
     /**
-     * The button is enabled only while the field has text. nickName is updated only from non-empty
+     * The button is enabled only while the field has 1 to 30 characters. nickName is updated only from non-empty
      * text, so clearing the field keeps the last non-empty nickname.
      */
     private void updateCreateButton() {
         if (!StringUtils2.isEmpty(nickNameEdit.getText())) {
             if (nickNameEdit.getText().toString().length() > 0){
                 nickName = nickNameEdit.getText().toString();
-                nickNameValid = true;
+                nickNameValid = nickName.length() <= 30;
             }
         }
         else {
@@ -423,6 +423,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                     }
                     if (!StringUtils2.isEmpty((Object) countryName) && countryName.equals(data.getCountryName())) {
                         countryCode = data.getCountryCode();
+                        countryEnglishName = data.getCountryEnglish();
                         if (AppUtil.isEnglishLocale()) {
                             countryText.setText(countryEnglishName);
                         }
