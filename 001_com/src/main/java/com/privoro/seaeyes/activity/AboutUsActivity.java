@@ -3,7 +3,7 @@
  * filing site, and an update check. The views found in initViewListeners get click listeners in
  * onInitData. showLocalVersion then turns the local version into an integer and at once asks the
  * server for the latest one. The reply reaches onProtoResponse, which stores versionResult and
- * remoteVersionCode; when the remote code is higher it also keeps the explain text and link and
+ * remoteVersionCode; when the remote version is higher it also keeps the explain text and link and
  * shows pointView. Tapping check update either acts on a stored result at once or sets
  * checkRequested so the reply opens the update dialog later.
  */
@@ -96,6 +96,18 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
         } else {
             return "";
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
     }
 
     /**
@@ -198,7 +210,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
             case R.id.rl_check_update:
                 checkRequested = true;
                 if (versionResult != null && versionResult.getCode() == 0) {
-                    if (remoteVersionCode > localVersionCode) {
+                    if (!StringUtils2.isEmpty(remoteVersionName) && compareVersions(remoteVersionName, localVersionName) > 0) {
                         LogUtil.log(logTag, "showResultView() 555");
                         pointView.setVisibility(View.VISIBLE);
                         updateExplain = versionResult.getData().getExplain();
@@ -218,6 +230,8 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
                     } else {
                         pointView.setVisibility(View.GONE);
                     }
+                } else {
+                    aboutPresenter.getRemoteAppVersion2();
                 }
                 break;
             // Starts the view intent only if some activity can handle it, since startActivity with
@@ -263,9 +277,9 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
                                 remoteVersionCode);
 
 
-                        // E.g. remote "1.5.0" gives 150 against local 142, so the dot is shown and
-                        // the explain text and link are kept.
-                        if (remoteVersionCode > localVersionCode) {
+                        // Compared part by part, e.g. remote "1.10.0" is above local "1.9.2", so
+                        // the dot is shown and the explain text and link are kept.
+                        if (compareVersions(remoteVersionName, localVersionName) > 0) {
                             LogUtil.log(this.logTag, "showResultView() 555");
                             pointView.setVisibility(View.VISIBLE);
                             updateExplain = versionResult.getData().getExplain();
