@@ -494,8 +494,8 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
                 }
             }
         } else if (logTag.equals(UrlConstants.bindUrl)) {
-            // The progress dialog is dismissed whatever the result; a failed bind shows nothing
-            // more here, while a failed unbind shows the server message.
+            // The progress dialog is dismissed whatever the result; a failed bind or unbind shows
+            // the server message.
             dismissProgressDialog2();
             NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (networkResult.isSuccess()) {
@@ -504,6 +504,8 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
                 // Fetching user info again is what updates the row text that onClick later
                 // compares with S0355.
                 accountPresenter.getUserInfo();
+            } else {
+                ToastUtils.showError(networkResult.getMsg());
             }
 
         } else if (logTag.equals(UrlConstants.unBindUrl)) {
