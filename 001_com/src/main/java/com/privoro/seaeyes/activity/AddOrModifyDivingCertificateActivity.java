@@ -481,7 +481,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
             case R.id.iv_del_left://删除左边图片
                 // Replaces the left slot with "" and keeps the right photo at index 1. Example:
                 // ["a", "b"] becomes ["b"] after the remove, then ["", "b"] after the insert.
-                if (picList.size() > 1) {
+                if (picList.size() > 0) {
                     picList.remove(0);
                 }
                 picList.add(0, "");
@@ -602,6 +602,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
                         updatePicVisibility(leftIndex);
                         updatePicVisibility(rightIndex);
                     }
+                    commitButton.setEnabled(status != 1);
                 } else {
                     Log.i(tag, "showResultView() 77 url=" + url);
                 }
