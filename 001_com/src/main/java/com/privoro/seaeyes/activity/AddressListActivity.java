@@ -2,8 +2,7 @@
  * Shows the user's saved shipping addresses and lets them be added, edited, deleted or made the
  * default, or picked and returned to the screen that opened this one. All changes go through
  * UserApiClient, and their replies arrive in onProtoResponse, where the request URL in mark picks
- * the handler. Loads and saves refresh the whole list, while a delete removes one row in place
- * using the position stored in selectedPosition when the user confirmed.
+ * the handler. Loads, saves and deletes refresh the whole list.
  */
 package com.privoro.seaeyes.activity;
 
@@ -60,8 +59,7 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
      */
     public boolean returnFirstAddressOnBack = false;
     /**
-     * Row confirmed for deletion, kept until the delete reply arrives so the matching row can be
-     * removed; it assumes the list does not change in between.
+     * Row last confirmed for deletion.
      */
     public int selectedPosition;
     public ProgressLinearLayout progressLayout;
@@ -185,14 +183,14 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
     public void onProtoResponse(String mark, ResponseProto.responseMessage responseMessage) {
         super.onProtoResponse(mark, responseMessage);
         boolean isChangeSkin=UserPrefs.getInstance(this).isChangeSkin();
-        // The reply is converted from protobuf to JSON and then parsed into AddressResult; an
-        // empty address list shows the empty view, and only a non-empty one is passed to the
-        // adapter.
+        // The reply is converted from protobuf to JSON and then parsed into AddressResult; the list
+        // is passed to the adapter, and an empty one also shows the empty view.
         if (mark.equals(UrlConstants.addressInfoUrl)) {
             String data = JsonUtil.toJson(responseMessage);
             AddressResult addressResult = JsonUtil.fromJson(data, AddressResult.class);
             if (addressResult.isSuccess()) {
                 List<AddressBean> addressBeanList = addressResult.getData().getAddress();
+                addressAdapter.setList(addressBeanList);
                 if (addressBeanList.size()==0){
                     progressLayout.showEmpty(R.mipmap.icon_empty,getString(R.string.label_no_address));
                     // The empty background follows the skin flag: white when isChangeSkin is true,
@@ -200,21 +198,14 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
                     progressLayout.setEmptyBackground(getResources().getColor(isChangeSkin?R.color.color_white:R.color.color_night_deep_bg));
                 }else{
                     progressLayout.showContent();
-                    addressAdapter.setList(addressBeanList);
                 }
             }
         } else if (mark.equals(UrlConstants.deleteAddressUrl)) {
             String data = JsonUtil.toJson(responseMessage);
             NetworkResult result = JsonUtil.fromJson(data, NetworkResult.class);
             if (result.isSuccess()) {
-                // Removes the row saved when the delete was confirmed and animates just that row;
-                // if it was the last one, the empty view replaces the list.
-                addressAdapter.getData().remove(selectedPosition);
-                addressAdapter.notifyItemRemoved(selectedPosition);
-                if (addressAdapter.getData().size()==0){
-                    progressLayout.showEmpty(R.mipmap.icon_empty,getString(R.string.label_no_address));
-                    progressLayout.setEmptyBackground(getResources().getColor(isChangeSkin?R.color.color_white:R.color.color_night_deep_bg));
-                }
+                // Reloads the whole list; if it is now empty, the empty view replaces the list.
+                addressPresenter.getAddressInfo();
             }
 
         } else if (mark.equals(UrlConstants.saveOrUpdateAddressUrl)) {
