@@ -235,6 +235,8 @@ public class ApplyRefundActivity extends AppActivity {
                 // With images, saving waits until the upload chain finishes; without any, the
                 // refund is saved at once with uploadedUrls as it stands.
                 if (selectedPaths.size() > 0) {
+                    uploadIndex = 0;
+                    uploadedUrls.clear();
                     uploadPicture();
                 } else {
                     submitRefund();
