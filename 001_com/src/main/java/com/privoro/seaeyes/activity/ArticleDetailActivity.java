@@ -299,6 +299,8 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         // The event's flag is inverted: isFollow()==1 gives followStatus 0 and any other value
         // gives 1; mutualFollowStatus is left unchanged.
         int isFollow = event.isFollow() == 1 ? 0 : 1;
+        if (!event.getFollowId().equals(authorId))
+            return;
         authorId = event.getFollowId();
         followStatus = isFollow;
         refreshFollowButtons();
@@ -1590,6 +1592,9 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
             // isBlack equal to 1 means a confirmation is needed first; any other value follows at
             // once.
             ProtoDataResult rsp = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), ProtoDataResult.class);
+            if (!rsp.isSuccess() || rsp.getData() == null) {
+                return;
+            }
             double isBlackOther = rsp.getData().getIsBlack();
             Log.i(tag, "onClick() isBlackOther=" + isBlackOther);
 
@@ -1655,10 +1660,12 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
          * */
         if (requestUrl.equals(UrlConstants.deleteCommentUrl)) {
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
-            // After a deleted comment, page 1 is reloaded; commentCount is not lowered here.
+            // After a deleted comment, page 1 is reloaded and the local count is lowered by one.
             if (result.isSuccess()) {
                 // 刷新评论区域
                 articlePresenter.requestCommentDetails(articleId, pageNum);
+                commentCount = commentCount - 1;
+                refreshCommentCount();
             }
         }
 
@@ -1712,6 +1719,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
                 // becomes 1080x810.
                 layoutParams.height = (int) ((float) (layoutParams.width * height) / width);
                 coverImage.setLayoutParams(layoutParams);
+                watchHeaderHeight();
             }
 
             @Override
