@@ -248,6 +248,14 @@ public class BindEmailVerifyCodePasswordActivity extends AppActivity implements 
     }
 
     @Override
+    public void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void attachPopup(TitleBar titleBar) {
         titleBar.setTitle(getString(R.string.S0350));
     }
