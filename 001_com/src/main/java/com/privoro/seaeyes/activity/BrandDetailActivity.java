@@ -248,6 +248,9 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
     @Override
     public void onError2(String url, Exception msg) {
         Log.d(tag, "showErrorView() url=" + url + " msg=" + msg.getMessage());
+        if (url.equals(UrlConstants.productListUrl) && page > 1) {
+            page--;
+        }
         // An error can arrive before onInitView has bound the progress layout; in that case
         // nothing is shown.
         if (progressLayout == null) {
@@ -297,6 +300,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
         if (tab.getCustomView() == null) {
             return;
         }
+        tab.getCustomView().findViewById(R.id.v_line).setVisibility(View.VISIBLE);
         if (tab.getTag() != null) {
             // Page resets to 1 so the reply for the new category replaces the grid instead of
             // appending to it.
@@ -384,6 +388,8 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
                             }
                         });
                     }
+                } else if (appBarBehavior != null) {
+                    appBarBehavior.setDragCallback(null);
                 }
                 // The argument is true only when exactly 10 products came back; 9 or fewer gives
                 // false.
