@@ -105,15 +105,19 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
                                     break;
                                 case "timeout":
                                     ToastUtils2.showToastMessageShort(getResources().getString(R.string.label_time_out));
+                                    restartPreview();
 
                                     break;
                                 case "fail":
                                     ToastUtils2.showToastMessageShort(getResources().getString(R.string.S0150));
+                                    restartPreview();
 
                                     break;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils2.showToastMessageShort(getResources().getString(R.string.S0150));
+                            restartPreview();
                         }
                     }
                 }).start();
@@ -158,6 +162,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
             Camera camera = Camera.open();
             Camera.Parameters param = camera.getParameters();
             camera.setParameters(param);
+            camera.release();
         } catch (Exception e) {
             Log.i("000000requestPermissions", "Exception=" + e);
             finish();
@@ -286,6 +291,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
                 camera.stopPreview();
                 Bitmap bitmap = BitmapUtil.decodePreviewFrame(data, previewSize.width, previewSize.height);
                 if (bitmap == null) {
+                    restartPreview();
                     return;
                 }
                 // Frames from a camera where isBackCamera() is false are rotated 90 degrees
@@ -309,6 +315,19 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
                 picPath = BitmapUtil.saveBitmap(CameraActivity.this, rotatedBitmap);
                 showAutoCloseProgressDialog(getString(R.string.label_identifying), true, 10 * 1000);
                 discerner.recognizeFish(picPath);
+            }
+        });
+    }
+
+    private void restartPreview() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Camera camera = cameraPreview.getCamera();
+                if (camera != null) {
+                    camera.startPreview();
+                }
+                cameraPreview.setEnabled(true);
             }
         });
     }
