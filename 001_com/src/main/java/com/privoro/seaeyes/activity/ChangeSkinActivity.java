@@ -31,8 +31,8 @@ public class ChangeSkinActivity extends AppActivity implements View.OnClickListe
     private CheckBox lightCheckBox;
     private CheckBox deepCheckBox;
     /**
-     * 0 follows the system, 1 is light, 2 is deep. onInitData never sets it, so it stays 1 until a
-     * row is tapped.
+     * 0 follows the system, 1 is light, 2 is deep. onInitData sets it from the stored choice, and
+     * row taps change it.
      */
     private int skinMode = 1;
 
@@ -46,6 +46,7 @@ public class ChangeSkinActivity extends AppActivity implements View.OnClickListe
         super.onInitData(saveInstanceState);
         // True maps to the light checkbox and false to deep, matching what applySkin stores.
         boolean changeSkinValue = UserPrefs.getInstance(this).isChangeSkin();
+        skinMode = changeSkinValue ? 1 : 2;
         // Below API 28 the follow-system row is hidden, so only light or deep can be chosen.
         if (Build.VERSION.SDK_INT < 28) {
             followSystemLayout.setVisibility(View.GONE);
@@ -59,6 +60,7 @@ public class ChangeSkinActivity extends AppActivity implements View.OnClickListe
         } else {
             // The follow-system flag takes precedence over the stored light or deep value.
             if (UserPrefs.getInstance(this).isSystemSkinMode()) {
+                skinMode = 0;
                 followSystemCheckBox.setChecked(true);
                 lightCheckBox.setChecked(false);
                 deepCheckBox.setChecked(false);
