@@ -128,10 +128,11 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
     public final boolean autoScroll = true;
     /**
      * Static, so every instance shares it. attachPopup and initData read it from the "friendId"
-     * intent extra, and onDestroy blanks it. Conversation ids are built throughout as chatFriendId
-     * + "_" + own user id.
+     * intent extra, and onDestroy blanks it when the last chat screen closes. Conversation ids are
+     * built throughout as chatFriendId + "_" + own user id.
      */
     public static String chatFriendId;
+    private static int openChatScreens = 0;
     public ChatRequest chatPresenter;
     /**
      * Chooses how the QUERY_BLACK reply is used. 3, set in initData, stores the result in
@@ -857,20 +858,25 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         inputEdit.setText("");
         if (connectedToServer) {
             if (loginHasInit) {
+                final String sentFp = currentFp;
                 SendMessageTask sendMessageTask = new SendMessageTask(content, chatFriendId, currentFp, AppConstants.loginTypeCounterOne) {
                     @Override
                     public void onResult(Integer code) {
-                        // On code 0, rows matching currentFp at callback time get status 1, and
-                        // the adapter's last item is set to 1 and redrawn.
+                        // On code 0, rows matching this message's fp get status 1, and the
+                        // adapter item with that fp is set to 1 and redrawn.
                         int status = code;
                         if (status == 0) {
-                            Log.i("chat_log", "消息发送成功---》" + content + "--fp-->" + currentFp);
+                            Log.i("chat_log", "消息发送成功---》" + content + "--fp-->" + sentFp);
                             Message message1 = new Message();
                             message1.setStatus(1);
-                            message1.updateAll("fp = ?", currentFp);
-                            int size = adapter.getData().size();
-                            adapter.getData().get(size - 1).getData().setStatus(1);
-                            adapter.notifyItemChanged(size - 1);
+                            message1.updateAll("fp = ?", sentFp);
+                            for (int i = adapter.getData().size() - 1; i >= 0; i--) {
+                                if (sentFp.equals(adapter.getData().get(i).getData().getFp())) {
+                                    adapter.getData().get(i).getData().setStatus(1);
+                                    adapter.notifyItemChanged(i);
+                                    break;
+                                }
+                            }
                         } else {
                             Log.i("chat_log", "消息发送失败");
                         }
@@ -1022,6 +1028,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         // Title background color is set before super.onCreate, and the status bar theme after it.
         setTitleBgColor(R.color.color_theme_bg);
         super.onCreate(savedInstanceState);
+        openChatScreens++;
         applyWindowTheme();
     }
 
@@ -1030,15 +1037,24 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Undoes the registrations this activity made and blanks the shared static friend id.
+        // Undoes the registrations this activity made and, when no other chat screen is open,
+        // blanks the shared static friend id.
         EventBus.getDefault().removeStickyEvent("receivedMessage");
         ImManager.getInstance(this).removeListener();
-        chatFriendId = "";
+        openChatScreens--;
+        if (openChatScreens <= 0) {
+            openChatScreens = 0;
+            chatFriendId = "";
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        String friendId = getIntent().getStringExtra("friendId");
+        if (!StringUtils2.isEmpty(friendId)) {
+            chatFriendId = friendId;
+        }
         // Each return to the screen refreshes the title from the stored user row and calls
         // markRead for the friend.
         if (!TextUtils.isEmpty(chatFriendId)) {
@@ -1186,7 +1202,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 if (message == null) {
                     //保存新消息
                     Message messageSave = new Message();
-                    String conversationId = dataBean.getSendUserId() + "_" + userId;
+                    String conversationId = chatFriendId + "_" + userId;
 
                     // Keeps stored times distinct, because queryMessages pages with strict < and
                     // >. A new row falling in the same second as the previous one is stored 1 ms
@@ -1204,10 +1220,10 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                     messageSave.setData(dataBean.getMsgContent());
                     messageSave.setSendId(dataBean.getSendUserId());
                     messageSave.setTypeu(AppConstants.loginTypeCounterOne);
-                    // History rows are stored as status 4 and sync 1, received by the current
-                    // user, with the sender's id leading the conversation id.
+                    // History rows are stored as status 4 and sync 1, received by whichever side
+                    // did not send them, with the friend's id leading the conversation id.
                     messageSave.setStatus(4);
-                    messageSave.setReceiveId(userId);
+                    messageSave.setReceiveId(userId.equals(dataBean.getSendUserId()) ? chatFriendId : userId);
                     messageSave.setSync(1);
                     messageSave.setFp(dataBean.getMsgId());
                     messageSave.setConversationId(conversationId);
@@ -1355,6 +1371,9 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 messageList.add(message);
             } while (query.moveToNext());
         }
+        if (query != null) {
+            query.close();
+        }
         return messageList;
     }
 
@@ -1414,6 +1433,9 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         Cursor message = LitePal.findBySQL(sql, "3", conversationId);
         if (message != null && message.moveToFirst()) {
             unreadCount = message.getInt(message.getColumnIndex("sum"));
+        }
+        if (message != null) {
+            message.close();
         }
         Log.i("chat_log_new", "在线未读===》" + unreadCount);
         return unreadCount;
