@@ -128,9 +128,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
                 // after hiding, so it is set to 2.
                 if (item.getShowCount()!=0){
                     replyAdapter.setItemCountOverride(item.getShowCount());
-                    if (item.getShowCount()>2){
-                        tvHide.setVisibility(View.VISIBLE);
-                    }
+                    tvHide.setVisibility(item.getShowCount()>2?View.VISIBLE:View.GONE);
                 }else {
                     // For example, 5 replies with showCount 0 show 2 here. A "more" tap then sets
                     // showCount 5, which equals the total, so the row becomes expanded and the
