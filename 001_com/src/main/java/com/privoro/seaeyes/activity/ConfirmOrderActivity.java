@@ -173,6 +173,9 @@ public class ConfirmOrderActivity extends AppActivity {
     }
 
     void refreshPrices(boolean needTextWatch) {
+        if (product == null) {
+            return;
+        }
         // For example, count 3 at price 25.5 gives 76.5, shown in both totals at different sizes.
         totalPrice = count * product.getProductPrice();
         mTvTotalPrice.setText(formatPrice(totalPrice, 10));
