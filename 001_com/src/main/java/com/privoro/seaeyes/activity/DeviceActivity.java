@@ -229,6 +229,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
             }
         } else if (tag.equals(UrlConstants.productListUrl)) {
             ProductListResult productListResult = JsonUtil.fromJson(JsonUtil.toJson(response), ProductListResult.class);
+            refreshLayout.finishRefresh();
             if (productListResult.isSuccess()) {
                 /*
                 手动给TabLayout设置tag
@@ -245,9 +246,8 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
                     refreshLayout.setVisibility(View.GONE);
                     productTitleView.setVisibility(View.GONE);
                 } else {
-                    // With products present, the product title is set to INVISIBLE, which hides it
-                    // but keeps its space in the layout.
-                    productTitleView.setVisibility(View.INVISIBLE);
+                    // With products present, the product title is shown.
+                    productTitleView.setVisibility(View.VISIBLE);
                     refreshLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -312,6 +312,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
         if (tab.getCustomView() == null) {
             return;
         }
+        tab.getCustomView().findViewById(R.id.v_line).setVisibility(View.VISIBLE);
 
         if (tab.getTag() != null) {
             typeId = tab.getTag().toString();
