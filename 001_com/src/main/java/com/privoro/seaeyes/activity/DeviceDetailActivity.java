@@ -333,7 +333,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                     Log.i("test_video", "" + duration + "--当前播放进度--" + seekDuration);
                     // Keeps onPause from calling Jzvd.goOnPlayOnPause() while the preview opens.
                     returningFromFullScreen = true;
-                    PageNavigator.openProductVideoPreview(DeviceDetailActivity.this, url, seekDuration);
+                    PageNavigator.openProductVideoPreview(DeviceDetailActivity.this, TextUtils.isEmpty(url) ? videoLink : url, seekDuration);
                     overridePendingTransition(0, 0);
                 }
             }
@@ -706,7 +706,9 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         // a failed create drops the stale record and retries
         if (taskId == -1) {
             Aria.get(DeviceDetailActivity.this).delRecord(1, modelZipPath, true);
-            startDownload(modelZipPath);
+            taskId = Aria.download(this).load(modelUrl)
+                    .setFilePath(modelZipPath)
+                    .ignoreCheckPermissions().create();
         }
     }
 
