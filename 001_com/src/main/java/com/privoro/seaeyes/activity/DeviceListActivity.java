@@ -151,6 +151,11 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
                 // Passes true only when exactly 10 products came back: a page of 10 gives true, a
                 // page of 7 gives false.
                 refreshLayout.setEnableLoadMore(update.size() == 10);
+            } else if (page == 1) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                page -= 1;
+                refreshLayout.finishLoadMore(false);
             }
         }
     }

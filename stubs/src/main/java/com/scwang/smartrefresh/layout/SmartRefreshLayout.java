@@ -330,6 +330,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         return this;
     }
 
+    public RefreshLayout finishRefresh(boolean success) {
+        return finishRefresh(0);
+    }
+
     @Override
     public RefreshLayout finishLoadMore() {
         return finishLoadMore(0);
@@ -348,6 +352,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
             }, Math.max(wait, 0));
         }, Math.max(delayed, 0));
         return this;
+    }
+
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore(0);
     }
 
     @Override
