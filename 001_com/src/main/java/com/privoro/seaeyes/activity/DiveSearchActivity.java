@@ -61,7 +61,7 @@ import java.util.List;
 
 public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMoreListener, View.OnClickListener {
     /**
-     * One-based page counter shared by every category; G and a bottom-tab selection reset it to 1,
+     * One-based page counter shared by every category; G and a tab selection reset it to 1,
      * Q increments it, and onProtoResponse checks it to choose between replacing and appending.
      */
     public int page = 1;
@@ -129,16 +129,15 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
         recyclerView.setLayoutManager(manager);
         diveListAdapter = new DiveListAdapter(this, shopList);
         diveQuickAdapter = new DiveQuickAdapter(new ArrayList<>());
-        // Ticket rows may hold a shop id, a diving-shop id or both; each non-empty id opens its
-        // own detail screen, so a row with both starts two screens.
+        // Ticket rows may hold a shop id, a diving-shop id or both; as in buildMultiItems, a
+        // non-empty shop id opens the booking detail, otherwise the diving-shop detail opens.
         diveQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 DiveShopTickerBean bean = diveQuickAdapter.getData().get(position).getData();
                 if (!TextUtils.isEmpty(bean.getShopId())) {
                     PageNavigator.openBookingDetail(DiveSearchActivity.this, bean.getShopId());
-                }
-                if (!TextUtils.isEmpty(bean.getDivingShopId())) {
+                } else if (!TextUtils.isEmpty(bean.getDivingShopId())) {
                     PageNavigator.openDiveShopDetails(DiveSearchActivity.this, bean.getDivingShopId());
                 }
             }
@@ -168,6 +167,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
 
         // Loads the first page of shops with type "0" directly, because the top tab listener is
         // not yet attached when setupTopTabs adds the tabs.
+        typeFilter = "0";
         shopPresenter.searchDivingShops(page, "0", keyword);
         refreshLayout.setOnRefreshLoadMoreListener(this);
 
@@ -311,8 +311,8 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
         refreshLayout.setOnTouchListener(createHideKeyboardListener());
         searchText.setOnTouchListener(createHideKeyboardListener());
         // The top tab listener does the category switch: it restyles the tabs, sets tabIndex and
-        // the filter, adjusts the list margins, and then loads data and swaps the adapter. page is
-        // not reset here.
+        // the filter, adjusts the list margins, resets page to 1, and then loads data and swaps
+        // the adapter.
         topTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -392,6 +392,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                 // The margins were changed on the existing params object, so setting it again
                 // applies them.
                 recyclerView.setLayoutParams(layoutParams);
+                page = 1;
                 loadData();
                 applyLayoutManager();
             }
