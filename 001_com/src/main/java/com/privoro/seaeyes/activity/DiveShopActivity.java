@@ -13,6 +13,7 @@ package com.privoro.seaeyes.activity;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -185,7 +186,7 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
 
         if (url.equals(UrlConstants.divingShopListUrl)) {   //门店列表
             DiveShopListResult dataResult = JsonUtil.fromJson(JsonUtil.toJson(response), DiveShopListResult.class);
-            // An unsuccessful result leaves the list and the paging state untouched.
+            // An unsuccessful result leaves the list untouched and steps a later page back.
             if (dataResult.isSuccess()) {
                 diveShops = dataResult.getData().getDivingShopResult();
                 // mPage is 1 after any reset, so a fresh filter or sort clears the old items
@@ -209,6 +210,9 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
                 // if pageSize were 10, a page of 7 gives false and a page of exactly 10 gives true
                 // even when nothing follows.
                 refreshLayout.setEnableLoadMore(dataResult.getData().getDivingShopResult().size() < OrderRequest.pageSize ? false : true);
+            } else if (mPage > 1) {
+                --mPage;
+                refreshLayout.finishLoadMore(false);
             }
         } else if (url.equals(UrlConstants.shopCountryUrl)) {
             RegionResult regionResult = JsonUtil.fromJson(JsonUtil.toJson(response), RegionResult.class);
@@ -283,6 +287,11 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
     @Override
     public void onError2(String api, Exception e) {
         refreshLayout.finishRefresh();  //关闭刷新动效
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            --mPage;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // The retry button shows the loading view first and sends the request after a 1000 ms
         // delay.
         String message = getString(R.string.S0313);
@@ -295,9 +304,9 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
                         @Override
                         public void run() {
                             mPage = 1;
-                            // The retry uses searchDivingShops with a null last argument, not the
-                            // current sort and region codes, and restarts at page 1.
-                            presenter.searchDivingShops(mPage, "2", null);
+                            // The retry uses the current sort and region codes and restarts at
+                            // page 1.
+                            presenter.getDivingShopListByRegion(mPage, "2", sortType, countryCode, provinceCode, cityCode);
                             handler8.removeCallbacks(this);
                         }
                     }, 1000);

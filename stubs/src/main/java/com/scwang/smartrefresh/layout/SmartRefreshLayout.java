@@ -358,6 +358,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         return finishLoadMore(0);
     }
 
+    public RefreshState getState() {
+        return state;
+    }
+
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore();
