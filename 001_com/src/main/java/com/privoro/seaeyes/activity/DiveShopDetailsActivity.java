@@ -305,7 +305,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
             // outside the visible lines. One is subtracted to step back from that boundary.
             int end = staticLayout.getLineStart(collapsedLineCount) - 1;
             String less = getString(R.string.S0580);
-            String collapsedText = intro.substring(0, end - less.length() + 3) + "..." + less;
+            String collapsedText = intro.substring(0, end - less.length() - 3) + "..." + less;
             collapsedIntroduce = new SpannableString(collapsedText);
             // The span covers the last less.length() + 3 characters, which are the "..." plus the
             // collapse label, so both are drawn in the link colour.
