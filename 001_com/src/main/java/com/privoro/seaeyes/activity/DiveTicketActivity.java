@@ -245,6 +245,10 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
     @Override
     public void onError2(String command, Exception exception) {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore(false);
+        if (UrlConstants.shopInfoUrl.equals(command) && pageIndex > 1) {
+            pageIndex--;
+        }
         mProgressLinearLayout.showError(R.mipmap.icon_no_network,getString(R.string.S0313),getString(R.string.S0314)
                 ,getString(R.string.S0315),new View.OnClickListener() {
             @Override
@@ -336,8 +340,8 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
     public void onProtoResponse(String command, ResponseProto.responseMessage response) {
         super.onProtoResponse(command, response);
         mRefreshLayout.finishRefresh();
-        // The shop list reply. A reply that is not successful leaves the list and pageIndex
-        // untouched.
+        // The shop list reply. A reply that is not successful leaves the list untouched and
+        // steps pageIndex back from a failed load-more page.
         if (command.equals(UrlConstants.shopInfoUrl)) {
             String json = JsonUtil.toJson(response);
             DiveShopTickerResult result = JsonUtil.fromJson(json,DiveShopTickerResult.class);
@@ -361,6 +365,11 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
                 // OrderRequest.pageSize at 10, a reply of 10 items gives true and a reply of 7
                 // gives false.
                 mRefreshLayout.setEnableLoadMore(result.getData().getData().size() >= OrderRequest.pageSize);
+            } else {
+                mRefreshLayout.finishLoadMore(false);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         }else if (command.equals(UrlConstants.shopCountryUrl)) {
             String json = JsonUtil.toJson(response);
