@@ -4,8 +4,8 @@
  * onActivityResult, a birthday dialog, or a picker and upload path for the avatar or background.
  * Each of these paths sets replaceType and calls updateUserInfo2. onProtoResponse then uses
  * replaceType to decide which view to refresh and which UserPrefs value to save. pickTarget is
- * shared by the popup, the picker, the upload callback and the response handler, so it must stay
- * unchanged from the tap until the update response arrives.
+ * shared by the popup and the picker; the upload callback and the response handler read
+ * uploadTarget, which is copied from pickTarget when the upload starts.
  */
 package com.privoro.seaeyes.activity;
 
@@ -124,10 +124,14 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
     public String backgroundUrl;
     /**
      * 1 means the popup, picker and upload act on the avatar; 2 means they act on the background.
-     * It is set in onClick before showAvatarPopup and read again when the upload and update
-     * responses arrive.
+     * It is set in onClick before showAvatarPopup and copied to uploadTarget when the upload
+     * starts.
      */
     public int pickTarget;
+    /**
+     * The pickTarget value of the upload in flight, read by the upload and update responses.
+     */
+    private int uploadTarget;
 
     @Override
     public void onInitData(Bundle savedInstanceState) {
@@ -170,8 +174,8 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
         progress += !StringUtils2.isEmpty(this.birthday) ? 0.1 : 0.0;
         progress += !StringUtils2.isEmpty(this.countryName) ? 0.1 : 0.0;
         this.completionProgress = progress;
-        // The cast truncates rather than rounds the fraction before it is formatted.
-        int percent = (int)(progress * 100.0);
+        // The fraction is rounded to the nearest whole percent before it is formatted.
+        int percent = (int) Math.round(progress * 100.0);
         String percentText = MessageFormat.format("{0}%", percent);
        this.completionText.setText((CharSequence) this.getString(R.string.label_completion_progress, percentText));
     }
@@ -237,6 +241,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                     PageNavigator.openLoginForResult(EditProfileActivity.this);
                     return;
                 }
+                uploadTarget = pickTarget;
                 if (pickTarget == 1) {
                     // The form field name ("avatar" or "backgroundUrl") tells the upload which
                     // image is being replaced. The result reaches the AvatarUploadCallback
@@ -537,11 +542,11 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
             // replaceType tells which profile field the finished update request changed
             switch (replaceType) {
                 case 0:
-                    // Case 0 follows an image upload; pickTarget, still set from the original tap,
+                    // Case 0 follows an image upload; uploadTarget, set when the upload started,
                     // picks which image to reload from the stored URL.
-                    if (pickTarget == 1) {
+                    if (uploadTarget == 1) {
                         AppUtil.loadImageWithRadius(avatarImage, UrlConstants.ossBaseUrl, avatarUrl, true, R.mipmap.image_ava);
-                    } else if (pickTarget == 2) {
+                    } else if (uploadTarget == 2) {
                         AppUtil.loadImage(backgroundImage, UrlConstants.ossBaseUrl, backgroundUrl, false);
                         backgroundReplaceText.setSelected(true);
                         backgroundReplaceText.setText(getString(R.string.label_to_replace));
@@ -606,7 +611,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
 
     /**
      * Handles UploadApi upload results for both avatar and background, telling them apart
-     * through the outer pickTarget.
+     * through the outer uploadTarget.
      */
     public class AvatarUploadCallback implements UploadApi.UploadCallback {
 
@@ -635,14 +640,14 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                                     // Set to 0 before the request so onProtoResponse reloads the
                                     // image rather than another field.
                                     replaceType = 0;
-                                    if (pickTarget == 1) {
+                                    if (uploadTarget == 1) {
                                         avatarUrl = data.getString("picPath");
                                         UserPrefs.getInstance(appContext2).setAvatar(avatarUrl);
                                         // The avatar update goes out with field code 3 and the
                                         // background update with 7; both reuse the new picPath
                                         // already saved to UserPrefs.
                                         profilePresenter.updateUserInfo2(3, avatarUrl, introduction);
-                                    } else if (pickTarget == 2){
+                                    } else if (uploadTarget == 2){
                                         backgroundUrl = data.getString("picPath");
                                         UserPrefs.getInstance(appContext2).setBackgroundUrl(backgroundUrl);
                                         profilePresenter.updateUserInfo2(7, backgroundUrl, introduction);
