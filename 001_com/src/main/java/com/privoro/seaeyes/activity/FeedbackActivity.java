@@ -96,6 +96,7 @@ public class FeedbackActivity extends AppActivity implements View.OnClickListene
 
     private final void setConnectWay(String text) {
         this.tvConnectWay.setText(text);
+        this.contactType = text;
     }
 
     /**
@@ -143,8 +144,9 @@ public class FeedbackActivity extends AppActivity implements View.OnClickListene
 
         @Override
         public void afterTextChanged(Editable s) {
-            this.selectionStart = FeedbackActivity.this.etFeedback.getSelectionStart();
-            this.selectionEnd = FeedbackActivity.this.etFeedback.getSelectionEnd();
+            EditText target = s == FeedbackActivity.this.etConnectWay.getText() ? FeedbackActivity.this.etConnectWay : FeedbackActivity.this.etFeedback;
+            this.selectionStart = target.getSelectionStart();
+            this.selectionEnd = target.getSelectionEnd();
             // The watcher is detached from both fields while it deletes, so the edits below do not
             // call back into it.
             FeedbackActivity.this.etFeedback.removeTextChangedListener(FeedbackActivity.this.textWatcher);
@@ -162,7 +164,7 @@ public class FeedbackActivity extends AppActivity implements View.OnClickListene
 
             // Restores the cursor to where the deletions stopped, then reattaches the watcher to
             // both fields.
-            FeedbackActivity.this.etFeedback.setSelection(this.selectionStart);
+            target.setSelection(this.selectionStart);
             FeedbackActivity.this.etFeedback.addTextChangedListener(FeedbackActivity.this.textWatcher);
             FeedbackActivity.this.etConnectWay.addTextChangedListener(FeedbackActivity.this.textWatcher);
         }
