@@ -231,6 +231,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         Log.i(tag, "方法执行顺序：===> onDestroy()");
+        handler11.removeCallbacksAndMessages(null);
         // Removes the sticky event so a later subscriber does not get this screen's image list
         // after it is gone.
         PhotoPreviewBeanEvent event11 = EventBus.getDefault().getStickyEvent(PhotoPreviewBeanEvent.class);
