@@ -115,11 +115,14 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
     /**
      * Position 0 selects the follow tab and any other value selects the fans tab. On the first
      * visit it calls requestFollowList or reloadData on that fragment and then sets the matching
-     * loaded flag, so later swipes only change the selection and indicators.
+     * loaded flag, so later swipes only change the selection, text colours and indicators.
      */
     public final void updateTabs(int position) {
+        boolean isSkin = UserPrefs.getInstance(this).isChangeSkin();
         if (position == 0) {
             followTab.setSelected(true);
+            followTab.setTextColor(getResources().getColor(R.color.color_blue));
+            fansTab.setTextColor(isSkin ? getResources().getColor(R.color.text_deep_color) : getResources().getColor(R.color.text_deep_color_skin));
             fansTab.setSelected(false);
             followIndicator.setVisibility(View.VISIBLE);
             fansIndicator.setVisibility(View.INVISIBLE);
@@ -131,6 +134,8 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
         } else {
             followTab.setSelected(false);
             fansTab.setSelected(true);
+            fansTab.setTextColor(getResources().getColor(R.color.color_blue));
+            followTab.setTextColor(isSkin ? getResources().getColor(R.color.text_deep_color) : getResources().getColor(R.color.text_deep_color_skin));
             followIndicator.setVisibility(View.INVISIBLE);
             fansIndicator.setVisibility(View.VISIBLE);
             if (!fansLoaded) {
@@ -221,7 +226,7 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
         boolean isSkin = UserPrefs.getInstance(this).isChangeSkin();
         // The selected tab text is blue. The other tab uses text_deep_color when the skin flag is
         // set and text_deep_color_skin when it is not.
-        if (followOrFans.equals("follow")) {
+        if ("follow".equals(followOrFans)) {
             changePage2(true, 0);
             followTab.setTextColor(getResources().getColor(R.color.color_blue));
             fansTab.setTextColor(isSkin ? getResources().getColor(R.color.text_deep_color) : getResources().getColor(R.color.text_deep_color_skin));
