@@ -132,6 +132,13 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
     }
 
     @Override
+    public void onDestroy() {
+        handler12.removeCallbacks(countdownTask);
+        NIMClient.getService(SystemMessageObserver.class).observeUnreadCountChange(unreadCountObserver, false);
+        super.onDestroy();
+    }
+
+    @Override
     public void onInitData(Bundle bundle) {
         super.onInitData(bundle);
 
