@@ -233,6 +233,12 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
     };
 
     @Override
+    public void onDestroy() {
+        handler13.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void attachPopup(TitleBar titleBar) {
         // Sets the S0407 title.
         titleBar.setTitle(getString(R.string.S0407));
