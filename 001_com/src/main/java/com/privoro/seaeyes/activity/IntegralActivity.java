@@ -311,6 +311,11 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
                 // rows. For example, if pageSize were 10, a page of 10 rows gives true and a page
                 // of 7 gives false.
                 refreshLayout.setEnableLoadMore(bean.getData().getRes().size() >= OrderRequest.pageSize);
+            } else if (page == 1) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                page--;
+                refreshLayout.finishLoadMore(false);
             }
         }
     }
