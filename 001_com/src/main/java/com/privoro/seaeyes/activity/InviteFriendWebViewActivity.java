@@ -82,8 +82,8 @@ public class InviteFriendWebViewActivity extends AppActivity {
         setting.setSupportMultipleWindows(true);
         //设置页面文本大小
         setting.setTextZoom(100);
-        //允许加载http和https混合的页面
-        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //不允许在https页面中加载http资源
+        setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         url = getIntent().getStringExtra("url");
         userId = UserPrefs.getInstance(InviteFriendWebViewActivity.this).getUserId();
         Log.i(logTag, "initData(Bundle savedInstanceState) userId=" + userId
