@@ -531,8 +531,8 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 }
                 //统计
                 UmengStatistics.getInstance(this).trackLoginSucceed(loginEntrance);
-                String userId = result.getData().getUserId();
-                String token = result.getData().getToken();
+                userId = result.getData().getUserId();
+                token = result.getData().getToken();
                 String avatar = result.getData().getAvatar();
                 String loginTime = DateHelper.formatNow("yyyy-MM-dd HH:mm");
                 UserPrefs.getInstance(LoginActivity.this).setReadUserProtocol(true);
