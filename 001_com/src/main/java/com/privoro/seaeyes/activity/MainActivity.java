@@ -836,9 +836,11 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     public void onDestroy() {
         super.onDestroy();
         // mqttBinder is set only in onServiceConnected and cleared on disconnect. The client is
-        // closed and the service unbound only while a connection exists.
+        // closed only while a connection exists; the service is unbound whenever it was bound.
         if (mqttBinder != null) {
             MyMqttService.closeMqtt();
+        }
+        if (mqttConnection != null) {
             unbindService(mqttConnection);
         }
 
@@ -1112,7 +1114,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                     LogUtil.debug(tag, "showResultView() ---> 远程：" +
                             "remoteAppVersionName=" + remoteVersionName + " remoteAppVersionCode=" + remoteVersionCode + " lastSavedRemoteVersionCode=" + lastSavedRemoteVersionCode);
 
-                    if (remoteVersionCode > localVersionCode) {
+                    if (compareVersionNames(remoteVersionName, localVersionName) > 0) {
                         LogUtil.debug(tag, "showResultView() 555");
 
                         updateExplain = appVersionModel.getData().getExplain();
@@ -1122,7 +1124,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         LogUtil.debug(tag, "onClick() ---> " +
                                 "\n 上次保存的远程版本号：lastSavedRemoteVersionCode=" + lastSavedRemoteVersionCode + " 当前远程版本号：remoteAppVersionCode=" + remoteVersionCode + " forceUpdate=" + forceUpdateFlag);
                         // A forced update (flag "1") shows the dialog on every check. An optional
-                        // one is shown only for a remote code above the last one shown. Example:
+                        // one is shown only for a remote code other than the last one shown. Example:
                         // local 120, remote 130, last 125 shows it and stores 130; the next check
                         // with 130 shows nothing and clears the version flag.
                         if (!StringUtils2.isEmpty(forceUpdateFlag) && forceUpdateFlag.equals("1")) {
@@ -1136,7 +1138,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                             UserPrefs.getInstance(this).setShowVersionPoint(true);
                             registerNetworkReceiver();
 
-                        } else if (remoteVersionCode > lastSavedRemoteVersionCode) {
+                        } else if (remoteVersionCode != lastSavedRemoteVersionCode) {
 
                             //非强制更新，且只弹出一次
 
@@ -1330,6 +1332,19 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 }
             }
         }
+    }
+
+    private static int compareVersionNames(String first, String second) {
+        String[] a = first.split("\\.");
+        String[] b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     private void updateMyMsgUI2(MyMessageModel myMessageModel) {
