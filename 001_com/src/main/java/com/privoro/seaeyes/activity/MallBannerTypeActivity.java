@@ -356,6 +356,11 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
         // Shows the no-network view. Its retry action shows the loading state, waits 1000 ms, then
         // repeats the search from offset 0 with the current keyword and sort.
         refreshLayout.finishRefresh();
+        if (url.equals(UrlConstants.shopSearchUrl) && currentPage > 0) {
+            currentPage -= 10;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314),
                 getString(R.string.S0315), new View.OnClickListener() {
 
