@@ -736,7 +736,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 collectButton.setImageResource(R.mipmap.icon_mall_collect_yes);
             }else{
                 collectType = 2;
-                collectButton.setImageResource(nightMode ?  R.mipmap.icon_mall_collect_no : R.mipmap.icon_mall_collect_no_2);
+                collectButton.setImageResource(scrollY>20 ? (nightMode ? R.mipmap.icon_mall_collect_no_2 : R.mipmap.icon_mall_collect_no) : R.mipmap.icon_mall_collect_no);
             }
 
             // spData is a JSON array of objects with a value field, and the values are joined with
@@ -764,6 +764,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
             selectedSkuSpec = stringBuilder.toString();
         }
 
+        if (skuStockList.size() > 0) {
         selectedSkuPic = skuStockList.get(selectedSkuIndex).getPic(); //选中商品图
 
         priceText.setText(skuStockList.get(selectedSkuIndex).getPrice());
@@ -783,6 +784,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
         // Kept for the service chat snapshot.
         selectedSkuPrice = skuStockList.get(selectedSkuIndex).getPrice(); //选中商品价格
+        }
 
         //服务
         List<String> strings = new ArrayList<>(); //服务文本
@@ -1687,9 +1689,9 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     if(!AppUtil.shouldAcceptClick1000()) return; //防止重复点击
                     Log.i("goods_detail_collect", "collectType="+collectType);
                     Log.i("goods_detail_collect", "isCollect="+collectStatus);
-                    // Flips between 1 (collect) and 2 (uncollect) before the request; the success
-                    // reply derives collectStatus from this value.
-                    collectType = collectType==1 ? 2 : 1;
+                    // Sets 1 (collect) or 2 (uncollect), the opposite of collectStatus, before the
+                    // request; the success reply derives collectStatus from this value.
+                    collectType = collectStatus==1 ? 2 : 1;
                     List<String>skuIds = new ArrayList<>();
                     skuIds.add(selectedSkuId+"");
                     goodsPresenter.changeCollect(goodsId,skuIds,collectType); //发起收藏
@@ -2351,13 +2353,15 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     goodsPresenter.checkAddressFree(selectedAddress.getId()); //地址检测
                 }
 
-                // After returning with RESULT_OK, the first address is shown and the picker
+                // After returning with RESULT_OK, the chosen address is shown and the picker
                 // reopens on it.
-                if(returnedFromAddress){
-                    addressText.setText(formatAddress(addressList.get(0))); //获取地址
+                boolean reopenPicker = returnedFromAddress;
+                returnedFromAddress = false;
+                if(reopenPicker && !addressEmpty){
+                    addressText.setText(formatAddress(selectedAddress)); //获取地址
                     addressEmpty = false;
                     hasAddress=true;
-                    addressIndex=0;
+                    addressIndex=addressList.indexOf(selectedAddress);
 
                     BottomAddressListPopWindow tBottomAddressListPopWindow = new BottomAddressListPopWindow(this,addressList,addressEmpty,hasAddress, addressIndex);
                     tBottomAddressListPopWindow.show(getSupportFragmentManager(),"");
