@@ -851,6 +851,9 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
 
     // 待付款计时
     private void startPayCountDown(long later) {
+        if (payCountDownTimer != null) {
+            payCountDownTimer.cancel();
+        }
         // Ticks once a second, rewriting the pending title, state text and button labels with the
         // time left from formatFinishTime; the tick argument is milliseconds, divided down to
         // seconds.
@@ -909,7 +912,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                 List<ChatCustomMessageBean.Pros> prosList = new ArrayList<>();
                 // productList is taken from the last order reply, so the chat card reflects the
                 // items as last loaded.
-                for (int i = 0; i < productList.size(); i++) {
+                for (int i = 0; productList != null && i < productList.size(); i++) {
                     int productId = productList.get(i).getProductId();
                     String productName = productList.get(i).getProductName();
                     int productSkuId = productList.get(i).getProductSkuId();
@@ -1112,6 +1115,17 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (payCountDownTimer != null) {
+            payCountDownTimer.cancel();
+        }
+        if (expireCountDownTimer != null) {
+            expireCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Every proto reply goes through this one callback, so each block tests requestUrl. Blocks run
      * independently: order details, service phone, order change and cart change.
@@ -1267,6 +1281,9 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
 
     // 待付款倒计时
     private void startExpireCountDown(long later) {
+        if (expireCountDownTimer != null) {
+            expireCountDownTimer.cancel();
+        }
         // Same behaviour as startPayCountDown but stored in its own field; it is started from the
         // pending branch of the order reply.
         expireCountDownTimer = new CountDownTimer(later, 1000) {
@@ -1433,13 +1450,16 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                             // parsingCreateTime. Example: a 864000 s period whose last entry was
                             // 172800 s ago leaves 691200 s, shown as 8 days 0 hours; 0 or less
                             // leaves the old text.
-                            Long createTime1 = Long.valueOf(parsingCreateTime(tracesData.get(tracesData.size() - 1).getAcceptTime()));
-                            int second = (int) ((System.currentTimeMillis() - createTime1) / 1000);
-                            int confirmTime = autoConfirmTime - second;
-                            Log.i("countDownTimer", "剩余多少秒=" + confirmTime);
-                            if (0 < confirmTime) {
-                                String finishTime = formatFinishTimeText(confirmTime);    // 自动确认收货剩余时间文字
-                                stateContextTimeView.setText(finishTime);
+                            String lastTraceTime = parsingCreateTime(tracesData.get(tracesData.size() - 1).getAcceptTime());
+                            if (lastTraceTime != null) {
+                                Long createTime1 = Long.valueOf(lastTraceTime);
+                                int second = (int) ((System.currentTimeMillis() - createTime1) / 1000);
+                                int confirmTime = autoConfirmTime - second;
+                                Log.i("countDownTimer", "剩余多少秒=" + confirmTime);
+                                if (0 < confirmTime) {
+                                    String finishTime = formatFinishTimeText(confirmTime);    // 自动确认收货剩余时间文字
+                                    stateContextTimeView.setText(finishTime);
+                                }
                             }
                         }
                     }
