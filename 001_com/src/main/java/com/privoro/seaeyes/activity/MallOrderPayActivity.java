@@ -67,10 +67,11 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
 
     public OrderRequest payPresenter;
     /**
-     * 2 while the Alipay row is selected, 1 for WeChat. It is read both when sending the request
-     * and when the reply arrives, so the reply branch follows the row selected at reply time.
+     * 2 while the Alipay row is selected, 1 for WeChat. It is copied into sentPayType when the
+     * request is sent, and the reply branch follows that copy.
      */
     public int payType;
+    private int sentPayType;
     public IWXAPI wxApi;
 
     @Override
@@ -145,6 +146,7 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
             // When shouldAcceptClick200 returns false, no pay request is sent for this click.
             if (!AppUtil.shouldAcceptClick200())
                 return;
+            sentPayType = payType;
             payPresenter.pay(orderSn, payType, whatPay);
         }
     }
@@ -248,7 +250,7 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
             // back.
             PayResult result = JsonUtil.fromJson(JsonUtil.toJson(data), PayResult.class);
             if (result.isSuccess()) {
-                if (payType == 1) {//微信支付
+                if (sentPayType == 1) {//微信支付
                     // The WeChat outcome is delivered outside this activity, so order id, goods id
                     // and amount are saved to UserPrefs before the SDK is launched.
                     UserPrefs.getInstance(this).setMallOrderId(orderId);
