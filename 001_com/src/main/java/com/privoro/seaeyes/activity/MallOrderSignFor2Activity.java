@@ -208,6 +208,9 @@ public class MallOrderSignFor2Activity extends AppActivity  {
                     Collections.reverse(list); //倒序
                     adapter.setList(list);
 
+                    if (list.isEmpty()) {
+                        return;
+                    }
                     // the newest trace's action code decides the status title
                     int lastAction = list.get(0).getAction();
 
