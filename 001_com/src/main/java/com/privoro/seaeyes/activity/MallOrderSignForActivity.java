@@ -171,9 +171,8 @@ public class MallOrderSignForActivity extends AppActivity  {
                 deliveryTime = info.getDeliveryTime();
                 paymentTime = info.getPaymentTime();
 
-                // An empty tracking number hides the address block. A null one would throw here,
-                // so the reply must supply a non-null value.
-                if (deliverySn.isEmpty()) {
+                // A missing or empty tracking number hides the address block.
+                if (deliverySn == null || deliverySn.isEmpty()) {
                     addressLayout.setVisibility(View.GONE);
                 }
 
