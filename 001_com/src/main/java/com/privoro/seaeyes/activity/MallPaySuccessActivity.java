@@ -235,10 +235,12 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
                     adapter.addData(goods);
                     refreshLayout.finishLoadMore();
                 }
-                // Passes whether this page returned at least one item; the array is read from the
-                // result a second time here.
-                refreshLayout.setEnableLoadMore(result.getData().getShopRecommendArray().size() > 0);
+                // Passes whether this page returned at least one item, using the list read above.
+                refreshLayout.setEnableLoadMore(goods != null && goods.size() > 0);
 
+            } else if (offset != 0) {
+                offset -= 10;
+                refreshLayout.finishLoadMore(false);
             }
         }
     }
