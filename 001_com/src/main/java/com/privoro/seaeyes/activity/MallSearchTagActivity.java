@@ -274,7 +274,9 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
         return new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-
+                if (v instanceof EditText) {
+                    return false;
+                }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 return false;
