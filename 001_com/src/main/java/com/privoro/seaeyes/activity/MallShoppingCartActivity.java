@@ -375,7 +375,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                     // The right text is blank only after the empty-cart branch below cleared it,
                     // so it is restored here when items return.
                     if (popup.getRightText().isEmpty()) {
-                        popup.setRightText(getString(R.string.i11b_done));
+                        popup.setRightText(bottomButton.getText().toString().equals(getString(R.string.S0236)) ? getString(R.string.i11b_done) : getString(R.string.label_edit));
                     }
 
                     // The select-all state and the total are recomputed from the same list the
@@ -536,11 +536,14 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
         //item  的间距
         int space = DensityUtil.dp2px(this, 12.0F);
         // The spacing is 12dp converted to pixels for the screen density, e.g. 36px at density 3.
-        recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        if (recommendRecyclerView.getItemDecorationCount() == 0) {
+            recommendRecyclerView.addItemDecoration(new SpaceItemDecoration(space));
+        }
         //填充HeaderView
         recommendAdapter.addHeaderView(createHeaderView());
         //获取推荐列表数据
-        cartPresenter.getShopRecommend(0, 0);
+        pageOffset = 0;
+        cartPresenter.getShopRecommend(pageOffset, 0);
 
     }
 
