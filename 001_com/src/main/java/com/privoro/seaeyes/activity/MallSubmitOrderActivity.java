@@ -553,7 +553,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
                         addressFilledLayout.setVisibility(View.VISIBLE);
 
 
-                        int addId = 0;
+                        int addId = addressId;
 
                         for (int i = 0; i < address.size(); i++) {
                             if (address.get(i).isDefault()) {
