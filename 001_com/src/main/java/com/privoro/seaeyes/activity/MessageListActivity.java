@@ -72,9 +72,9 @@ public class MessageListActivity extends AppActivity {
      */
     public int msgType = 1; //1 评论  2 点赞  3 系统消息
     /**
-     * 1-based page sent with every list request; reset to 1 by the first-page reload and the error
-     * retry, raised by one for the next page, and re-sent unchanged by onResume and
-     * onNetworkConnected.
+     * 1-based page sent with every list request; reset to 1 by the first-page reload, the error
+     * retry, onResume, onNetworkConnected and the mark-all-read reply, and raised by one for the
+     * next page.
      */
     public int pageIndex = 1;
     /**
@@ -156,8 +156,9 @@ public class MessageListActivity extends AppActivity {
     @Override
     public void onNetworkConnected() {
         super.onNetworkConnected();
-        // Requests the current page whenever a connection is reported; on first load pageIndex is
-        // still 1, so this fetches the first page.
+        // Reloads from the first page whenever a connection is reported.
+        isLoadingMore = false;
+        pageIndex = 1;
         presenter.getMsgList(msgType, pageIndex, pageSize);
     }
 
@@ -212,9 +213,9 @@ public class MessageListActivity extends AppActivity {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // Retry restarts at page 1 but leaves isLoadingMore unchanged, and
-                                // updateMsgListUI2 uses that flag to decide whether to clear the
-                                // rows first.
+                                // Retry restarts at page 1 and clears isLoadingMore, which
+                                // updateMsgListUI2 uses to decide whether to clear the rows first.
+                                isLoadingMore = false;
                                 pageIndex = 1;
                                 presenter.getMsgList(msgType, pageIndex, pageSize);
                                 handler.removeCallbacks(this);
@@ -266,8 +267,10 @@ public class MessageListActivity extends AppActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches pageIndex, the last page requested, every time the screen comes back to the
+        // Reloads from the first page every time the screen comes back to the
         // foreground.
+        isLoadingMore = false;
+        pageIndex = 1;
         presenter.getMsgList(msgType, pageIndex, pageSize);
     }
 
@@ -283,13 +286,15 @@ public class MessageListActivity extends AppActivity {
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage),NetworkResult.class);
             if(result.isSuccess()) {
                 // Nothing happens on an empty list. clickedPosition -1 comes from the
-                // mark-all-read button, so the page is fetched again; otherwise only the tapped
+                // mark-all-read button, so page 1 is fetched again; otherwise only the tapped
                 // row is set read locally and the list is redrawn.
                 if(messageList!=null && messageList.size()>0){
                     if(clickedPosition!=-1){
                         messageList.get(clickedPosition).setIsReady(1);
                         adapter.notifyDataSetChanged();
                     }else{
+                        isLoadingMore = false;
+                        pageIndex = 1;
                         presenter.getMsgList(msgType, pageIndex, pageSize);
                     }
                 }
