@@ -52,8 +52,8 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
      */
     public boolean isPasswordValid = false;
     /**
-     * One flag for both fields: togglePasswordVisibility reads and flips it for whichever field is
-     * being toggled, so it is not tracked per field.
+     * One flag for both fields: togglePasswordVisibility sets it to the state of whichever field
+     * was toggled last.
      */
     public boolean isShowPassword = false;
 
@@ -131,11 +131,11 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
     }
 
     /**
-     * Switches the field between plain and masked text based on isShowPassword and marks the icon
+     * Switches the field between plain and masked text based on the icon's selected state and marks the icon
      * selected while the text is shown. It then places the cursor after the last character.
      */
     public final void togglePasswordVisibility(ImageView mPasswordVisibleIcon, EditText mPasswordEdit){
-        if (!isShowPassword) {
+        if (!mPasswordVisibleIcon.isSelected()) {
             isShowPassword = true;
             mPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             mPasswordVisibleIcon.setSelected(true);
