@@ -81,6 +81,8 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
                 // 只显示结果，不展示关键词在其中的位置
                 holder.setText(R.id.tv_user, user.getNickName());
             }
+        } else {
+            nameText.setText("");
         }
 
         // 用户自身
