@@ -99,7 +99,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
                 } else {
                     praiseBubble.setVisibility(View.VISIBLE);
 
-                    praiseBubble.setText(goodFlag > 99 ? goodFlag + "+" : goodFlag + "");
+                    praiseBubble.setText(goodFlag > 99 ? "99+" : goodFlag + "");
                 }
             } else {
                 praiseBubble.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
                 } else {
                     commentBubble.setVisibility(View.VISIBLE);
 
-                    commentBubble.setText(commentFlag > 99 ? commentFlag + "+" : commentFlag + "");
+                    commentBubble.setText(commentFlag > 99 ? "99+" : commentFlag + "");
                 }
             } else {
                 commentBubble.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
                 } else {
                     sysBubble.setVisibility(View.VISIBLE);
 
-                    sysBubble.setText(msgCount > 99 ? msgCount + "+" : msgCount + "");
+                    sysBubble.setText(msgCount > 99 ? "99+" : msgCount + "");
                 }
             } else {
                 sysBubble.setVisibility(View.GONE);
