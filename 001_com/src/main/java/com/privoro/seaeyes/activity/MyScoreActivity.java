@@ -145,11 +145,15 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             appBarLayout = (AppBarLayout) view.findViewById(R.id.appbar);
             refreshLayout.setHeaderHeight(50.0f);
             refreshLayout.setHeaderTriggerRate(0.9f);
-            // appBarBehavior stays null unless the bar is already laid out. The drag lock after an
-            // empty product page checks for that null.
-            if (ViewCompat.isLaidOut(appBarLayout)) {
-                appBarBehavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
-            }
+            // appBarBehavior is read once the bar has been attached and laid out. The drag lock
+            // after an empty product page checks for a null behavior.
+            final AppBarLayout laidOutAppBar = appBarLayout;
+            laidOutAppBar.post(new Runnable() {
+                @Override
+                public void run() {
+                    appBarBehavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) laidOutAppBar.getLayoutParams()).getBehavior();
+                }
+            });
             pointsRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
             pointsAdapter = new PointsProductMultiItemAdapter(new ArrayList(), this);
             pointsRecyclerView.setAdapter(pointsAdapter);
@@ -308,7 +312,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.iv_sign_in) {
                     String signDate = calendarAdapter.getData().get(position).getSignDate();
-                    boolean isSign = calendarAdapter.getData().get(position).getIsSign().equals("Y");
+                    boolean isSign = "Y".equals(calendarAdapter.getData().get(position).getIsSign());
                     int sign = Integer.parseInt(signDate.split("-")[1]);
                     int canFillCheck = calendarAdapter.getMakeUpFlag() ;
                     // Filling in is offered only for a day that is in today's month (the second
@@ -413,6 +417,8 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     pointsProductMultiBeanArrayList.add(new PointsProductMultiItem(1, mcpModelBeanListMultiBean));
                     LogUtil.log(this, "test0511 showResultView() 00 URL_SQL_CODE 00 mPointsProductMultiBeanAdapter.getData().size()="+pointsAdapter.getData().size()+" currentPage="+currentPage+" before="+beforePoints+" after="+afterPoints);
                     pointsAdapter.setList(pointsProductMultiBeanArrayList);
+                } else {
+                    pointsAdapter.setList(new ArrayList<PointsProductMultiItem>());
                 }
                 // Products are requested after any successful banner response, even when the
                 // filtered banner list is empty.
@@ -441,6 +447,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     Log.i(tag, "test0420 showResultView() 222 currentPage == 1 && signBeanList.size() == 0");
                     this.initViews(emptyView, false);
                 }else {
+                    currentPage = 1;
                     View view = LayoutInflater.from(this).inflate(R.layout.activity_my_score, null, false);
                     Log.i(tag, "test0420 showResultView() 222");
                     this.initViews(view, true);
