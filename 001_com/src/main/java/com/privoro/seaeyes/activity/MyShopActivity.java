@@ -215,8 +215,8 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
 
             MyShopResult shopResult = JsonUtil.fromJson(shopJsonString, MyShopResult.class);
 
-            // A result without success leaves the rows and the empty view as they were; only the
-            // r() call above has run.
+            // A result without success leaves the rows and the empty view as they were; it only
+            // ends the load-more indicator and steps page back to the last page that loaded.
             if (shopResult.isSuccess()){
                 Log.i("url000000myShopList:","我的店铺数据");
                 List<MyShopListModel> myshop = shopResult.getData().getMyshop();
@@ -269,6 +269,11 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
                 }
 
 
+            } else {
+                refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
 
         }
