@@ -205,10 +205,10 @@ public class MyShopAddProductActivity extends AppActivity
      */
     public String videoUrl = "";
     // 视频是否已上传完成
-    public boolean videoReady = true;
+    public volatile boolean videoReady = true;
 
     // 视频加载状态
-    public int videoUploadState = 0;
+    public volatile int videoUploadState = 0;
 
     // 介绍
     public EditText introduceEdit;
@@ -323,6 +323,10 @@ public class MyShopAddProductActivity extends AppActivity
             ToastUtils2.showSuccessDialog(getString(R.string.label_video_compress_hint));
             return;
         }
+        if (uploadImageUrls == null || uploadImageUrls.size() != imagePaths.size()) {
+            ToastUtils2.showDialogMessage(getString(R.string.S0314));
+            return;
+        }
         // The progress dialog stays up until an add or update reply calls dismissProgressDialog2,
         // or until it closes on its own.
         showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
@@ -343,7 +347,7 @@ public class MyShopAddProductActivity extends AppActivity
                         submitProductData(isUpdate);
                         videoReady = true;
                         videoUploadState = 0;
-                        this.cancel();
+                        timer.cancel();
                     }
                     // States 2 and 3 come from onError and onFailure2. The product is not
                     // submitted, and the flags are reset so the user can try committing again.
@@ -351,7 +355,7 @@ public class MyShopAddProductActivity extends AppActivity
                         ToastUtils2.showDialogMessage(MyShopAddProductActivity.this.getResources().getString(R.string.label_product_video_fail));
                         videoReady = true;
                         videoUploadState = 0;
-                        this.cancel();
+                        timer.cancel();
                     }
                 }
             }, 800, 800);
@@ -580,12 +584,7 @@ public class MyShopAddProductActivity extends AppActivity
             }
             if ("com.luck.picture.lib.action.delete_one_preview".equals(action)) {
                 // Only coverPicUrl is cleared. coverPicRemote keeps its value.
-                coverPicUrl = "";
-                coverImage.setVisibility(View.GONE);
-                coverDeleteButton.setVisibility(View.GONE);
-                coverAddButton.setVisibility(View.VISIBLE);
-                coverImage.setImageResource(R.mipmap.icon_my_shop_add_pic);
-                updateCommitButton();
+                clearCover();
             }
         }
     };
@@ -915,12 +914,7 @@ public class MyShopAddProductActivity extends AppActivity
                 break;
             case R.id.add_product_cover_del:
                 // Clears only the display state. coverPicRemote is left as it was.
-                coverPicUrl = "";
-                coverImage.setVisibility(View.GONE);
-                coverDeleteButton.setVisibility(View.GONE);
-                coverAddButton.setVisibility(View.VISIBLE);
-                coverImage.setImageResource(R.mipmap.icon_my_shop_add_pic);
-                updateCommitButton();
+                clearCover();
                 break;
             case R.id.add_product_cover_no:
                 // Cover picking runs without cropping here.
@@ -987,6 +981,7 @@ public class MyShopAddProductActivity extends AppActivity
                 videoUrl = "";
                 videoReady = true;
                 videoUploadState = 0;
+                videoSizeMb = 0;
                 break;
             case R.id.add_product_video:
                 PageNavigator.openVideoPreview(this, "1", videoPath);
@@ -1123,7 +1118,7 @@ public class MyShopAddProductActivity extends AppActivity
             // 15 can be chosen.
             mediaSelector.setMaxSelectNum(20 - existingMedia.size()); // 动态设置最大选择数量
             mediaSelector.setShowCamera(false);
-            mediaSelector.setSingleMode(true);
+            mediaSelector.setSingleMode(false);
             mediaSelector.setMediaType(imageMediaType);
             mediaSelector.setCallback(new PictureChooser.PictureSelectCallback() {
                 @Override
@@ -1239,8 +1234,8 @@ public class MyShopAddProductActivity extends AppActivity
 
     /**
      * Uploads the picked cover and, on success, stores the returned relative path in
-     * coverPicRemote. Error and failure callbacks change nothing, so the previous remote value
-     * remains.
+     * coverPicRemote. Error and failure callbacks clear the displayed cover and show a message,
+     * while the previous remote value remains.
      */
     public final void uploadCoverPhoto(String filePath) {
         fileUploader.uploadCoverPic(filePath, "photo", null,
@@ -1249,23 +1244,58 @@ public class MyShopAddProductActivity extends AppActivity
                     public void onSuccess(String response) {
                         CommonResult result = JsonUtil.fromJson(response, CommonResult.class);
                         if (result.isSuccess()) {
-                            // If the user picks another cover before this reply arrives, this
-                            // assignment from the earlier upload can still run after the later
-                            // one.
-                            coverPicRemote = result.getData().getPicPath();
+                            // A reply for a cover that is no longer the displayed one is ignored.
+                            if (filePath.equals(coverPicUrl)) {
+                                coverPicRemote = result.getData().getPicPath();
+                            }
+                        } else {
+                            onCoverUploadFailed(filePath);
                         }
                     }
 
                     @Override
                     public void onError(String errorMessage) {
-
+                        onCoverUploadFailed(filePath);
                     }
 
                     @Override
                     public void onFailure2(Exception clientException) {
-
+                        onCoverUploadFailed(filePath);
                     }
                 });
+    }
+
+    private void clearCover() {
+        coverPicUrl = "";
+        coverImage.setVisibility(View.GONE);
+        coverDeleteButton.setVisibility(View.GONE);
+        coverAddButton.setVisibility(View.VISIBLE);
+        coverImage.setImageResource(R.mipmap.icon_my_shop_add_pic);
+        updateCommitButton();
+    }
+
+    private void onCoverUploadFailed(final String filePath) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (filePath.equals(coverPicUrl)) {
+                    clearCover();
+                    AppUtil.showMessageDialog(MyShopAddProductActivity.this, null,
+                            getString(R.string.S0314), null);
+                }
+            }
+        });
+    }
+
+    private void onImageUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissProgressDialog2();
+                AppUtil.showMessageDialog(MyShopAddProductActivity.this, null,
+                        getString(R.string.S0314), null);
+            }
+        });
     }
 
     /**
@@ -1432,21 +1462,24 @@ public class MyShopAddProductActivity extends AppActivity
                                         }
                                     }
                                 });
+                            } else {
+                                onImageUploadFailed();
                             }
                         }
 
                         @Override
                         public void onError(String errorMessage) {
                             // On error, or on an unsuccessful result, the index is not advanced,
-                            // so the remaining images are not processed and the dialog is not
-                            // dismissed by this method.
+                            // so the remaining images are not processed. The dialog is closed
+                            // and the failure is shown.
                             Log.i("000uploadCoverPic:", "44444444444");
-
+                            onImageUploadFailed();
                         }
 
                         @Override
                         public void onFailure2(Exception clientException) {
                             Log.i("000uploadCoverPic:", "555555555555555:" + clientException);
+                            onImageUploadFailed();
                         }
                     });
         }
@@ -1466,13 +1499,15 @@ public class MyShopAddProductActivity extends AppActivity
                 new AppRequestService.UploadCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        // State 1 is set even when the result reports failure. In that case
-                        // videoUrl keeps its previous value.
-                        videoReady = true;
-                        videoUploadState = 1;
+                        // State 1 is set only when the result reports success. Otherwise
+                        // state 2 marks the failure and videoUrl keeps its previous value.
                         CommonResult result = JsonUtil.fromJson(response, CommonResult.class);
                         if (result.isSuccess()) {
                             videoUrl = result.getData().getPicPath();
+                            videoReady = true;
+                            videoUploadState = 1;
+                        } else {
+                            videoUploadState = 2;
                         }
                     }
 
