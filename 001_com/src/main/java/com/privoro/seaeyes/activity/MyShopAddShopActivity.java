@@ -202,6 +202,10 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
      * round.
      */
     public int countForUpImage = 0;
+    /**
+     * Detail reply held until the configuration lists are set.
+     */
+    private DiveShopDetailBean.DataBean pendingDetail;
 
     /**
      * Layout resource for the form.
@@ -776,6 +780,12 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                     });
                 }
             }
+            // A detail reply that arrived before this configuration is applied now.
+            if (pendingDetail != null) {
+                DiveShopDetailBean.DataBean detail = pendingDetail;
+                pendingDetail = null;
+                fillShopDetail(detail);
+            }
         }
 
         //添加潜店
@@ -810,11 +820,16 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         //获取潜店详情
         if (url.equals(UrlConstants.divingDetailUrl)) {
             // Detail reply in edit mode. A successful result fills the form through
-            // fillShopDetail, which reads the configuration lists set by the block above.
+            // fillShopDetail, which reads the configuration lists set by the block above; until
+            // they are set, the detail is kept and applied when the configuration arrives.
             DiveShopDetailBean result = JsonUtil.fromJson(JsonUtil.toJson(response), DiveShopDetailBean.class);
             if (result.isSuccess()) {
                 Log.i("000uploadCoverPic:", "初始化潜店详情");
-                fillShopDetail(result.getData());
+                if (organizationList == null) {
+                    pendingDetail = result.getData();
+                } else {
+                    fillShopDetail(result.getData());
+                }
             }
         }
     }
@@ -1083,7 +1098,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
 
     // 校验必填字段，更新提交按钮状态
     public final void updateCommitState() {
-        // Enabled only when name, country, address, introduction and coverUrl are non-empty and at
+        // Enabled only when name, country, address, introduction, coverUrl and remoteCoverUrl are non-empty and at
         // least one organization and one language are selected. Phone, email, services,
         // facilities, payments and gallery pictures do not affect it. Example: with everything
         // filled but the cover deleted, coverUrl is empty and the button is disabled.
@@ -1093,6 +1108,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                 && organizationLabels.getSelectLabelDatas().size() > 0  //机构
                 && languageLabels.getSelectLabelDatas().size() > 0  //语言
                 && !coverUrl.isEmpty()   //封面图片
+                && !TextUtils.isEmpty(remoteCoverUrl)
                 && introduceEdit.getText().toString().length() > 0;    //简介
         commitButton.setEnabled(enabled);
     }
@@ -1116,6 +1132,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                 coverDeleteIcon.setVisibility(View.GONE);
                 coverNoIcon.setVisibility(View.VISIBLE);
                 coverImage.setImageResource(R.mipmap.icon_my_shop_add_pic);
+                updateCommitState();
             }
         }
     };
@@ -1173,6 +1190,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                     @Override
                     public void onSuccess(ArrayList<String> imageList, List<LocalMedia> selectList) {
                         Log.i("000000imageList:", imageList.get(0));
+                        remoteCoverUrl = "";
                         coverUrl = imageList.get(0);
                         coverImage.setVisibility(View.VISIBLE);
                         coverDeleteIcon.setVisibility(View.VISIBLE);
@@ -1203,9 +1221,19 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                 CommonResult result = JsonUtil.fromJson(response, CommonResult.class);
                 if (result.isSuccess()) {
                     Log.i("000uploadCoverPic:", "3333333333");
-                    // This path, not coverUrl, is what the add or update request sends.
-                    remoteCoverUrl = result.getData().getPicPath();
-                    Log.i("000uploadCoverPic:", "uploadCoverPic:=" + remoteCoverUrl);
+                    String picPath = result.getData().getPicPath();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Ignored when another cover has replaced the uploaded one.
+                            if (filepath.equals(coverUrl)) {
+                                // This path, not coverUrl, is what the add or update request sends.
+                                remoteCoverUrl = picPath;
+                                updateCommitState();
+                            }
+                        }
+                    });
+                    Log.i("000uploadCoverPic:", "uploadCoverPic:=" + picPath);
                 }
             }
 
@@ -1361,9 +1389,8 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         Log.i("000uploadCoverPic:", "photo");
         //上传图片
         if (!filepath.contains("photo/")) {
-            // A failed or erroring upload is only logged. The counter is not advanced, so the rest
-            // of the pictures are not handled in this round and this code does not dismiss the
-            // dialog.
+            // A failed or erroring upload drops that picture from mImagesList and mImageList, and
+            // the round goes on with the next one.
             fileUploader.uploadCoverPic(filepath, "photo", null, new AppRequestService.UploadCallback() {
                 @Override
                 public void onSuccess(String response) {
@@ -1400,17 +1427,21 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                                 }
                             }
                         });
+                    } else {
+                        skipFailedImage();
                     }
                 }
 
                 @Override
                 public void onFailure2(Exception exception) {
                     Log.i("000uploadCoverPic:", "555555555555555:" + exception);
+                    skipFailedImage();
                 }
 
                 @Override
                 public void onError(String error) {
                     Log.i("000uploadCoverPic:", "44444444444");
+                    skipFailedImage();
                 }
             });
         } else {
@@ -1439,6 +1470,27 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                 }
             });
         }
+    }
+
+    // Drops the picture at countForUpImage and continues or ends the round.
+    private void skipFailedImage() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mImagesList.remove(countForUpImage);
+                mImageList.remove(countForUpImage);
+                if (countForUpImage >= mImagesList.size()) {
+                    adapterRef = new WeakReference<>(picAdapter);
+                    if (adapterRef.get() != null) {
+                        adapterRef.get().setData(mImageList);
+                        adapterRef.get().notifyDataSetChanged();
+                    }
+                    dismissProgressDialog2();
+                } else {
+                    uploadImage(mImagesList.get(countForUpImage));
+                }
+            }
+        });
     }
 
     // 每次仅挑选“新增的”
