@@ -199,9 +199,9 @@ public class MyShopSelectCountryActivity extends AppActivity {
                 // In English the initial name is compared with the English country name, otherwise
                 // with the local name. For example, an initial "Japan" marks only rows whose
                 // English name is exactly "Japan".
-                itemModel.setIsSelect(initialCountryName.equals(itemModel.getCountryEnglish()));
+                itemModel.setIsSelect(initialCountryName != null && initialCountryName.equals(itemModel.getCountryEnglish()));
             } else {
-                itemModel.setIsSelect(initialCountryName.equals(itemModel.getCountryName()));
+                itemModel.setIsSelect(initialCountryName != null && initialCountryName.equals(itemModel.getCountryName()));
             }
         }
         return listModel;
