@@ -81,7 +81,7 @@ public class NotificationSettingsActivity extends AppActivity implements Compoun
                 //保存到本地
                 for (SwitchButton switchButton : this.subSwitches) {
                     if (switchButton.isChecked()) {
-                        return;
+                        break;
                     }
                 }
                 UserPrefs.getInstance(this).setNotificationAll(false);
