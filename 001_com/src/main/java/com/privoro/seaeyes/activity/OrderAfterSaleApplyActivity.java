@@ -838,11 +838,13 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
                 @Override
                 public void onFailure2(Exception e) {
                     Log.i("000uploadCoverPic:", "555555555555555:" + e);
+                    stopUploadChain();
                 }
 
                 @Override
                 public void onError(String errMsg) {
                     Log.i("000uploadCoverPic:", "44444444444");
+                    stopUploadChain();
                 }
 
                 @Override
@@ -896,6 +898,8 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
                                 }
                             }
                         });
+                    } else {
+                        stopUploadChain();
                     }
 
                 }
@@ -933,6 +937,38 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
                 }
             });
         }
+    }
+
+    /**
+     * Ends the upload chain early: keeps only the pictures whose paths were collected, so the
+     * grid and the parallel lists stay index-aligned, then closes the dialog and tells the user.
+     */
+    private void stopUploadChain() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                while (imagePaths.size() > uploadedImages.size()) {
+                    imagePaths.remove(imagePaths.size() - 1);
+                }
+                while (selectedMedia.size() > imagePaths.size()) {
+                    selectedMedia.remove(selectedMedia.size() - 1);
+                }
+                while (existingMedia.size() > imagePaths.size()) {
+                    existingMedia.remove(existingMedia.size() - 1);
+                }
+                imageAdapter.setData(selectedMedia);
+                imageAdapter.notifyDataSetChanged();
+                dismissProgressDialog2();
+                ToastUtils2.showWarningDialog("图片上传失败");
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        BroadcastManager.getInstance(MyApplication.getContext())
+                .unregisterReceiver(deletePreviewReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        super.onDestroy();
     }
 
     /**
