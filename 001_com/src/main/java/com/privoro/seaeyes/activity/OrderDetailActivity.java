@@ -898,6 +898,7 @@ public class OrderDetailActivity extends AppActivity {
             if (countdownRunnable != null) {
                 handler.removeCallbacks(countdownRunnable);
             }
+            orderId = oId;
             orderRequest.getOrderDetail(oId);
             sendResultEvents(5);
         }
