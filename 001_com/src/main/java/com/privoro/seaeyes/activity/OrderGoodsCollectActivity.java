@@ -260,6 +260,8 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                     }
                     adapter.setList(goodsList);
                 } else {
+                    goodsList = new ArrayList<>();
+                    adapter.setList(goodsList);
                     noCollectLayout.setVisibility(View.VISIBLE);
                     allLayout.setVisibility(View.GONE);
                     popup.setRightText("");
@@ -278,6 +280,9 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                 // Posted on every successful collect change so other screens can update their
                 // collect count.
                 EventBus.getDefault().post("mall_shopping_collect_count");
+            } else if (!refreshAfterCancel) {
+                presenter.getMyShopCollect();
+                ToastUtils2.showInfoDialog(networkResult.getMsg());
             }
         }
 
