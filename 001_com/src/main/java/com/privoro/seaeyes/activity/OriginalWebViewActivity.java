@@ -77,8 +77,8 @@ public class OriginalWebViewActivity extends AppActivity {
         //可以多窗口
         webSettings.setSupportMultipleWindows(true);
         webSettings.setTextZoom(100);// webView可以设置文字缩放的大小
-        //允许混合内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //禁止混合内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         url = getIntent().getStringExtra("url");
         userId = UserPrefs.getInstance(this).getUserId();
