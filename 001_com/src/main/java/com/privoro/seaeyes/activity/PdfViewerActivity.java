@@ -80,6 +80,14 @@ public class PdfViewerActivity extends AppActivity implements DownloadFile.Liste
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (pdfAdapter != null) {
+            pdfAdapter.close();
+        }
+    }
+
+    @Override
     public void attachPopup(TitleBar popup) {
         this.popup = popup;
     }

@@ -60,6 +60,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    public void close() {
+        if (renderer != null) renderer.close();
+    }
+
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
