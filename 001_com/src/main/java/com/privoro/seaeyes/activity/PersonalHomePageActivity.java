@@ -445,6 +445,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         // non-null here.
         followUserId = getIntent().getExtras().getString("followUserId");
         Log.i(TAG, "7777===> onNewIntent() followUserId="+followUserId);
+        isLoadingMore = false;
+        pageOffset = 0;
         presenter.getHotUsers(followUserId, pageOffset);
     }
 
@@ -1041,7 +1043,9 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
         }else if (pathUrl.equals(ApiUrls.shareInfoUrl)) {
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (result.isSuccess()) {
-                // A reported share reloads the profile at the current pageOffset.
+                // A reported share reloads the profile from the first page.
+                isLoadingMore = false;
+                pageOffset = 0;
                 presenter.getHotUsers(followUserId, pageOffset);
             }
         }else if (pathUrl.equals(ApiUrls.saveCommentUrl)) {
@@ -1053,7 +1057,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 Log.i("topic_test","position---" + commentPosition);
 
                 ((TopicMultiItem) topicAdapter.getData().get(commentPosition)).getData().setSumComment(1);
-                ((TopicMultiItem) topicAdapter.getData().get(commentPosition)).getData().setCommentList(commentList);
+                ((TopicMultiItem) topicAdapter.getData().get(commentPosition)).getData().setCommentList(new ArrayList<>(commentList));
                 topicAdapter.notifyItemChanged(commentPosition + 1);
 
                 ToastUtils.showSuccess(getString(R.string.label_comment_success));
@@ -1350,6 +1354,9 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         int updatedGoodStatus = messageEvent.getIsGood();     //点赞状态
 
                         ImageView ivPointPraise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
+                        if (ivPointPraise == null) {
+                            break;
+                        }
 
                         String asset = "";
                         if (updatedGoodStatus == 1) {
@@ -1419,7 +1426,8 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                         break;
                     }
                     case 4: {
-                        topicAdapter.setEmptyView(i);
+                        removeTopicAt(i);
+                        i--;
                         break;
                     }
 

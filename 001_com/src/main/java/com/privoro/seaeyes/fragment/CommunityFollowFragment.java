@@ -1315,7 +1315,7 @@ public class CommunityFollowFragment extends BaseFragment {
             if(networkResult.isSuccess()){
                 Log.i("topic_test","内容---"+topicAdapter.getData().get(commentPosition+1).getData().getContent());
                 topicAdapter.getData().get(commentPosition+1).getData().setSumComment(1);
-                topicAdapter.getData().get(commentPosition+1).getData().setCommentList(commentList);
+                topicAdapter.getData().get(commentPosition+1).getData().setCommentList(new ArrayList<>(commentList));
                 topicAdapter.notifyItemChanged(commentPosition+1);
                 ToastUtils2.showWarningDialog(getString(R.string.label_comment_success));
             }
