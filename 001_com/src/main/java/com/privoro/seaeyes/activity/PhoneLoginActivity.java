@@ -530,6 +530,8 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
         super.onDestroy();
         // Resets a global flag that other code reads after this screen is gone.
         AppConstants.isLoginPageShowing = false;
+        NIMClient.getService(SystemMessageObserver.class)
+                .observeUnreadCountChange(unreadCountObserver, false);
     }
 
     @Override
