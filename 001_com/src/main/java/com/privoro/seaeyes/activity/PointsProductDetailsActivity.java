@@ -211,7 +211,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
                     Log.i("test_video", duration + "--当前播放进度--" + currentPosition);
                     // Makes the coming onPause skip its Jzvd.goOnPlayOnPause() call while the preview opens.
                     keepPlaying = true;
-                    PageNavigator.openProductVideoPreview(PointsProductDetailsActivity.this, url, currentPosition);
+                    PageNavigator.openProductVideoPreview(PointsProductDetailsActivity.this, videoUrl, currentPosition);
                     overridePendingTransition(0, 0); //去掉activity切换动画
                 }
             }
