@@ -207,6 +207,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
                     url = new URL(imageUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 HttpURLConnection conn = null;
                 try {
@@ -252,7 +253,8 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
             // Quality 100 is the JPEG maximum; the format is always JPEG whatever fileType says.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            return;
         } finally {
             try {
                 if (fos != null) {
@@ -267,7 +269,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, sPosterFileName, null);
         // The scan broadcast points at posterFile so the gallery indexes the written JPEG; the
         // MediaStore insert just before it adds a separate entry from the bitmap, titled with the
-        // file path, even when the file write failed.
+        // file path. A failed write returns above, before either.
         Intent intent = new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(posterFile);
         intent.setData(uri);
