@@ -412,6 +412,8 @@ public class PreviewArticleActivity extends AppActivity implements View.OnClickL
                 // gives 1080 * 600 / 800 = 810.
                 layoutParams.height = (int) ((float) (screenWidth * intrinsicHeight) / intrinsicWidth);
                 imageView.setLayoutParams(layoutParams);
+                // Measure again after the cover's new size has been laid out.
+                observeTopLayoutHeight();
             }
 
             @Override
