@@ -224,6 +224,7 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
                 // when the controls are already hidden.
                 boolean visible = ivControl.getVisibility() != View.VISIBLE;
                 setControlsVisible(visible);
+                handler.removeCallbacks(mHideControlsRunnable);
                 // 3秒后自动隐藏
                 handler.postDelayed(mHideControlsRunnable, 3000);
             }
