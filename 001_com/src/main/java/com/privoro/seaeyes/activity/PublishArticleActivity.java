@@ -1068,7 +1068,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
     // 点击右侧关闭图标时删除该主题
     private boolean removeSubjectOnTap(TextView textView, int index, View view, MotionEvent event) {
         Drawable drawable = textView.getCompoundDrawables()[2];
-        if (drawable != null && event.getRawX() >= textView.getRight() - drawable.getBounds().width() && AppUtil.shouldAcceptClick600()) {
+        if (drawable != null && event.getX() >= textView.getWidth() - drawable.getBounds().width() && AppUtil.shouldAcceptClick600()) {
             mSubjectList.remove(index);
             mSubjectLabels.setLabels(mSubjectList, mSubjectLabelBinder);
             mSaveText.setEnabled(canSaveDraft());
@@ -1623,6 +1623,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                     if(mCanClose){
                         setResult(RESULT_OK);
                     }
+                    UserPrefs.getInstance(PublishArticleActivity.this).clearDraftInfo();
                     finish();
                     return;
                 }
@@ -1630,6 +1631,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 // Edits that left nothing worth saving close without asking.
                 boolean exit =canSaveDraft();
                 if(!exit){
+                    UserPrefs.getInstance(PublishArticleActivity.this).clearDraftInfo();
                     finish();
                     return;
                 }
@@ -1925,7 +1927,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
      * Uploads one picture per call, indexed by mImgCount, and calls itself again after each
      * success until the whole batch is done. For example, with three body pictures the third
      * success brings mPicPaths to size 3, so the local paths are replaced, mPicPaths is cleared
-     * and mImgCount goes back to 0. Errors and failures are only logged.
+     * and mImgCount goes back to 0. Errors and failures are logged and reset the batch state.
      */
     public final void uploadPictures(ArrayList<String> picPaths, int type) {
 
@@ -1966,6 +1968,8 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                         }
                     });
 
+                } else {
+                    resetUploadBatch();
                 }
             }
 
@@ -1973,13 +1977,20 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             public void onError(String errorMsg) {
                 CommonResult data = JsonUtil.fromJson(errorMsg, CommonResult.class);
                 Log.i(tag, "服务器返回异常信息-------" + data.getMsg());
+                resetUploadBatch();
             }
 
             @Override
             public void onFailure2(Exception e) {
                 Log.i(tag, "接口请求异常-------" + e.getMessage());
+                resetUploadBatch();
             }
         });
+    }
+
+    private void resetUploadBatch() {
+        mPicPaths.clear();
+        mImgCount = 0;
     }
     
     /**
