@@ -488,7 +488,8 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                     Bitmap bitmap = BitmapUtil.decodeFile(file);
                     ivVideo.setImageBitmap(bitmap);
                     // The new cover is shown at once, but videoPic changes only after the upload
-                    // succeeds. The progress dialog closes on success or after 30000.
+                    // succeeds; a failed upload shows the earlier cover again. The progress dialog
+                    // closes when the upload ends or after 30000.
                     uploadVideoCover2(videoCoverPath);
                     showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
                 }
@@ -768,11 +769,20 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             @Override
             public void onSuccess(String data) {
                 CommonResult commonResult = JsonUtil.fromJson(data, CommonResult.class);
-                // videoLink changes only on a successful result, but the publish or save below
-                // runs either way, using whatever videoLink holds.
+                // videoLink changes only on a successful result, and the publish or save below
+                // runs only then.
                 if (commonResult.isSuccess()) {
                     videoLink = commonResult.getData().getPicPath();
                     Log.i("publish_test","uploadSuccess--"+videoLink);
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils2.showDialogMessage("上传失败，请重新尝试");
+                            dismissProgressDialog2();
+                        }
+                    });
+                    return;
                 }
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1042,12 +1052,12 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         videoUploader2.uploadCoverPic(videoCoverPath, "photo", md5, new AppRequestService.UploadCallback() {
             @Override
             public void onError(String errorMsg) {
-
+                onCoverUploadFailed();
             }
 
             @Override
             public void onFailure2(Exception e) {
-
+                onCoverUploadFailed();
             }
 
             @Override
@@ -1064,6 +1074,23 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                         }
                     });
                     Log.i(logTag, "test0815---uploadVideoCover() 视频封面图片上传成功---videoPic=" + videoPic);
+                } else {
+                    onCoverUploadFailed();
+                }
+            }
+        });
+    }
+
+    private void onCoverUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils2.showDialogMessage("上传失败，请重新尝试");
+                dismissProgressDialog2();
+                if (TextUtils.isEmpty(videoPic)) {
+                    showVideoThumbnail();
+                } else {
+                    Glide.with(PublishVideoTopicActivity.this).load(AppUtil.toFullUrl(videoPic)).placeholder(R.drawable.loading_default_conner).centerCrop().into(ivVideo);
                 }
             }
         });
