@@ -299,7 +299,7 @@ public class RefundProgressActivity extends AppActivity{
                 // A null or empty number shows a toast instead of dialling. This is the case when
                 // the config reply has not arrived, or when its value list was empty.
                 if (!TextUtils.isEmpty(servicePhone)) {
-                    servicePhone.replace("-", "");
+                    servicePhone = servicePhone.replace("-", "");
                     PageNavigator.dialPhone(this, servicePhone);
                 } else {
                     ToastUtils2.showDialogRes(R.string.did_not_get_phone_number);
