@@ -7,8 +7,10 @@
 package com.privoro.seaeyes.activity;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.config.UrlConstants;
 import app.util.StringUtils2;
@@ -70,8 +72,14 @@ public class ReplyAdapter extends QuickRecyclerAdapter<CommentDetailsModel.NextN
         // isChangeSkin picks the dimmed colour: black_alpha_30 when it is true, white_alpha_30
         // when it is false. The colour is applied only to rows whose text was replaced above.
         boolean isNight = UserPrefs.getInstance(commentAdapter.activity).isChangeSkin();
+        TextView tvContent = holder.getView(R.id.tv_commentContent);
+        if (tvContent.getTag(R.id.tv_commentContent) == null) {
+            tvContent.setTag(R.id.tv_commentContent, tvContent.getTextColors());
+        }
         if (commentAdapter.activity.isReplyShown(item)) {
             holder.setTextColor(R.id.tv_commentContent, isNight ? context.getResources().getColor(R.color.black_alpha_30) : context.getResources().getColor(R.color.white_alpha_30));
+        } else {
+            tvContent.setTextColor((ColorStateList) tvContent.getTag(R.id.tv_commentContent));
         }
         // A non-empty auth icon shows a badge through getVipBadgeIcon with argument 3, where
         // top-level comments pass 2. An empty icon hides the view.
