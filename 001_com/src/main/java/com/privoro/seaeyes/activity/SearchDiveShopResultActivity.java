@@ -158,6 +158,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
                     diveListAdapter.clear();
                     progressLayout.showContent();
                 }
+                page= 1;
                 shopSearchPresenter.searchDivingShops(page, shopType, keyword);
             }
         });
@@ -190,6 +191,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
     @Override
     public void onError2(String url, Exception e) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         this.progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,7 +297,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
 
     /**
      * Checks the radio button that matches shopType and unchecks the others, then searches again
-     * using the current page value.
+     * from page 1.
      */
     public final void changeButtonStatus() {
         Log.i(tag, "changeButtonStatus() searchShopType="+shopType);
@@ -303,6 +305,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
         rbDiveShop.setChecked(shopType.equals("1"));
         rbShipSleeps.setChecked(shopType.equals("2"));
         rbDiveResort.setChecked(shopType.equals("3"));
+        page= 1;
         shopSearchPresenter.searchDivingShops(page, shopType, keyword);
     }
 
@@ -337,6 +340,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
             }else {
                 keyword = v.getText().toString().trim();
             }
+            page= 1;
             shopSearchPresenter.searchDivingShops(page, shopType, keyword);
         }
         return true;
