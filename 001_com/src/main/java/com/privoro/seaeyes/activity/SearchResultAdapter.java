@@ -91,6 +91,8 @@ public class SearchResultAdapter extends QuickRecyclerAdapter<MyFollowListModel.
             } else {
                 holder.setText(R.id.tv_user, item.getNickName());
             }
+        } else {
+            tvName.setText("");
         }
 
         UserPrefs.getInstance(context).getUserId();
