@@ -170,6 +170,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
      */
     public final void addEmptyHeaderView() {
         View  emptyHeaderView = LayoutInflater.from(activity).inflate(R.layout.layout_textview, refreshLayout, false);
+        subjectAdapter.removeAllHeaderView();
         subjectAdapter.addHeaderView(emptyHeaderView);
     }
     /**
@@ -191,7 +192,8 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
         });
     }
     /**
-     * Handles only sqlCodeUrl responses; unsuccessful results are ignored.
+     * Handles only sqlCodeUrl responses; an unsuccessful result only ends the indicators and
+     * undoes a load-more page increment.
      */
     @Override
     public void onSuccess2(String url, String result) {
@@ -238,6 +240,12 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                 }
                 // Passes true only for exactly 10 results: 10 gives true, 9 gives false.
                 refreshLayout.setEnableLoadMore(subjectList.size()== 10 ? true : false);
+            }else{
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if(page> 1){
+                    page--;
+                }
             }
         }
     }
