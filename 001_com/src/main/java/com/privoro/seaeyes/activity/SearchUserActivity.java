@@ -110,6 +110,7 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
       public void afterTextChanged(Editable s) {
         if (s.toString().trim().length() > 0) {
           keyword = searchEditText.getText().toString().trim();
+          pageIndex = 0;
           presenter.getMyFollow(pageIndex, null, searchType, keyword);
           clearButton.setVisibility(View.VISIBLE);
           refreshLayout.setEnableRefresh(true);
@@ -298,7 +299,6 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
         } else {
           // For later pages the reply is added to resultList and passed to the adapter, then Q()
           // is called.
-          adapter.clear();
           resultList.addAll(newResultList);
           adapter.addItems(newResultList);
           refreshLayout.finishLoadMore();
