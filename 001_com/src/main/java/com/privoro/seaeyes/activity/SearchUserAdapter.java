@@ -87,6 +87,8 @@ class SearchUserAdapter extends QuickRecyclerAdapter<FollowBean.ResultListBean> 
             } else {
                 holder.setText(R.id.tv_user, info.getNickName());
             }
+        } else {
+            holder.setText(R.id.tv_user, "");
         }
         // The follow button is hidden on every row of this list.
         holder.setVisibility2(R.id.tv_follow, View.GONE);
