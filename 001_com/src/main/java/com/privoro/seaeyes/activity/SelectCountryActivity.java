@@ -195,9 +195,9 @@ public class SelectCountryActivity extends AppActivity {
         // selected and all others are cleared. The list is changed in place and returned as is.
         for (CountryModel.DataBean country : countryList) {
             if (AppUtil.isEnglishLocale()) {
-                country.setIsSelect(selectedCountryName.equals(country.getCountryEnglish()));
+                country.setIsSelect(selectedCountryName != null && selectedCountryName.equals(country.getCountryEnglish()));
             } else {
-                country.setIsSelect(selectedCountryName.equals(country.getCountryName()));
+                country.setIsSelect(selectedCountryName != null && selectedCountryName.equals(country.getCountryName()));
             }
         }
         return countryList;
