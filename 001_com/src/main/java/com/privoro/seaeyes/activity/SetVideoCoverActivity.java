@@ -145,8 +145,22 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(videoPath);
             Bitmap bitmap = frameExtractor.getFrameAt(mediaMetadataRetriever,videoPreview.getProgress());
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                Log.w(LOG_PREFIX, e);
+            }
             // 将 Bitmap 保存为文件并记录路径
             coverPath = ImageUtils.saveBitmapToFile(SetVideoCoverActivity.this, bitmap);
+            if (TextUtils.isEmpty(coverPath)) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        handler.removeCallbacks(progressRunnable);
+                        dismissProgressDialog2();
+                    }
+                });
+            }
         }
     }
 
@@ -193,9 +207,8 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
 
             @Override
             public void onFailed(@Nullable String result) {
-                if (null != result) {
-                    downloadVideo(videoPath);
-                }
+                dismissProgressDialog2();
+                finish();
 
                 Log.i("topic_log", "onFFmpegFailed msg="+result);
 
