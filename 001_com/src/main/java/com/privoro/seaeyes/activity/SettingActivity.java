@@ -196,6 +196,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
         // resultOk is set on the instance being finished, just before the fresh settings screen is
         // opened on the next lines.
         resultOk = true;
+        setResult(RESULT_OK);
         finish();
 
         PageNavigator.openSettingForResult(getActivity());
@@ -480,7 +481,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
      */
     public final List<String> findPlaceholders(String inputStr) {
         // 定义占位符正则表达式
-        String regex = "^\\$\\{((?!\\{).)*\\}$";
+        String regex = "\\$\\{((?!\\{).)*\\}";
         // 创建模式匹配解析器
         Pattern parsePattern = Pattern.compile(regex);
 
