@@ -33,6 +33,7 @@ import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.AppUtil;
 import app.analytics.ToastUtils;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,11 +47,12 @@ public class ShieldListActivity extends AppActivity {
     public ProgressLinearLayout progressLayout;
     public RecyclerView followRecyclerView;//屏蔽用户列表
     /**
-     * Holds the row whose block or unblock request is in flight, and stays -1 until the first one
-     * is sent. A second toggle before the first response overwrites it, so the response updates
-     * the latest row.
+     * Holds the row of the most recent block or unblock request, and stays -1 until the first one
+     * is sent. Rows of all requests in flight are kept in pendingPositions in sending order, so
+     * each response updates the row of its own request.
      */
     public int pendingPosition = -1;
+    private final ArrayDeque<Integer> pendingPositions = new ArrayDeque<>();
     public UserApiClient presenter;
 
 
@@ -113,6 +115,7 @@ public class ShieldListActivity extends AppActivity {
     public final void toggleUserScreened(int position, String screenedId, boolean isScreened) {
         if (isScreened) {//取消屏蔽
             pendingPosition = position;
+            pendingPositions.add(position);
             presenter.relieveScreened(screenedId);
         } else {//确认屏蔽弹框提示
             AppUtil.showCustomDialog(
@@ -126,6 +129,7 @@ public class ShieldListActivity extends AppActivity {
                             (dialog, confirm) -> {
                                 if (confirm) {
                                     pendingPosition = position;
+                                    pendingPositions.add(position);
                                     // 用户选择“屏蔽” → 调用屏蔽接口
                                     presenter.addScreened("1", screenedId);
                                 }
@@ -151,11 +155,12 @@ public class ShieldListActivity extends AppActivity {
          }else if(responseurl.equals(UrlConstants.relieveScreenedUrl) || responseurl.equals(UrlConstants.screenedUrl)){
           String dataStr = JsonUtil.toJson(response);
           NetworkResult result = JsonUtil.fromJson(dataStr, NetworkResult.class);
+          Integer respondedPosition = pendingPositions.poll();
           if (result.isSuccess()) {
           // 更新列表状态
-              boolean lastScreenedState = ((BlackListModel.DataBean) adapter.getData().get(pendingPosition)).isScreened();
-              ((BlackListModel.DataBean) adapter.getData().get(pendingPosition)).setScreened(!lastScreenedState);
-              adapter.notifyItemChanged(pendingPosition);
+              boolean lastScreenedState = ((BlackListModel.DataBean) adapter.getData().get(respondedPosition)).isScreened();
+              ((BlackListModel.DataBean) adapter.getData().get(respondedPosition)).setScreened(!lastScreenedState);
+              adapter.notifyItemChanged(respondedPosition);
               if (responseurl.equals(UrlConstants.relieveScreenedUrl)){
                   //解除成功
                   ToastUtils.showSuccess("解除成功");
@@ -165,6 +170,13 @@ public class ShieldListActivity extends AppActivity {
               }
           }
       }
+    }
+    @Override
+    public void onError2(String url, Exception e) {
+        super.onError2(url, e);
+        if (url.equals(UrlConstants.relieveScreenedUrl) || url.equals(UrlConstants.screenedUrl)) {
+            pendingPositions.poll();
+        }
     }
     @Override
     public void attachPopup(TitleBar titleBar) {
