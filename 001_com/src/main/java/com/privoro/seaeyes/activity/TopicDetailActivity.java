@@ -327,7 +327,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         String reportContent = event.getReportContent();
         if (StringUtils2.isEmpty(reportType) || StringUtils2.isEmpty(reportContent))
             return;
-        if (pagePosition > adapter.getData().size() + 1) return;
+        if (pagePosition > adapter.getData().size() - 1) return;
         String topicId = adapter.getData().get(pagePosition).getData().getTopicId();
         if (reportType.equals("1") || reportType.equals("2")) {
             if (reportType.equals("1")) {
@@ -369,7 +369,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         FrameAnimationDrawable animationDrawablePraise = APNGDrawable.fromAsset(MyApplication.getContext(), animName);
                         animationDrawablePraise.setLoopLimit(1);
                         imageView.setImageDrawable(animationDrawablePraise);
-                        int indexLikeCount = adapter.hasHeaderLayout() ? pagePosition + 1 : pagePosition;
+                        int indexLikeCount = adapter.hasHeaderLayout() ? i + 1 : i;
                         TextView textView = (TextView) adapter.getViewByPosition(indexLikeCount, R.id.tv_point_praise_counts);
                         textView.setText(String.valueOf(goodSum));
                         break;
@@ -384,7 +384,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         List<CommentModel> commentList = event.getCommentList();
                         adapter.getData().get(i).getData().setSumComment(commentCount);
                         adapter.getData().get(i).getData().setCommentList(commentList);
-                        adapter.notifyItemChanged(i + 1);
+                        adapter.notifyItemChanged(adapter.hasHeaderLayout() ? i + 1 : i);
                         break;
                     case 4:
                         adapter.removeAt(i);
@@ -559,7 +559,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             Message message = Message.obtain();
             message.what = 13;
             message.obj = nextFilePath;
-            handler.sendMessage(message);
+            if (handler != null) handler.sendMessage(message);
         }
 
         @Override
@@ -572,7 +572,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             if (downloadDialog != null) {
                 downloadDialog.dismiss();
             }
-            handler.sendEmptyMessage(15);
+            if (handler != null) handler.sendEmptyMessage(15);
             Log.i(tag, "onDownloadFailed--->下载失败----" + e.getMessage());
         }
     };
@@ -849,17 +849,17 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         List<String> tsList = new ArrayList<>();
         try {
             URL urla = new URL(url);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urla.openStream()));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(urla.openStream()))) {
 
-            // 读取m3u8文件内容并解析出ts文件的URL
-            String line;
-            while ((line = reader.readLine()) != null) {
-                if (line.contains(".ts")) {
-                    String fileName = UrlConstants.ossBaseUrl + "vod/" + line;
-                    tsList.add(fileName);
+                // 读取m3u8文件内容并解析出ts文件的URL
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    if (line.contains(".ts")) {
+                        String fileName = UrlConstants.ossBaseUrl + "vod/" + line;
+                        tsList.add(fileName);
+                    }
                 }
             }
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1137,7 +1137,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         Log.i("iv_add_follow", "iv_add_follow");
                     case R.id.tv_follow:
                         // The button stays disabled until the follow reply or the blacklist dialog
-                        // enables it again. Nothing is sent before detailsModel is loaded. A
+                        // enables it again; it is enabled at once when detailsModel is not loaded
+                        // or the user must log in. Nothing is sent before detailsModel is loaded. A
                         // logged-in user with isFollow 1 goes straight to the follow call.
                         // Otherwise the author is first checked against the blacklist, and that
                         // reply either follows or asks for confirmation.
@@ -1149,6 +1150,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                             int iFollow = detailsModel.getData().getIsFollow();
                             String currentUserId = UserPrefs.getInstance(TopicDetailActivity.this).getUserId();
                             if (StringUtils2.isEmpty(currentUserId)) {
+                                followButton.setEnabled(true);
                                 PageNavigator.openLoginForResult(TopicDetailActivity.this, loginEntrance);
                                 return;
                             }
@@ -1159,6 +1161,8 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                             } else {
                                 PageNavigator.openLoginForResult(TopicDetailActivity.this);
                             }
+                        } else {
+                            followButton.setEnabled(true);
                         }
                         break;
                     case R.id.tv_channel_name:
@@ -1221,7 +1225,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                 Message msg = Message.obtain();
                                 msg.what = 10;
                                 msg.obj = position;
-                                handler.sendMessageAtTime(msg, 100);
+                                handler.sendMessageDelayed(msg, 100);
                                 initialPageSelect = false;
                                 // From here the selection counts. pagePosition and the shared
                                 // AppConstants.pendingUploadCount take the new index, and the
@@ -1430,7 +1434,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      * A key already marked true stays true. Otherwise the new value is stored for that key.
      */
     public final void setReadStatus(boolean isReadFinished, String dataType) {
-        if (readStatusMap != null && !readStatusMap.isEmpty()) {
+        if (readStatusMap != null) {
             if (readStatusMap.get(dataType) != null) {
                 boolean history = readStatusMap.get(dataType);
                 readStatusMap.put(dataType, history ? true : isReadFinished);
@@ -1669,7 +1673,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     public void onProtoResponse(String url, ResponseProto.responseMessage response) {
         super.onProtoResponse(url, response);
         dismissProgressDialog2();
-        if (pagePosition > adapter.getData().size() + 1) return;
+        if (adapter.getData().size() > 0 && pagePosition > adapter.getData().size() - 1) return;
         String currentTopicId = adapter.getData().size() > 0 ? adapter.getData().get(pagePosition).getData().getTopicId() : topicId;
         String currentUserId = adapter.getData().size() > 0 ? adapter.getData().get(pagePosition).getData().getUserId() : userTopicId;
         if (url.equals(UrlConstants.topicStatusUrl)) {
@@ -1735,10 +1739,10 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         } else {
                             multiItems.add(new TopicMultiItem(3, topicListModel));
                         }
-                        adapter.addData(multiItems);
-                        AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
-                        // 通知 Adapter 从0开始插入item
-                        adapter.notifyItemInserted(0);
+                        if (adapter.getData().isEmpty()) {
+                            adapter.addData(multiItems);
+                            AppConstants.topicMultiItemList = new ArrayList<>(adapter.getData());
+                        }
                     }
                 }
             }
@@ -1914,21 +1918,22 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                 }
             }
         } else if (url.equals(UrlConstants.saveCommentUrl)) {
-            // A saved comment sets the stored and shown count to 1. The type 3 event is posted
+            // A saved comment raises the stored and shown count by one. The type 3 event is posted
             // once if the comment was started from this screen.
             DataResult dataResult = JsonUtil.fromJson(JsonUtil.toJson(response), DataResult.class);
             if (dataResult.isSuccess()) {
                 if (pagePosition > adapter.getData().size() + 1) return;
                 TextView tvComment = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_comment_counts);
-                adapter.getData().get(pagePosition).getData().setSumComment(1);
+                int sumComment = adapter.getData().get(pagePosition).getData().getSumComment() + 1;
+                adapter.getData().get(pagePosition).getData().setSumComment(sumComment);
                 if (tvComment != null) {
-                    tvComment.setText("1");
+                    tvComment.setText(String.valueOf(sumComment));
                 }
                 if (detailsModel != null && detailsModel.getData() != null)
-                    detailsModel.getData().setSumComment(1);
+                    detailsModel.getData().setSumComment(sumComment);
                 if (pendingComment) {
                     pendingComment = false;
-                    EventBus.getDefault().post(new TopicEvent(1, commentList, currentTopicId, 3));
+                    EventBus.getDefault().post(new TopicEvent(sumComment, commentList, currentTopicId, 3));
                 }
                 ToastUtils2.showWarningDialog(getString(R.string.label_comment_success));
             }
@@ -2142,7 +2147,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
      * confirmation, and download requires login.
      */
     public final void showMoreMenu() {
-        if (pagePosition > adapter.getData().size() + 1) return;
+        if (pagePosition > adapter.getData().size() - 1) return;
         String topicId = adapter.getData().get(pagePosition).getData().getTopicId();
         String userId = adapter.getData().get(pagePosition).getData().getUserId();
         BottomPopWindow popWindow = new BottomPopWindow(TopicDetailActivity.this, buildMoreMenuItems());
@@ -2272,7 +2277,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
 
     /**
      * Runs when the page changes or on pause. It stops the banner on lastPagePosition and stores
-     * that banner's current item through setBannerPosition on the item at targetPagePosition.
+     * that banner's current item through setBannerPosition on the item at lastPagePosition.
      */
     public final void saveBannerPosition(int targetPagePosition, boolean isPause) {
         if (targetPagePosition != lastPagePosition || isPause) {
@@ -2280,7 +2285,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             if (viewPager2 != null) {
                 viewPager2.stopAutoScroll();
                 int bannerPosition = viewPager2.getCurrentItem();
-                adapter.getData().get(targetPagePosition).getData().setBannerPosition(bannerPosition);
+                adapter.getData().get(lastPagePosition).getData().setBannerPosition(bannerPosition);
                 Log.i("page_test", "position---" + targetPagePosition
                         + "--存放了 bannerPosition--" + bannerPosition);
             }
