@@ -180,7 +180,7 @@ public class VideoPreviewActivity extends AppActivity {
             }
         });
         controlView.setOnClickListener(view -> {
-            if (videoType.equals("1")) {
+            if ("1".equals(videoType)) {
                 setResult(RESULT_OK);
                 finish();
             } else {
