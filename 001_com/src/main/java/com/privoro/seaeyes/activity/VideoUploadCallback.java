@@ -45,6 +45,8 @@ public class VideoUploadCallback implements UploadCallback {
             MainActivity.setVideoLinkPath(activity, result.getData().getPicPath());
             Runnable mUploadResultRunnable = new VideoUploadRunnable(this);
             activity.runOnUiThread(mUploadResultRunnable);
+        } else {
+            MainActivity.forwardClearDraftState(activity);
         }
         Log.i("draft_log", "上传视频成功");
     }
