@@ -1018,6 +1018,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         // than 13 give a value below 1.
         float ratio = (float) dataList.size() / 13.0f;
         Log.i("000000dataList", "ratio=" + ratio);
+        chart1.fitScreen();
         chart1.zoom(ratio, 1f, 0f, 0f);
         chart1.setVisibleXRange(0f, 7f);
     }
@@ -1113,6 +1114,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         float ratio = (float) dataList.size() / 13.0f;
         Log.i("000000dataList", "ratio=" + ratio);
+        chart2.fitScreen();
         chart2.zoom(ratio, 1f, 0f, 0f);
         chart2.setVisibleXRange(0f, 6f);
     }
@@ -1217,6 +1219,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         // As in plotSst, 24 wind items give a ratio of about 1.846.
         float ratio = (float) dataList.size() / 13.0f;
         Log.i("000000dataList", "ratio=" + ratio);
+        chart3.fitScreen();
         chart3.zoom(ratio, 1f, 0f, 0f);
         chart3.setVisibleXRange(0f, 6f);
     }
@@ -1317,6 +1320,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         float ratio = (float) dataList.size() / 10.0f;
         Log.i("000000dataList", "ratio=" + ratio);
+        chart4.fitScreen();
         chart4.zoom(ratio, 1f, 0f, 0f);
         chart4.setVisibleXRange(0f, 6f);
     }
@@ -1422,6 +1426,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         float ratio = (float) dataList.size() / 13.0f;
         Log.i("000000dataList", "ratio=" + ratio);
+        chart5.fitScreen();
         chart5.zoom(ratio, 1f, 0f, 0f);
         chart5.setVisibleXRange(0f, 6f);
     }

@@ -88,6 +88,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends LineDataSet
         drawBorders = enabled;
     }
 
+    public void fitScreen() {
+        scaleX = 1f;
+        invalidate();
+    }
+
     /** Zooms along x by a factor (values below 1 leave the whole range in view). */
     public void zoom(float scaleX, float scaleY, float x, float y) {
         this.scaleX = Math.max(1f, scaleX);
