@@ -79,7 +79,7 @@ public class InviteFriendWebViewActivity extends AppActivity {
         setting.setJavaScriptEnabled(true);
         //支持打开新窗口
         setting.setJavaScriptCanOpenWindowsAutomatically(true);
-        setting.setSupportMultipleWindows(true);
+        setting.setSupportMultipleWindows(false);
         //设置页面文本大小
         setting.setTextZoom(100);
         //不允许在https页面中加载http资源

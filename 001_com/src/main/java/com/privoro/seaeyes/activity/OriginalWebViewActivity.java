@@ -74,8 +74,8 @@ public class OriginalWebViewActivity extends AppActivity {
         webSettings.setJavaScriptEnabled(true);
         //可以允许js弹窗
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//设置JS是否可以打开新的窗口
-        //可以多窗口
-        webSettings.setSupportMultipleWindows(true);
+        //不开多窗口，新窗口的链接在本页打开
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setTextZoom(100);// webView可以设置文字缩放的大小
         //禁止混合内容
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);

@@ -50,7 +50,7 @@ public class WebViewActivity extends AppActivity {
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        mWebSettings.setSupportMultipleWindows(true);
+        mWebSettings.setSupportMultipleWindows(false);
         currentUrl = getIntent().getStringExtra("url");
         Log.i(activityTag, "url=" + currentUrl);
         webView.loadUrl(currentUrl);
@@ -76,7 +76,7 @@ public class WebViewActivity extends AppActivity {
                         return true;
                     } else if (str.startsWith("weixin://")
                             || str.startsWith("alipays://")
-                            || str.startsWith("tel://")
+                            || str.startsWith("tel:")
                             || str.startsWith("dianping://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
                         startActivity(intent);
