@@ -159,8 +159,8 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
             String dataStr = JsonUtil.toJson(protoModel.getMyFollowResponse());
             MyFollowListModel myFollowListModel = JsonUtil.fromJson(JsonUtil.toJson(protoModel), MyFollowListModel.class);
             MyFollowListModel.DataBean dataBean = JsonUtil.fromJson(dataStr, MyFollowListModel.DataBean.class);
-            // A code of "0" is treated as success; any other code hides the list and shows the
-            // empty-state layout.
+            // A code of "0" is treated as success; any other code on a fresh load hides the list
+            // and shows the empty-state layout.
             if (protoModel.getCode().equals("0")) {
                 if (dataBean.getResultList() != null) {
                     if (dataBean.getResultList().size() > 0) {
@@ -204,14 +204,23 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
                         }
                     }
                 } else {
-                    // A missing result list is handled the same way as an empty first page.
-                    refreshLayout.setVisibility(View.GONE);
-                    noUserLayout.setVisibility(View.VISIBLE);
+                    // A missing result list on a fresh load is handled the same way as an empty
+                    // first page; on a load-more request the rows already shown are kept.
+                    if (isLoadingMore) {
+                        refreshLayout.finishLoadMore();
+                    } else {
+                        refreshLayout.setVisibility(View.GONE);
+                        noUserLayout.setVisibility(View.VISIBLE);
+                    }
                 }
                 StringUtils2.isEmpty(dataBean.getFansTips());
             } else{
-                refreshLayout.setVisibility(View.GONE);
-                noUserLayout.setVisibility(View.VISIBLE);
+                if (isLoadingMore) {
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.setVisibility(View.GONE);
+                    noUserLayout.setVisibility(View.VISIBLE);
+                }
             }
         }
     }
