@@ -1,5 +1,6 @@
 package com.privoro.seaeyes.community;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,9 +17,12 @@ import com.privoro.seaeyes.activity.FollowAndFansActivity;
 import com.privoro.seaeyes.activity.PersonalHomeActivity;
 import com.privoro.seaeyes.activity.PersonalHomePageActivity;
 import com.privoro.seaeyes.activity.TopicDetailActivity;
+import com.privoro.seaeyes.bean.TopicMultiItem;
+import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,5 +87,17 @@ public class CommunityUserTest extends MallTestBase {
         String title = newest;
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).select();
         until(() -> shows(root(home), title));
+    }
+
+    @Test
+    public void aTopicDeletedElsewhereLeavesTheUsersPage() {
+        PageNavigator.openPersonalHome(host(), "10003");
+        PersonalHomePageActivity page = next(PersonalHomePageActivity.class);
+        until(() -> page.topicAdapter != null && !page.topicAdapter.getData().isEmpty());
+        int count = page.topicAdapter.getData().size();
+        String id = ((TopicMultiItem) page.topicAdapter.getData().get(0)).getData().getTopicId();
+        // as the article screen posts after its author deletes it
+        EventBus.getDefault().post(new TopicEvent(id, TopicEvent.TOPIC_DELETE));
+        assertEquals(count - 1, page.topicAdapter.getData().size());
     }
 }
