@@ -100,6 +100,18 @@ public class CommunityTopicTest extends MallTestBase {
         assertEquals("10001", reply.get("toUserId").getAsString());
     }
 
+    @Test
+    public void aSignedOutReaderSentToLoginFromFollowCanTapFollowAgain() {
+        UserPrefs.getInstance(MyApplication.getContext()).setUserId("");
+        PageNavigator.openTopicDetail(host(), "1002");
+        TopicDetailActivity detail = next(TopicDetailActivity.class);
+        until(() -> shows(root(detail), "Manta rays at the cleaning station") && detail.detailsModel != null);
+        View follow = detail.findViewById(R.id.viewpager2).findViewById(R.id.tv_follow);
+        tap(follow);
+        app.config.AppConstants.isLoginPageShowing = false;
+        assertTrue(follow.isEnabled());
+    }
+
     /** The shown text view under root whose text holds the given one, or null. */
     static View containing(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
