@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.privoro.seaeyes.R;
 
 /** A screen asking for the location permission group: held at once, or asked and then granted or refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +72,16 @@ public class XPermissionTest {
         permission.fragment.onRequestPermissionsResult(code, Permission.LOCATION,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(1, outcome.succeeded);
+    }
+
+    @Test
+    public void theDialogNamesTheRefusedPermissionNotTheHeldOne() {
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        XPermission permission = XPermission.with(activity).permissions(Permission.CAMERA_STORAGE);
+        permission.request(new Outcome());
+        permission.fragment.onRequestPermissionsResult(0x42, Permission.CAMERA_STORAGE,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals(activity.getString(R.string.label_storage_permission), content.getText().toString());
     }
 }
