@@ -61,6 +61,13 @@ public class DeviceScreensTest {
     }
 
     @Test
+    public void equipmentPageTitlesTheProductsItShows() throws Exception {
+        DeviceActivity page = open(DeviceActivity.class);
+        await(() -> page.deviceAdapter.getData().size() > 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_product_title).getVisibility());
+    }
+
+    @Test
     public void categoryListShowsOnlyThatCategorysProducts() throws Exception {
         DeviceListActivity list = open(DeviceListActivity.class, "typeId", "c2");
         await(() -> list.deviceAdapter.getData().size() > 0);
