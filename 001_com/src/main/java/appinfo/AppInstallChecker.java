@@ -1,5 +1,6 @@
 /*
- * The app's own version name, and whether another app (by package name) is installed.
+ * The app's own version name, how two version names compare, and whether another app (by
+ * package name) is installed.
  */
 package appinfo;
 
@@ -18,6 +19,22 @@ public class AppInstallChecker {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /**
+     * Compares dotted version names part by part, e.g. "1.10.0" is above "1.9.2"; a missing or
+     * empty part counts as 0.
+     */
+    public static int compareVersionNames(String first, String second) {
+        String[] a = first.split("\\."), b = second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length && !a[i].isEmpty() ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
     }
 
     public static boolean isAppInstalled(String packageName) {

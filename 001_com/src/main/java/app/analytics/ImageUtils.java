@@ -137,8 +137,8 @@ public class ImageUtils {
         //原始图像存储位置
         File originImgFile = new File(externalStorageDir, "originImg.jpg");
         // Reads the fixed file originImg.jpg at the external storage root. decodeFile returns null
-        // when it is missing or undecodable, and the method then returns without writing. The output
-        // resultImg.jpg is shared with sampleOriginImage, so each overwrites the other.
+        // when it is missing or undecodable, and the method then returns without writing. The
+        // output resultImg.jpg is shared with sampleOriginImage, so each overwrites the other.
         Bitmap originBitmap = BitmapFactory.decodeFile(originImgFile.getAbsolutePath());
         if (originBitmap == null) {
             return;

@@ -228,7 +228,6 @@ public class MediaUtils2 {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try (FileInputStream fis = new FileInputStream(file)) {
 
-            baos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len;
             while ((len = fis.read(buffer)) != -1) {
@@ -285,17 +284,17 @@ public class MediaUtils2 {
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-            retriever.setDataSource(filePath);
+                retriever.setDataSource(filePath);
 
-            // 宽
-            String videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            // 高
-            String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                // 宽
+                String videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                // 高
+                String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
 
-            // A file without width or height metadata makes parseInt throw NumberFormatException
-            // out of this method.
-            width = Integer.parseInt(videoWidth);
-            height = Integer.parseInt(videoHeight);
+                // A file without width or height metadata makes parseInt throw
+                // NumberFormatException out of this method.
+                width = Integer.parseInt(videoWidth);
+                height = Integer.parseInt(videoHeight);
             } finally {
                 try {
                     retriever.release();

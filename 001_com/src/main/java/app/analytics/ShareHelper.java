@@ -293,8 +293,8 @@ public class ShareHelper {
                         conn.connect();
                         InputStream is = conn.getInputStream();
                         try {
-                            // decodeStream returns null for data it cannot decode, and that null is passed
-                            // on to the callback.
+                            // decodeStream returns null for data it cannot decode, and that null
+                            // is passed on to the callback.
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
                             // The stream is closed only after the callback returns.
                             callback.onBitmapLoaded(bitmap);

@@ -83,21 +83,21 @@ public class TlsSocketFactory implements SocketFactory, LayeredSocketFactory {
         SSLSocket sslsock = (SSLSocket) ((sock != null) ? sock : createSocket());
 
         try {
-        // Binding happens only when a local address or a positive port is given; a negative port
-        // then becomes 0 so the system chooses a free one.
-        if ((localAddress != null) || (localPort > 0)) {
-            // we need to bind explicitly
-            if (localPort < 0) {
-                localPort = 0; // indicates "any"
+            // Binding happens only when a local address or a positive port is given; a negative
+            // port then becomes 0 so the system chooses a free one.
+            if ((localAddress != null) || (localPort > 0)) {
+                // we need to bind explicitly
+                if (localPort < 0) {
+                    localPort = 0; // indicates "any"
+                }
+                InetSocketAddress isa =
+                        new InetSocketAddress(localAddress, localPort);
+                sslsock.bind(isa);
             }
-            InetSocketAddress isa =
-                    new InetSocketAddress(localAddress, localPort);
-            sslsock.bind(isa);
-        }
 
-        sslsock.connect(remoteAddress, connTimeout);
-        sslsock.setSoTimeout(soTimeout);
-        verifyHostname(sslsock, host);
+            sslsock.connect(remoteAddress, connTimeout);
+            sslsock.setSoTimeout(soTimeout);
+            verifyHostname(sslsock, host);
         } catch (IOException e) {
             if (sock == null) {
                 try {

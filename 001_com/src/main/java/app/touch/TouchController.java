@@ -219,8 +219,8 @@ public class TouchController {
                double deltrY = (event.getY(0) - event.getY(1));
                // 两触点连线与水平方向的夹角（-180~180度）
                double radian =Math.atan2(deltrY, deltrX);
-               // The signs of both deltas count, so the direction of the line is kept. Example: dx -1
-               // and dy 1 give 135.
+               // The signs of both deltas count, so the direction of the line is kept. Example:
+               // dx -1 and dy 1 give 135.
                double degrees=Math.toDegrees(radian);
                String msg="getRotation(MotionEvent event) 弧度：radians="+radian+" 角度：degrees=" +degrees;
                Log.i("TouchController",msg);

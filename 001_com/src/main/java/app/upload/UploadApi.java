@@ -104,7 +104,10 @@ public class UploadApi {
                 Log.e(tag, "upload() 33" + " onFailure(Call call, IOException e) e=" + e.getMessage());
                 // Only photo, vod and avatar report a failure; any other type, including picture,
                 // gets no callback here.
-                if (callback != null) switch (type) {
+                if (callback == null) {
+                    return;
+                }
+                switch (type) {
                     case "photo":
                         // 警告：图片上传失败.
                         Log.i(tag, "upload() 22-23" + " response.body()=" + e.getMessage());

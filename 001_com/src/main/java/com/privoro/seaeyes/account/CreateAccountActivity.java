@@ -331,8 +331,8 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
 
 
     /**
-     * The button is enabled only while the field has 1 to 30 characters. nickName is updated only from non-empty
-     * text, so clearing the field keeps the last non-empty nickname.
+     * The button is enabled only while the field has 1 to 30 characters. nickName is updated only
+     * from non-empty text, so clearing the field keeps the last non-empty nickname.
      */
     private void updateCreateButton() {
         if (!StringUtils2.isEmpty(nickNameEdit.getText())) {

@@ -98,18 +98,6 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
         }
     }
 
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
-            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
-            if (p != q) {
-                return Integer.compare(p, q);
-            }
-        }
-        return 0;
-    }
-
     /**
      * 显示本地版本
      */
@@ -210,7 +198,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
             case R.id.rl_check_update:
                 checkRequested = true;
                 if (versionResult != null && versionResult.getCode() == 0) {
-                    if (!StringUtils2.isEmpty(remoteVersionName) && compareVersions(remoteVersionName, localVersionName) > 0) {
+                    if (!StringUtils2.isEmpty(remoteVersionName) && AppInstallChecker.compareVersionNames(remoteVersionName, localVersionName) > 0) {
                         LogUtil.log(logTag, "showResultView() 555");
                         pointView.setVisibility(View.VISIBLE);
                         updateExplain = versionResult.getData().getExplain();
@@ -279,7 +267,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
 
                         // Compared part by part, e.g. remote "1.10.0" is above local "1.9.2", so
                         // the dot is shown and the explain text and link are kept.
-                        if (compareVersions(remoteVersionName, localVersionName) > 0) {
+                        if (AppInstallChecker.compareVersionNames(remoteVersionName, localVersionName) > 0) {
                             LogUtil.log(this.logTag, "showResultView() 555");
                             pointView.setVisibility(View.VISIBLE);
                             updateExplain = versionResult.getData().getExplain();

@@ -274,7 +274,8 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
                             adapter.addItems(list);
                         }else {
                             // An empty page turns K off, and c0 too unless it follows a load-more.
-                            // After a load-more it also calls Q, and otherwise it shows the empty view.
+                            // After a load-more it also calls Q, and otherwise it shows the empty
+                            // view.
                             refreshLayout.setEnableLoadMore(false);
                             refreshLayout.setEnableRefresh(isRefresh);
 

@@ -1114,7 +1114,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                     LogUtil.debug(tag, "showResultView() ---> 远程：" +
                             "remoteAppVersionName=" + remoteVersionName + " remoteAppVersionCode=" + remoteVersionCode + " lastSavedRemoteVersionCode=" + lastSavedRemoteVersionCode);
 
-                    if (compareVersionNames(remoteVersionName, localVersionName) > 0) {
+                    if (AppInstallChecker.compareVersionNames(remoteVersionName, localVersionName) > 0) {
                         LogUtil.debug(tag, "showResultView() 555");
 
                         updateExplain = appVersionModel.getData().getExplain();
@@ -1124,9 +1124,9 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         LogUtil.debug(tag, "onClick() ---> " +
                                 "\n 上次保存的远程版本号：lastSavedRemoteVersionCode=" + lastSavedRemoteVersionCode + " 当前远程版本号：remoteAppVersionCode=" + remoteVersionCode + " forceUpdate=" + forceUpdateFlag);
                         // A forced update (flag "1") shows the dialog on every check. An optional
-                        // one is shown only for a remote code other than the last one shown. Example:
-                        // local 120, remote 130, last 125 shows it and stores 130; the next check
-                        // with 130 shows nothing and clears the version flag.
+                        // one is shown only for a remote code other than the last one shown.
+                        // Example: local 120, remote 130, last 125 shows it and stores 130; the
+                        // next check with 130 shows nothing and clears the version flag.
                         if (!StringUtils2.isEmpty(forceUpdateFlag) && forceUpdateFlag.equals("1")) {
                             //强制更新
                             DialogAppUpdate dialogAppUpdate = new DialogAppUpdate();
@@ -1332,19 +1332,6 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 }
             }
         }
-    }
-
-    private static int compareVersionNames(String first, String second) {
-        String[] a = first.split("\\.");
-        String[] b = second.split("\\.");
-        for (int i = 0; i < Math.max(a.length, b.length); i++) {
-            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
-            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
-            if (x != y) {
-                return Integer.compare(x, y);
-            }
-        }
-        return 0;
     }
 
     private void updateMyMsgUI2(MyMessageModel myMessageModel) {

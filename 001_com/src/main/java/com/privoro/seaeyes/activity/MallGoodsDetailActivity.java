@@ -765,25 +765,25 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         }
 
         if (skuStockList.size() > 0) {
-        selectedSkuPic = skuStockList.get(selectedSkuIndex).getPic(); //选中商品图
+            selectedSkuPic = skuStockList.get(selectedSkuIndex).getPic(); //选中商品图
 
-        priceText.setText(skuStockList.get(selectedSkuIndex).getPrice());
-        // The promotion price is shown struck through as the former price and is hidden unless it
-        // exceeds the price. Example: promotion 129.00 and price 99.00 give 30 > 0, so '￥129.00'
-        // shows crossed out. Both strings must parse as floats.
-        originalPriceText.setText("￥"+skuStockList.get(selectedSkuIndex).getPromotionPrice());
-        originalPriceText.setPaintFlags(originalPriceText.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG); //文字中间加横线
-        float p1 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
-        float p2 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
-        float p = p1-p2;
-        if(p<=0){
-            originalPriceText.setVisibility(View.GONE);
-        }else{
-            originalPriceText.setVisibility(View.VISIBLE);
-        }
+            priceText.setText(skuStockList.get(selectedSkuIndex).getPrice());
+            // The promotion price is shown struck through as the former price and is hidden unless
+            // it exceeds the price. Example: promotion 129.00 and price 99.00 give 30 > 0, so
+            // '￥129.00' shows crossed out. Both strings must parse as floats.
+            originalPriceText.setText("￥"+skuStockList.get(selectedSkuIndex).getPromotionPrice());
+            originalPriceText.setPaintFlags(originalPriceText.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG); //文字中间加横线
+            float p1 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
+            float p2 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
+            float p = p1-p2;
+            if(p<=0){
+                originalPriceText.setVisibility(View.GONE);
+            }else{
+                originalPriceText.setVisibility(View.VISIBLE);
+            }
 
-        // Kept for the service chat snapshot.
-        selectedSkuPrice = skuStockList.get(selectedSkuIndex).getPrice(); //选中商品价格
+            // Kept for the service chat snapshot.
+            selectedSkuPrice = skuStockList.get(selectedSkuIndex).getPrice(); //选中商品价格
         }
 
         //服务

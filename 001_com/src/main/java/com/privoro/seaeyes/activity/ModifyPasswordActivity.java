@@ -131,8 +131,9 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
     }
 
     /**
-     * Switches the field between plain and masked text based on the icon's selected state and marks the icon
-     * selected while the text is shown. It then places the cursor after the last character.
+     * Switches the field between plain and masked text based on the icon's selected state and
+     * marks the icon selected while the text is shown. It then places the cursor after the last
+     * character.
      */
     public final void togglePasswordVisibility(ImageView mPasswordVisibleIcon, EditText mPasswordEdit){
         if (!mPasswordVisibleIcon.isSelected()) {

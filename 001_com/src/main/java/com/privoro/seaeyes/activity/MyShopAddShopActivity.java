@@ -1098,10 +1098,10 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
 
     // 校验必填字段，更新提交按钮状态
     public final void updateCommitState() {
-        // Enabled only when name, country, address, introduction, coverUrl and remoteCoverUrl are non-empty and at
-        // least one organization and one language are selected. Phone, email, services,
-        // facilities, payments and gallery pictures do not affect it. Example: with everything
-        // filled but the cover deleted, coverUrl is empty and the button is disabled.
+        // Enabled only when name, country, address, introduction, coverUrl and remoteCoverUrl are
+        // non-empty and at least one organization and one language are selected. Phone, email,
+        // services, facilities, payments and gallery pictures do not affect it. Example: with
+        // everything filled but the cover deleted, coverUrl is empty and the button is disabled.
         boolean enabled = shopNameEdit.getText().toString().length() > 0 //名字
                 && countryText.getText().toString().length() > 0  //国家
                 && addressEdit.getText().toString().length() > 0  //地址

@@ -959,7 +959,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
                 imageAdapter.setData(selectedMedia);
                 imageAdapter.notifyDataSetChanged();
                 dismissProgressDialog2();
-                ToastUtils2.showWarningDialog("图片上传失败");
+                ToastUtils2.showWarningDialog(getString(R.string.S0314));
             }
         });
     }

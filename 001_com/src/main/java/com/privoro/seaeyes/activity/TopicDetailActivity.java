@@ -1922,7 +1922,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             // once if the comment was started from this screen.
             DataResult dataResult = JsonUtil.fromJson(JsonUtil.toJson(response), DataResult.class);
             if (dataResult.isSuccess()) {
-                if (pagePosition > adapter.getData().size() + 1) return;
+                if (pagePosition > adapter.getData().size() - 1) return;
                 TextView tvComment = (TextView) adapter.getViewByPosition(pagePosition, R.id.tv_comment_counts);
                 int sumComment = adapter.getData().get(pagePosition).getData().getSumComment() + 1;
                 adapter.getData().get(pagePosition).getData().setSumComment(sumComment);

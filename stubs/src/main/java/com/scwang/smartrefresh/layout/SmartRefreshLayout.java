@@ -317,21 +317,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
 
     @Override
     public RefreshLayout finishRefresh(int delayed) {
+        return finishRefresh(delayed, true);
+    }
+
+    public RefreshLayout finishRefresh(boolean success) {
+        return finishRefresh(0, success);
+    }
+
+    private RefreshLayout finishRefresh(int delayed, boolean success) {
         handler.postDelayed(() -> {
             if (state != RefreshState.Refreshing) return;
             setState(RefreshState.RefreshFinish);
-            int wait = header != null ? header.onFinish(this, true) : 0;
-            if (multiListener != null) multiListener.onHeaderFinish(header, true);
+            int wait = header != null ? header.onFinish(this, success) : 0;
+            if (multiListener != null) multiListener.onHeaderFinish(header, success);
             handler.postDelayed(() -> {
                 setState(RefreshState.None);
                 animateSpinner(0);
             }, Math.max(wait, 0));
         }, Math.max(delayed, 0));
         return this;
-    }
-
-    public RefreshLayout finishRefresh(boolean success) {
-        return finishRefresh(0);
     }
 
     @Override
@@ -341,21 +345,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
 
     @Override
     public RefreshLayout finishLoadMore(int delayed) {
+        return finishLoadMore(delayed, true);
+    }
+
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore(0, success);
+    }
+
+    private RefreshLayout finishLoadMore(int delayed, boolean success) {
         handler.postDelayed(() -> {
             if (state != RefreshState.Loading) return;
             setState(RefreshState.LoadFinish);
-            int wait = footer != null ? footer.onFinish(this, true) : 0;
-            if (multiListener != null) multiListener.onFooterFinish(footer, true);
+            int wait = footer != null ? footer.onFinish(this, success) : 0;
+            if (multiListener != null) multiListener.onFooterFinish(footer, success);
             handler.postDelayed(() -> {
                 setState(RefreshState.None);
                 animateSpinner(0);
             }, Math.max(wait, 0));
         }, Math.max(delayed, 0));
         return this;
-    }
-
-    public RefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore(0);
     }
 
     public RefreshState getState() {
