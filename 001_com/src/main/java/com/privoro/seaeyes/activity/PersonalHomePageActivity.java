@@ -1056,7 +1056,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                 Log.i("topic_test","内容---" + ((TopicMultiItem)topicAdapter.getData().get(commentPosition)).getData().getContent());
                 Log.i("topic_test","position---" + commentPosition);
 
-                ((TopicMultiItem) topicAdapter.getData().get(commentPosition)).getData().setSumComment(1);
+                ((TopicMultiItem) topicAdapter.getData().get(commentPosition)).getData().setSumComment(((TopicMultiItem) topicAdapter.getData().get(commentPosition)).getData().getSumComment() + 1);
                 ((TopicMultiItem) topicAdapter.getData().get(commentPosition)).getData().setCommentList(new ArrayList<>(commentList));
                 topicAdapter.notifyItemChanged(commentPosition + 1);
 

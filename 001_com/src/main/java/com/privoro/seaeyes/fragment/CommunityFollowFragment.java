@@ -1310,11 +1310,11 @@ public class CommunityFollowFragment extends BaseFragment {
         }else if(url.equals(UrlConstants.saveCommentUrl)){
             String jsonMessage = JsonUtil.toJson(message);
             NetworkResult networkResult = JsonUtil.fromJson(jsonMessage, NetworkResult.class);
-            // Writes a count of 1 and the single saved comment into item commentPosition+1, then
-            // redraws that row.
+            // Raises the count by one and writes the single saved comment into item
+            // commentPosition+1, then redraws that row.
             if(networkResult.isSuccess()){
                 Log.i("topic_test","内容---"+topicAdapter.getData().get(commentPosition+1).getData().getContent());
-                topicAdapter.getData().get(commentPosition+1).getData().setSumComment(1);
+                topicAdapter.getData().get(commentPosition+1).getData().setSumComment(topicAdapter.getData().get(commentPosition+1).getData().getSumComment() + 1);
                 topicAdapter.getData().get(commentPosition+1).getData().setCommentList(new ArrayList<>(commentList));
                 topicAdapter.notifyItemChanged(commentPosition+1);
                 ToastUtils2.showWarningDialog(getString(R.string.label_comment_success));

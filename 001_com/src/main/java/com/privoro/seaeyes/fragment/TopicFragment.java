@@ -1297,10 +1297,10 @@ public class TopicFragment extends BaseFragment {
             if (!bean.isSuccess()) {
                 return;
             } else {
-                // After the comment is saved, the row shows the single comment kept in
-                // commentBeans, with the total set to 1.
-                topicAdapter.getData().get(commentPosition).getData().setSumComment(1);
-                topicAdapter.getData().get(commentPosition).getData().setCommentList(commentBeans);
+                // After the comment is saved, the row shows a copy of the single comment kept in
+                // commentBeans, with the total raised by one.
+                topicAdapter.getData().get(commentPosition).getData().setSumComment(topicAdapter.getData().get(commentPosition).getData().getSumComment() + 1);
+                topicAdapter.getData().get(commentPosition).getData().setCommentList(new ArrayList<>(commentBeans));
 
                 topicAdapter.notifyItemChanged(commentPosition);
                 ToastUtils2.showSuccessDialog(getString(R.string.label_comment_success));
