@@ -167,9 +167,9 @@ public class YunxinChatAddressBookSearchActivity extends AppActivity implements 
                 // 用户自身
                 String myAccountId = UserPrefs.getInstance(context).getUserId();
 
-                // Hides the divider on the row whose position equals teams.size() - 1; with five
-                // cached teams that is position 4.
-                holder.setVisibility2(R.id.v_line, teams.size() - 1 == position ? View.GONE : View.VISIBLE);
+                // Hides the divider on the last row shown; with three rows shown that is
+                // position 2.
+                holder.setVisibility2(R.id.v_line, getItemCount() - 1 == position ? View.GONE : View.VISIBLE);
 
                 holder.setChildClickListener(R.id.rl_user_item, new View.OnClickListener() {
                     @Override
@@ -349,7 +349,7 @@ public class YunxinChatAddressBookSearchActivity extends AppActivity implements 
         if (teams.size() > 0) {
             for(int i=0;i<teams.size();i++){
                 // Case-sensitive substring match on the group name.
-                if(teams.get(i).getName().contains(keyword)){
+                if(teams.get(i).getName() != null && teams.get(i).getName().contains(keyword)){
                     searchedTeams.add(teams.get(i));
                 }
             }
