@@ -4,7 +4,7 @@
  * the views. onInitData uses those objects, so it depends on initViewListeners having run first;
  * it attaches SearchResultAdapter and sends the first request. Typing, pull gestures and the click
  * handlers all lead to getMyFollow calls. Every answer arrives in onProtoResponse, which fills
- * resultList, the same list the adapter was built on. The fields keyword, page and isLoadMore are
+ * resultList and passes it to the adapter. The fields keyword, page and isLoadMore are
  * shared: requests set them, the response handler reads isLoadMore, and the adapter reads keyword.
  */
 package com.privoro.seaeyes.activity;
@@ -94,8 +94,8 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
 
-        // The adapter is built on resultList itself, the same list that onProtoResponse and the
-        // text watcher fill and clear.
+        // The adapter copies resultList, so onProtoResponse hands it the whole list after each
+        // answer.
         adapter = new SearchResultAdapter(this, this, resultList, R.layout.item_chat_address_book_myfollow);
         recyclerView.setAdapter(adapter);
 
@@ -220,6 +220,7 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
 
                     // Worked example: typing " ab " sends "ab" from offset 0; the page field
                     // itself is left unchanged here.
+                    isLoadMore = false;
                     presenter.getMyFollow(0, null, "1", keyword);
 
                 } else {//无查询内容
