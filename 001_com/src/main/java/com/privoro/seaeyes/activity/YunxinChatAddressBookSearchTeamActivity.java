@@ -108,8 +108,8 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                     }
                 }
                 UserPrefs.getInstance(this.context).getUserId();
-                // Hides the divider on the row whose position is the last index of teamList.
-                holder.setVisibility2(R.id.v_line, YunxinChatAddressBookSearchTeamActivity.this.teamList.size() - 1 == position ? 8 : 0);
+                // Hides the divider on the row whose position is the last index of searchResults.
+                holder.setVisibility2(R.id.v_line, YunxinChatAddressBookSearchTeamActivity.this.searchResults.size() - 1 == position ? 8 : 0);
                 holder.setChildClickListener(R.id.rl_user_item, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -219,9 +219,18 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 // The list is replaced by the service's list rather than copied into the existing
                 // one.
                 YunxinChatAddressBookSearchTeamActivity.this.teamList = teams;
-                // Searches with the intent's keyword, not the current box text; an empty keyword
-                // matches every team because contains("") is true.
-                YunxinChatAddressBookSearchTeamActivity.this.searchTeam(YunxinChatAddressBookSearchTeamActivity.this.initialKeyword);
+                String current = YunxinChatAddressBookSearchTeamActivity.this.mSearchEditText.getText().toString();
+                YunxinChatAddressBookSearchTeamActivity.this.mAdapter.clear();
+                YunxinChatAddressBookSearchTeamActivity.this.searchResults.clear();
+                YunxinChatAddressBookSearchTeamActivity.this.mAdapter.notifyDataSetChanged();
+                // Searches with the intent's keyword while the box still holds it, else with the
+                // current search term; an empty keyword matches every team because contains("")
+                // is true.
+                if (current.equals(YunxinChatAddressBookSearchTeamActivity.this.initialKeyword)) {
+                    YunxinChatAddressBookSearchTeamActivity.this.searchTeam(YunxinChatAddressBookSearchTeamActivity.this.initialKeyword);
+                } else if (current.trim().length() > 0) {
+                    YunxinChatAddressBookSearchTeamActivity.this.searchTeam(YunxinChatAddressBookSearchTeamActivity.this.keyword);
+                }
             }
 
             @Override
@@ -243,7 +252,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
         Log.i("000queryTeamList:", "searchTeam");
         if (this.teamList.size() > 0) {
             for (int i2 = 0; i2 < this.teamList.size(); i2++) {
-                if (this.teamList.get(i2).getName().contains(keyword)) {
+                if (this.teamList.get(i2).getName() != null && this.teamList.get(i2).getName().contains(keyword)) {
                     this.searchResults.add(this.teamList.get(i2));
                 }
             }
