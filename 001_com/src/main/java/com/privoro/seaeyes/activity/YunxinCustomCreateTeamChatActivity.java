@@ -179,7 +179,8 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
     private String keyword;
     private boolean searchLoadingMore = false;
     /**
-     * Set true when a finger lifts off the search box and false after a search result is picked.
+     * Set true when a finger lifts off the search box and false after a search result is picked
+     * or the overlay is swiped closed.
      * onProtoResponse routes follow/fans responses by this flag only, so a follow page that
      * arrives while the flag is true is treated as search results.
      */
@@ -624,10 +625,12 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
         // The current user's id is sent with every follow request except the first search request.
         currentUserId = UserPrefs.getInstance(MyApplication.getContext()).getUserId();
 
-        // The first page, offset 0, is requested before the team members are requested. The mode 1
-        // and 2 filters use whatever teamMembers holds when each response arrives.
+        // In mode 0 the first page, offset 0, is requested here. Modes 1 and 2 request it once the
+        // team member load has answered, so their filters see the loaded members.
         followPresenter = new UserApiClient(this, this);
-        followPresenter.getMyFollow(followPage, currentUserId, "1", null);
+        if (enterTeamType == 0) {
+            followPresenter.getMyFollow(followPage, currentUserId, "1", null);
+        }
 
         // All three team requests go through this client; their answers come back to
         // onProtoResponse.
@@ -823,10 +826,12 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                             //比较手指按下与抬起的Y坐标判断滑动方向
                             if (downY - upY > 50) {
                                 Log.i("dadadsadadsad", "向上滑");
+                                isSearching = false;
                                 KeyboardUtils.hideKeyboard(YunxinCustomCreateTeamChatActivity.this);
                                 searchLayout.setVisibility(View.GONE);
                             } else if (upY - downY > 50) {
                                 Log.i("dadadsadadsad", "向下滑");
+                                isSearching = false;
                                 KeyboardUtils.hideKeyboard(YunxinCustomCreateTeamChatActivity.this);
                                 searchLayout.setVisibility(View.GONE);
                             }
@@ -965,27 +970,31 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
      * 获取群成员集合
      */
     public void loadTeamMembers(String teamId) {
-        // Runs asynchronously, so the follow pages that arrive earlier are filtered against the
-        // list as it stands at that moment.
+        // Runs asynchronously; each outcome then requests the first follow page, so the pages are
+        // filtered against the loaded list.
         ALog.d("LIB_TAG, TAG", "requestTeamMembers:" + teamId);
-        // A successful load replaces teamMembers. A failure or exception only logs, leaving
-        // teamMembers empty: mode 1 then keeps every followee and mode 2 keeps none.
+        // A successful load replaces teamMembers. A failure or exception only logs before that
+        // request, leaving teamMembers empty: mode 1 then keeps every followee and mode 2 keeps
+        // none.
         TeamRepo.getMemberList(teamId, new FetchCallback<List<UserInfoWithTeam>>() {
             @Override
             public void onSuccess(@Nullable List<UserInfoWithTeam> param) {
                 ALog.d("LIB_TAG, TAG", "requestTeamMembers,onSuccess:" + (param == null ? "null" : param.size()));
                 teamMembers.clear();
                 teamMembers.addAll(param);
+                followPresenter.getMyFollow(followPage, currentUserId, "1", null);
             }
 
             @Override
             public void onFailed(int code) {
                 ALog.d("LIB_TAG, TAG", "requestTeamMembers,onFailed:" + code);
+                followPresenter.getMyFollow(followPage, currentUserId, "1", null);
             }
 
             @Override
             public void onException(@Nullable Throwable exception) {
                 ALog.d("LIB_TAG, TAG", "requestTeamMembers,onException");
+                followPresenter.getMyFollow(followPage, currentUserId, "1", null);
             }
         });
     }
@@ -1155,9 +1164,9 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
 
                         } else {
                             //表示数据为空
-                            if (followLoadingMore) {
-                                // An empty page during load-more only ends the loading and leaves
-                                // the rows already shown.
+                            if (followLoadingMore || followPage > 0) {
+                                // An empty page during load-more, or after an automatic next-page
+                                // request, only ends the loading and leaves the rows already shown.
                                 followRefreshLayout.finishLoadMore();
                                 followRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                             } else {
@@ -1310,7 +1319,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                                         searchRefreshLayout.setEnableLoadMore(false);//是否允许加载更多
                                     }
                                     followPresenter.getMyFollow(searchPage, currentUserId, "1", keyword);
-                                    followRefreshLayout.finishLoadMore(2000);
+                                    searchRefreshLayout.finishLoadMore(2000);
                                 }
                             }
 
