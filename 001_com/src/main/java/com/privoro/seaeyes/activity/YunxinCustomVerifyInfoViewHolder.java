@@ -52,6 +52,8 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
      */
     public OnVerifyActionListener listener;
 
+    private SystemMessageInfo boundMessage;
+
     public void setListener(OnVerifyActionListener listener) {
         this.listener = listener;
     }
@@ -95,23 +97,28 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
         // BaseContactBean subtype throws ClassCastException.
         ContactVerifyInfoBean contactVerifyInfoBean = (ContactVerifyInfoBean) data;
         final SystemMessageInfo message = contactVerifyInfoBean.data;
+        boundMessage = message;
         String id = message.getFromUserName();
         String targetName = message.getTargetName();
         final String icon;
         if (message.getTargetTeam() != null) {
             icon = message.getTargetTeam().getIcon();
         } else {
-            icon = message.getFromUserInfo().getAvatar();
+            icon = message.getFromUserInfo() != null ? message.getFromUserInfo().getAvatar() : null;
         }
         Log.i("verifyName", "targetName=" + targetName);
         // Only the sender's account is requested, so the first entry of the result is that sender.
         final List<String> s = new ArrayList<>();
         s.add(message.getFromAccount());
-        // nameText is set only in onSuccess; on failure or exception it keeps whatever text it
-        // already had.
+        // nameText is cleared here and set only in onSuccess for the message still bound; on
+        // failure or exception it stays empty.
+        binding.nameText.setText("");
         NIMClient.getService(UserService.class).fetchUserInfo(s).setCallback(new RequestCallback<List<NimUserInfo>>() {
             @Override
             public void onSuccess(List<NimUserInfo> param) {
+                if (boundMessage != message) {
+                    return;
+                }
                 Log.i("verifyName", "username=" + param.get(0).getName());
                 binding.nameText.setText(param.get(0).getName());
             }
@@ -142,9 +149,10 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
 
             }
         });
-        // When fromUserInfo is null, neither the avatar nor the tag badge is touched. A null or
-        // empty avatar URL falls back to the bundled default image. Otherwise setData gets the
+        // When fromUserInfo is null, the avatar is not touched and the tag badge is hidden. A null
+        // or empty avatar URL falls back to the bundled default image. Otherwise setData gets the
         // URL, the sender name and a color derived from the account.
+        binding.userTagImage.setVisibility(View.GONE);
         if (message.getFromUserInfo() != null) {
             if (message.getFromUserInfo().getAvatar() != null) {
                 if (message.getFromUserInfo().getAvatar().isEmpty()) {
@@ -155,8 +163,7 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
             } else {
                 binding.avatarView.setCertainAvatar(R.drawable.image_ava);
             }
-            // A null extension leaves the badge's visibility as it was; an empty one hides the
-            // badge.
+            // A null or empty extension leaves the badge hidden.
             if (message.getFromUserInfo().getExtension() != null) {
                 String config = message.getFromUserInfo().getExtension();
                 if (config.isEmpty()) {
@@ -165,12 +172,13 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
                     binding.userTagImage.setVisibility(View.VISIBLE);
                     // The match is by substring and "official" is tested first. An extension
                     // containing both words shows the official tag. A non-empty extension
-                    // containing neither word makes the badge visible with whatever image it
-                    // already held.
+                    // containing neither word hides the badge.
                     if (config.contains("official")) {
                         binding.userTagImage.setImageResource(R.drawable.icon_official_tag_12);
                     } else if (config.contains("coach")) {
                         binding.userTagImage.setImageResource(R.drawable.icon_coach_tag_12);
+                    } else {
+                        binding.userTagImage.setVisibility(View.GONE);
                     }
                 }
             }
@@ -240,13 +248,14 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
         // Runs after the status switch, so its showResult calls override the layout chosen there.
         // Example: AddFriend with AgreeAdd calls showResult(null, true), which hides both the
         // result and the buttons even when the status was Passed.
+        binding.verifyOperateLayout.setVisibility(View.VISIBLE);
         switch (message.getInfoType()) {
             case TeamInvite:// 团队邀请待接受
                 binding.verifyContentText.setText(String.format(binding.itemContainer.getContext().getResources().getString(R.string.invited_to_join_group), targetName));
                 break;
             case DeclineTeamInvite:// 团队邀请已拒绝
                 binding.verifyContentText.setText(String.format(binding.itemContainer.getContext().getResources().getString(R.string.decline_to_join_group), targetName));
-                // Hides the operate area; no other branch in onBind makes it visible again.
+                // Hides the operate area; it is shown again before this switch on the next bind.
                 binding.verifyOperateLayout.setVisibility(View.GONE);
                 break;
             case ApplyJoinTeam:// 群申请待验证
@@ -285,12 +294,12 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
         // Runs last, so configured attributes override the skin colors set above.
         loadConfig(viewConfig);
         // Opens the sender's personal page by account, reading fromUserInfo when the avatar is
-        // clicked.
+        // clicked, or the message's sender account when fromUserInfo is missing.
         binding.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String nick = message.getFromUserInfo().getName();
-                String account = message.getFromUserInfo().getAccount();
+                String nick = message.getFromUserInfo() != null ? message.getFromUserInfo().getName() : null;
+                String account = message.getFromUserInfo() != null ? message.getFromUserInfo().getAccount() : message.getFromAccount();
                 PageNavigator.openPersonalHome(binding.itemContainer.getContext(),account);
             }
         });
