@@ -179,6 +179,9 @@ public class YunxinP2PChatSettingActivity extends AppActivity {
                             result,
                             ProtoDataResult.class);
 
+            if (networkResult.getData() == null) {
+                return;
+            }
             double isBlackOther = networkResult.getData().getIsBlack();
             Log.i(tag, "onClick() isBlackOther=" + isBlackOther);
             // Only an isBlack of exactly 1 shows on; 0 or any other value shows off.
