@@ -80,6 +80,7 @@ import com.netease.yunxin.kit.teamkit.ui.utils.TeamUtils;
 import app.titlebar.TitleBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -97,6 +98,8 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
      * positions in bindItem index into it directly.
      */
     public List<UserInfoWithTeam> memberList = new ArrayList<>();
+    // A member list that arrived before teamMember was known; loadTeamInfo lays it out later.
+    private List<UserInfoWithTeam> pendingMembers;
     public  QuickRecyclerAdapter     memberAdapter;
     public  RecyclerView             memberRecyclerView;
 
@@ -170,8 +173,8 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
 
                 tvUserName.setText(userInfo.getName());
                 // The user extension string picks the badge. An empty string hides it; text
-                // containing "official" wins over "coach" when both appear; a null extension
-                // leaves the tag view as it was.
+                // containing "official" wins over "coach" when both appear; a null extension or
+                // one with neither word hides it.
                 if (userInfo.getExtension() != null ){
                     String extension = userInfo.getExtension();
                     if (extension.isEmpty()){
@@ -182,9 +185,13 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
                             iv_coach_tag.setImageResource(R.drawable.icon_official_tag_12);
                         }else if (extension.contains("coach")){
                             iv_coach_tag.setImageResource(R.drawable.icon_coach_tag_12);
+                        }else {
+                            iv_coach_tag.setVisibility(View.GONE);
                         }
 
                     }
+                }else {
+                    iv_coach_tag.setVisibility(View.GONE);
                 }
 
                 // For an owner with 18 items, position 16 (itemCount-2) is drawn as the add cell
@@ -360,12 +367,12 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
 
                 @Override
                 public void onFailed(int code) {
-
+                    messageTipSwitch.setChecked(!messageTipSwitch.isChecked());
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    messageTipSwitch.setChecked(!messageTipSwitch.isChecked());
                 }
             });
         }
@@ -494,8 +501,12 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
 //    加载群成员
     public final void refreshMemberGrid(List<UserInfoWithTeam> members) {
 
-            // Depends on teamMember already being set by loadTeamInfo, because both loads run at
-            // once and either can finish first.
+            // Waits for teamMember from loadTeamInfo, because both loads run at once and either
+            // can finish first; loadTeamInfo hands a waiting list back here.
+            if (teamMember == null) {
+                pendingMembers = members;
+                return;
+            }
             if(teamMember.getType() == TeamMemberType.Owner) {
                 new ArrayList();
                 // An owner's grid holds 16 members plus two placeholders. With 20 members, the
@@ -645,8 +656,8 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
     }
 
     /**
-     * Tells the app server about the invite using the creator's locally known name, then asks the
-     * SDK to invite the accounts. On success it reloads the grid and syncs team info.
+     * Asks the SDK to invite the accounts. On success it tells the app server about the invite
+     * using the creator's name, then reloads the grid and syncs team info.
      */
     public void inviteMembers(String teamId, List<String> newAccountList) {
         Log.i("999999999","CreatorName="+newAccountList);
@@ -655,10 +666,7 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
         // already loaded.
         com.netease.nimlib.sdk.uinfo.model.UserInfo creatorName = NIMClient.getService(UserService.class).getUserInfo(team.getCreator());
 
-        Log.i("999999999","CreatorName="+creatorName.getName());
-
-//        发起人，被邀请者
-        teamPresenter.notifyTeamCreated(creatorName.getName(),newAccountList);
+        Log.i("999999999","CreatorName="+(creatorName == null ? null : creatorName.getName()));
 
         // Accounts that could not be invited come back as invalidMembers; they are not used here.
         TeamRepo.inviteUser(teamId, newAccountList, new FetchCallback<List<String>>() {
@@ -666,6 +674,8 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
             public void onSuccess(@Nullable List<String> invalidMembers) {
 
                 Log.i("999999999:","添加成功");
+//        发起人，被邀请者
+                notifyInvitedMembers(creatorName, newAccountList);
                 loadTeamMembers(YunxinTeamChatSettingActivity.this.teamId);
                 teamPresenter.getTeamInfo(team.getId(),2);
             }
@@ -679,6 +689,31 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
 
             }
         });
+    }
+
+    // Uses the cached creator when present, otherwise fetches the creator's profile first.
+    private void notifyInvitedMembers(com.netease.nimlib.sdk.uinfo.model.UserInfo creator, List<String> accounts) {
+        if (creator != null) {
+            teamPresenter.notifyTeamCreated(creator.getName(), accounts);
+            return;
+        }
+        NIMClient.getService(UserService.class).fetchUserInfo(Collections.singletonList(team.getCreator()))
+                .setCallback(new RequestCallback<List<NimUserInfo>>() {
+                    @Override
+                    public void onSuccess(List<NimUserInfo> users) {
+                        if (users != null && !users.isEmpty()) {
+                            teamPresenter.notifyTeamCreated(users.get(0).getName(), accounts);
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                });
     }
 
     /**
@@ -732,7 +767,7 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
 
     /**
      * Turns the team's notifications off when isMute is set, on otherwise. The switch keeps the
-     * state the user gave it.
+     * state the user gave it unless the change fails.
      */
     public void muteTeam(String teamId, boolean isMute) {
         Log.i("muteTeam", "muteTeam000= "+isMute);
@@ -746,12 +781,12 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
 
             @Override
             public void onFailed(int code) {
-
+                messageTipSwitch.setChecked(!isMute);
             }
 
             @Override
             public void onException(@Nullable Throwable exception) {
-
+                messageTipSwitch.setChecked(!isMute);
             }
         });
     }
@@ -874,15 +909,20 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
                     teamIcon = YunxinTeamChatSettingActivity.this.team.getIcon();
                     teamMember = team.getTeamMember();
                     stickTop = team.isStickTop();
-                    // A null membership only skips the nickname here; refreshUI is still called
-                    // with it and reads its type.
+                    // A null membership skips the nickname and refreshUI, since refreshUI reads
+                    // its type.
                     if (teamMember != null) {
                         teamNick = teamMember.getTeamNick();
-                    }
 
-                    // Uses the cached fields so that later click handlers see the same objects as
-                    // the UI.
-                    refreshUI(YunxinTeamChatSettingActivity.this.team, YunxinTeamChatSettingActivity.this.teamMember);
+                        // Uses the cached fields so that later click handlers see the same objects
+                        // as the UI.
+                        refreshUI(YunxinTeamChatSettingActivity.this.team, YunxinTeamChatSettingActivity.this.teamMember);
+                        if (pendingMembers != null) {
+                            List<UserInfoWithTeam> members = pendingMembers;
+                            pendingMembers = null;
+                            refreshMemberGrid(members);
+                        }
+                    }
 
                 }
             }
@@ -1039,12 +1079,12 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
             Log.i("999999999", "更新网易云信群聊信息-通知");
             String action = intent.getAction();
             if (action.equals("com.wangyi.team.info")) {
-                // Skips the work when the team id is empty; team.getId() below relies on an
-                // earlier loadTeamInfo having set team.
+                // Skips the work when the team id is empty; the sync uses teamId, so it does not
+                // wait for loadTeamInfo to set team.
                 if (!teamId.isEmpty()) {
                     loadTeamInfo(teamId);
                     loadTeamMembers(teamId);
-                    teamPresenter.getTeamInfo(team.getId(), 2);
+                    teamPresenter.getTeamInfo(teamId, 2);
                 }
             }
         }
