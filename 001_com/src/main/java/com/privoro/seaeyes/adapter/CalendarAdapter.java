@@ -56,9 +56,9 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarBean.DataBean.Sign
 
     @Override
     public int getItemCount() {
-        // A non-zero displayCount replaces the data size. For example, 30 items with displayCount
+        // A non-zero displayCount caps the data size. For example, 30 items with displayCount
         // 7 report 7 rows.
-        return displayCount == 0 ? getData().size() : displayCount;
+        return displayCount == 0 ? getData().size() : Math.min(displayCount, getData().size());
     }
 
     @Override
