@@ -4,10 +4,10 @@
  * on. It also shows an unread count capped at "99+", the send time, the avatar and an optional
  * badge. Tapping the avatar opens the sender's home page. Tapping the row stores the sender as a
  * local User if none exists, then opens a one-to-one chat. Deletion has two phases.
- * sendDeleteRequest saves targetUserId and conversationId in fields and sends a request with this
- * adapter as the callback. On a successful delete response, onProtoResponse calls
- * deleteLocalRecords, which removes the local rows matched by those fields. Because the fields are
- * shared, starting a second delete before the first reply arrives overwrites them.
+ * sendDeleteRequest saves targetUserId and conversationId in fields and sends a request whose
+ * callback restores that request's ids into those fields before delegating to this adapter. On a
+ * successful delete response, onProtoResponse calls deleteLocalRecords, which removes the local
+ * rows matched by those fields. Each reply therefore acts on the ids of its own request.
  */
 package com.privoro.seaeyes.adapter;
 
@@ -147,9 +147,8 @@ public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversati
      * 删除会话
      */
     public final void sendDeleteRequest(ChatConversationModel.DataBean bean) {
-        // This adapter is passed as the ResponseCallback, so the server's reply arrives in
-        // onProtoResponse.
-        ChatRequest request = new ChatRequest(this, activity);
+        // The callback below restores this request's ids and then forwards the server's reply to
+        // this adapter's onProtoResponse.
         targetUserId = bean.getSendUserId();
         String myUserId = UserPrefs.getInstance(activity).getUserId();
         if (!StringUtils2.isEmpty(targetUserId) && !StringUtils2.isEmpty(myUserId)) {
@@ -162,7 +161,42 @@ public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversati
             conversationId = "";
         }
         String chatId = bean.getMsgId();
-        request.deleteChat(targetUserId, chatId);
+        final String requestTargetUserId = targetUserId;
+        final String requestConversationId = conversationId;
+        ChatRequest request = new ChatRequest(new ResponseCallback() {
+            @Override
+            public void onStart2(String reqCode) {
+                ChatConversationAdapter.this.onStart2(reqCode);
+            }
+
+            @Override
+            public void onProgress2(String reqCode, int progress) {
+                ChatConversationAdapter.this.onProgress2(reqCode, progress);
+            }
+
+            @Override
+            public void onProtoResponse(String reqCode, ResponseProto.responseMessage response) {
+                targetUserId = requestTargetUserId;
+                conversationId = requestConversationId;
+                ChatConversationAdapter.this.onProtoResponse(reqCode, response);
+            }
+
+            @Override
+            public void onSuccess2(String reqCode, String response) {
+                ChatConversationAdapter.this.onSuccess2(reqCode, response);
+            }
+
+            @Override
+            public void onServerError(String reqCode, NetworkResult result) {
+                ChatConversationAdapter.this.onServerError(reqCode, result);
+            }
+
+            @Override
+            public void onError2(String reqCode, Exception e) {
+                ChatConversationAdapter.this.onError2(reqCode, e);
+            }
+        }, activity);
+        request.deleteChat(requestTargetUserId, chatId);
     }
 
     public final void deleteLocalRecords() {
@@ -172,11 +206,9 @@ public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversati
         // "a1_b2", User "a1" is deleted.
         int deleteUserCount = LitePal.deleteAll(User.class, "userid = ? ", conversationId.split("_")[0]);
         LitePal.deleteAll(Conversation.class, "conversation_id = ? ", conversationId);
-        // The bus event is posted only when at least one user row and at least one message row
-        // were deleted. The number of conversation rows deleted is not checked.
-        if (deleteUserCount > 0 && deleteMsgCount > 0) {
-            EventBus.getDefault().post("receivedMessage");
-        }
+        // The bus event is posted after every confirmed deletion, whatever the number of local
+        // rows deleted.
+        EventBus.getDefault().post("receivedMessage");
     }
 
     @Override
