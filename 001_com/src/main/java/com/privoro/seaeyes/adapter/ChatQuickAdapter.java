@@ -170,6 +170,11 @@ public class ChatQuickAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
         };
         // Example: a status-0 message sent by the current user makes the spinner visible, so after
         // 3000 ms the error icon replaces it unless the spinner was hidden in the meantime.
+        Runnable previousTask = (Runnable) progressBar.getTag(R.id.progress_load);
+        if (previousTask != null) {
+            progressBar.removeCallbacks(previousTask);
+        }
+        progressBar.setTag(R.id.progress_load, task);
         if (progressBar.getVisibility() == View.VISIBLE) {
             progressBar.postDelayed(task, 3000);
         } else {
