@@ -187,9 +187,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
                 if (item.getShowCount() != 0) {
                     adapter.setItemCountOverride(item.getShowCount());
                     // Hide is offered only once more than the first 2 replies are visible.
-                    if (item.getShowCount() > 2) {
-                        hideTv.setVisibility(View.VISIBLE);
-                    }
+                    hideTv.setVisibility(item.getShowCount() > 2 ? View.VISIBLE : View.GONE);
                 } else {
                     adapter.setItemCountOverride(2);
                     item.setShowCount(2);
