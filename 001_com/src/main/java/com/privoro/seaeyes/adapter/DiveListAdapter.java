@@ -44,9 +44,11 @@ public class DiveListAdapter extends QuickRecyclerAdapter<DiveShopListBean> {
                 .setVisibility2(R.id.v_line, position == 0 ? View.GONE : View.VISIBLE)
                 .setVisibility2(R.id.tv_language, bean.getLanguageList() != null ? View.VISIBLE : View.GONE);
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.iv_image);
-        // With an empty cover path, no image request is made for this row.
+        // With an empty cover path, the row's image is cleared instead of loaded.
         if (!TextUtils.isEmpty(bean.getDivingShopCover()))
             AppUtil.loadFrescoImage(simpleDraweeView, bean.getDivingShopCover());
+        else
+            simpleDraweeView.setImageURI((String) null);
         holder.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
