@@ -52,6 +52,8 @@ public class DiveQuickAdapter extends BaseMultiItemQuickAdapter<DiveMultiItem, B
                 SimpleDraweeView simpleDraweeView = holder.getView(R.id.iv_image);
                 if (!TextUtils.isEmpty(item.getData().getShopCover()))
                     AppUtil.loadFrescoImage(simpleDraweeView, item.getData().getShopCover());
+                else
+                    simpleDraweeView.setImageURI((String) null);
                 break;
             default:
                 String locationText = AppUtil.concatNonEmpty(item.getData().getCountry(), item.getData().getProvince(),
@@ -66,6 +68,8 @@ public class DiveQuickAdapter extends BaseMultiItemQuickAdapter<DiveMultiItem, B
                 SimpleDraweeView draweeView = holder.getView(R.id.iv_image);
                 if (!TextUtils.isEmpty(item.getData().getDivingShopCover()))
                     AppUtil.loadFrescoImage(draweeView, item.getData().getDivingShopCover());
+                else
+                    draweeView.setImageURI((String) null);
                 break;
         }
     }
