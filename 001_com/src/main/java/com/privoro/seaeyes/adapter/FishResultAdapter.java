@@ -28,8 +28,10 @@ public class FishResultAdapter extends BaseQuickAdapter<FishDiscernResult.Result
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull FishDiscernResult.ResultBean resultBean) {
         ProgressBar progressBar = (ProgressBar) baseViewHolder.findView(R.id.progress_bar);
+        if (progressBar != null) progressBar.setProgress(0);
+        baseViewHolder.setText(R.id.tv_animal_name, "").setText(R.id.tv_result, "");
         // Scores in exponent notation such as "1.5e-05" are skipped, as are any that round to
-        // "0.00%". Either way the row is left unbound.
+        // "0.00%". Either way the row is left blank.
         if (resultBean.getScore().contains("e")) return;
         String percent = formatPercent(resultBean.getScore());
         if (percent.equals("0.00%")) return;
