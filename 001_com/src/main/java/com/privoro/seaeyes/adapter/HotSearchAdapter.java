@@ -26,9 +26,9 @@ public class HotSearchAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, @NotNull String topicBean) {
-        // getItemPosition looks the string up in the data list, so equal strings both get the rank
-        // of the first one.
-        int position = getItemPosition(topicBean);
+        // The rank comes from the holder's adapter position less the header count, so equal
+        // strings each get their own rank.
+        int position = baseViewHolder.getAdapterPosition() - getHeaderLayoutCount();
         int index = position + 1;
         TextView tvNumber = (TextView) baseViewHolder.getView(R.id.tv_number);
 
