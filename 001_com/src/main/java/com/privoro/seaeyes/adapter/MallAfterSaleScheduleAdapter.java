@@ -8,6 +8,7 @@
 package com.privoro.seaeyes.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,6 +55,11 @@ public class MallAfterSaleScheduleAdapter extends BaseQuickAdapter<MallAfterSale
     public void convert(@NonNull BaseViewHolder baseViewHolder, MallAfterSaleScheduleResult.AfterOperateArray item) {
         LinearLayout statusLayout = baseViewHolder.getView(R.id.after_sale_schedule_layout);
         TextView scheduleTabTV= baseViewHolder.getView(R.id.after_sale_schedule_tab);
+        // Keep the tab's layout background so a recycled row can get it back after state 5.
+        if(scheduleTabTV.getTag(R.id.after_sale_schedule_tab)==null){
+            scheduleTabTV.setTag(R.id.after_sale_schedule_tab, new Drawable[]{scheduleTabTV.getBackground()});
+        }
+        scheduleTabTV.setBackground(((Drawable[]) scheduleTabTV.getTag(R.id.after_sale_schedule_tab))[0]);
         TextView scheduleStatusTV = baseViewHolder.getView(R.id.after_sale_schedule_state);
         TextView scheduleTitleTV = baseViewHolder.getView(R.id.after_sale_schedule_title);
         TextView scheduleTimeTV= baseViewHolder.getView(R.id.after_sale_schedule_time);
