@@ -143,9 +143,9 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
 
     /**
      * Runs a java.util.Timer that first fires after 1 s and then every 1 s, decrementing the
-     * shared remainingSeconds. For example, counTime 3 posts updates for 2 and 1, then for 0,
-     * which shows the expired labels and stops the timer. A second call resets the same field that
-     * any running task is reading.
+     * task's own count, which starts from remainingSeconds. For example, counTime 3 posts updates
+     * for 2 and 1, then for 0, which shows the expired labels and stops the timer. A second call
+     * resets remainingSeconds but not the count of any running task.
      */
     public final void startCountdown(int counTime, TextView order_status, TextView my_order_button_1, TextView my_order_button_2) {
         remainingSeconds = counTime; // 设置为n秒
@@ -199,6 +199,7 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
          * Kept so the task can cancel its own Timer once the count reaches zero.
          */
         Timer timer;
+        private volatile int remaining = remainingSeconds;
 
         public CountdownTask(TextView order_status, TextView my_order_button_1, TextView my_order_button_2, Timer timer) {
             this.order_status = order_status;
@@ -213,16 +214,16 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
          */
         @Override
         public void run() {
-            remainingSeconds--;
-            Log.i("countDownTimer", "倒计时=" + remainingSeconds);
+            remaining--;
+            Log.i("countDownTimer", "倒计时=" + remaining);
             // With one or more hours the fields are unpadded: for example, 3725 seconds gives 1
             // hour, 2 minutes and 5 seconds, which formats as "1:2:5".
-            String formattedTime = formatCountdown(remainingSeconds);
+            String formattedTime = formatCountdown(remaining);
             // 更新TextView
             order_status.post(new CountdownUpdater(this, formattedTime));
 
             // 如果倒计时结束取消定时器
-            if (remainingSeconds <= 0) {
+            if (remaining <= 0) {
                 // The cancel comes after the post, so the final update for zero still reaches the
                 // screen. A start value of 0 or below stops after the first tick.
                 timer.cancel();
@@ -232,7 +233,7 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
     }
 
     /**
-     * Runs on the UI thread. It reads remainingSeconds when it runs rather than when it was
+     * Runs on the UI thread. It reads its task's count when it runs rather than when it was
      * posted, so the choice between running and expired labels follows the latest count. The time
      * text is the formattedTime captured at posting.
      */
@@ -247,19 +248,19 @@ public class MallMyShopOrderAdapter extends BaseQuickAdapter<MallMyShopOrderV1Re
 
         @Override
         public void run() {
-            if (remainingSeconds <= 0) {
+            if (countdownTask.remaining <= 0) {
                 // Click handlers in convert dispatch on each button's exact text, so the labels
                 // set in this branch and the next decide what a later tap does.
                 countdownTask.order_status.setText(ResUtil.getString(R.string.mall_sb_086));
                 countdownTask.order_status.setTextColor(Color.parseColor(darkMode ? "#A6000000" : "#A6FFFFFF"));
-                countdownTask.my_order_button_1.setText(ResUtil.getString(R.string.mall_sb_051));
-                countdownTask.my_order_button_2.setText(ResUtil.getString(R.string.mall_sb_087));
+                countdownTask.my_order_button_1.setText(ResUtil.getString(R.string.mall_sb_087));
+                countdownTask.my_order_button_2.setText(ResUtil.getString(R.string.mall_sb_051));
             } else {
                 // 直接显示格式化后的时间
                 countdownTask.order_status.setText(ResUtil.getString(R.string.mall_sb_060) + " " + formattedTime);
                 countdownTask.order_status.setTextColor(Color.parseColor("#FF5602"));
-                countdownTask.my_order_button_1.setText(ResUtil.getString(R.string.mall_sb_084));
-                countdownTask.my_order_button_2.setText(ResUtil.getString(R.string.mall_sb_083));
+                countdownTask.my_order_button_1.setText(ResUtil.getString(R.string.mall_sb_083));
+                countdownTask.my_order_button_2.setText(ResUtil.getString(R.string.mall_sb_084));
             }
         }
     }
