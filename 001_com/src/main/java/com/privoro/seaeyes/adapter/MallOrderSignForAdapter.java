@@ -2,10 +2,9 @@
  * Binds a list of logistics trace entries: the station text, the time with dashes turned into
  * slashes, and a status label taken from the entry's action code. Adapter position 1 is drawn
  * highlighted and every other row is dimmed. Actions are grouped into statuses (in transit,
- * transporting, signed, exception, return, and single-code ones). For the grouped statuses, five
- * adapter-wide flags make only the first row bound in each group show the label and tab1, while
- * later rows of the same group show tab2 instead. Because those flags change as rows bind, the
- * result depends on rows binding in list order.
+ * transporting, signed, exception, return, and single-code ones). For the grouped statuses, only
+ * the first row of each group in the list shows the label and tab1, while later rows of the same
+ * group show tab2 instead. Five adapter-wide flags are cleared once a group's first row binds.
  */
 package com.privoro.seaeyes.adapter;
 
@@ -48,7 +47,7 @@ public class MallOrderSignForAdapter extends BaseQuickAdapter<MallOrderSignForDa
     }
 
     /**
-     * Fills one trace row; the group flags read and written here are shared by all rows.
+     * Fills one trace row; the group flags written here are shared by all rows.
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, MallOrderSignForDataResult.TracesData item) {
@@ -81,18 +80,18 @@ public class MallOrderSignForAdapter extends BaseQuickAdapter<MallOrderSignForDa
             title.setTextColor(isDefaultSkin ? context.getResources().getColor(R.color.text_light_color) : context.getResources().getColor(R.color.text_light_color_skin));
         }
         int action = item.getAction();
-        // Single-code statuses (1, 5, 7, 8) always show tab1 and hide tab2 but do not set the
-        // state label's visibility, so it keeps whatever the recycled view had.
+        // Single-code statuses (1, 5, 7, 8) always show the state label and tab1 and hide tab2.
         if (action == 1) {
             state.setText(ResUtil.getString(R.string.mall_sb_067));
+            state.setVisibility(View.VISIBLE);
             tab1.setVisibility(View.VISIBLE);
             tab2.setVisibility(View.GONE);
         }
-        // The first row in this group to bind clears firstzhuanjian and shows the label and tab1;
-        // later rows of the group hide both and show tab2.
+        // The first row of this group in the list clears firstzhuanjian and shows the label and
+        // tab1; later rows of the group hide both and show tab2.
         if (action == 2 || action == 201 || action == 204 || action == 205 || action == 206) {
             state.setText(ResUtil.getString(R.string.mall_sb_068));
-            if (firstzhuanjian) {
+            if (isFirstOfGroup(item)) {
                 firstzhuanjian = false;
                 state.setVisibility(View.VISIBLE);
                 tab1.setVisibility(View.VISIBLE);
@@ -105,7 +104,7 @@ public class MallOrderSignForAdapter extends BaseQuickAdapter<MallOrderSignForDa
         }
         if (action == 202 || action == 211) {
             state.setText(ResUtil.getString(R.string.mall_sb_069));
-            if (firstYunshuzhong) {
+            if (isFirstOfGroup(item)) {
                 firstYunshuzhong = false;
                 state.setVisibility(View.VISIBLE);
                 tab1.setVisibility(View.VISIBLE);
@@ -116,11 +115,11 @@ public class MallOrderSignForAdapter extends BaseQuickAdapter<MallOrderSignForDa
                 tab2.setVisibility(View.VISIBLE);
             }
         }
-        // Same first-row rule for the signed group, using firstqianshou.
+        // Same first-row rule for the signed group, clearing firstqianshou.
         if (action == 3 || action == 301 || action == 302 || action == 304 || action == 311) {
             Log.i("MallOrderSignForAdapter", "adapterPosition=" + adapterPosition);
             state.setText(ResUtil.getString(R.string.mall_sb_070));
-            if (firstqianshou) {
+            if (isFirstOfGroup(item)) {
                 firstqianshou = false;
                 state.setVisibility(View.VISIBLE);
                 tab1.setVisibility(View.VISIBLE);
@@ -134,7 +133,7 @@ public class MallOrderSignForAdapter extends BaseQuickAdapter<MallOrderSignForDa
         // && binds tighter than ||, so this matches action 4 or any action from 400 to 499.
         if (action == 4 || action >= 400 && action <= 499) {
             state.setText(ResUtil.getString(R.string.mall_sb_071));
-            if (firstyichang) {
+            if (isFirstOfGroup(item)) {
                 firstyichang = false;
                 state.setVisibility(View.VISIBLE);
                 tab1.setVisibility(View.VISIBLE);
@@ -147,13 +146,14 @@ public class MallOrderSignForAdapter extends BaseQuickAdapter<MallOrderSignForDa
         }
         if (action == 5) {
             state.setText(ResUtil.getString(R.string.mall_sb_072));
+            state.setVisibility(View.VISIBLE);
             tab1.setVisibility(View.VISIBLE);
             tab2.setVisibility(View.GONE);
         }
-        // Same grouping as the exception branch: action 6 or 600 to 699, tracked by firsttuihuo.
+        // Same grouping as the exception branch: action 6 or 600 to 699, clearing firsttuihuo.
         if (action == 6 || action >= 600 && action <= 699) {
             state.setText(ResUtil.getString(R.string.mall_sb_073));
-            if (firsttuihuo) {
+            if (isFirstOfGroup(item)) {
                 firsttuihuo = false;
                 state.setVisibility(View.VISIBLE);
                 tab1.setVisibility(View.VISIBLE);
@@ -166,14 +166,34 @@ public class MallOrderSignForAdapter extends BaseQuickAdapter<MallOrderSignForDa
         }
         if (action == 7) {
             state.setText(ResUtil.getString(R.string.mall_sb_075));
+            state.setVisibility(View.VISIBLE);
             tab1.setVisibility(View.VISIBLE);
             tab2.setVisibility(View.GONE);
         }
         if (action == 8) {
             state.setText(ResUtil.getString(R.string.mall_sb_076));
+            state.setVisibility(View.VISIBLE);
             tab1.setVisibility(View.VISIBLE);
             tab2.setVisibility(View.GONE);
         }
+    }
+
+    private static int statusGroup(int action) {
+        if (action == 2 || action == 201 || action == 204 || action == 205 || action == 206) return 2;
+        if (action == 202 || action == 211) return 202;
+        if (action == 3 || action == 301 || action == 302 || action == 304 || action == 311) return 3;
+        if (action == 4 || action >= 400 && action <= 499) return 4;
+        if (action == 6 || action >= 600 && action <= 699) return 6;
+        return action;
+    }
+
+    private boolean isFirstOfGroup(MallOrderSignForDataResult.TracesData item) {
+        int group = statusGroup(item.getAction());
+        for (MallOrderSignForDataResult.TracesData other : getData()) {
+            if (other == item) return true;
+            if (statusGroup(other.getAction()) == group) return false;
+        }
+        return true;
     }
 
     // 每组状态只有第一条显示状态文字和节点
