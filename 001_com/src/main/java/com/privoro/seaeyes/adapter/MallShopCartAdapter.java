@@ -143,6 +143,10 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
         // Both strings must parse as floats.
         tv_originalPrice.setVisibility(Float.parseFloat(item.getPromotionPrice()) - Float.parseFloat(item.getPrice()) <= 0 ? View.GONE : View.VISIBLE);
 
+        Object oldWatcher = et_sum.getTag(R.id.tv_goods_sum);
+        if (oldWatcher instanceof TextWatcher) {
+            et_sum.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_sum.setText(item.getQuantity() + "");
 
         // The divider is hidden on the row whose adapter position equals the data size minus one,
@@ -208,7 +212,7 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
         });
 
         //输入数量限制在1~99
-        et_sum.addTextChangedListener(new TextWatcher() {
+        TextWatcher sumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -225,6 +229,8 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
                 if (s.toString().isEmpty()) {
                     et_sum.setText("1");
                     ToastUtils2.showInfoDialog(ResUtil.getString(R.string.mall_sb_028));
+                    et_sum.selectAll();
+                    return;
                 } else {
                     int sum = Integer.parseInt(s.toString());
                     if (sum < 1) {
@@ -238,10 +244,12 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
                     }
                 }
                 // Moves the cursor after the last digit so that further typing appends, even after
-                // a clamp.
+                // a clamp; after an empty field is reset, the "1" is selected so typing replaces it.
                 et_sum.setSelection(et_sum.length());
             }
-        });
+        };
+        et_sum.addTextChangedListener(sumWatcher);
+        et_sum.setTag(R.id.tv_goods_sum, sumWatcher);
         et_sum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
