@@ -95,6 +95,10 @@ public class MallSubmitOrderAdapter extends BaseQuickAdapter<MallSubmitOrderBean
         tv_price.setText(item.getPrice());
         // Only the initial count comes from the item. Later changes live in the field until the
         // listener acts on them.
+        Object oldWatcher = et_sum.getTag(R.id.tv_goods_sum);
+        if (oldWatcher instanceof TextWatcher) {
+            et_sum.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_sum.setText(item.getSum());
 
         spinner_minus.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +152,7 @@ public class MallSubmitOrderAdapter extends BaseQuickAdapter<MallSubmitOrderBean
         });
 
         //输入数量限制在1~99
-        et_sum.addTextChangedListener(new TextWatcher() {
+        TextWatcher sumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -168,6 +172,8 @@ public class MallSubmitOrderAdapter extends BaseQuickAdapter<MallSubmitOrderBean
                 if (s.toString().isEmpty()) {
                     et_sum.setText("1");
                     ToastUtils2.showInfoDialog(context.getString(R.string.mall_sb_028));
+                    et_sum.selectAll();
+                    return;
                 } else {
                     int sum = Integer.parseInt(s.toString());
                     if (sum < 1) {
@@ -180,10 +186,13 @@ public class MallSubmitOrderAdapter extends BaseQuickAdapter<MallSubmitOrderBean
 
                     }
                 }
-                // Keeps the cursor after the last digit so typing continues at the end.
+                // Keeps the cursor after the last digit so typing continues at the end; after an
+                // empty field is reset, the "1" is selected so typing replaces it.
                 et_sum.setSelection(et_sum.length());
             }
-        });
+        };
+        et_sum.addTextChangedListener(sumWatcher);
+        et_sum.setTag(R.id.tv_goods_sum, sumWatcher);
         et_sum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
