@@ -85,6 +85,10 @@ public class ParagraphEditAdapter extends BaseQuickAdapter<ParagraphBean, BaseVi
     public void convert(@NotNull BaseViewHolder helper, @NotNull ParagraphBean item) {
         TextView tvTitle = helper.getView(R.id.tv_title);
         EditText etContent = helper.getView(R.id.et_content);
+        Object oldWatcher = etContent.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         TextView tvPicContent = helper.getView(R.id.tv_pic_content);
 
         ImageView ivPic = helper.getView(R.id.iv_pic);
@@ -162,7 +166,7 @@ public class ParagraphEditAdapter extends BaseQuickAdapter<ParagraphBean, BaseVi
                 }
             }
         });
-        etContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -185,7 +189,9 @@ public class ParagraphEditAdapter extends BaseQuickAdapter<ParagraphBean, BaseVi
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.et_content, watcher);
     }
 
     public final void loadImage(Object value, ImageView ivBg) {
