@@ -104,6 +104,8 @@ public class PersonalInfoAdapter extends BaseQuickAdapter<TopicListModel, BaseVi
         //点赞数
         if (model.getGoodNum() > 0) {
             tv_like_num.setText(AppUtil.formatNumberSpaced(model.getGoodNum()));
+        } else {
+            tv_like_num.setText("");
         }
         //设置状态
         tv_like_num.setSelected(model.getIsGood() == 1);
