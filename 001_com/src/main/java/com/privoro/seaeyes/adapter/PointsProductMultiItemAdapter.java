@@ -42,6 +42,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -147,12 +148,16 @@ public class PointsProductMultiItemAdapter extends BaseMultiItemQuickAdapter<Poi
      * method sizes productIV and then hands the same url to the SimpleDraweeView to display.
      */
     public final void loadProductImage(SimpleDraweeView productIV, String url, Context context) {
+        productIV.setTag(R.id.iv_picture, url);
         Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (!Objects.equals(url, productIV.getTag(R.id.iv_picture))) {
+                            return;
+                        }
                         int originalWidth = resource.getWidth();
                         int originalHeight = resource.getHeight();
 
