@@ -51,6 +51,8 @@ public class ProductAdapter  extends QuickRecyclerAdapter<BookingDetailBean.Prod
 
             // Rows with an empty cover path skip loading entirely.
             AppUtil.loadFrescoImage(simpleDraweeView, UrlConstants.ossBaseUrl + item.getProductCover());
+        } else {
+            simpleDraweeView.setImageURI((String) null);
         }
 
 
