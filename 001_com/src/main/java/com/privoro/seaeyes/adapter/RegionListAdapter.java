@@ -38,6 +38,7 @@ public class RegionListAdapter extends BaseQuickAdapter<RegionBean, BaseViewHold
             holder.setText(R.id.tv_letter, item.getFirstHanziCode())//索引
                     .setText(R.id.tv_name, item.getName())//城市
                     .setGone(R.id.tv_letter, TextUtils.isEmpty(item.getFirstHanziCode()))
+                    .setGone(R.id.iv_right, false)
                     .setGone(R.id.v_line, position == 0 || TextUtils.isEmpty(item.getFirstHanziCode()));
         }
 
