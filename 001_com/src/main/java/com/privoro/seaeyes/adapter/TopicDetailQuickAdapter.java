@@ -517,7 +517,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
             helper.getView(R.id.v_shadow).setVisibility(View.GONE);
             // Reconciles a pending seek with player progress. After a release at 40, seekProgress
             // is 40. The first callback reporting a different value, say 38 with a duration of
-            // 60000, clears seekProgress and seeks to 38 * (60000 / 100) = 22800 ms. A reported 0
+            // 60000, clears seekProgress and seeks to 40 * (60000 / 100) = 24000 ms. A released 0
             // maps to 1%. The bars only follow the player when no drag or pending seek is active.
             jzvdStd.setProgressChangeCallBack(new MyJzvdStd.ProgressChangeListener() {
 
@@ -525,8 +525,8 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                 public void onProgressChanged(int progress, long time, long duration) {
                     Log.i("topic_seek", "jzvdStd.getDuration()---->" + jzvdStd.getDuration() + " 松手的位置：position=" + time);
                     if (progress != seekProgress && seekProgress >= 0) {
+                        time = (seekProgress == 0 ? 1 : seekProgress) * (duration / 100);
                         seekProgress = -1;
-                        time = (progress == 0 ? 1 : progress) * (duration / 100);
                         Log.i("topic_seek", "重新执行进度切换----> 松手的进度：progress=" + progress + " 松手的时间点：time=" + time);
                         jzvdStd.mediaInterface.seekTo(time);
                         isSeeking = false;
@@ -632,7 +632,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                     handler.postDelayed(hideRunnable, 3000);
                     // After the seek, a playing video dismisses the progress dialog. Otherwise a
                     // dialog that closes itself after 2000 ms is shown (both only for user drags),
-                    // and e0() is called on the player.
+                    // and e0() is called on the player unless it is paused.
                     if (jzvdStd.state == Jzvd.STATE_PLAYING) {
                         Log.i("topic_seek", "onStopTrackingTouch 11 jzvdStd.state == Jzvd.STATE_PLAYING mFromUser=" + mFromUser);
                         if (mFromUser) {
@@ -643,7 +643,9 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                         if (mFromUser) {
                             app.showAutoCloseProgressDialog(app.getResources().getString(R.string.S0110), true, 2000);
                         }
-                        jzvdStd.startVideo();
+                        if (jzvdStd.state != Jzvd.STATE_PAUSE) {
+                            jzvdStd.startVideo();
+                        }
                     }
                     mFromUser = false;
                 }
