@@ -76,6 +76,7 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListModel, BaseViewH
             helper.getView(R.id.ll_container).setVisibility(View.INVISIBLE);
             return;
         }
+        helper.getView(R.id.ll_container).setVisibility(View.VISIBLE);
         /**
          * 滑动list时，判断当前滑动内容是否在播放
          * 如果正在播放，停掉
@@ -110,12 +111,16 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListModel, BaseViewH
             ivPlay.setVisibility(View.VISIBLE);
             if (!StringUtils2.isEmpty(model.getVideoPic())) {
                 loadPicture(iv_picture, model.getVideoPic(), getContext(), model.getWidth(), model.getHeight());
+            } else {
+                iv_picture.setController(null);
             }
 
         } else {
             ivPlay.setVisibility(View.GONE);
             if (model.getFirstPic() != null) {
                 loadPicture(iv_picture, model.getFirstPic(), getContext(), model.getWidth(), model.getHeight());
+            } else {
+                iv_picture.setController(null);
             }
         }
         //多图标识
