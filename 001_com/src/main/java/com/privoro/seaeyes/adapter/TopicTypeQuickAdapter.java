@@ -333,13 +333,13 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
                     // On completion the tracking event is chosen by comparing trackPage with the
                     // labels set in initTrackPage.
                     videoView.startVideo();
-                    if (trackPage.equals("埋点-个人主页")){
+                    if ("埋点-个人主页".equals(trackPage)){
                         UmengStatistics.getInstance(getContext()).trackUserPostVideoFinished();
                     }
-                    if (trackPage.equals("埋点-首页-关注")){
+                    if ("埋点-首页-关注".equals(trackPage)){
                         UmengStatistics.getInstance(getContext()).trackFollowPostVideoFinished();
                     }
-                    if (trackPage.equals("埋点-我的帖子")){
+                    if ("埋点-我的帖子".equals(trackPage)){
 
                     }
                 }
