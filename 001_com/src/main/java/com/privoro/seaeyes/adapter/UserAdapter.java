@@ -163,10 +163,12 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.VH> {
                     holder.nameView.setText(context.getString(R.string.S0272));
                 } else {
                     loadAvatar(holder.avatarView, avatarUrl);
-                    // An empty nickname leaves whatever text the recycled row already had.
+                    // An empty nickname clears whatever text the recycled row already had.
                     if (!StringUtils2.isEmpty(data.get(position).getNickName())) {
                         String nickName = data.get(position).getNickName();
                         holder.nameView.setText(nickName);
+                    } else {
+                        holder.nameView.setText("");
                     }
                 }
             } else {
@@ -174,17 +176,20 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.VH> {
                 if (!StringUtils2.isEmpty(data.get(position).getNickName())) {
                     String nickName = data.get(position).getNickName();
                     holder.nameView.setText(nickName);
+                } else {
+                    holder.nameView.setText("");
                 }
             }
 
             //教练认证
             if (!StringUtils2.isEmpty(data.get(position).getAuthIcon())) {
-                // Position columns-1 is skipped even when no placeholder is shown there. At that
-                // position, a user with an icon leaves authTagView's visibility as it was.
-                if (position != columns - 1) {
+                // The placeholder at position columns-1 never shows a badge.
+                if (!(data.size() > columns && position == columns - 1)) {
                     holder.authTagView.setVisibility(View.VISIBLE);
                     holder.authTagView.setImageResource(
                             AppUtil.getVipBadgeIcon(data.get(position).getAuthIcon(), 1));
+                } else {
+                    holder.authTagView.setVisibility(View.GONE);
                 }
             } else {
                 holder.authTagView.setVisibility(View.GONE);
