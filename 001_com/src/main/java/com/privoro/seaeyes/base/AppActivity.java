@@ -354,6 +354,8 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
         if (handler2 != null) {
             // Once this is null, scheduleDismiss returns early, so later network callbacks leave
             // any dialog to onDestroy.
+            handler2.removeCallbacks(timeoutHideRunnable);
+            handler2.removeCallbacks(dismissRunnable);
             handler2 = null;
         }
 
@@ -365,14 +367,14 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
     public abstract void attachPopup(TitleBar popup);
 
     /**
-     * A positive titleBgColor is returned unchanged. Otherwise the resolved color value of
-     * color_deep_bg is returned. Example: titleBgColor 0 gives
+     * A positive titleBgColor is resolved as a color resource. Otherwise the resolved color value
+     * of color_deep_bg is returned. Example: titleBgColor 0 gives
      * getResources().getColor(R.color.color_deep_bg).
      */
     public int getTitleBgColor() {
         int color = R.color.color_deep_bg;
         if (titleBgColor > 0) {
-            color = titleBgColor;
+            color = getResources().getColor(titleBgColor);
         } else {
             color = getResources().getColor(R.color.color_deep_bg);
         }
