@@ -371,8 +371,8 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
             @Override
             public void run() {
                 // The repost at the end runs whether or not the user is logged in. The loop keeps
-                // firing every 5000 ms until onPause removes it, and skips the check while logged
-                // out.
+                // firing every 5000 ms until onPause removes it or a kickout ends it, and skips the
+                // check while logged out.
                 if (UserPrefs.getInstance(getActivity()).isLogin()) {
                     StatusCode status = NIMClient.getStatus();
                     Log.i("StatusCode", "status= " + status);
@@ -383,6 +383,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
                         UserPrefs.getInstance(getAppContext()).setMallOne(false);
                         //NOTE 移除轮询事件
                         getHandler(BaseActivity.this).removeCallbacks(getStatusCheckTask(BaseActivity.this));
+                        return;
                     }
                 }
                 // 5秒后再次执行检测
