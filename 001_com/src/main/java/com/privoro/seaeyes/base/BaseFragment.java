@@ -208,7 +208,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
 
     /**
      * Starts the MobclickAgent page under tag and creates the weak handler that every dialog
-     * timeout and delayed dismissal needs; onViewCreated calls it on the first view creation.
+     * timeout and delayed dismissal needs; onViewCreated calls it on every view creation.
      */
     public void startPageTracking(View rootView) {
         // EventBus refuses a subscriber without @Subscribe methods, or one registered already by the screen itself.
@@ -416,6 +416,8 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
             // init data
             initData(savedInstanceState);
             afterViewInit();
+        } else {
+            startPageTracking(view);
         }
         this.isViewCreated = true;
         loadDataIfReady();
@@ -534,7 +536,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
 
                 // Codes 1002 and 1003 open the login screen for a result; the remaining steps run
                 // only when AppUtil.shouldAcceptClick600 allows, in which case cropSwitchTrueFlag
-                // is cleared, login is opened and the stored user data is logged out and cleared.
+                // is cleared and the stored user data is logged out and cleared.
                 case 1003:
                 case 1002:
                     PageNavigator.openLoginForResult(BaseFragment.this);
@@ -546,7 +548,6 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
                     if (AppConstants.cropSwitchTrueFlag) {
                         AppConstants.cropSwitchTrueFlag = false;
                     }
-                    PageNavigator.openLoginForResult(BaseFragment.this);
                     UserPrefs.getInstance(activity).logoutAndClearUserData2();
 
                     break;
