@@ -79,6 +79,9 @@ public class Message extends LitePalSupport {
         // Runs a new LitePal query on every call. It matches User.userid against sendid and takes
         // the first row, so the result is null when no such user is stored. The user field written
         // by setUser is not read here.
+        if (sendid == null) {
+            return null;
+        }
         User user = LitePal.where("userid = ?", sendid).findFirst(User.class);
         return user;
     }
