@@ -80,6 +80,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -120,8 +121,8 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
     private QuickRecyclerAdapter filterAdapter;
     private TextView guideOkText;
     /**
-     * Receives every bitmap that convert renders. It is cleared on init, before loading and on
-     * MSG_FILTERS_READY, and its size is only logged.
+     * Holds the bitmap that convert rendered last; convert clears it before adding. It is also
+     * cleared on init, before loading and on MSG_FILTERS_READY, and its size is only logged.
      */
     private List<Bitmap> originalBitmaps = new ArrayList<>();
     /**
@@ -328,7 +329,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
         historyList.clear();
         historyStep = -1;
         imagePaths = getIntent().getStringArrayListExtra("mImagesList");
-        // A fresh list, which the loader thread then appends beans to as it decodes them.
+        // A fresh list, which receives the loader's beans on the main thread once loading ends.
         photoBeans = new ArrayList<>();
         generateBitmapList2(imagePaths);
         intensity = 1.28f;
@@ -380,10 +381,10 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 if (item.getCurrentFilterPosition() != 0) {
                     filterGroup.addFilter(colorMatrixFilter);
                 }
-                if (item.getContrast() != 0f) {
+                if (item.getContrast() != 1f) {
                     filterGroup.addFilter(contrastFilter);
                 }
-                if (item.getBrightness() != 1f) {
+                if (item.getBrightness() != 0f) {
                     filterGroup.addFilter(brightnessFilter);
                 }
                 // GPUImage applies the group and returns a new bitmap, and that bitmap is what the
@@ -394,6 +395,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 Bitmap enhancedBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
                 dismissProgressDialog2();
                 v_photo.setImageBitmap(enhancedBitmap);
+                originalBitmaps.clear();
                 originalBitmaps.add(enhancedBitmap);
                 // Captured for the click listener, because defaultMatrix is a field that the next
                 // bind overwrites.
@@ -413,7 +415,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                         if (!StringUtils2.isEmpty(item)) {
                             PhotoFilterBean photoFilterBean2 = new PhotoFilterBean();
                             photoFilterBean2.setPageFrom(1);
-                            photoFilterBean2.setPath(imagePaths.get(position));
+                            photoFilterBean2.setPath(item.getPath());
                             photoFilterBean2.setImagePosition(position);
                             photoFilterBean2.setBitmap(item.getBitmap());
                             photoFilterBean2.setColorMatrixArray(finalDefaultMatrix);
@@ -725,7 +727,10 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
             filterPosition = pendingFilterPosition;
             titleLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < photoAdapter.getData().size(); i++) {
-                photoAdapter.getViewByPosition(i, R.id.iv_photo_edit).setVisibility(View.VISIBLE);
+                View editView = photoAdapter.getViewByPosition(i, R.id.iv_photo_edit);
+                if (editView != null) {
+                    editView.setVisibility(View.VISIBLE);
+                }
             }
             filterTitleLayout.setVisibility(View.GONE);
         } else if (id == R.id.tv_confirm) {
@@ -740,7 +745,10 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
             }
             titleLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < photoAdapter.getData().size(); i++) {
-                photoAdapter.getViewByPosition(i, R.id.iv_photo_edit).setVisibility(View.VISIBLE);
+                View editView = photoAdapter.getViewByPosition(i, R.id.iv_photo_edit);
+                if (editView != null) {
+                    editView.setVisibility(View.VISIBLE);
+                }
             }
             filterTitleLayout.setVisibility(View.GONE);
         } else if (id == R.id.tv_filter) {
@@ -759,7 +767,10 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
             // The bar shows the last released value, or 80 after a filter change.
             intensitySeekBar.setProgress(intensityProgress);
             for (int i = 0; i < photoAdapter.getData().size(); i++) {
-                photoAdapter.getViewByPosition(i, R.id.iv_photo_edit).setVisibility(View.GONE);
+                View editView = photoAdapter.getViewByPosition(i, R.id.iv_photo_edit);
+                if (editView != null) {
+                    editView.setVisibility(View.GONE);
+                }
             }
             filterTitleLayout.setVisibility(View.VISIBLE);
         }
@@ -912,6 +923,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
 
                 });
                 loadStartTime = System.currentTimeMillis();
+                final List<PhotoFilterBean> loadedBeans = new ArrayList<>();
                 for (int position = 0; position < mImagesList.size(); position++) {
                     FileInputStream fis = null;
                     try {
@@ -919,14 +931,19 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
-                    // If a path cannot be opened, the whole run ends here. The later steps (stats,
-                    // dialog dismiss, handler message and strip fill) then do not run.
+                    // A path that cannot be opened is skipped, and the remaining photos still
+                    // load.
                     if (fis == null) {
-                        return;
+                        continue;
                     }
                     // The shared sourceBitmap field is overwritten for each photo. The bean keeps
                     // its own reference.
                     sourceBitmap = BitmapFactory.decodeStream(fis);
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     float[] colorMatrixArray = AppUtil.bitmapToFloats(sourceBitmap);
                     if (colorMatrixArray != null) {
                         matrixList.add(colorMatrixArray);
@@ -938,10 +955,21 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                         photoFilterBean.setIntensity(1.28f);
                         photoFilterBean.setBrightness(0f);
                         photoFilterBean.setContrast(1f);
-                        photoBeans.add(photoFilterBean);
+                        loadedBeans.add(photoFilterBean);
                     }
-                    Log.i(tag, " generateBitmapList() ---> 图片总数：photoBeanList.size()=" + photoBeans.size() + "\n当前是第" + position + "张图片,颜色矩阵： photoBeanList.get(" + position + ").getColorMatrixArray()=\n" + Arrays.toString(photoBeans.get(position).getColorMatrixArray()));
+                    Log.i(tag, " generateBitmapList() ---> 图片总数：photoBeanList.size()=" + loadedBeans.size() + "\n当前是第" + position + "张图片,颜色矩阵： photoBeanList.get(" + position + ").getColorMatrixArray()=\n" + Arrays.toString(colorMatrixArray));
                 }
+                // The beans reach photoBeans on the main thread, ahead of the messages below, and
+                // take a filter that was chosen while they loaded.
+                handler26.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        photoBeans.addAll(loadedBeans);
+                        if (filterPosition != 0) {
+                            refreshFilterChanged(filterPosition);
+                        }
+                    }
+                });
                 loadEndTime = System.currentTimeMillis();
                 elapsedTime = loadEndTime - loadStartTime;
                 UmengStatistics.getInstance(context).trackRecoveryEditPictureDone(mImagesList.size(), elapsedTime);
@@ -962,7 +990,9 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        buildFilterPositions();
+                        if (!photoBeans.isEmpty()) {
+                            buildFilterPositions();
+                        }
                     }
                 });
             }
@@ -1163,6 +1193,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
             return;
         }
         loadStartTime = System.currentTimeMillis();
+        processedBitmaps.clear();
         buildProcessedBitmaps();
         showAutoCloseProgressDialog(null, false, 30000);
         handler26.postDelayed(new Runnable() {
