@@ -72,6 +72,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -587,6 +588,11 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 return;
             }
             sourceBitmap = BitmapFactory.decodeStream(fis);
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // The timing covers only the matrix and thumbnail work, not the decode before it.
             loadStartTime = System.currentTimeMillis();
             defaultMatrix = AppUtil.bitmapToFloats(sourceBitmap);
@@ -675,9 +681,10 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
             matrix.postRotate(angle, (rect.right - rect.left) / 2, (rect.bottom - rect.top) / 2);
         }
 
-        // filterBitmap has no null check here, so a filter run or the event must have set it
-        // before any rotation.
-        filterBitmap = Bitmap.createBitmap(filterBitmap, 0, 0, filterBitmap.getWidth(), filterBitmap.getHeight(), matrix, true);
+        // filterBitmap stays null until a filter run or the event has set it.
+        if (filterBitmap != null) {
+            filterBitmap = Bitmap.createBitmap(filterBitmap, 0, 0, filterBitmap.getWidth(), filterBitmap.getHeight(), matrix, true);
+        }
         if (subBitmap != null) {
             subBitmap = Bitmap.createBitmap(subBitmap, 0, 0, subBitmap.getWidth(), subBitmap.getHeight(), matrix, true);
         }
@@ -1832,8 +1839,8 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                     cropRectPending = false;
                 }
                 croppedBitmap = cropView.getCroppedImage();
-                Log.d(logTag, "裁剪后的宽高----2》" + croppedBitmap.getWidth() + "*" + croppedBitmap.getHeight());
                 if (croppedBitmap != null) {
+                    Log.d(logTag, "裁剪后的宽高----2》" + croppedBitmap.getWidth() + "*" + croppedBitmap.getHeight());
                     cropView.setImageBitmap(croppedBitmap);
                 }
                 cropView.setShowCropOverlay(false);
@@ -1912,8 +1919,8 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 controlTitleText.setText(getResources().getString(R.string.S0383));
                 break;
             // Restores the snapshot: filter index, bitmaps, ratio and sliders, and a pending crop
-            // rectangle reverts to the saved one. The re-run is started before the bitmap fields
-            // are restored, so that run's output later replaces filterBitmap and subBitmap again.
+            // rectangle reverts to the saved one. The re-run is started after the fields are
+            // restored, so that run renders from the restored values and bitmaps.
             case R.id.tv_cancel:
                 controlPanel.setVisibility(View.VISIBLE);
                 controlTitleBar.setVisibility(View.GONE);
@@ -1928,7 +1935,6 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 if (savedFilterPosition != -1) {
                     currentFilterPosition = savedFilterPosition;
                     photoFiltersAdapter.notifyDataSetChanged();
-                    applyFilterAsync(currentFilterPosition);
                 }
                 filterBitmap = savedFilterBitmap;
                 subBitmap = savedSubBitmap;
@@ -1946,6 +1952,9 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 contrastSeekBar.setProgress(contrastProgress);
                 brightnessValueText.setText(String.valueOf(brightnessProgress));
                 brightnessSeekBar.setProgress(brightnessProgress);
+                if (savedFilterPosition != -1) {
+                    applyFilterAsync(currentFilterPosition);
+                }
                 cropView.setShowCropOverlay(false);
                 // Makes the next onPostExecute set the intensity bar from savedIntensityProgress
                 // instead of the current value.
@@ -2037,7 +2046,9 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 // Mirrors every bitmap and the crop rectangle; horizontalFlipped toggles, so two
                 // mirrors in a row cancel out.
                 rotateType = 2;
-                filterBitmap = BitmapUtil.flipHorizontal(filterBitmap);
+                if (filterBitmap != null) {
+                    filterBitmap = BitmapUtil.flipHorizontal(filterBitmap);
+                }
                 horizontalFlipped ^= true;
                 if (subBitmap != null) {
                     subBitmap = BitmapUtil.flipHorizontal(subBitmap);
@@ -2059,7 +2070,9 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 // the refresh message is sent.
                 rotateType = 3;
                 Log.d(logTag, "onClick(View v) ---> case R.id.rl_rotate_vertical_flip_mirror: angle=" + rotateAngle);
-                filterBitmap = BitmapUtil.flipVertical(filterBitmap);
+                if (filterBitmap != null) {
+                    filterBitmap = BitmapUtil.flipVertical(filterBitmap);
+                }
                 verticalFlipped ^= true;
                 if (subBitmap != null) {
                     subBitmap = BitmapUtil.flipVertical(subBitmap);
