@@ -333,11 +333,12 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
             return;
         }
 
-        // Mode 1 leaves the dialog visible in its success state and only drops the reference; mode
-        // 2 dismisses it.
+        // Mode 1 sets the dialog to its success state, then dismisses it and drops the reference;
+        // mode 2 dismisses it.
         if (1 == closeMode) {
             progressDialog2.setProgress(100);
             progressDialog2.showSuccess();
+            progressDialog2.dismiss();
             // Clearing the field means the next progress callback builds and shows a fresh dialog
             // instead of updating this one.
             progressDialog2 = null;
