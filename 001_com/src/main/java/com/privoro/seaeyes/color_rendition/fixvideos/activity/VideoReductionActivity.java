@@ -571,9 +571,9 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 mVideoView.pause();
                 Log.i(TAG, "test33 videoClicked() 01 11---> isPlaying=" + isPlaying);
                 // The retriever takes microseconds, hence the × 1000 on the position.
-                // currentVideoSecond holds the position saved by the last updatePlayState, not
-                // necessarily the paused position.
-                Bitmap cacheBitmap = mmr.getFrameAtTime(currentVideoSecond * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                // currentVideoSecond is refreshed to the paused position first.
+                currentVideoSecond = mVideoView.getCurrentDuration();
+                Bitmap cacheBitmap = mmr.getFrameAtTime(currentVideoSecond * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
                 GPUImageFilterGroup group = new GPUImageFilterGroup();
                 float[] finalMat = ColorMatrixUtil.buildMatrix(new CalulateParams(intensity, currentFilterPosition),
                         ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
@@ -1402,7 +1402,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                                 videoCover.setImageBitmap(videoFilterImg);
                             } else {
                                 int currentDuration = mVideoView.getCurrentDuration();
-                                Bitmap currentImg = mmr.getFrameAtTime(currentDuration * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                                Bitmap currentImg = mmr.getFrameAtTime(currentDuration * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
                                 videoCover.setImageBitmap(currentImg);
                             }
                         }
@@ -1606,6 +1606,13 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             mHandler.removeCallbacksAndMessages(null);
         }
         destroyed = true;
+        if (mmr != null) {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         mVideoView.release();
         TaskManager.cancelTasks("", true);
         ThreadHelper.cancelTag("");
@@ -1649,7 +1656,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         @Override
         public void run() {
             int currentDuration = mVideoView.getCurrentDuration();
-            Bitmap cacheBitmap = mmr.getFrameAtTime(currentDuration * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+            Bitmap cacheBitmap = mmr.getFrameAtTime(currentDuration * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
             GPUImageFilterGroup group = new GPUImageFilterGroup();
             float[] finalMat = ColorMatrixUtil.buildMatrix(new CalulateParams(intensity, currentFilterPosition),
                     ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
@@ -1812,10 +1819,11 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                         Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 88 outputPath=" + mOutPutVideoPath);
                         // The range covers the whole clip, with the duration multiplied by 1000,
                         // the same factor used for retriever positions.
-                        videoClipper.cutRange(0L, mVideoView.getVideoDuration() * 1000);
+                        videoClipper.cutRange(0L, mVideoView.getVideoDuration() * 1000L);
                     } catch (IOException e) {
                         Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 99 outputPath=" + mOutPutVideoPath);
                         dismissProgressDialog2();
+                        saveButton.setEnabled(true);
                         e.printStackTrace();
                     }
                 }
@@ -1869,7 +1877,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             case R.id.tv_confirm:
                 // Closes the panel and commits the current filter and intensity as the new
                 // snapshot. The beautify button stays selected only when filter 1 is kept at
-                // progress 83; otherwise it is cleared.
+                // progress 80; otherwise it is cleared.
                 controlLayout.setVisibility(View.VISIBLE);
                 controlTitleLayout.setVisibility(View.GONE);
                 intensityPanel.setVisibility(View.GONE);
@@ -1878,7 +1886,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 defaultFilterPosition = currentFilterPosition;
                 defaultIntensityProgress = intensityProgress;
                 //如果滤镜有变化或者进度条有变化就取消美颜选中
-                if (defaultFilterPosition == 1 && defaultIntensityProgress == 83) {
+                if (defaultFilterPosition == 1 && defaultIntensityProgress == 80) {
                     break;
                 }
                 beautifyButton.setSelected(false);
@@ -1894,7 +1902,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                         videoCover.setImageBitmap(videoFilterImg);
                     } else {
                         int currentDuration = mVideoView.getCurrentDuration();
-                        Bitmap currentImg = mmr.getFrameAtTime(currentDuration * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                        Bitmap currentImg = mmr.getFrameAtTime(currentDuration * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
                         videoCover.setImageBitmap(currentImg);
                     }
                 }
