@@ -626,11 +626,12 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 					Log.i(logTag, "onClick() ---> case R.id.tv_save: ----> 88 outputPath=" + outputPath);
 					// Duration in ms times 1000 gives microseconds, so the cut always spans the
 					// whole video, not the selected range; an 8000 ms video gives 0 to 8000000.
-					videoClipper.cutRange(0L, mVideoView.getVideoDuration() * 1000);
+					videoClipper.cutRange(0L, mVideoView.getVideoDuration() * 1000L);
 				} catch (IOException e) {
-					// On an IOException only the dialog is dismissed; mOkTv stays disabled.
+					// On an IOException the dialog is dismissed and mOkTv is enabled again.
 					Log.i(logTag, "onClick() ---> case R.id.tv_save: ----> 99 outputPath=" + outputPath);
 					dismissProgressDialog2();
+					mOkTv.setEnabled(true);
 					e.printStackTrace();
 				}
 			}
@@ -646,11 +647,12 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Rewinds to the selection start; mPlaying is not changed here.
+	 * Rewinds to the selection start and marks playback as stopped.
 	 */
 	@Override
 	public void onCompletion(MediaPlayer mediaPlayer) {
 		seekTo(mLeftProgressPos);
+		mPlaying = false;
 		updatePlayIcon();
 	}
 
@@ -758,8 +760,8 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 		//每毫秒对应的开始-结束宽度
 		pixelsPerSecond = scrollTotal * 1F / (mRightProgressPos - mLeftProgressPos);
 		// pixelsPerSecond, set just before, is range-bar pixels per ms of selection (600 px over
-		// 15000 ms gives 0.04); this line scrolls the bar by one and a half screen widths.
-		mRangeSeekBarView.scrollTo(mScreenWidth + mHalfSpaceWidth, 0);
+		// 15000 ms gives 0.04); this line keeps the bar unscrolled, like the strip.
+		mRangeSeekBarView.scrollTo(0, 0);
 	}
 
 	public final void initThumbnails() {
