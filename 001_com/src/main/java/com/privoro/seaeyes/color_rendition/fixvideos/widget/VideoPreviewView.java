@@ -91,6 +91,7 @@ public class VideoPreviewView extends GLSurfaceView implements GLSurfaceView.Ren
             if (callback != null) callback.onVideoChanged(first);
         });
         try {
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(first.path);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
@@ -152,7 +153,8 @@ public class VideoPreviewView extends GLSurfaceView implements GLSurfaceView.Ren
             renderer.onTouchEvent(copy);
             copy.recycle();
         });
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        return true;
     }
 
     @Override
