@@ -371,7 +371,8 @@ public class CorpToView extends ImageView {
         if (needsInit) {
             initViewRect();
             initCropRect();
-            centerImage();
+            if (bitmap != null)
+                centerImage();
             needsInit = false;
         }
         if (imagePath != null) {
@@ -410,11 +411,11 @@ public class CorpToView extends ImageView {
                 mode = MODE_NONE;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                mode = MODE_ZOOM;
                 oldDist = calcSpacing(event);
-                // A start spacing of 10 px or less is ignored, which avoids dividing by a tiny
-                // distance; midPoint and savedMatrix then keep their earlier values.
+                // A start spacing of 10 px or less does not enter zoom, which avoids dividing by a
+                // tiny distance; midPoint and savedMatrix then keep their earlier values.
                 if (oldDist > 10f) {
+                    mode = MODE_ZOOM;
                     midPoint = calcMidPoint(event);
                     savedMatrix.set(drawMatrix);
                 }
@@ -554,6 +555,8 @@ public class CorpToView extends ImageView {
     public void setImage(String file) {
         imagePath = file;
         bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null)
+            imagePath = null;
         invalidate();
     }
 }
