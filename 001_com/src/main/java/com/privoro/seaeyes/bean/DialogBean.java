@@ -37,12 +37,11 @@ public class DialogBean {
     private int positiveTextSize;
 
     /**
-     * Title, content and both button gravities start at -1. describeTextGravity has no initializer
-     * and starts at 0, so the two groups report different unset values.
+     * Every gravity starts at -1, the unset value that the dialogs leave alone.
      */
     private int titleTextGravity = -1;
     private int contentTextGravity = -1;
-    private int describeTextGravity;
+    private int describeTextGravity = -1;
     private int negativeTextGravity = -1;
     private int positiveTextGravity = -1;
 
@@ -188,7 +187,7 @@ public class DialogBean {
     }
 
     /**
-     * Overwrites the 0 default of describeTextGravity with the given value.
+     * Overwrites the -1 default of describeTextGravity with the given value.
      */
     public DialogBean setDescribeTextGravity(int describeTextGravity) {
         this.describeTextGravity = describeTextGravity;

@@ -48,11 +48,10 @@ public class DoubleButtonDialog extends Dialog implements View.OnClickListener {
 
     /**
      * A gravity of -1 keeps the layout's gravity; any other value, including 0, is passed to
-     * setGravity. describeGravity starts at 0 instead of -1, so applyGravities always sets it
-     * unless a caller stores -1.
+     * setGravity. Every gravity starts at -1, so applyGravities sets only those a caller stores.
      */
     public int titleGravity = -1;
-    public int describeGravity;
+    public int describeGravity = -1;
     public int contentGravity = -1;
     public int positiveGravity = -1;
     public int negativeGravity = -1;
