@@ -62,7 +62,7 @@ public class GridItemDecorationCalendar extends RecyclerView.ItemDecoration {
             Log.i(tag, "test0518---getItemOffsets() item " + " 在第一行 ------ position="+position);
             outRect.top = 0;
             outRect.bottom = itemCount > spanCount ? spacing : 0;
-        } else if (position > (itemCount - this.spanCount - 1)) {// 最后一行
+        } else if (position / this.spanCount == (itemCount - 1) / this.spanCount) {// 最后一行
             Log.i(tag, "test0518---getItemOffsets() item " + "在最后一行 ------ position="+position);
             outRect.top = spacing;
             outRect.bottom = 0;
