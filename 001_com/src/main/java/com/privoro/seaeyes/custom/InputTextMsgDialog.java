@@ -122,7 +122,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
             @Override
             public void onClick(View v) {
                 // The button checks trimmed text, so surrounding spaces don't count toward the
-                // limit. The editor action path checks untrimmed text.
+                // limit. The editor action path checks the same trimmed text.
                 String msg = editText.getText().toString().trim();
                 if (msg.length() > maxLength) {
                     Toast.makeText(context, "超过最大字数限制" + maxLength, Toast.LENGTH_LONG).show();
@@ -150,12 +150,13 @@ public class InputTextMsgDialog extends AppCompatDialog {
                     // action so the IME does no default handling.
                     case EditorInfo.IME_ACTION_DONE:
                     case KeyEvent.KEYCODE_ENTER: {
-                        if (editText.getText().length() > maxLength) {
+                        String msg = editText.getText().toString().trim();
+                        if (msg.length() > maxLength) {
                             Toast.makeText(context, "超过最大字数限制", Toast.LENGTH_LONG).show();
                             return true;
                         }
-                        if (editText.getText().length() > 0) {
-                            listener.onSend(editText.getText().toString(), editText);
+                        if (!TextUtils.isEmpty(msg)) {
+                            listener.onSend(msg, editText);
                             // 隐藏键盘
                             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                             //关闭dlg
