@@ -35,12 +35,31 @@ public class LevelUpDialog extends AppCompatDialogFragment implements View.OnCli
     public String levelName;
 
     /**
-     * The values are kept only in these fields, and onCreateView reads them when it builds the
-     * view.
+     * The values are kept in these fields and in the saved instance state, and onCreateView reads
+     * them when it builds the view.
      */
     public LevelUpDialog(int level, String levelName) {
         this.level = level;
         this.levelName = levelName;
+    }
+
+    public LevelUpDialog() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            level = savedInstanceState.getInt("level", level);
+            levelName = savedInstanceState.getString("level_name", levelName);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("level", level);
+        outState.putString("level_name", levelName);
     }
 
     @Nullable
