@@ -256,11 +256,13 @@ public class MyJzvdStd extends JzvdStd {
 
     @Override
     public void onStatePlaying() {
+        int stateBefore = state;
         super.onStatePlaying();
         playingStarted=true;
         Log.i("player_progress", "onStatePlaying() 11 [" + this.hashCode() + "] " + "state="+state);
-        // The seek runs only if a is 5 after super.onStatePlaying(); after that, a is set to 5 in every case.
-        if (state == 5) {
+        // The seek runs only if a was STATE_PREPARED before super.onStatePlaying(), so not on a
+        // resume; after that, a is set to 5 in every case.
+        if (stateBefore == STATE_PREPARED) {
             Log.d("player_progress", "onStatePlaying() 22 STATE_PREPARED ---url="+jzDataSource.getCurrentUrl()+" seekToInAdvance="+seekToInAdvance);
             // Audio focus is requested as a transient gain on the music stream with Jzvd.onAudioFocusChangeListener as the
             // listener; reset() gives it up with the same listener.
