@@ -51,9 +51,9 @@ public class MyLinearLayout extends LinearLayout {
     public void setMarginLeft(int left) {
         ensureMarginParams();
         if (marginParams != null) {
-            // Only the left margin changes, and unlike setWidth() this does not call
-            // setLayoutParams().
+            // Only the left margin changes; like setWidth() the params are then set again.
             marginParams.leftMargin = left;
+            this.setLayoutParams(marginParams);
         }
     }
 
@@ -61,6 +61,7 @@ public class MyLinearLayout extends LinearLayout {
         ensureMarginParams();
         if (marginParams != null) {
             marginParams.rightMargin = right;
+            this.setLayoutParams(marginParams);
         }
     }
 
