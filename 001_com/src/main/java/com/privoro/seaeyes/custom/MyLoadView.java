@@ -69,7 +69,7 @@ public class MyLoadView extends View{
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if(barRect == null){
-            // Built from the first measured size only: horizontally centred, segmentSize wide, and
+            // Built from the latest measured size: horizontally centred, segmentSize wide, and
             // barHeight tall from the top edge.
             barRect = new Rect((viewWidth - segmentSize) / 2, 0, (viewWidth + segmentSize) / 2, barHeight);
         }
@@ -112,9 +112,10 @@ public class MyLoadView extends View{
         /**需要处理 warp_content了*/
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        // If either dimension is AT_MOST, the size is 200 px; otherwise the smaller size is used,
-        // so exact sizes of 360 by 240 give 240, a segmentSize of 20 and a barHeight of 80.
-        if(widthMode == View.MeasureSpec.AT_MOST || heightMode == View.MeasureSpec.AT_MOST){
+        // If either dimension is AT_MOST or UNSPECIFIED, the size is 200 px; otherwise the smaller
+        // size is used, so exact sizes of 360 by 240 give 240, a segmentSize of 20 and a
+        // barHeight of 80.
+        if(widthMode != View.MeasureSpec.EXACTLY || heightMode != View.MeasureSpec.EXACTLY){
             viewWidth = 200;
         }else {
             viewWidth = MeasureSpec.getSize(widthMeasureSpec);
@@ -124,6 +125,7 @@ public class MyLoadView extends View{
 
         segmentSize = (int) (viewWidth / 12);
         barHeight = (int) (segmentSize * 4);
+        barRect = null;
 
         setMeasuredDimension(viewWidth, viewWidth);
     }
