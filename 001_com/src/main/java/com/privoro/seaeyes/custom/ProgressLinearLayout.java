@@ -15,6 +15,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,6 +116,7 @@ public class ProgressLinearLayout extends LinearLayout {
 
     public ProgressLinearLayout(Context context) {
         super(context);
+        initAttributes(null);
     }
 
     public ProgressLinearLayout(Context context, AttributeSet attrs) {
@@ -132,9 +134,8 @@ public class ProgressLinearLayout extends LinearLayout {
      */
     public final void initAttributes(AttributeSet attrs) {
 
-        // Only the two constructors that take an AttributeSet reach this method, and inflater and
-        // every styled value below are assigned only here, so the overlay views depend on one of
-        // those constructors having run.
+        // Every constructor reaches this method, and inflater and every styled value below are
+        // assigned only here.
         inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Values are read from the ProgressActivity styleable by index, each with its own fallback
@@ -145,9 +146,9 @@ public class ProgressLinearLayout extends LinearLayout {
         // 空视图的背景色
         emptyBackgroundColor = a.getColor(0, 0);
         // 空页面标题的文字大小
-        titleTextSize = a.getDimensionPixelSize(15, 15);
+        titleTextSize = a.getDimensionPixelSize(15, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
         // 空页面内容的文字大小
-        contentTextSize = a.getDimensionPixelSize(11, 14);
+        contentTextSize = a.getDimensionPixelSize(11, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         // 空页面标题内容的颜色
         titleTextColor = a.getColor(14, defaultTitleColor);
         // 空页面内容文字的颜色
@@ -200,8 +201,8 @@ public class ProgressLinearLayout extends LinearLayout {
      */
     public final void showEmptyView() {
         // The first call inflates the empty layout, looks up its views and attaches it. Later
-        // calls only make the existing root visible again, so updateButtonVisibility and the
-        // background swap run only on that first call.
+        // calls make the existing root visible again and reapply the button visibility and the
+        // background color.
         if (emptyView == null) {
             inflatedView = inflater.inflate(R.layout.progress_linear_layout_empty_view, null);
             emptyView = inflatedView.findViewById(R.id.linear_layout_empty);
@@ -225,6 +226,10 @@ public class ProgressLinearLayout extends LinearLayout {
             this.addView(emptyView, layoutParams);
         } else {
             emptyView.setVisibility(View.VISIBLE);
+            updateButtonVisibility();//设置按钮可见性
+            if (emptyBackgroundColor != 0) {
+                setBackgroundColor(emptyBackgroundColor);
+            }
         }
     }
 
@@ -255,10 +260,10 @@ public class ProgressLinearLayout extends LinearLayout {
             errorContent = inflatedView.findViewById(R.id.text_content);
             retryView = inflatedView.findViewById(R.id.tv_retry);
 
-            // titleTextSize falls back to 15 and contentTextSize to 14 when their attributes are
-            // absent.
-            errorTitle.setTextSize(titleTextSize);
-            errorContent.setTextSize(contentTextSize);
+            // titleTextSize falls back to 15sp and contentTextSize to 14sp when their attributes
+            // are absent.
+            errorTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
+            errorContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize);
 
             errorTitle.setTextColor(titleTextColor);
 
@@ -272,6 +277,9 @@ public class ProgressLinearLayout extends LinearLayout {
             this.addView(errorView, layoutParams);
         } else {
             errorView.setVisibility(View.VISIBLE);
+            if (errorBackgroundColor != 0) {
+                setBackgroundColor(errorBackgroundColor);
+            }
         }
     }
 
@@ -279,8 +287,9 @@ public class ProgressLinearLayout extends LinearLayout {
      * 添加加载视图
      */
     public final void showLoadingView() {
-        // Lazy pattern again: the loading layout is inflated and attached once and afterwards only
-        // toggled; only the rl_progress view found in it is added to this layout.
+        // Lazy pattern again: the loading layout is inflated and attached once and afterwards
+        // toggled with its background color reapplied; only the rl_progress view found in it is
+        // added to this layout.
         if (loadingView == null) {
             inflatedView = inflater.inflate(R.layout.progress_linear_layout_loading_view, null);
 
@@ -296,6 +305,9 @@ public class ProgressLinearLayout extends LinearLayout {
 
         } else {
             loadingView.setVisibility(View.VISIBLE);
+            if (loadingBackgroundColor != 0){
+                setBackgroundColor(loadingBackgroundColor);
+            }
         }
     }
 
@@ -446,6 +458,7 @@ public class ProgressLinearLayout extends LinearLayout {
             case typeEmpty:
                 setEmptyState(exceptIdList);
                 topicLayout.setVisibility(GONE);
+                loginButton.setVisibility(GONE);
                 // A resource id of 0 hides the image instead of loading it.
                 if (imageResId == 0 ){
                     emptyImage.setVisibility(GONE);
@@ -477,6 +490,7 @@ public class ProgressLinearLayout extends LinearLayout {
             case typeUnLogin:
                 setEmptyState(exceptIdList);
                 loginButton.setVisibility(VISIBLE);
+                emptyTitle.setVisibility(VISIBLE);
                 if (imageResId == 0 ){
                     emptyImage.setVisibility(GONE);
                 }else {
