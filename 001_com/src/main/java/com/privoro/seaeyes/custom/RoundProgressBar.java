@@ -183,12 +183,12 @@ public class RoundProgressBar extends View {
             case STYLE_STROKE:
                 paint.setStyle(Paint.Style.STROKE);
                 // Integer degrees, truncated. 25 of 100 gives 90, and 1 of 7 gives 51.
-                canvas.drawArc(rectF, 0, progress * 360/max, false, paint);
+                canvas.drawArc(rectF, 0, max == 0 ? 0 : progress * 360/max, false, paint);
                 break;
             case STYLE_FILL:
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // With useCenter true the arc is drawn as a pie slice. A zero sweep is skipped.
-                if (progress != 0)
+                if (progress != 0 && max != 0)
                     canvas.drawArc(rectF, 0, progress * 360/max, true, paint);
                 break;
         }
