@@ -105,7 +105,7 @@ public class SelectAreaDialog extends BottomSheetDialogFragment implements View.
         // page, or on the city page when no area is set.
         if (!TextUtils.isEmpty(provinceName)) {
             // 修改的
-            areaView.setSelected(true);
+            selectTab(TextUtils.isEmpty(areaName) ? 1 : 2);
 
             provinceView.setText(provinceName);
             cityView.setText(cityName);
