@@ -88,6 +88,10 @@ public class SelectCountryDialog extends DialogFragment implements View.OnClickL
      */
     public int selectedPosition;
 
+    public SelectCountryDialog() {
+        super();
+    }
+
     public SelectCountryDialog(Context context, List<CountryModel.DataBean> countries, String defaultCountryCode) {
         super();
         this.context = context;
@@ -147,8 +151,8 @@ public class SelectCountryDialog extends DialogFragment implements View.OnClickL
                     holder.setTextColor(R.id.iv_country_item_locationName, recyclerView.getResources().getColor(R.color.white));
                 }
 
-                // On every bind, the row whose code equals defaultCountryCode is flagged again and
-                // given the blue color, whatever refreshSelection wrote before.
+                // Until a row is tapped, the row whose code equals defaultCountryCode is flagged
+                // on bind and given the blue color.
                 if (country.getCountryCode().equals(defaultCountryCode)) {
                     country.setIsSelect(true);
                     holder.setTextColor(R.id.tv_country_name, recyclerView.getResources().getColor(R.color.color_app_blue));
@@ -166,6 +170,7 @@ public class SelectCountryDialog extends DialogFragment implements View.OnClickL
                         selectedPosition = position;
 
                         String countryPic = country.getCountryPic();
+                        defaultCountryCode = null;
                         // Flags are rewritten before the callback, so the highlight moves even
                         // when no listener is set.
                         refreshSelection(selectedPosition);
@@ -199,6 +204,9 @@ public class SelectCountryDialog extends DialogFragment implements View.OnClickL
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 
+        if (context == null) {
+            context = getContext();
+        }
         View view = inflater.inflate(R.layout.dialog_select_country, container, false);
         // bindViews must run before initData, because initData uses recyclerView.
         bindViews(view);
