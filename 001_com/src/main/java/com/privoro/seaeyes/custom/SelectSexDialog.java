@@ -122,6 +122,7 @@ public class SelectSexDialog extends DialogFragment implements View.OnClickListe
         // afterwards and the list is passed to the adapter's replaceItems call.
         recyclerView.setAdapter(adapter);
 
+        sexList.clear();
         sexList.add("1");
         sexList.add("2");
         sexList.add("3");
