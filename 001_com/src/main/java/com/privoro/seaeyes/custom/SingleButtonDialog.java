@@ -42,11 +42,10 @@ public class SingleButtonDialog extends Dialog implements View.OnClickListener {
     public CharSequence positiveText;
 
     /**
-     * -1 keeps the layout gravity. describeGravity starts at 0, so it is always applied unless set
-     * to -1.
+     * -1 keeps the layout gravity. Every gravity starts at -1, so it is applied only when set.
      */
     public int titleGravity = -1;
-    public int describeGravity;
+    public int describeGravity = -1;
     public int contentGravity = -1;
     public int positiveGravity = -1;
 
