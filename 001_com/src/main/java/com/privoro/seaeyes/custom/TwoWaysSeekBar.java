@@ -54,7 +54,7 @@ public class TwoWaysSeekBar extends View {
 	public double thumbX = 0; //The current x position of the thumb
 	/**
 	 * Defaults to 100, which onMeasure maps to 100/200 of trackRange, the centre; setProgress
-	 * stores its argument here.
+	 * stores its argument plus 100 here.
 	 */
 	public double progress = 100;
 
@@ -272,24 +272,14 @@ public class TwoWaysSeekBar extends View {
 
 	public void setProgress(double progress) {
 		double actualProgress = 0;
-		// A zero argument becomes 100 before measurement, so the later onMeasure centres the
-		// thumb, and becomes 1 afterwards, placing the thumb at 101/200 of trackRange.
-		if (progress == 0) {
-			if (trackRange != 0) {
-				progress = 1;
-			} else {
-				progress = progress + 100;
-			}
-		}
-
-		this.progress = progress;
+		this.progress = progress + 100;
 		// Maps the value plus 100 out of 200: progress -50 with trackRange 400 puts the thumb at
 		// 100 + thumbWidth/2.
 		if (this.progress >= 0) {
-			actualProgress = this.progress + 100;
+			actualProgress = this.progress;
 			thumbX = roundTwoPlaces((actualProgress / 200) * trackRange) + (thumbWidth / 2);
 		} else if (this.progress < 0) {
-			actualProgress = this.progress + 100;
+			actualProgress = this.progress;
 			thumbX = roundTwoPlaces((actualProgress / 200) * trackRange) + (thumbWidth / 2);
 		}
 		refresh();
