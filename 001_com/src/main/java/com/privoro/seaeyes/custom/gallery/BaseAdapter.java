@@ -73,9 +73,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout params declared on the root of the item layout are
-        // dropped.
-        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), null);
+        // Inflating against the parent without attaching keeps the layout params declared on the
+        // root of the item layout.
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
         return new ViewHolder(view);
     }
 
