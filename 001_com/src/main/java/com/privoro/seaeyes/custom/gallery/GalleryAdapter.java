@@ -112,7 +112,10 @@ public class GalleryAdapter extends BaseAdapter<HomeFollowModel.DataBean.Recomme
             coverImage.setImageURI(AppUtil.toFullUrl(data.getBackgroupUrl()));
 
             // Covers fill the three slots in order: with two covers, picOne gets cover 0 and
-            // picTwo gets cover 1, and picThree is not touched in this bind.
+            // picTwo gets cover 1, and picThree is left empty in this bind.
+            picOne.setImageURI((String) null);
+            picTwo.setImageURI((String) null);
+            picThree.setImageURI((String) null);
             for(int i = 0; i < data.getCover().size(); i++){
                 if(i == 0){
                     picOne.setImageURI(AppUtil.toFullUrl(data.getCover().get(0)));
