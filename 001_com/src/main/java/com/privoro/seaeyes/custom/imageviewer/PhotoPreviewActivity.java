@@ -67,7 +67,7 @@ public class PhotoPreviewActivity extends AppActivity implements View.OnClickLis
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPhotoPreviewEvent(PhotoPreviewBeanEvent event) {
-        Log.i(tag,"===> Event(PhotoPreviewBeanEvent event)()---event.getBitmapList().size()=" + event.getBitmapList().size());
+        Log.i(tag,"===> Event(PhotoPreviewBeanEvent event)()---event.getBitmapList().size()=" + (event.getBitmapList() == null ? "null" : event.getBitmapList().size()));
         bitmapList = event.getBitmapList();
 
         if (null != bitmapList&&bitmapList.size()>0) {
