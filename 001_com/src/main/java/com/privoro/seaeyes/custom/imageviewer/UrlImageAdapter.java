@@ -20,6 +20,7 @@ import com.privoro.seaeyes.utils.AppUtil;
 
 import app.image.ImageLoaderHelper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,7 +78,7 @@ public class UrlImageAdapter extends PagerAdapter {
                     Log.i("789456123", "PATH222="  + imageUrl);
                     Log.i("789456123", "PATH222="  + AppUtil.toFullUrl(imageUrl));
                     // local file paths are loaded directly, anything else as a remote url
-                    if (imageUrl.contains("storage") || imageUrl.contains("emulated") || imageUrl.contains("Android") || imageUrl.contains("data")) {
+                    if (imageUrl.startsWith("file://") || (imageUrl.startsWith("/") && new File(imageUrl).exists())) {
                         Glide.with(activity).load(imageUrl).into(photoView);
                     } else {
                         // Remote entries are resolved through AppUtil.toFullUrl and handed to
