@@ -11,6 +11,7 @@ package com.privoro.seaeyes.custom.player;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -97,7 +98,8 @@ public class VideoPlayerOfExoPlayer extends StyledPlayerView implements VideoPla
         }
         // ExoPlayer reports milliseconds as a long; the value is narrowed to int for the
         // interface.
-        return (int) player.getDuration();
+        long duration = player.getDuration();
+        return duration == C.TIME_UNSET ? 0 : (int) duration;
     }
 
     @Override
@@ -120,6 +122,9 @@ public class VideoPlayerOfExoPlayer extends StyledPlayerView implements VideoPla
 
     @Override
     public void seekToPosition(long position) {
+        if (player == null) {
+            return;
+        }
         // Seeking also turns playWhenReady on, so a paused video resumes from the new position.
         player.seekTo(position);
         player.setPlayWhenReady(true);
@@ -128,6 +133,9 @@ public class VideoPlayerOfExoPlayer extends StyledPlayerView implements VideoPla
 
     @Override
     public void setPlaySpeed(Float speed) {
+        if (player == null) {
+            return;
+        }
         // The speed becomes a multiplier on normal speed, so 2.0f plays twice as fast.
         PlaybackParameters plackbackParameters = new PlaybackParameters(speed);
         player.setPlaybackParameters(plackbackParameters);
