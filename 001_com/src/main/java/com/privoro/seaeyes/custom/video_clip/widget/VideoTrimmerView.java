@@ -103,12 +103,14 @@ public class VideoTrimmerView extends LinearLayout {
     }
 
     private void initThumbnails(Uri uri) {
-        adapter = new VideoTrimmerAdapter(getContext(), VideoTrimUtil.SCROLL_UNIT);
+        VideoTrimmerAdapter frameAdapter = new VideoTrimmerAdapter(getContext(), VideoTrimUtil.SCROLL_UNIT);
+        adapter = frameAdapter;
         frameList.setAdapter(adapter);
         int count = VideoTrimUtil.getThumbnailCount(duration);
+        while (frameList.getItemDecorationCount() > 0) frameList.removeItemDecorationAt(0);
         frameList.addItemDecoration(new SpacesItemDecoration2(VideoTrimUtil.FRAMES_PADDING, count * VideoTrimUtil.SCROLL_UNIT));
         VideoTrimUtil.shootVideoThumbs(getContext(), uri, count, 0, duration,
-                (bitmap, index) -> mainHandler.post(() -> adapter.addFrame(bitmap)));
+                (bitmap, index) -> mainHandler.post(() -> frameAdapter.addFrame(bitmap)));
     }
 
     private long getStart() {
