@@ -155,6 +155,9 @@ public class AHViewPager2 extends ViewPager {
                 if (userPageListener != null) {
                     userPageListener.onPageSelected(position);
                 }
+                if (scrollListener != null) {
+                    scrollListener.onPageSelected2(position);
+                }
                 if (pageCallback != null) {
                     pageCallback.onStart(position);
                 }
