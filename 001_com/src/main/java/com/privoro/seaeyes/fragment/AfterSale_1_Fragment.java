@@ -61,6 +61,10 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
      */
     public int offset = 0;
     /**
+     * True while a first-page request has been sent and its reply has not yet arrived.
+     */
+    private boolean firstPagePending = false;
+    /**
      * Running sum of vertical scroll deltas in pixels since the listener was added.
      */
     public int scrollY;
@@ -96,6 +100,7 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         offset = 0;
+        firstPagePending = true;
         // Offset 0 marks a fresh first page; onProtoResponse takes its first-page branch on that
         // value.
         presenter.getAfterSalesListV2(1, offset);
@@ -103,6 +108,10 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (firstPagePending) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // Offset grows by 10 before each load-more request: 0 after a refresh, then 10, then 20.
         offset = offset + 10;
         presenter.getAfterSalesListV2(1, offset);
@@ -167,6 +176,7 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
         Log.i("AfterSale_1_Fragment", "onResume");
         // Every resume requests the first page again.
         offset = 0;
+        firstPagePending = true;
         presenter.getAfterSalesListV2(1, offset);
     }
 
@@ -180,9 +190,9 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
             if (result.isSuccess()) {
                 List<MallAfterSalesListResult.AfterSalesV2Array> afterSalesV2Array=result.getData()
                         .getAfterSalesV2Array();
-                // Reads the current offset, so a reply is sorted by the last request made, not by
-                // the request it answers.
+                // Reads the current offset; onLoadMore sends nothing while a first page is pending.
                 if (offset == 0) {
+                    firstPagePending = false;
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.setList(afterSalesV2Array);
@@ -199,6 +209,12 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
                 // Passes whether this reply held any rows; an empty later page gives false.
                 refreshLayout.setEnableLoadMore(result.getData()
                         .getAfterSalesV2Array().size() > 0);
+            } else if (offset == 0) {
+                firstPagePending = false;
+                refreshLayout.finishRefresh();
+            } else {
+                offset = offset - 10;
+                refreshLayout.finishLoadMore();
             }
         }
         if (url.equals(UrlConstants.findCustomerPhoneUrl)) {
@@ -210,5 +226,13 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
             }
         }
 
+    }
+
+    @Override
+    public void onError2(String url, Exception error) {
+        super.onError2(url, error);
+        if (url.equals(UrlConstants.afterSalesListV2Url)) {
+            firstPagePending = false;
+        }
     }
 }
