@@ -58,6 +58,10 @@ public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadM
      */
     public int offset = 0;
     /**
+     * True while a first-page request has been sent and its reply has not yet arrived.
+     */
+    private boolean firstPagePending = false;
+    /**
      * Running sum of vertical scroll deltas in pixels.
      */
     public int scrollY;
@@ -93,12 +97,17 @@ public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadM
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         offset = 0;
+        firstPagePending = true;
         // Offset 0 restarts paging and makes the reply take the first-page branch.
         presenter.getAfterSalesListV2(2, offset);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (firstPagePending) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // Pages advance 10 at a time: 0, 10, 20 and so on.
         offset = offset + 10;
         presenter.getAfterSalesListV2(2, offset);
@@ -153,6 +162,7 @@ public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadM
         super.onResume();
         Log.i("AfterSale_2_Fragment", "onResume");
         offset = 0;
+        firstPagePending = true;
         // Requests the first page on every resume.
         presenter.getAfterSalesListV2(2, offset);
     }
@@ -166,8 +176,10 @@ public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadM
             if (result.isSuccess()) {
                 List<MallAfterSalesListResult.AfterSalesV2Array> afterSalesV2Array=result.getData()
                         .getAfterSalesV2Array();
-                // Uses offset as it stands when the reply arrives, not the value at request time.
+                // Uses offset as it stands when the reply arrives; no load-more is sent while a
+                // first page is pending.
                 if (offset == 0) {
+                    firstPagePending = false;
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.setList(afterSalesV2Array);
@@ -182,6 +194,12 @@ public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadM
                 // true only if this reply had rows.
                 refreshLayout.setEnableLoadMore(result.getData()
                         .getAfterSalesV2Array().size() > 0);
+            } else if (offset == 0) {
+                firstPagePending = false;
+                refreshLayout.finishRefresh();
+            } else {
+                offset = offset - 10;
+                refreshLayout.finishLoadMore();
             }
         }
         if (url.equals(UrlConstants.changeAfterSalesV2Url)) {
@@ -192,8 +210,17 @@ public class AfterSale_2_Fragment extends BaseFragment implements OnRefreshLoadM
                 ToastUtils2.showWarningDialog(getString(R.string.mall_sb_138));
                 //更新刷新数据
                 offset = 0;
+                firstPagePending = true;
                 presenter.getAfterSalesListV2(2, offset);
             }
+        }
+    }
+
+    @Override
+    public void onError2(String url, Exception error) {
+        super.onError2(url, error);
+        if (url.equals(UrlConstants.afterSalesListV2Url)) {
+            firstPagePending = false;
         }
     }
 }
