@@ -45,6 +45,10 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
      * and the response handler uses that to choose replace over append.
      */
     public int pageOffset = 0;
+    /**
+     * True while a first-page request has been sent and its reply has not yet arrived.
+     */
+    private boolean firstPagePending = false;
 
     public SmartRefreshLayout refreshLayout;
     public ProgressLinearLayout progressLayout;
@@ -95,11 +99,16 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
         // The offset is reset before the request so that the reply is treated as a first page and
         // replaces the current items.
         pageOffset = 0;
+        firstPagePending = true;
         presenter.getAfterSalesListV2(3, 0);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (firstPagePending) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // Pages are assumed to hold 10 items: the first call here requests offset 10, the second
         // requests 20, and so on.
         pageOffset += 10;
@@ -153,6 +162,7 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
         // Each resume reloads from offset 0, so the items already shown are replaced rather than
         // appended to.
         pageOffset = 0;
+        firstPagePending = true;
         presenter.getAfterSalesListV2(3, 0);
     }
 
@@ -168,6 +178,7 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
                 // A first page also clears the loading state. If it comes back empty, the empty
                 // placeholder replaces the content that was just shown.
                 if (pageOffset == 0) {
+                    firstPagePending = false;
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.setList(afterSalesV2Array);
@@ -181,7 +192,21 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
 
                 // Any page with zero items passes false here, whatever offset it came from.
                 refreshLayout.setEnableLoadMore(result.getData().getAfterSalesV2Array().size() > 0);
+            } else if (pageOffset == 0) {
+                firstPagePending = false;
+                refreshLayout.finishRefresh();
+            } else {
+                pageOffset -= 10;
+                refreshLayout.finishLoadMore();
             }
+        }
+    }
+
+    @Override
+    public void onError2(String url, Exception error) {
+        super.onError2(url, error);
+        if (url.equals(UrlConstants.afterSalesListV2Url)) {
+            firstPagePending = false;
         }
     }
 }
