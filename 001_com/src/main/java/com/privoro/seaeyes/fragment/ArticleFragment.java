@@ -100,9 +100,12 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     public static ArticleFragment newInstance(String authorId) {
         ArticleFragment articleFragment = new ArticleFragment();
-        // authorId is kept only in this field. Every request, and the own-article check in the
-        // menu, compare against it.
+        // authorId is kept in this field and in the arguments, so it survives recreation. Every
+        // request, and the own-article check in the menu, compare against it.
         articleFragment.authorId = authorId;
+        Bundle args = new Bundle();
+        args.putString("authorId", authorId);
+        articleFragment.setArguments(args);
         return articleFragment;
     }
 
@@ -170,6 +173,10 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
         super.initData(savedInstanceState);
         // Presenters are created before setupList, because setupList sends the first request right
         // away.
+        Bundle args = getArguments();
+        if (args != null) {
+            authorId = args.getString("authorId");
+        }
         initWeiboSdk();
         topicPresenter = new InformationRequester(this, getActivity());
         actionPresenter = new UserApiClient(this, getActivity());
@@ -327,6 +334,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
             String json = JsonUtil.toJson(resp);
             NetworkResult result = JsonUtil.fromJson(json, NetworkResult.class);
             if (result.isSuccess()) {
+                pageOffset--;
                 adapter.removeAt(deleteIndex);
             }
         }
