@@ -432,6 +432,7 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
     @Override
     public void onError2(String action, Exception error) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // The error view's button shows the loading state and calls reloadData after 1000 ms. The
         // runnable then removes any of its own callbacks still queued.
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
@@ -514,7 +515,7 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
         super.onProtoResponse(action, responses);
         if (action.equals(UrlConstants.ticketUrl)) {
             // The proto response is converted to JSON and read back as OrderResult. A failed
-            // result leaves the list and the refresh layout untouched.
+            // result leaves the list untouched and only ends the refresh or load-more.
             OrderResult result = JsonUtil.fromJson(JsonUtil.toJson(responses), OrderResult.class);
             if (result.isSuccess()) {
                 List<OrderBean> tempList = result.getData().getData();
@@ -548,6 +549,9 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
                 } else {
                     refreshLayout.setEnableLoadMore(true);
                 }
+            } else {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         } else if (action.equals(UrlConstants.modifyOrderInfoUrl)) {
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responses), NetworkResult.class);
