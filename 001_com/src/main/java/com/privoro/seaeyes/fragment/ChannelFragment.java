@@ -104,6 +104,10 @@ public class ChannelFragment extends BaseFragment {
      */
     public int lastRequestOffset = 0;
 
+    private int pendingPageOffset = -1;
+
+    private final MyScrollViewScrollListener spanScrollListener = new MyScrollViewScrollListener();
+
     /**
      * 顶部栏是否隐藏
      */
@@ -155,8 +159,12 @@ public class ChannelFragment extends BaseFragment {
      * @param call 顶部栏显示回调
      */
     public static ChannelFragment newInstance(String category, String channelId, RefreshListener call) {
-        // The values are assigned straight to fields rather than passed as Bundle arguments.
+        // The values are assigned to fields and also kept as Bundle arguments for recreation.
         ChannelFragment fragment = new ChannelFragment();
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        args.putString("channelId", channelId);
+        fragment.setArguments(args);
         fragment.category = category;
         fragment.channelId = channelId;
         fragment.callback = call;
@@ -184,6 +192,10 @@ public class ChannelFragment extends BaseFragment {
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
+        if (getArguments() != null) {
+            category = getArguments().getString("category", category);
+            channelId = getArguments().getString("channelId", channelId);
+        }
 
         // Both requesters receive this fragment; replies come back through its onProtoResponse and
         // onRequestFailed overrides, matched by api name. onProtoResponse dereferences the
@@ -240,9 +252,11 @@ public class ChannelFragment extends BaseFragment {
                         ImageView imageView = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         // The red icon is used only when isGood is 1; any other value shows the
                         // gray one.
+                        if (imageView != null)
                         imageView.setImageDrawable(getContext().getResources().getDrawable(StringUtils2.isEmpty(isGood) || isGood != 1 ?
                                 R.mipmap.icon_point_praise_small_gray : R.mipmap.icon_point_praise_small_red));
                         TextView textView = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
+                        if (textView != null)
                         textView.setText(String.valueOf(goodSum));
                         break;
                     case 2://转发
@@ -250,6 +264,7 @@ public class ChannelFragment extends BaseFragment {
                         // Only the visible text changes here; the row's model keeps its old share
                         // count.
                         TextView tvShare = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
+                        if (tvShare != null)
                         tvShare.setText(String.valueOf(shareSum));
                         break;
                     case 3://评论
@@ -284,12 +299,18 @@ public class ChannelFragment extends BaseFragment {
     }
 
     /**
-     * Any failed request, whatever its api name, calls r() on the refresh layout and replaces the
-     * list with the error view; the retry click does nothing.
+     * Any failed request finishes refresh and load-more; only a failed channel request with no
+     * rows shown replaces the list with the error view; the retry click does nothing.
      */
     @Override
     public void onError2(String apiName, Exception e) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        pendingPageOffset = -1;
+        if (!UrlConstants.channelInfoUrl.equals(apiName)
+                || (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0)) {
+            return;
+        }
         progressLayout.showError(R.mipmap.icon_no_network, getContext().getResources().getString(R.string.S0313),
                 getContext().getResources().getString(R.string.S0314),
                 getContext().getResources().getString(R.string.S0315), new View.OnClickListener() {
@@ -489,6 +510,7 @@ public class ChannelFragment extends BaseFragment {
                                 // in loadNextPage.
                                 offset = 0;
                                 lastRequestOffset = 0;
+                                pendingPageOffset = -1;
                                 listPresenter.requestChannelInfo(offset, category);
                             }
 
@@ -516,6 +538,7 @@ public class ChannelFragment extends BaseFragment {
                                 if (headerHidden && offset > 50) {
                                     headerHidden = false;
                                     Log.i("onHeaderMoving000", ">>>>>>>>>>>>>>>>>>>>>>>>>");
+                                    if (callback != null)
                                     callback.onHeaderPulled();
                                 }
 
@@ -532,12 +555,16 @@ public class ChannelFragment extends BaseFragment {
         // A second call before a reply has moved offset skips one page ahead. After the first page
         // offset is 10 and lastRequestOffset 0, so offset 10 is requested; if called again while
         // offset is still 10, offset 20 is requested. Offset 0 always requests 0.
+        int requestOffset;
         if (offset == lastRequestOffset && offset != 0) {
-            listPresenter.requestChannelInfo(offset + 10, category);
+            requestOffset = offset + 10;
         } else
-            listPresenter.requestChannelInfo(offset, category);
-        // Stores offset, not the value just requested, so a third call at the same offset again
-        // asks for offset + 10.
+            requestOffset = offset;
+        if (requestOffset == pendingPageOffset) return;
+        pendingPageOffset = requestOffset;
+        listPresenter.requestChannelInfo(requestOffset, category);
+        // Stores offset, not the value just requested; a third call at the same offset finds
+        // offset + 10 already requested and sends nothing.
         lastRequestOffset = offset;
     }
 
@@ -602,7 +629,8 @@ public class ChannelFragment extends BaseFragment {
                             topicAdapter.setList(topicsList);
                             recyclerView.setLayoutManager(staggeredLayoutManager);
                             //滚动状态变化时重新分配Span,解决item错乱问题
-                            recyclerView.addOnScrollListener(new MyScrollViewScrollListener());
+                            recyclerView.removeOnScrollListener(spanScrollListener);
+                            recyclerView.addOnScrollListener(spanScrollListener);
                             recyclerView.setAdapter(topicAdapter);
 
                             // The cast requires the recycler's parent to be a LinearLayout; the
