@@ -399,7 +399,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                         }
                         // Elapsed whole seconds, e.g. 90,000 ms away gives 90, which reaches the
                         // 60-second limit and refreshes the list and clears the dot.
-                        long second = (int) (System.currentTimeMillis() - AppConstants.loginTimestamp) / 1000;
+                        long second = (System.currentTimeMillis() - AppConstants.loginTimestamp) / 1000;
                         int time = (int) second;
                         Log.d(tag, "回到关注页，总共离开了---》" + time + "秒");
                         if (time >= 60) {
@@ -541,6 +541,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
 
             fragments.add(ChannelFragment.newInstance(channels.get(i).getChannelId(), channels.get(i).getChannelName(), () -> searchLayout.setVisibility(View.VISIBLE)));
         }
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
