@@ -465,16 +465,21 @@ public class CommunityTopicFragment extends BaseFragment {
                     topicAdapter.getData().get(i).setGoodNum(goodSum);
                     topicAdapter.getData().get(i).setIsGood(isGood);
                     ImageView praiseView = (ImageView) topicAdapter.getViewByPosition(itemPosition, R.id.iv_point_praise);
-                    praiseView.setSelected(isGood == 1);
-                    ((TextView) topicAdapter.getViewByPosition(itemPosition, R.id.tv_point_praise_counts))
-                            .setText(String.valueOf(goodSum));
+                    if (praiseView != null) {
+                        praiseView.setSelected(isGood == 1);
+                        ((TextView) topicAdapter.getViewByPosition(itemPosition, R.id.tv_point_praise_counts))
+                                .setText(String.valueOf(goodSum));
+                    }
                     // The statistics call receives goodNum, sumComment and sumShare as read before
                     // the update; for example, a like that takes the count from 4 to 5 reports 4.
                     UmengStatistics.getInstance(activity5).trackPostLikeClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 2) {
                     // 分享
                     int shareCount = event.getShareCount();
-                    ((TextView) topicAdapter.getViewByPosition(itemPosition, R.id.tv_share)).setText(String.valueOf(shareCount));
+                    TextView shareView = (TextView) topicAdapter.getViewByPosition(itemPosition, R.id.tv_share);
+                    if (shareView != null) {
+                        shareView.setText(String.valueOf(shareCount));
+                    }
                     UmengStatistics.getInstance(activity5).trackPostShareClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 3) {
                     // 评论
@@ -530,6 +535,7 @@ public class CommunityTopicFragment extends BaseFragment {
             banner.setLayoutParams(params);
             // banner 圆角
             banner.setBannerRound2(DensityUtil.dp2px(getActivity(), 5));
+            topicAdapter.addHeaderView(headerView);
         }
     }
 
@@ -886,6 +892,9 @@ public class CommunityTopicFragment extends BaseFragment {
                     return;
                 }
                 initBanner();
+                if (banner == null) {
+                    return;
+                }
                 UrlImageAdapter bannerAdapter = new UrlImageAdapter(AppUtil.getBannerUrls(banners), ImageView.ScaleType.CENTER_CROP);
                 // The image adapter is built from the filtered list, so click positions index the
                 // same banners list. addBannerLifecycleObserver ties the banner to this fragment's
