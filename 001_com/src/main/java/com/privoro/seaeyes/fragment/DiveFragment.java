@@ -98,7 +98,7 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
      * Current left coordinate of the banner strip, starting at 0 and growing more negative as it
      * scrolls.
      */
-    public int scrollOffset = 0;
+    public volatile int scrollOffset = 0;
     public int marqueeWidth = 0;
     public int marqueeHeight = 0;
     /**
@@ -205,7 +205,9 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
         // Labels are added before measuring so the measured width includes the new banners.
         fillMarquee(marqueeLayout);
         // The scroll restarts from the left edge whenever the banner list is rebuilt.
-        scrollOffset = 0;
+        synchronized (this) {
+            scrollOffset = 0;
+        }
         if (marqueeHandler == null) {
             // Created once and reused across rebuilds, because MarqueeTask always sends its
             // messages to this field.
@@ -327,6 +329,13 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onError2(String requestTag, Exception exception) {
+        if (page > 1) {
+            refreshLayout.finishLoadMore(false);
+            if (requestTag.equals(UrlConstants.recommendShopUrl)) {
+                page--;
+            }
+            return;
+        }
         refreshLayout.finishRefresh();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
@@ -426,11 +435,13 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
     public class MarqueeTask extends TimerTask {
         @Override
         public void run() {
-            scrollOffset = scrollOffset - scrollStep;
-            if (scrollOffset < scrollMin) {
-                scrollOffset = 0;
-            } else {
-                marqueeHandler.sendEmptyMessage(1);
+            synchronized (DiveFragment.this) {
+                scrollOffset = scrollOffset - scrollStep;
+                if (scrollOffset < scrollMin) {
+                    scrollOffset = 0;
+                } else {
+                    marqueeHandler.sendEmptyMessage(1);
+                }
             }
         }
     }
@@ -456,5 +467,6 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
         if (refreshRunnable != null) {
             refreshHandler.removeCallbacks(refreshRunnable);
         }
+        stopMarquee();
     }
 }
