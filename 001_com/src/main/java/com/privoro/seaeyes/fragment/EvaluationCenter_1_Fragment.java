@@ -46,6 +46,10 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements OnRefre
      * onProtoResponse reads it to choose between replacing and appending.
      */
     public int offset = 0;
+    /**
+     * True while a first-page request has been sent and its reply has not yet arrived.
+     */
+    private boolean firstPagePending = false;
     public MallEvaluationCenterAdapter adapter;
     public ProgressLinearLayout progressLayout;
     public RecyclerView recyclerView;
@@ -123,6 +127,7 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements OnRefre
         super.onResume();
         Log.i("EvaluationCenter_1_Fragment", "onResume");
         offset = 0;
+        firstPagePending = true;
         presenter.getOrderCommentV2(1, offset);
     }
 
@@ -136,6 +141,7 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements OnRefre
                 // An offset of 0 replaces the list; an empty first page then swaps the content for
                 // the empty-state view.
                 if (offset == 0) {
+                    firstPagePending = false;
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
                     adapter.setList(items);
@@ -148,6 +154,12 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements OnRefre
                 }
                 // Passes whether this response returned any comments.
                 refreshLayout.setEnableLoadMore(data.getData().getOrderCommentArrayV2().size() > 0);
+            } else if (offset == 0) {
+                firstPagePending = false;
+                refreshLayout.finishRefresh();
+            } else {
+                offset -= 10;
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -155,13 +167,26 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements OnRefre
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         offset = 0;
+        firstPagePending = true;
         presenter.getOrderCommentV2(1, offset);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (firstPagePending) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // 每页偏移10条
         offset += 10;
         presenter.getOrderCommentV2(1, offset);
+    }
+
+    @Override
+    public void onError2(String url, Exception error) {
+        super.onError2(url, error);
+        if (url.equals(UrlConstants.orderCommentV2Url)) {
+            firstPagePending = false;
+        }
     }
 }

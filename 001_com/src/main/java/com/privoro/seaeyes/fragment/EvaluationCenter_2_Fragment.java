@@ -73,6 +73,11 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
     private int dataOffset = 0; // 首次默认为0
 
     /**
+     * True while a first-page request has been sent and its reply has not yet arrived.
+     */
+    private boolean firstPagePending = false;
+
+    /**
      * 请求网络
      */
     private CommerceApi presenter;
@@ -138,14 +143,15 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
         // Responses for any other URL go only to the superclass and leave this list unchanged.
         if (url.equals(UrlConstants.orderCommentV2Url)) {
             // The protobuf message is turned into JSON and parsed back as
-            // MallEvaluationCenterResult. When isSuccess is false, neither the list nor the layout
-            // state changes.
+            // MallEvaluationCenterResult. When isSuccess is false, only refresh or load-more ends,
+            // and a failed later page is asked for again by the next load-more.
             MallEvaluationCenterResult mallEvaluationCenterResult = JsonUtil.fromJson(JsonUtil.toJson(result), MallEvaluationCenterResult.class);
             if (mallEvaluationCenterResult.isSuccess()) {
                 List<MallEvaluationCenterResult.OrderCommentArrayV2> orderListArray = mallEvaluationCenterResult.getData().getOrderCommentArrayV2();
                 // dataOffset is 0 after onResume or G, so this is the first-page branch. After two
                 // Q calls it is 20, and the response goes to the else branch instead.
                 if (dataOffset == 0) {
+                    firstPagePending = false;
                     refreshLayout.finishRefresh();// 关闭刷新
 
                     progressLayout.showContent();// 显示内容布局
@@ -164,6 +170,12 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
 
                 // 可否继续加载更多
                 refreshLayout.setEnableLoadMore(mallEvaluationCenterResult.getData().getOrderCommentArrayV2().size() > 0);
+            } else if (dataOffset == 0) {
+                firstPagePending = false;
+                refreshLayout.finishRefresh();
+            } else {
+                dataOffset -= 10;
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -219,6 +231,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
         // Resetting to 0 makes onProtoResponse treat the reply as a first page and replace the
         // list.
         dataOffset = 0;
+        firstPagePending = true;
         presenter.getOrderCommentV2(2, dataOffset);
     }
 
@@ -227,6 +240,10 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (firstPagePending) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // The offset moves in steps of 10: 0, 10, 20.
         dataOffset += 10;
         presenter.getOrderCommentV2(2, dataOffset);
@@ -240,6 +257,15 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
         // Each time the fragment resumes, the list is reloaded from offset 0 and the adapter
         // contents are replaced.
         dataOffset = 0;
+        firstPagePending = true;
         presenter.getOrderCommentV2(2, dataOffset);
+    }
+
+    @Override
+    public void onError2(String url, Exception error) {
+        super.onError2(url, error);
+        if (url.equals(UrlConstants.orderCommentV2Url)) {
+            firstPagePending = false;
+        }
     }
 }
