@@ -105,12 +105,15 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
     Handler handler31 = new Handler();
 
     /**
-     * type is written straight onto the new instance. A fragment built any other way keeps the int
-     * default of 0.
+     * type is written onto the new instance and kept in its arguments, so a recreated fragment
+     * reads it back. A fragment built any other way keeps the int default of 0.
      */
     public static Evaluation_1_Fragment newInstance(int type) {
         Evaluation_1_Fragment fragment = new Evaluation_1_Fragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -151,7 +154,8 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
         // Only userCommentUrl responses are handled; all others reach just the superclass.
         if (url.equals(UrlConstants.userCommentUrl)) {
             // The protobuf message is converted to JSON and parsed back into
-            // MallUserCommentResult. An unsuccessful result leaves the list and layout untouched.
+            // MallUserCommentResult. An unsuccessful result only ends refresh and load-more, and
+            // on a first page shows the empty view.
             MallUserCommentResult mallUserCommentResult = JsonUtil.fromJson(JsonUtil.toJson(result), MallUserCommentResult.class);
             if (mallUserCommentResult.isSuccess()) {
                 List<MallUserCommentResult.UserCommentArray> userCommentArray = mallUserCommentResult.getData().getUserCommentArray();
@@ -175,6 +179,14 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
 
                 // 可否继续加载更多
                 refreshLayout.setEnableLoadMore(mallUserCommentResult.getData().getUserCommentArray().size() > 0);
+            } else {
+                refreshLayout.finishRefresh();// 关闭刷新
+                refreshLayout.finishLoadMore();// 关闭上拉加载更多
+                if (dataOffset == 0) {
+                    progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_128));// 显示无数据界面
+                } else {
+                    dataOffset -= 10;
+                }
             }
         }
     }
@@ -187,6 +199,7 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
         // The same handling applies to a failure on any URL. The retry listener shows the loading
         // view, then requests again after a delay.
         refreshLayout.finishRefresh();// 关闭刷新
+        refreshLayout.finishLoadMore();// 关闭上拉加载更多
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,6 +223,10 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
 
         // Created here, before the first request below and before G, Q or the retry can use it.
         presenter = new CommerceApi(this, context);
