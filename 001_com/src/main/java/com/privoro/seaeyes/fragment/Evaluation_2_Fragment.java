@@ -105,12 +105,15 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
     Handler handler32 = new Handler();
 
     /**
-     * type is assigned straight onto the instance. A fragment created without this factory keeps
-     * type at the int default of 0.
+     * type is assigned onto the instance and kept in its arguments, so a recreated fragment reads
+     * it back. A fragment created any other way keeps type at the int default of 0.
      */
     public static Evaluation_2_Fragment newInstance(int type) {
         Evaluation_2_Fragment fragment = new Evaluation_2_Fragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -152,7 +155,8 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
         // Only userCommentUrl replies are processed; other URLs reach only the superclass.
         if (url.equals(UrlConstants.userCommentUrl)) {
             // The protobuf result is serialized to JSON and read back as MallUserCommentResult. A
-            // result with isSuccess false changes nothing here.
+            // result with isSuccess false only ends refresh and load-more, and on a first page
+            // shows the empty view; a failed later page is asked for again by the next Q.
             MallUserCommentResult mallUserCommentResult = JsonUtil.fromJson(JsonUtil.toJson(result), MallUserCommentResult.class);
             if (mallUserCommentResult.isSuccess()) {
                 List<MallUserCommentResult.UserCommentArray> userCommentArray = mallUserCommentResult.getData().getUserCommentArray();
@@ -176,6 +180,14 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
 
                 // 可否继续加载更多
                 refreshLayout.setEnableLoadMore(mallUserCommentResult.getData().getUserCommentArray().size() > 0);
+            } else {
+                refreshLayout.finishRefresh();// 关闭刷新
+                refreshLayout.finishLoadMore();// 关闭上拉加载更多
+                if (dataOffset == 0) {
+                    progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_128));// 显示无数据界面
+                } else {
+                    dataOffset -= 10;
+                }
             }
         }
     }
@@ -188,6 +200,7 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
         // Every failed URL is handled the same way. The retry listener shows loading, then
         // re-requests after a pause.
         refreshLayout.finishRefresh();// 关闭刷新
+        refreshLayout.finishLoadMore();// 关闭上拉加载更多
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -211,6 +224,10 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
 
         // Built here, before the initial request below and before G, Q or the retry use it.
         presenter = new CommerceApi(this, context);
