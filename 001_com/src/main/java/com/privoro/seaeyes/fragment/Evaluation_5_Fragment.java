@@ -48,7 +48,8 @@ public class Evaluation_5_Fragment extends BaseFragment implements OnRefreshLoad
     public RelativeLayout topButton;
     public MallUserEvaluationAdapter adapter;
     /**
-     * Passed as the first argument of every getUserComment call and set only through newInstance.
+     * Passed as the first argument of every getUserComment call; newInstance also keeps it in the
+     * arguments, from which a recreated fragment reads it back.
      */
     public int type;
     /**
@@ -64,6 +65,9 @@ public class Evaluation_5_Fragment extends BaseFragment implements OnRefreshLoad
     public static Evaluation_5_Fragment newInstance(int type) {
         Evaluation_5_Fragment evaluation_fragment = new Evaluation_5_Fragment();
         evaluation_fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        evaluation_fragment.setArguments(args);
         return evaluation_fragment;
     }
 
@@ -91,6 +95,9 @@ public class Evaluation_5_Fragment extends BaseFragment implements OnRefreshLoad
         // Relies on initView having already set context, recyclerView and topButton, since every
         // use below dereferences them.
         super.initData(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         presenter = new CommerceApi(this, context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -131,6 +138,7 @@ public class Evaluation_5_Fragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void onError2(String url, Exception error) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314),
                 getString(R.string.S0315), new View.OnClickListener() {
                     @Override
@@ -179,6 +187,13 @@ public class Evaluation_5_Fragment extends BaseFragment implements OnRefreshLoad
                 // K gets true only if this page had at least one item; e.g. a load-more at offset
                 // 30 that returns nothing passes false.
                 refreshLayout.setEnableLoadMore(userCommentResult.getData().getUserCommentArray().size() > 0);
+            } else {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                progressLayout.showContent();
+                if (offset > 0) {
+                    offset -= 10;
+                }
             }
 
 

@@ -47,7 +47,8 @@ public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoad
      */
     public int offset = 0;
     /**
-     * Set only by newInstance and passed unchanged to every getUserComment call.
+     * Set by newInstance, which also keeps it in the arguments, from which a recreated fragment
+     * reads it back; passed unchanged to every getUserComment call.
      */
     private int type;
     private Context context;
@@ -63,11 +64,14 @@ public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoad
     private int screenHeight;
     private RelativeLayout topButton;
     /**
-     * Writes type straight into the field rather than into an arguments Bundle.
+     * Writes type into the field and into an arguments Bundle.
      */
     public static Evaluation_6_Fragment newInstance(int type) {
         Evaluation_6_Fragment evaluation5Fragment = new Evaluation_6_Fragment();
         evaluation5Fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        evaluation5Fragment.setArguments(args);
         return evaluation5Fragment;
     }
 
@@ -99,6 +103,9 @@ public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void initData(Bundle bundle) {
         super.initData(bundle);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         presenter = new CommerceApi(this, context);
         LinearLayoutManager llManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(llManager);
@@ -153,6 +160,13 @@ public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoad
                 }
                 // The argument is true only when the batch just received had at least one comment.
                 refreshLayout.setEnableLoadMore(userComment.getData().getUserCommentArray().size() > 0);
+            } else {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                progressLayout.showContent();
+                if (offset > 0) {
+                    offset -= 10;
+                }
             }
         }
     }
@@ -160,6 +174,7 @@ public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void onError2(String url, Exception error) {
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
                 new View.OnClickListener() {
                     @Override
