@@ -77,6 +77,8 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
         }
 
         if (!ObjectUtils.isEmpty((Object) model.getAuthIcon())) {
+            ((RelativeLayout.LayoutParams) tvUser.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, 0);
+            tvUser.requestLayout();
             ivCoachTag.setVisibility(View.VISIBLE);
             ivCoachTag.setImageResource(AppUtil.getAuthIconResId(model.getAuthIcon(), 2));
             // Official accounts get a fixed label. Other certified users get the joined auth text.
@@ -90,6 +92,8 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
             // Without an introduction, the name is centred vertically in its row.
             if (TextUtils.isEmpty(model.getIntroduction())) {
                 params.addRule(RelativeLayout.CENTER_VERTICAL);
+            } else {
+                params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
             }
 
             tvUser.setLayoutParams(params);
