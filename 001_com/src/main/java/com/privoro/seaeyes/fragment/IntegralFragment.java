@@ -122,6 +122,8 @@ public class IntegralFragment extends BaseFragment implements OnRefreshLoadMoreL
                     // page of 7 passes false and a page of 10 passes true.
                     refreshLayout.setEnableLoadMore(orderListBeans.size()==10);
                 }
+            } else {
+                onError2(url, null);
             }
         }
 
@@ -131,6 +133,7 @@ public class IntegralFragment extends BaseFragment implements OnRefreshLoadMoreL
     public void onError2(String url, Exception error) {
         // Called for any failed request, whatever its URL.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
                 new View.OnClickListener() {
                     @Override
