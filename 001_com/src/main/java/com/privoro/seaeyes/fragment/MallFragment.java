@@ -530,6 +530,10 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         // again for the first page only, so the reply takes the first-page branch and shows the
         // content.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (url.equals(UrlConstants.shopRecommendUrl) && pageOffset > 0) {
+            pageOffset -= 10;
+        }
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
                 new View.OnClickListener() {
                     @Override
@@ -583,6 +587,10 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         if (refreshRunnable != null) {
             refreshHandler.removeCallbacks(refreshRunnable);
         }
+        stopMarquee();
+        if (marqueeHandler != null) {
+            marqueeHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -632,7 +640,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
             MallContentResult contentResult = JsonUtil.fromJson(object, MallContentResult.class);
             if (contentResult.isSuccess()) {
                 // 商城商品展示区域的Banner
-                List<MallContentResult.AdvertiseArray> advertises = contentResult.getData().getAdvertiseArray();
+                List<MallContentResult.AdvertiseArray> advertises = contentResult.getData().getAdvertiseArray() != null ? contentResult.getData().getAdvertiseArray() : new ArrayList<MallContentResult.AdvertiseArray>();
                 // A null or empty list hides the banner; otherwise each picture path goes through
                 // AppUtil.toImageUrl in list order, so banner positions match indexes in
                 // advertises.
