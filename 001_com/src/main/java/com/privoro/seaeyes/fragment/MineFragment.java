@@ -801,9 +801,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * checkbox selection and link text reflect the current userAgreed.
      */
     public final void initAgreementText() {
-        privacyView.setSelected(userAgreed);
-        levelView.setText(R.string.lbabel_user_agreement);
-        levelView.setText(R.string.lbabel_privacy_policy);
+        checkView.setSelected(userAgreed);
+        privacyView.setText(R.string.lbabel_user_agreement);
+        privacyView.setText(R.string.lbabel_privacy_policy);
 
         SpanUtils s = new SpanUtils();
         // The sentence is built from four strings: lead text, user agreement link, joining text
@@ -1285,6 +1285,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if(stickyEvt != null){
             EventBus.getDefault().removeStickyEvent(stickyEvt);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        NIMClient.getService(SystemMessageObserver.class).observeUnreadCountChange(unreadCountObserver, false);
+        super.onDestroy();
     }
 
     public final void updateAuthBadges(UserInfoBean userInfoBean) {
