@@ -129,8 +129,8 @@ public class MyFansFragment extends BaseFragment {
 	public String targetUserId;
 	public String trackLabel;// 友盟统计label
 	/**
-	 * Set by a follow-button tap; the next non-empty list response clears fansList even during
-	 * load-more and then resets this flag.
+	 * Set by a follow-button tap; the next non-empty list response resets this flag, and clears
+	 * fansList only when it is not a load-more reply.
 	 */
 	public boolean needRefresh;
 
@@ -193,9 +193,10 @@ public class MyFansFragment extends BaseFragment {
 		if (resultCode != Activity.RESULT_OK) {
 			return;
 		}
-		// Request code 99 reloads the list with the current pageIndex and leaves loadingMore as it
-		// was.
+		// Request code 99 reloads the list from the first page.
 		if (requestCode == 99) {
+			loadingMore = false;
+			pageIndex = 0;
 			followPresenter.getMyFollow(pageIndex, userId, listType, null);
 			if (getFragmentManager().getFragments() != null && getFragmentManager().getFragments().size() > 0) {
 				MyFollowFragment followFragment = (MyFollowFragment) getFragmentManager().getFragments().get(0);
@@ -413,7 +414,7 @@ public class MyFansFragment extends BaseFragment {
 						}
 
 						if (needRefresh) {
-							if (fansList != null) {
+							if (fansList != null && !loadingMore) {
 								fansList.clear();
 							}
 							needRefresh = false;
@@ -459,7 +460,7 @@ public class MyFansFragment extends BaseFragment {
 					if (size > 0 && size < 3){
 						// 只显示1-2个头像
 						topAdapter.setItemCountOverride(size);
-					} else if (size > 3){
+					} else if (size >= 3){
 						// 最多显示3个头像
 						topAdapter.setItemCountOverride(3);
 					}
@@ -575,7 +576,7 @@ public class MyFansFragment extends BaseFragment {
 									}
 
 									if (needRefresh) {
-										if (fansList != null) {
+										if (fansList != null && !loadingMore) {
 											fansList.clear();
 										}
 										needRefresh = false;
@@ -615,7 +616,7 @@ public class MyFansFragment extends BaseFragment {
 								if (size > 0 && size < 3){
 									// 只显示1-2个头像
 									topAdapter.setItemCountOverride(size);
-								} else if (size > 3){
+								} else if (size >= 3){
 									// 最多显示3个头像
 									topAdapter.setItemCountOverride(3);
 								}
@@ -720,10 +721,12 @@ public class MyFansFragment extends BaseFragment {
 	}
 
 	/**
-	 * Sends the request again with the current pageIndex and flags, so after a load-more it asks
-	 * for the same offset as before.
+	 * Requests the first page again, resetting pageIndex and loadingMore so the reply replaces
+	 * the list.
 	 */
 	public void reloadData() {
+		loadingMore = false;
+		pageIndex = 0;
 		followPresenter.getMyFollow(pageIndex, userId, listType, null);
 	}
 
