@@ -148,11 +148,11 @@ public class Order_1_Fragment extends BaseFragment
         int type = event.getType();
         int orderId = event.getOrderId();
 
-        // Type 0 passes every row whose order id matches to R0; the list size is read once before
-        // the loop.
+        // Type 0 removes every row whose order id matches; the loop runs from the last row, so a
+        // removal shifts only rows already checked.
         if (type == 0) {
             if (adapter != null) {
-                for (int i = 0, size = adapter.getData().size(); i < size; i++) {
+                for (int i = adapter.getData().size() - 1; i >= 0; i--) {
                     if (adapter.getData().get(i).getOrderId() == orderId) {
                         adapter.removeAt(i);
                     }
@@ -260,6 +260,12 @@ public class Order_1_Fragment extends BaseFragment
     @Override
     public void onError2(String urlTag, Exception error) {
         refreshLayout.finishRefresh();
+        if (UrlConstants.myShopOrderUrl.equals(urlTag) && offset != 0) {
+            // A failed load-more keeps the loaded rows and steps the offset back.
+            offset -= 10;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // Clicking retry shows loading and, after one second, reloads from offset 0.
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override
@@ -325,7 +331,7 @@ public class Order_1_Fragment extends BaseFragment
                     // NumberFormatException.
                     long countTimeLong = Long.valueOf(createTime);
                     //剩余多少时间(秒)
-                    int countTimeInt = expirationTime -  (int)(System.currentTimeMillis() - countTimeLong) / 1000;
+                    int countTimeInt = expirationTime -  (int)((System.currentTimeMillis() - countTimeLong) / 1000);
                     Log.i("countDownTimer", "剩余多少秒=" + countTimeInt);
                     if(countTimeInt > 0){
                         item.setCountTime(countTimeInt -1);
@@ -381,6 +387,8 @@ public class Order_1_Fragment extends BaseFragment
                 };
                 //开始执行1s循环延迟执行
                 countdownHandler.postDelayed(countdownTask, 1000);
+            } else {
+                onError2(urlTag, null);
             }
         }
 
