@@ -172,6 +172,12 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void onError2(String requestTag,Exception e) {
         refreshLayout.finishRefresh();
+        if (UrlConstants.myShopOrderUrl.equals(requestTag) && pageOffset != 0) {
+            // A failed load-more keeps the loaded rows and steps the offset back.
+            pageOffset -= 10;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // The retry handler shows the loading state, then waits one second before reloading the
         // first page.
         progressLayout.showError(R.mipmap.icon_no_network
@@ -285,6 +291,8 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
              // computed above.
              countDownHandler.postDelayed(countDownTask, 1000);
 
+            } else {
+                onError2(requestTag, null);
             }
 
 
