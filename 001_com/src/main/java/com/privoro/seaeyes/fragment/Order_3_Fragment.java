@@ -190,6 +190,12 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void onError2(String requestTag,Exception e) {
         refreshLayout.finishRefresh();
+        if (UrlConstants.myShopOrderUrl.equals(requestTag) && pageOffset != 0) {
+            // A failed load-more keeps the loaded rows and steps the offset back.
+            pageOffset -= 10;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // On failure the retry handler shows loading, then reloads the first page of list type 2
         // after one second.
         progressLayout.showError(R.mipmap.icon_no_network
@@ -237,6 +243,8 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
 
                 // Passes true only when this page returned at least one order.
                 refreshLayout.setEnableLoadMore(mallMyShopOrderV1Result.getData().getShopOrderArray().size() > 0 ? true :false);
+            } else {
+                onError2(requestTag, null);
             }
 
 
