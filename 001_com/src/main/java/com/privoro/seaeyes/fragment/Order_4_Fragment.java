@@ -215,6 +215,12 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void onError2(String tag,Exception e) {
         refreshLayout.finishRefresh();
+        if (UrlConstants.myShopOrderUrl.equals(tag) && offset != 0) {
+            // A failed load-more keeps the loaded rows and steps the offset back.
+            offset -= 10;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // Replaces the content with the no-network view. Its retry button shows loading, waits
         // 1000 ms, then reloads from index 0.
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313),
@@ -270,6 +276,8 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 // empty.
                 refreshLayout.setEnableLoadMore(shopOrderV1Result.getData().getShopOrderArray().size() > 0);
 
+            } else {
+                onError2(tag, null);
             }
         }
 
