@@ -135,12 +135,12 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
         int type = event.getType();
         int orderId = event.getOrderId();
 
-        // Compares each row's order id with the event's order id and passes every match to
-        // adapter.R0. The loop bound is read once, before any row is passed on.
+        // Compares each row's order id with the event's order id and removes every match. The
+        // loop runs from the last row, so a removal shifts only rows already checked.
         if (type==0){
             if (adapter != null) {
                 int count = adapter.getData().size();
-                for (int i = 0; i < count; i++) {
+                for (int i = count - 1; i >= 0; i--) {
                     MallMyShopOrderV1Result.ShopOrderArray shopOrderArray = adapter.getData().get(i);
                     int id = shopOrderArray.getOrderId();
                     if (id == orderId) {
@@ -239,6 +239,12 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
     @Override
     public void onError2(String tag, Exception e) {
         refreshLayout.finishRefresh();
+        if (UrlConstants.myShopOrderUrl.equals(tag) && offset != 0) {
+            // A failed load-more keeps the loaded rows and steps the offset back.
+            offset -= 10;
+            refreshLayout.finishLoadMore(false);
+            return;
+        }
         // Shows the no-network view; its retry shows loading, waits 1000 ms, then reloads from
         // index 0.
         progressLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313),
@@ -296,6 +302,8 @@ public class Order_5_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 // True when this page held at least one order.
                 refreshLayout.setEnableLoadMore(shopOrderV1Result.getData().getShopOrderArray().size() > 0);
 
+            } else {
+                onError2(tag, null);
             }
         }
 
