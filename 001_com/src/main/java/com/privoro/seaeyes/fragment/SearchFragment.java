@@ -128,12 +128,15 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     public int lastRequestedPage = 0;
 
     /**
-     * The keyword is kept in a field rather than in arguments, so only this instance carries it;
-     * afterViewInit starts the first search with it.
+     * The keyword is kept in a field and in the arguments; afterViewInit starts the first search
+     * with it.
      */
     public static SearchFragment newInstance(String keyword) {
         SearchFragment fragment = new SearchFragment();
         fragment.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -147,6 +150,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         super.afterViewInit();
         searchPresenter = new InformationRequester(this, getHostActivity());
         actionPresenter = new UserApiClient(this, getHostActivity());
+        if (keyword == null && getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+        }
         if (!TextUtils.isEmpty(keyword)) {
             searchPresenter.searchResult(keyword, "Comprehensive", pageIndex);
         }
@@ -220,7 +226,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         super.onProtoResponse(service, responseMessage);
         if (service.equals(UrlConstants.searchResultUrl)) {
             SearchResult bean = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), SearchResult.class);
-            if (!bean.isSuccess()) return;
+            if (!bean.isSuccess()) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                return;
+            }
 
             List<UserListBean> userList = bean.getData().getUserList();
             List<SubjectBean> subjectList = bean.getData().getSubjectList();
@@ -606,6 +616,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         if (event != null) {
             if (StringUtils2.isEmpty(event.getKeyword())) return;
             pageIndex = 0;
+            lastRequestedPage = 0;
             keyword = event.getKeyword();
             searchPresenter.searchResult(keyword, "Comprehensive", pageIndex);
         }
@@ -626,9 +637,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         topicAdapter.getData().get(i).setGoodNum(goodSum);
                         topicAdapter.getData().get(i).setIsGood(isGood);
                         ImageView goodView = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
-                        goodView.setSelected(isGood == 1);
+                        if (goodView != null) goodView.setSelected(isGood == 1);
                         TextView goodCountsView = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
-                        goodCountsView.setText(String.valueOf(goodSum));
+                        if (goodCountsView != null) goodCountsView.setText(String.valueOf(goodSum));
                         break;
                     case 3:
                         int commentCount = event.getCommentCount();
@@ -641,6 +652,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         break;
                     case 5:
                         topicAdapter.removeAt(i);
+                        i--;
                         loadMoreIfNeeded();
                         break;
                     case 4:
@@ -648,12 +660,13 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         // pageIndex drops by one before the refill check, so 20 becomes 19, and
                         // loadMoreIfNeeded then requests that offset.
                         pageIndex = pageIndex - 1;
+                        i--;
                         loadMoreIfNeeded();
                         break;
                     case 2:
                         int shareCount = event.getShareCount();
                         TextView shareCountTv = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
-                        shareCountTv.setText(String.valueOf(shareCount));
+                        if (shareCountTv != null) shareCountTv.setText(String.valueOf(shareCount));
                         break;
                 }
             }
