@@ -75,9 +75,11 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
 
     public static SearchSubjectFragment newInstance(String str) {
         SearchSubjectFragment fragmentSubject = new SearchSubjectFragment();
-        // The keyword is stored only in the field, not in fragment arguments, and afterViewInit
-        // reads it there.
+        // The keyword is stored in the field and in the arguments, and afterViewInit reads it.
         fragmentSubject.keyword = str;
+        Bundle args = new Bundle();
+        args.putString("keyword", str);
+        fragmentSubject.setArguments(args);
         return fragmentSubject;
     }
 
@@ -108,7 +110,8 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
                 return;
             }
             keyword = searchCommunityEvent.getKeyword();
-            // Searches with whatever offset was last set, not a reset value.
+            // A new keyword always starts from the first page.
+            offset = 0;
             searchPresenter.searchResult(keyword, "subject", offset);
         }
     }
@@ -143,6 +146,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
         super.onError2(method, error);
         // A failed request still calls r on refreshLayout, as a successful first page does.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -176,6 +180,9 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
                 } else {
                     refreshLayout.setEnableLoadMore(true);
                 }
+            } else {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             // Runs for every search reply, whether or not it succeeded.
             KeyboardUtils.hideKeyboard(getActivity());
@@ -193,6 +200,9 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
         // The requester gets this fragment, whose onProtoResponse and onError2 handle the replies.
         // G, Q and the event handler depend on it existing.
         searchPresenter = new InformationRequester(this, getHostActivity());
+        if (keyword == null && getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+        }
         if (!TextUtils.isEmpty(keyword)) {
             offset = 0;
             searchPresenter.searchResult(keyword, "subject", offset);
