@@ -99,6 +99,9 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
     public static SearchTopicFragment newInstance(String str) {
         SearchTopicFragment fragmentTopic = new SearchTopicFragment();
         fragmentTopic.keyword = str;
+        Bundle args = new Bundle();
+        args.putString("keyword", str);
+        fragmentTopic.setArguments(args);
         return fragmentTopic;
     }
 
@@ -128,7 +131,9 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                 return;
             }
             keyword = searchCommunityEvent.getKeyword();
-            // Searches with the current offset, which is not reset here.
+            // A new keyword starts again from the first page.
+            offset = 0;
+            lastOffset = 0;
             searchPresenter.searchResult(keyword, "topic", offset);
         }
     }
@@ -150,15 +155,21 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                         // When H0 is true the lookup index is i + 1 instead of i. Only the views
                         // are changed; the model keeps its old praise values.
                         ImageView imageView = (ImageView) adapter.getViewByPosition(adapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
-                        imageView.setSelected(isGood == 1);
+                        if (imageView != null) {
+                            imageView.setSelected(isGood == 1);
+                        }
                         TextView textView = (TextView) adapter.getViewByPosition(adapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
-                        textView.setText(String.valueOf(goodSum));
+                        if (textView != null) {
+                            textView.setText(String.valueOf(goodSum));
+                        }
                         break;
                     }
                     case 2: {
                         int shareCount = topicEvent.getShareCount();
                         TextView textView = (TextView) adapter.getViewByPosition(adapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
-                        textView.setText(String.valueOf(shareCount));
+                        if (textView != null) {
+                            textView.setText(String.valueOf(shareCount));
+                        }
                         break;
                     }
                     case 3: {
@@ -177,11 +188,13 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                         // changing offset.
                         offset -= 1;
                         adapter.removeAt(i);
+                        i--;
                         refillIfShort();
                         break;
                     }
                     case 5: {
                         adapter.removeAt(i);
+                        i--;
                         refillIfShort();
                         break;
                     }
@@ -431,8 +444,9 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onError2(String method, Exception error) {
         super.onError2(method, error);
-        // A failed request still calls r on refreshLayout.
+        // A failed request still calls r and Q on refreshLayout.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -499,6 +513,9 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                     refreshLayout.finishRefresh();
                 }
                 refreshLayout.setEnableLoadMore(hasMore);
+            } else {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             // Runs for every search reply, successful or not.
             KeyboardUtils.hideKeyboard(getActivity());
@@ -516,6 +533,9 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
         searchPresenter = new InformationRequester(this, getHostActivity());
         // The report client is used only by the popup handlers, for addScreened and report.
         reportPresenter = new UserApiClient(this, getHostActivity());
+        if (keyword == null && getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+        }
         if (!TextUtils.isEmpty(keyword)) {
             offset = 0;
             searchPresenter.searchResult(keyword, "topic", offset);
