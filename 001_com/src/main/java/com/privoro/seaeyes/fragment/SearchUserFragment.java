@@ -103,12 +103,15 @@ public class SearchUserFragment extends BaseFragment {
 
 
     /**
-     * The keyword is stored straight on the field. initData sends the first search with it at
-     * offset 0.
+     * The keyword is stored on the field and in the arguments. initData sends the first search
+     * with it at offset 0.
      */
     public static SearchUserFragment newInstance(String keyword) {
         SearchUserFragment fragment = new SearchUserFragment();
         fragment.keyword = keyword;
+        Bundle args = new Bundle();
+        args.putString("keyword", keyword);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -255,6 +258,9 @@ public class SearchUserFragment extends BaseFragment {
         };
         recyclerView.setAdapter(adapter);
         // First page, at offset 0.
+        if (keyword == null && getArguments() != null) {
+            keyword = getArguments().getString("keyword");
+        }
         searchPresenter.searchResult(keyword, "user", pageIndex);
         setupRefresh();
     }
@@ -325,13 +331,14 @@ public class SearchUserFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request code 99 repeats the search, with the current keyword and
-        // offset.
+        // Only RESULT_OK with request code 99 repeats the search, with the current keyword from
+        // offset 0.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
             case 99:
+                pageIndex = 0;
                 searchPresenter.searchResult(keyword, "user", pageIndex);
                 break;
         }
@@ -365,6 +372,9 @@ public class SearchUserFragment extends BaseFragment {
                     adapter.addItems(userList);
                     refreshLayout.finishLoadMore();
                 }
+            } else {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
             // The keyboard is hidden after every search reply, whether it succeeded or not.
             KeyboardUtils.hideKeyboard(getActivity());
