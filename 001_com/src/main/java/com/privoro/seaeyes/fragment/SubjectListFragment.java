@@ -97,13 +97,17 @@ public class SubjectListFragment extends BaseFragment {
     }
 
     /**
-     * Writes sortType and subjectId straight into fields on the new instance; nothing is put in an
-     * arguments Bundle.
+     * Writes sortType and subjectId straight into fields on the new instance and also into its
+     * arguments Bundle, from which initData reads them back.
      */
     public static SubjectListFragment newInstance(String sortType, String subjectId) {
         SubjectListFragment fragment = new SubjectListFragment();
         fragment.sortType = sortType;
         fragment.subjectId = subjectId;
+        Bundle args = new Bundle();
+        args.putString("sortType", sortType);
+        args.putString("subjectId", subjectId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -139,19 +143,19 @@ public class SubjectListFragment extends BaseFragment {
                         ImageView ivPraise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         Resources resources = getContext().getResources();
                         // isGood == 1 shows the red icon; every other value shows the gray one.
-                        ivPraise.setImageDrawable(StringUtils2.isEmpty(isGood) ?
+                        if (ivPraise != null) ivPraise.setImageDrawable(StringUtils2.isEmpty(isGood) ?
                                 resources.getDrawable(R.mipmap.icon_point_praise_small_gray) :
                                 (isGood == 1 ? resources.getDrawable(R.mipmap.icon_point_praise_small_red) :
                                         resources.getDrawable(R.mipmap.icon_point_praise_small_gray)));
                         TextView tvPointPraiseCounts = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
-                        tvPointPraiseCounts.setText(String.valueOf(goodSum));
+                        if (tvPointPraiseCounts != null) tvPointPraiseCounts.setText(String.valueOf(goodSum));
                         break;
                     case 2://分享
                         int shareCount = event.getShareCount();
                         // Only the bound view's text changes here; the row model keeps its old
                         // share count.
                         TextView tvShareCount = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
-                        tvShareCount.setText(String.valueOf(shareCount));
+                        if (tvShareCount != null) tvShareCount.setText(String.valueOf(shareCount));
                         break;
                     case 3://评论
                         int commentCount = event.getCommentCount();
@@ -225,6 +229,10 @@ public class SubjectListFragment extends BaseFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        if (getArguments() != null) {
+            sortType = getArguments().getString("sortType");
+            subjectId = getArguments().getString("subjectId");
+        }
         // Both requesters are given this fragment; replies to topicPresenter's requests come back
         // through onProtoResponse.
         topicPresenter = new InformationRequester(this, getHostActivity());
@@ -613,6 +621,11 @@ public class SubjectListFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 topicPresenter.requestTopicList(subjectId, sortType, pageOffset);
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                requestData();
             }
         });
     }
