@@ -126,6 +126,12 @@ public class TopicNewFragment extends BaseFragment {
     public Handler mHandler = new Handler();
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mLoadService.shutdownNow();
+    }
+
+    @Override
     public Object getContentLayout() {
         return R.layout.fragment_topic;
     }
@@ -279,7 +285,8 @@ public class TopicNewFragment extends BaseFragment {
      */
     public final void loadData() {
         if (adapter.getData().size() <= 5 && hasMore) {
-            mPresenter.requestChannelInfo(curPage, keywords);
+            curPage += 10;
+            requestTopicPage();
         }
     }
 
@@ -438,7 +445,7 @@ public class TopicNewFragment extends BaseFragment {
                         p.setMargins(DensityUtil.dp2px(getContext(), 4), 0, 0, 0);
                         mLoadTv.setLayoutParams(p);
                         loadMoreLl.addView(mLoadTv);
-                        adapter.setEmptyView(loadMoreLl);
+                        adapter.addFooterView(loadMoreLl);
                     }
                 } else if (adapter.getData().size() == 0) {
                     View emptyView;
