@@ -236,7 +236,7 @@ public class MyTopicModel extends NetworkResult {
          * or "" all report that there is no more data.
          */
         public boolean hasMoreData() {
-            return isEnd.equals("N");
+            return "N".equals(isEnd);
         }
 
         public void setAddDays(int addDays) {
