@@ -346,7 +346,9 @@ public class MallEvaluationCenterGridImageAdapter extends RecyclerView.Adapter<M
                         holder.playView.setVisibility(View.GONE);
                     } else {
                         // 非图片后缀按视频处理，显示首帧和播放图标
-                        loadVideoThumbnail(MediaTempUrls.get(media), holder.imageView);
+                        // A clipped video keeps its file in tempUrl; a picked one only has path.
+                        String videoPath = MediaTempUrls.get(media);
+                        loadVideoThumbnail(TextUtils.isEmpty(videoPath) ? path : videoPath, holder.imageView);
                         // The play icon shows at once, while the frame arrives later through
                         // loadVideoThumbnail's posted Runnable.
                         holder.playView.setVisibility(View.VISIBLE);
