@@ -206,6 +206,7 @@ public class DownloadService extends Service {
                 LogUtil.debug(TAG, "InitThread() run() length=" + length);
 
                 if (length <= 0) {
+                    handler.sendEmptyMessage(MSG_ERROR);
                     return;
                 }
                 // 创建目录
@@ -219,12 +220,12 @@ public class DownloadService extends Service {
                 setFileName(url.substring(url.lastIndexOf("/") + 1, url.length()));
                 if (getFileType(DownloadService.this).equals("txt")) {
                     // 信号文件
-                    if (getFileName() == null && TextUtils.isEmpty(getFileName()) && !getFileName().contains(".txt")) {
+                    if (getFileName() == null || TextUtils.isEmpty(getFileName()) || !getFileName().contains(".txt")) {
                         setFileName("mask.txt");
                     }
-                } else if (getFileType(DownloadService.this).equals("txt")) {
+                } else if (getFileType(DownloadService.this).equals("apk")) {
                     // 下载APK
-                    if (getFileName() == null && TextUtils.isEmpty(getFileName()) && !getFileName().contains(".apk")) {
+                    if (getFileName() == null || TextUtils.isEmpty(getFileName()) || !getFileName().contains(".apk")) {
                         setFileName("UnionDive.apk");
                     }
                 } else if (getFileType(DownloadService.this).equals("image")) {
@@ -302,7 +303,9 @@ public class DownloadService extends Service {
                         if (System.currentTimeMillis() - time > 1000) {
                             time = System.currentTimeMillis();
                             speed = tempFinished;
-                            DownloadService.updateProgress(DownloadService.this, mFinished, length);
+                            if (!getFileType(DownloadService.this).equals("txt")) {
+                                DownloadService.updateProgress(DownloadService.this, mFinished, length);
+                            }
                             tempFinished = 0;
                             LogUtil.info(TAG, "mFinished==" + mFinished);
                             LogUtil.info(TAG, "length==" + length);
@@ -318,6 +321,7 @@ public class DownloadService extends Service {
                 }
 
             } catch (Exception e1) {
+                DownloadService.getHandler(DownloadService.this).sendEmptyMessage(MSG_FAILURE);
                 e1.printStackTrace();
             } finally {
                 try {
@@ -342,7 +346,7 @@ public class DownloadService extends Service {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Uri apkUri = FileProvider.getUriForFile(ctx, "${applicationId}.fileprovider", apkFile);
+            Uri apkUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", apkFile);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
@@ -355,7 +359,7 @@ public class DownloadService extends Service {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= 24) {
-            Uri apkUri = FileProvider.getUriForFile(ctx, "${applicationId}.fileprovider", apkFile);
+            Uri apkUri = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", apkFile);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//读写URI资源
         } else {
