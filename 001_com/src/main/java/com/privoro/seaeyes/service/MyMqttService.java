@@ -217,7 +217,9 @@ public class MyMqttService extends Service {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    connect();
+                    if (mqttClient != null) {
+                        connect();
+                    }
                 }
             }, 3000);
             return false;
