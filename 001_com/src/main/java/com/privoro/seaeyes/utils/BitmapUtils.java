@@ -290,10 +290,10 @@ public class BitmapUtils {
             // The name is fixed, so each call replaces the previous temp.png. PNG is lossless, so
             // the quality value 100 has no effect on it.
             filePic = new File(savePath, "temp" + ".png");
-            FileOutputStream fos = new FileOutputStream(filePic);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePic)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
             Log.i("share_card", "saveBitmap");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -320,17 +320,19 @@ public class BitmapUtils {
         String fileName = time + ".jpg";
         File file = new File(appDir, fileName);
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            photo.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // Reached whether or not the write succeeded, since both exceptions are caught above. The
+        // Reached only when the write succeeded, since both catch blocks return. The
         // path, the file name and the "image" type are passed on.
         MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), file.getAbsolutePath(), "image", fileName, 0L, true);
 
