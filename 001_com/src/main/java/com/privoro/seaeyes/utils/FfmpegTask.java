@@ -42,6 +42,7 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
     @Override
     public void onPostExecute(Integer integer) {
         super.onPostExecute(integer);
+        Config.enableStatisticsCallback(null);
         if (listener == null) return;
         // Exit code 0 counts as success; AsyncTask skips this method after cancel, so a cancelled
         // run reports only onCancelled.
@@ -77,6 +78,12 @@ public class FfmpegTask extends AsyncTask<String[], Integer, Integer> implements
         if (listener != null) {
             listener.onCancelled();
         }
+    }
+
+    @Override
+    protected void onCancelled(Integer integer) {
+        super.onCancelled(integer);
+        Config.enableStatisticsCallback(null);
     }
 
     @Override
