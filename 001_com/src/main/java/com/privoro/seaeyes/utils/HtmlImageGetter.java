@@ -31,6 +31,14 @@ public class HtmlImageGetter implements Html.ImageGetter {
    * grows.
    */
   public List<Target> targets = new ArrayList<>();
+  private static Picasso picasso;
+
+  private static synchronized Picasso getPicasso(Context context) {
+    if (picasso == null) {
+      picasso = new Picasso.Builder(context.getApplicationContext()).loggingEnabled(true).build();
+    }
+    return picasso;
+  }
 
   public HtmlImageGetter(TextView textView, Context context, int maxWidth) {
     this.textView = textView;
@@ -94,9 +102,8 @@ public class HtmlImageGetter implements Html.ImageGetter {
     //保存target，防止被回收
     targets.add(target);
 
-    // A separate Picasso instance is built for every image request.
-    new Picasso.Builder(context).loggingEnabled(true)
-        .build()
+    // One shared Picasso instance serves every image request.
+    getPicasso(context)
         .load(source)
         .placeholder(R.mipmap.img_user_background)
         .error(R.mipmap.img_user_background)
