@@ -97,7 +97,7 @@ public class ImageLoadUtils {
                         float screenRatio = (float) resultWidth / resultHeight;//屏幕宽高比
                         float bitmapRatio = bitmapWidth / (float) bitmapHeight;//bitmap的宽高比
                         if (screenRatio > bitmapRatio) {
-                            resultWidth = (int) (bitmapWidth * (bitmapHeight / (float) resultHeight));
+                            resultWidth = (int) (bitmapWidth * (resultHeight / (float) bitmapHeight));
                         } else if (screenRatio < bitmapRatio) {
                             resultHeight = (int) (bitmapHeight / (bitmapWidth / (float) resultWidth));
                         }
