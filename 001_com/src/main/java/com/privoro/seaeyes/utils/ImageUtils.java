@@ -109,9 +109,15 @@ public class ImageUtils
       // recent result survives.
       File outputFile = new File(sdCardDir, "resultImg.jpg");
       FileOutputStream fos = new FileOutputStream(outputFile);
-      fos.write(bos.toByteArray());
-      fos.flush();
-      fos.close();
+      try
+      {
+        fos.write(bos.toByteArray());
+        fos.flush();
+      }
+      finally
+      {
+        fos.close();
+      }
     }
     catch (FileNotFoundException E)
     {
@@ -142,9 +148,15 @@ public class ImageUtils
     {
       File file = new File(sdCardDir, "resultImg.jpg");
       FileOutputStream fos = new FileOutputStream(file);
-      fos.write(bos.toByteArray());
-      fos.flush();
-      fos.close();
+      try
+      {
+        fos.write(bos.toByteArray());
+        fos.flush();
+      }
+      finally
+      {
+        fos.close();
+      }
     }
     catch (FileNotFoundException e)
     {
@@ -190,7 +202,7 @@ public class ImageUtils
     // getByteCount is the in-memory pixel size, not a file size. A 4000x3000 ARGB_8888 input logs
     // as 45.78MB, and its 500x375 result as 732.42KB.
     Log.i(TAG, "compressSize(Bitmap bitmap) ---> 33 " + "原图的大小："+formatByteSize(loadImgBm.getByteCount())
-      + " 缩小8倍后的大小：" + "0" +formatByteSize(compressedImage.getByteCount()));
+      + " 缩小8倍后的大小：" + formatByteSize(compressedImage.getByteCount()));
 
     return compressedImage;
   }
@@ -226,9 +238,15 @@ public class ImageUtils
       // Writes to a separate name, so this result does not replace resultImg.jpg.
       File file = new File(sdCardDir, "sizeCompress.jpg");
       FileOutputStream fos = new FileOutputStream(file);
-      fos.write(output.toByteArray());
-      fos.flush();
-      fos.close();
+      try
+      {
+        fos.write(output.toByteArray());
+        fos.flush();
+      }
+      finally
+      {
+        fos.close();
+      }
     }
     catch (FileNotFoundException e)
     {
@@ -301,12 +319,15 @@ public class ImageUtils
     File file = new File(appDir, fileName);
     try {
       FileOutputStream fos = new FileOutputStream(file);
-      // Encodes straight into the file stream at JPEG quality 100, without an intermediate byte
-      // buffer.
-      bmp.compress(Bitmap.CompressFormat.JPEG
-              , 100, fos);
-      fos.flush();
-      fos.close();
+      try {
+        // Encodes straight into the file stream at JPEG quality 100, without an intermediate byte
+        // buffer.
+        bmp.compress(Bitmap.CompressFormat.JPEG
+                , 100, fos);
+        fos.flush();
+      } finally {
+        fos.close();
+      }
       // The bitmap is recycled once written, so the caller must not draw or reuse bmp after a
       // successful call.
       bmp.recycle();
@@ -350,10 +371,14 @@ public class ImageUtils
       FileOutputStream fos = new FileOutputStream(file);
       // isSuccess reports whether compress produced output; it decides the public copy below and
       // is the method's result.
-      boolean isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG
-              , 95, fos);
-      fos.flush();
-      fos.close();
+      boolean isSuccess;
+      try {
+        isSuccess = bmp.compress(Bitmap.CompressFormat.JPEG
+                , 95, fos);
+        fos.flush();
+      } finally {
+        fos.close();
+      }
 
       // 通知图库更新
       Uri imgUri = Uri.parse("file://" + file.getAbsolutePath());
