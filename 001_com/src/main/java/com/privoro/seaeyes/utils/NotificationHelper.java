@@ -349,6 +349,7 @@ public class NotificationHelper {
             msg = new UMessage(jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         //如果设置本地过滤敏感词为true，则进行敏感词过滤
         msg.text = UserPrefs.getInstance(mContext).isLocalSensitiveWordSwitchOn() ?
@@ -462,7 +463,7 @@ public class NotificationHelper {
         // Android 12 and later require an explicit mutability flag. On older versions
         // FLAG_CANCEL_CURRENT is simply OR-ed in twice.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            mutableFlag = PendingIntent.FLAG_MUTABLE;
+            mutableFlag = PendingIntent.FLAG_IMMUTABLE;
         } else {
             mutableFlag = PendingIntent.FLAG_CANCEL_CURRENT;
         }
