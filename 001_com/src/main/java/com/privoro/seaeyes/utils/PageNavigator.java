@@ -2121,8 +2121,10 @@ public class PageNavigator {
             Uri uri = FileProvider.getUriForFile(context, "com.example.blesample.provider", file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         ArrayList<Uri> imageUris = new ArrayList<>();
