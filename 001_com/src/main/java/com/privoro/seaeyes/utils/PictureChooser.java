@@ -245,7 +245,7 @@ public class PictureChooser {
                 .isWeChatStyle(weChatStyle)// 是否使用微信图片选择风格
                 .isUseCustomCamera(false)// 是否使用自定义相机
                 .setLanguage(language)// 设置语言
-                .setPictureStyle(PictureParameterStyle.ofNewStyle())// 设置相册主题
+                .setPictureStyle(pictureStyle)// 设置相册主题
                 .setPictureCropStyle(mCropParameterStyle)// 设置裁剪主题
                 .setPictureWindowAnimationStyle(mWindowAnimationStyle)// 设置相册启动退出动画
                 .isWithVideoImage(!mImageOnly)// 图片和视频是否可以同选,只在ofAll模式下有效
