@@ -22,7 +22,7 @@ public class PushManager {
   /**
    * Set once by getInstance and returned to every later caller.
    */
-  public static PushManager instance;
+  public static volatile PushManager instance;
 
   public PushAgent pushAgent;
 
@@ -113,7 +113,7 @@ public class PushManager {
     pushAgent.getTagManager().getTags(new TagManager.TagListCallBack() {
       @Override
       public void onMessage(boolean isSuccess, List<String> result) {
-        Log.i(className, "getPushTags() --->  isSuccess=" + isSuccess + " List<String> result：" + result.toArray());
+        Log.i(className, "getPushTags() --->  isSuccess=" + isSuccess + " List<String> result：" + result);
       }
     });
   }
