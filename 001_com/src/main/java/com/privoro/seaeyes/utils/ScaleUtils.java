@@ -1,7 +1,7 @@
 /*
  * Computes how an image maps onto a destination box while keeping its aspect ratio. Results are
  * published through shared static fields rather than return values. scaleToFit uses applyFitScale
- * when the image is smaller than the box in both dimensions and applyFillScale when it is larger
+ * when the image is no larger than the box in either dimension and applyFillScale when it is larger
  * in either one. Callers then read scale, scaledWidth and scaledHeight. The state is global, so
  * each calculation overwrites the previous one.
  */
@@ -25,9 +25,9 @@ public class ScaleUtils {
     public static String name = "e0";
 
     public static void scaleToFit(double mImgWidth, double mImgHeight, double dstWidth, double dstHeight) {
-        // An image that equals the box in one dimension and is not larger in the other matches
-        // neither branch. For example, 100x50 into 100x100 leaves the previous results in place.
-        if (mImgWidth < dstWidth && mImgHeight < dstHeight) {
+        // An image that equals the box in one dimension and is not larger in the other takes
+        // the fit branch. For example, 100x50 into 100x100 keeps scale 1.
+        if (mImgWidth <= dstWidth && mImgHeight <= dstHeight) {
             applyFitScale(mImgWidth, mImgHeight, dstWidth, dstHeight);
         } else if (mImgWidth > dstWidth || mImgHeight > dstHeight) {
             applyFillScale(mImgWidth, mImgHeight, dstWidth, dstHeight);
@@ -39,8 +39,8 @@ public class ScaleUtils {
      * images.
      */
     public static void computeFitScale(double mImgWidth, double mImgHeight, double dstWidth, double dstHeight) {
-        if (mImgWidth < dstWidth && mImgHeight < dstHeight && mImgWidth != mImgHeight) {
-            if (mImgWidth > mImgHeight) {
+        if (mImgWidth <= dstWidth && mImgHeight <= dstHeight && mImgWidth != mImgHeight) {
+            if (dstWidth / mImgWidth < dstHeight / mImgHeight) {
                 scale = dstWidth / mImgWidth;
             } else {
                 scale = dstHeight / mImgHeight;
@@ -49,9 +49,9 @@ public class ScaleUtils {
     }
 
     public static void applyFitScale(double mImgWidth, double mImgHeight, double dstWidth, double dstHeight) {
-        // Enlarges by the longer side, so 50x20 into 200x200 gives scale 4, width 200 and height
-        // 80. Square images take the height branch.
-        if (mImgWidth > mImgHeight) {
+        // Enlarges by the side that reaches the box first, so 50x20 into 200x200 gives scale 4,
+        // width 200 and height 80. Ties take the height branch.
+        if (dstWidth / mImgWidth < dstHeight / mImgHeight) {
             scale = dstWidth / mImgWidth;
             scaledWidth = dstWidth;
             scaledHeight = mImgHeight * scale;
