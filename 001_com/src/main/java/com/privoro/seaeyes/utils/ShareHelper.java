@@ -148,7 +148,7 @@ public class ShareHelper {
         // writes the image.
         String waterPath = MyApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/Image/temp.png";
         String dirVideo = MyApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/Video";
-        if (!FileUtils.isFileExists(dirVideo)) new File(dirVideo).setWritable(true);
+        if (!FileUtils.isFileExists(dirVideo)) new File(dirVideo).mkdirs();
         String outFilePath = FileUtils.childFilePath(dirVideo, saveVideoName);
 
         FfmpegTask logVideoTask = new FfmpegTask();
@@ -200,6 +200,8 @@ public class ShareHelper {
 
             @Override
             public void onSuccess(String message) {
+                if (stopped) return;
+                stopped = true;
                 progressDialog.setProgress(100);
 
                 // The duration is read from the watermarked file and passed along with it to the
@@ -235,6 +237,14 @@ public class ShareHelper {
             @Override
             public void onFailed(String errorMessage) {
                 log("addWaterMask(String videoPath)---视频加水印---88 onFFmpegFailed--" + errorMessage);
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                    if (completeListener != null) {
+                        completeListener.onComplete();
+                    }
+                    progressDialog = null;
+                }
+                ToastUtils2.showDialogMessage(appContext.getString(R.string.label_download_failed));
             }
 
             @Override
@@ -259,7 +269,7 @@ public class ShareHelper {
     }
 
     /**
-     * The listener fires when the dialog closes after a watermark success or a remux failure.
+     * The listener fires when the dialog closes after a watermark success or a remux or watermark failure.
      */
     public void setCompleteListener(OnCompleteListener2 completeListener) {
         this.completeListener = completeListener;
@@ -291,6 +301,7 @@ public class ShareHelper {
             DownloadManager.getInstance().downloadFile(getPicUrl(), downPath, true, callback);
 
         } else {
+            fileSize = 0;
             calculateTsLength(topicModel);
             // The size thread and the first poll start together; the poll first runs after 500 ms.
             handler.postDelayed(progressRunnable, 500);
@@ -358,12 +369,13 @@ public class ShareHelper {
             @Override
             public void onFailed(@Nullable String executeOutput) {
                 Log.i("topic_log", "downloadVideo()---onFFmpegFailed() executeOutput=" + executeOutput);
-                // The dialog is dismissed but not nulled here.
+                // The dialog is dismissed and nulled here.
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     if (completeListener != null) {
                         completeListener.onComplete();
                     }
+                    progressDialog = null;
                 }
                 ToastUtils2.showDialogMessage(appContext.getString(R.string.label_download_failed));
             }
@@ -396,9 +408,10 @@ public class ShareHelper {
         // Stays -1 on any exception or on a status other than 200 or 206. getContentLength itself
         // also returns -1 when the length header is missing.
         int length = -1;
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(downloadUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
 
             // Each timeout is 20 s and the call blocks, so it must run off the main thread, as
             // calculateTsLength does.
@@ -416,6 +429,8 @@ public class ShareHelper {
         } catch (Exception e) {
             Log.i("topic_log", "Exception--" + e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (connection != null) connection.disconnect();
         }
         return length;
     }
@@ -444,10 +459,24 @@ public class ShareHelper {
                     }
                     Log.i("topic_log", length + "--ts单个长度");
                     // Segments reporting -1 are left out of the total. If every segment does, or
-                    // the list is empty, fileSize stays 0 and polling continues.
+                    // the list is empty, the download is reported as failed and polling stops.
                     if (length != -1) totalLength += length;
                 }
                 Log.i("topic_water_log", totalLength + "--所有ts长度");
+                if (totalLength == 0) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            handler.removeCallbacks(progressRunnable);
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                                progressDialog = null;
+                            }
+                            ToastUtils2.showDialogMessage(appContext.getString(R.string.label_download_failed));
+                        }
+                    });
+                    return;
+                }
                 // Written from this background thread; progressRunnable reads it on the handler
                 // thread.
                 fileSize = totalLength;
