@@ -49,6 +49,8 @@ public class TimedDialogManager {
     public static boolean isFragment;
     public static Fragment fragment = null;
     public static AppActivity activity = null;
+    private static WeakReference<Fragment> fragmentRef = null;
+    private static WeakReference<AppActivity> activityRef = null;
 
     /**
      * One shared Runnable, so removeCallbacks can cancel the pending timeout before a new one is
@@ -64,7 +66,7 @@ public class TimedDialogManager {
     };
 
     public static TimedDialogManager getInstanceForFragment(Fragment fragment) {
-        TimedDialogManager.fragment = new WeakReference<>(fragment).get();
+        TimedDialogManager.fragmentRef = new WeakReference<>(fragment);
         isFragment = true;
         Log.i(TAG, "test0801---22 getInstance(Fragment fragment)");
 
@@ -81,7 +83,7 @@ public class TimedDialogManager {
     }
 
     public static TimedDialogManager getInstanceForActivity(AppActivity activity) {
-        TimedDialogManager.activity = new WeakReference<>(activity).get();
+        TimedDialogManager.activityRef = new WeakReference<>(activity);
         isFragment = false;
         Log.i(TAG, "test0801---11 getInstance(AppActivity activity)");
 
@@ -130,6 +132,9 @@ public class TimedDialogManager {
      * @param loadText
      */
     public void showDialog(String loadText, boolean isCyclic) {
+        AppActivity activity = activityRef != null ? activityRef.get() : null;
+        Fragment fragment = fragmentRef != null ? fragmentRef.get() : null;
+        if (activity == null || (isFragment && fragment == null)) return;
         // Empty text falls back to a string resource read from the activity host.
         if (StringUtils2.isEmpty(loadText)) {
             loadText = activity.getString(R.string.S0110);
