@@ -57,8 +57,10 @@ public class ToastUtils {
     if (view != null) {
       // The toast view must contain a TextView with id message for styling to apply.
       TextView textView = view.findViewById(R.id.message);
-      textView.setBackgroundResource(textBackgroundDrawable);
-      textView.setTextColor(textColor);
+      if (textView != null) {
+        textView.setBackgroundResource(textBackgroundDrawable);
+        textView.setTextColor(textColor);
+      }
     }
     return this;
   }
