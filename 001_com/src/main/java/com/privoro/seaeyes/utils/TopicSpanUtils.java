@@ -218,7 +218,7 @@ public class TopicSpanUtils {
         // and concatenated.
         StaticLayout staticLayout = createStaticLayoutForView(textView, contentString);
         //取出前两行文字
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < Math.min(2, staticLayout.getLineCount()); i++) {
             sb.append(contentString.substring(staticLayout.getLineStart(i), staticLayout.getLineEnd(i)));
         }
         // 这个地方拼接后的字符串是原字符串的，不会将替换的话题字符串计入
