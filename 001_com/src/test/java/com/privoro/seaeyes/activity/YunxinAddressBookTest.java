@@ -102,6 +102,15 @@ public class YunxinAddressBookTest extends MallTestBase {
     }
 
     @Test
+    public void searchPassesOverATeamWithNoName() {
+        NIMClient.createTeam(null, TeamTypeEnum.Advanced, Collections.singletonList("10002"));
+        PageNavigator.openYunxinAddressBookSearch(host());
+        YunxinChatAddressBookSearchActivity search = next(YunxinChatAddressBookSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("Reef");
+        assertTrue(shows(shown(search, R.id.recyclerView_team, 1), "Reef team"));
+    }
+
+    @Test
     public void fullSearchResultsListTheMatchingFollowsAndTeams() {
         PageNavigator.openYunxinAddressBookSearchAttention(host(), "Buddy");
         YunxinChatAddressBookSearchAttentionActivity follows = next(YunxinChatAddressBookSearchAttentionActivity.class);
