@@ -107,6 +107,27 @@ public class MallOrderFlowTest extends MallTestBase {
         untilShows(order, "Open-heel fins");
     }
 
+    /** A cart quantity cleared to retype it reads 1, and the digit typed next replaces that 1. */
+    @Test
+    public void clearedCartQuantityTakesTheNextDigit() {
+        server.store.table("mallCart").clear();
+        com.google.gson.JsonObject line = new com.google.gson.JsonObject();
+        line.addProperty("userId", "10001");
+        line.addProperty("productId", 2);
+        line.addProperty("skuId", 21);
+        line.addProperty("quantity", 2);
+        line.addProperty("chooise", 1);
+        server.store.insert("mallCart", line);
+        PageNavigator.openMallShoppingCart(host());
+        MallShoppingCartActivity cart = next(MallShoppingCartActivity.class);
+        untilShows(cart, "Open-heel fins");
+        TextView field = cart.findViewById(R.id.tv_goods_sum);
+        field.getEditableText().clear();
+        android.text.Editable sum = field.getEditableText();
+        sum.replace(android.text.Selection.getSelectionStart(sum), android.text.Selection.getSelectionEnd(sum), "3");
+        assertEquals("3", field.getText().toString());
+    }
+
     /** Leaving the pay screen warns with the time left of the order's pay window (seconds from its creation), or that it has run out. */
     @Test
     public void leavingThePayScreenTellsTheTimeLeftToPay() {
