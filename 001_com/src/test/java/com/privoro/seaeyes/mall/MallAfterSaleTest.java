@@ -15,12 +15,16 @@ import com.privoro.seaeyes.activity.OrderAfterSaleActivity;
 import com.privoro.seaeyes.activity.OrderAfterSaleApplyActivity;
 import com.privoro.seaeyes.activity.OrderAfterSaleSelectActivity;
 import com.privoro.seaeyes.activity.ReturnGoodsFreightRuleActivity;
+import com.privoro.seaeyes.fragment.AfterSale_1_Fragment;
 import com.privoro.seaeyes.utils.PageNavigator;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** After-sale of a shipped order's item: the list, the application, its schedule, and the 7-day window after receipt. */
@@ -92,5 +96,21 @@ public class MallAfterSaleTest extends MallTestBase {
         tap(row.findViewById(R.id.after_sale_button));
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), afterSale.getString(R.string.mall_sb_135)));
         assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void loadMoreWhileTheListReloadsOnReturnKeepsEachItemOnce() {
+        PageNavigator.openOrderAfterSale(host());
+        ActivityController<OrderAfterSaleActivity> screen = Robolectric.buildActivity(OrderAfterSaleActivity.class,
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        itemRow(screen.get());
+        AfterSale_1_Fragment list = (AfterSale_1_Fragment) screen.get().fragments.get(0);
+        int rows = list.adapter.getItemCount();
+
+        screen.pause().resume(); // back from another screen: the first page is asked for again
+        list.onLoadMore(list.refreshLayout); // the list pulled past its end before that reply came
+        int[] ticks = {0};
+        until(() -> ++ticks[0] > 200); // both replies have come by then
+        assertEquals(rows, list.adapter.getItemCount());
     }
 }
