@@ -2,6 +2,7 @@ package com.privoro.seaeyes.mall;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -10,7 +11,10 @@ import com.privoro.seaeyes.activity.MallEvaluationCenterDetailActivity;
 import com.privoro.seaeyes.activity.MallEvaluationCenterSubmitActivity;
 import com.privoro.seaeyes.activity.MallGoodsDetailActivity;
 import com.privoro.seaeyes.activity.OrderEvaluationCenterActivity;
+import com.privoro.seaeyes.photo.adapter.MallEvaluationCenterGridImageAdapter;
 import com.privoro.seaeyes.utils.PageNavigator;
+
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +46,17 @@ public class MallEvaluationTest extends MallTestBase {
 
         PageNavigator.openMallGoodsDetail(host(), 2);
         untilShows(next(MallGoodsDetailActivity.class), "Comfortable fins");
+    }
+
+    @Test
+    public void aPickedVideoShowsInTheReviewGridWithItsPlayIcon() {
+        android.app.Activity screen = host();
+        MallEvaluationCenterGridImageAdapter grid = new MallEvaluationCenterGridImageAdapter(screen, () -> { }, 1);
+        LocalMedia video = new LocalMedia();
+        video.setPath("/sdcard/DCIM/clip.mp4");
+        grid.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(video)));
+        MallEvaluationCenterGridImageAdapter.ViewHolder tile = grid.onCreateViewHolder(new FrameLayout(screen), grid.getItemViewType(0));
+        grid.onBindViewHolder(tile, 0);
+        assertEquals(android.view.View.VISIBLE, tile.playView.getVisibility());
     }
 }
