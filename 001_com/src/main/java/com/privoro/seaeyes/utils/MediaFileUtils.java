@@ -301,14 +301,17 @@ public class MediaFileUtils {
             // Images are decoded from the in-memory bytes only to read their pixel width and
             // height.
             Bitmap bmp = BitmapFactory.decodeByteArray(fileContent, 0, fileContent.length);
+            if (bmp == null) {
+                return null;
+            }
             width = bmp.getWidth();
             height = bmp.getHeight();
         }else{
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // Videos are measured from the file's metadata; a missing or non-numeric width or
             // height makes parseInt throw, and the method returns null without saving anything.
-            retriever.setDataSource(filePath);
             try {
+                retriever.setDataSource(filePath);
                 width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             } catch (Exception e) {
@@ -364,6 +367,8 @@ public class MediaFileUtils {
                 outputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                context.getContentResolver().delete(uri, null, null);
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
                 try {
