@@ -165,8 +165,8 @@ public class ShareUtil {
     }
 
     /**
-     * Each call starts a new thread. A malformed URL or an I/O failure is only logged, so the
-     * callback never runs in those cases, while an undecodable body reaches it as null.
+     * Each call starts a new thread. A malformed URL, an I/O failure or an undecodable body
+     * reaches the callback as null.
      */
     public static void loadBitmapFromUrl(String url, final BitmapCallback callback) {
         new Thread(new Runnable() {
@@ -179,26 +179,27 @@ public class ShareUtil {
                     e.printStackTrace();
                 }
                 if (imageUrl == null) {
+                    callback.onBitmapLoaded(null);
                     return;
                 }
+                Bitmap bitmap = null;
                 try {
                     HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream inputStream = conn.getInputStream();
                     try {
-                        final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-
-                        // The stream is closed and the connection released after the callback
-                        // returns.
-                        callback.onBitmapLoaded(bitmap);
+                        bitmap = BitmapFactory.decodeStream(inputStream);
                     } finally {
+                        // The stream is closed and the connection released before the callback
+                        // runs.
                         inputStream.close();
                         conn.disconnect();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                callback.onBitmapLoaded(bitmap);
             }
         }).start();
     }
@@ -334,16 +335,14 @@ public class ShareUtil {
 
     /**
      * Returns at once. The cover download, the message build and sendReq all happen on the loader
-     * thread, and shareDoneCallback runs there after sendReq, or never if the cover fails to load.
+     * thread, and shareDoneCallback runs there after sendReq; if the cover fails to load, the
+     * request is sent without a thumbnail.
      */
     public static void shareWebpageToWeChat(String url, String title, String description, String image, int shareType, Context context, int contentType, ShareDoneCallback shareDoneCallback) {
 
         loadBitmapFromUrl(image, new BitmapCallback() {
             @Override
             public void onBitmapLoaded(Bitmap image) {
-                if (image == null) {
-                    return;
-                }
                 // 初始化一个WXWebpageObject对象，并设置链接地址
                 WXWebpageObject webpage = new WXWebpageObject();
                 webpage.webpageUrl = url;
@@ -358,14 +357,14 @@ public class ShareUtil {
                 msg.description = StringUtils2.isEmpty(description) ? getRandomShareDescription(context) : description;
 
                 //视频类型 cover 图片添加视频的小图标
-                if (contentType == 2) {
+                if (contentType == 2 && image != null) {
 
                     // The overlay result replaces image, so the thumbnail below is built from the
                     // marked cover.
                     image = BitmapUtil.overlay(image, BitmapFactory.decodeResource(context.getResources(), R.drawable.picture_icon_video_play), BitmapUtil.overlayPosition, 20);
                 }
                 //设置缩略图
-                byte[] thumbData = bitmapToJpegBytes(scaleBitmap(image, 120, 120), true);
+                byte[] thumbData = image == null ? null : bitmapToJpegBytes(scaleBitmap(image, 120, 120), true);
                 // scaleBitmap yields a new 120 by 120 bitmap, which bitmapToJpegBytes recycles
                 // after encoding; the downloaded cover itself is not recycled.
                 msg.thumbData = thumbData;
