@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,7 +22,11 @@ import com.privoro.seaeyes.activity.PublishVideoTopicActivity;
 import com.privoro.seaeyes.activity.VideoPreviewActivity;
 import com.privoro.seaeyes.custom.imageviewer.PhotoPreviewActivity;
 import com.privoro.seaeyes.mall.MallTestBase;
+import com.privoro.seaeyes.utils.AppUtil;
 import com.privoro.seaeyes.utils.PageNavigator;
+
+import app.image.ImageLoaderHelper;
+import app.image.glide.GlideImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -57,6 +62,25 @@ public class MediaPreviewTest extends MallTestBase {
         assertEquals("3/3", page.getText().toString());
         preview.finish();
         assertEquals(2, shadowOf(preview).getResultIntent().getIntExtra("position", -1));
+    }
+
+    @Test
+    public void anUploadedPictureWhoseNameHoldsACommonWordLoadsFromTheServer() {
+        ArrayList<String> loaded = new ArrayList<>();
+        ImageLoaderHelper.setLoader(new GlideImageLoader() {
+            @Override
+            public void loadImageWithOptions(Context context, ImageView view, String url, int defaultImgId) {
+                loaded.add(url);
+            }
+        });
+        try {
+            // as the server names an upload: photo/<n>-<the file's name>
+            PageNavigator.openPhotoPreview(host(), 0, new ArrayList<>(Arrays.asList("photo/7-data.jpg")));
+            next(PhotoPreviewActivity.class);
+            assertEquals(Arrays.asList(AppUtil.toFullUrl("photo/7-data.jpg")), loaded);
+        } finally {
+            ImageLoaderHelper.setLoader(new GlideImageLoader());
+        }
     }
 
     @Test
