@@ -193,7 +193,7 @@ public class CommunityFollowFragment extends BaseFragment {
      */
     public boolean needLoadMore = false;
     /**
-     * The offset used by the last requestNextPage, so a repeat call before the page advances asks
+     * The offset last sent by requestNextPage, so a repeat call before the page advances asks
      * for the next offset instead.
      */
     public int lastRequestPage = 0;
@@ -269,7 +269,7 @@ public class CommunityFollowFragment extends BaseFragment {
     /**
      * Applies changes from other screens, or from this one, to every loaded post whose topic id
      * matches the event. Type 1 is likes, 2 shares, 3 comments, and 4 and 5 remove the post. Data
-     * changes use the matched index i, while some view lookups use changePosition.
+     * changes and view lookups use the matched index i.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopicEvent(TopicEvent event) {
@@ -280,8 +280,8 @@ public class CommunityFollowFragment extends BaseFragment {
             String topicId = topicAdapter.getData().get(i).getData().getTopicId();
             if (topicId.equals(followTopicId)) {
                 Log.i(tag28, "\ntest0704---33 Event(TopicEvent event) 位置：i=" + i + " mChangePosition=" + changePosition +
-                        "\nfollowTopicId=" + topicId + "\n昵称：" + topicAdapter.getData().get(changePosition).getData().getNickName()
-                        + "\n点赞数：" + topicAdapter.getData().get(changePosition).getData().getGoodNum());
+                        "\nfollowTopicId=" + topicId + "\n昵称：" + topicAdapter.getData().get(i).getData().getNickName()
+                        + "\n点赞数：" + topicAdapter.getData().get(i).getData().getGoodNum());
 
                 int eventType = event.getType();
                 switch (eventType) {
@@ -327,20 +327,23 @@ public class CommunityFollowFragment extends BaseFragment {
                                 }
                             }
                         });
-                        ivPointPraise.setImageDrawable(drawable);
+                        if (ivPointPraise != null) {
+                            ivPointPraise.setImageDrawable(drawable);
+                        }
 
-                        // The count text is looked up at the last clicked row (changePosition) and
-                        // not at the matched row i, so it only lands on the right row when the
-                        // event comes from that click.
-                        int index2 = topicAdapter.hasHeaderLayout() ? changePosition + 1 : changePosition;
+                        int index2 = topicAdapter.hasHeaderLayout() ? i + 1 : i;
                         TextView tvPointPraise = (TextView) topicAdapter.getViewByPosition(index2, R.id.tv_point_praise_counts);
-                        tvPointPraise.setText("" + pointPraiseCounts);
+                        if (tvPointPraise != null) {
+                            tvPointPraise.setText("" + pointPraiseCounts);
+                        }
                         break;
                     case 2:
                         int shareCount = event.getShareCount();
-                        int index3 = topicAdapter.hasHeaderLayout() ? changePosition + 1 : changePosition;
+                        int index3 = topicAdapter.hasHeaderLayout() ? i + 1 : i;
                         TextView tvShare = (TextView) topicAdapter.getViewByPosition(index3, R.id.tv_share);
-                        tvShare.setText(String.valueOf(shareCount));
+                        if (tvShare != null) {
+                            tvShare.setText(String.valueOf(shareCount));
+                        }
                         break;
                     // Stores the new comment count and list and redraws row i+1, which assumes the
                     // header row is present.
@@ -507,6 +510,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     onResume();
+                    progressDialog = null;
                 }
                 dismissProgressDialog3();
                 ToastUtils2.showDialogMessage(getString(R.string.label_download_failed));
@@ -1549,7 +1553,11 @@ public class CommunityFollowFragment extends BaseFragment {
         @Override
         public void onSuccess(String string) {
             Log.i(tag28, "onDownloadSuccess--->下载成功");
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     int size = topicAdapter.getData().get(changePosition).getData().getPicList().size();
@@ -1578,8 +1586,14 @@ public class CommunityFollowFragment extends BaseFragment {
         public void onError(Exception e) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
+                progressDialog = null;
             }
-            getActivity().runOnUiThread(new Runnable() {
+            picIndex = 0;
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtils2.showDialogMessage(getString(R.string.label_download_failed));
@@ -1609,6 +1623,10 @@ public class CommunityFollowFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return fLength;
     }
@@ -1652,9 +1670,10 @@ public class CommunityFollowFragment extends BaseFragment {
      */
     public final List<String> parseTsUrlList(String urlString) {
         List<String> tsList = new ArrayList<>();
+        BufferedReader reader = null;
         try {
             URL url = new URL(urlString);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
+            reader = new BufferedReader(new InputStreamReader(url.openStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 if (line.contains(".ts")) {
@@ -1666,22 +1685,31 @@ public class CommunityFollowFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return tsList;
     }
 
     /**
-     * Asks for page+10 when the offset has not moved since the last call, so two calls before a
-     * reply fetch consecutive pages. For example, page 20 with lastRequestPage 20 requests 30.
+     * Asks for the page after the last one sent while the offset has not passed it, so calls
+     * before a reply fetch consecutive pages. For example, page 20 with lastRequestPage 20
+     * requests 30, and a later call at page 30 requests 40.
      * Offset 0 always requests 0.
      */
     public final void requestNextPage() {
-        if (page == lastRequestPage && page != 0) {
-            topicPresenter.requestHomeFollow(page + 10);
+        if (page <= lastRequestPage && page != 0) {
+            lastRequestPage = lastRequestPage + 10;
         } else {
-            topicPresenter.requestHomeFollow(page);
+            lastRequestPage = page;
         }
-        lastRequestPage = page;
+        topicPresenter.requestHomeFollow(lastRequestPage);
     }
 
     public final void initScrollListeners() {
