@@ -249,7 +249,11 @@ public class TopicFragment extends BaseFragment {
         @Override
         public void onSuccess(String imagePath) {
             Log.i(TAG, "onDownloadSuccess--->下载成功");
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     List<String> pics = topicAdapter.getData().get(mPosition).getData().getPicList();
@@ -276,7 +280,11 @@ public class TopicFragment extends BaseFragment {
         @Override
         public void onProgress(int progress) {
             Log.i(TAG, "progress--->" + progress);
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mShareAnnuityDialog == null) {
@@ -297,8 +305,14 @@ public class TopicFragment extends BaseFragment {
         public void onError(Exception e) {
             if (mShareAnnuityDialog != null) {
                 mShareAnnuityDialog.dismiss();
+                mShareAnnuityDialog = null;
             }
-            getActivity().runOnUiThread(new Runnable() {
+            currentPicturePosition = 0;
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     ToastUtils2.showDialogMessage(getString(R.string.label_download_failed));
@@ -385,8 +399,10 @@ public class TopicFragment extends BaseFragment {
                                 Log.i(TAG, "onAnimationEnd");
                             }
                         });
-                        ivPraise.setImageDrawable(animationDrawable);
-                    } else {
+                        if (ivPraise != null) {
+                            ivPraise.setImageDrawable(animationDrawable);
+                        }
+                    } else if (ivPraise != null) {
                         // Instances that did not send this praise skip the animation and only set
                         // the static icon for the new state.
                         if (eventTotalGoodIsGood == 1) {
@@ -395,14 +411,18 @@ public class TopicFragment extends BaseFragment {
                             ivPraise.setImageDrawable(getContext().getDrawable(R.mipmap.icon_anim_set_good_true_small_1));
                         }
                     }
-                    int headerIndex = topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition;
+                    int headerIndex = topicAdapter.hasHeaderLayout() ? i + 1 : i;
                     TextView tvPraise = (TextView) topicAdapter.getViewByPosition(headerIndex, R.id.tv_point_praise_counts);
-                    tvPraise.setText(String.valueOf(eventTotalGoodCount));
+                    if (tvPraise != null) {
+                        tvPraise.setText(String.valueOf(eventTotalGoodCount));
+                    }
                 } else if (eventType == 2) {
                     int eventTotalShareCount = event.getShareCount();
-                    int headerIndex = topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition;
+                    int headerIndex = topicAdapter.hasHeaderLayout() ? i + 1 : i;
                     TextView tvPraise = (TextView) topicAdapter.getViewByPosition(headerIndex, R.id.tv_share);
-                    tvPraise.setText(String.valueOf(eventTotalShareCount));
+                    if (tvPraise != null) {
+                        tvPraise.setText(String.valueOf(eventTotalShareCount));
+                    }
                 } else if (eventType == 3) {
                     int currentCommentCounts = event.getCommentCount();
                     List<CommentModel> comments = event.getCommentList();
@@ -545,8 +565,8 @@ public class TopicFragment extends BaseFragment {
                 // adapter's data in place and reattaches that adapter to the row's nested list.
                 commentPosition = position;
                 final String countText = counts == 0 ? "" : AppUtil.formatNumberShort(counts);
-                TextView commentCounts = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition, R.id.tv_comment_counts);
-                RecyclerView commentRecyclerView = (RecyclerView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? mPosition + 1 : mPosition, R.id.rv_comment);
+                TextView commentCounts = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? position + 1 : position, R.id.tv_comment_counts);
+                RecyclerView commentRecyclerView = (RecyclerView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? position + 1 : position, R.id.rv_comment);
                 if (commentCounts != null) {
                     commentCounts.setText(countText);
                 }
@@ -1137,10 +1157,10 @@ public class TopicFragment extends BaseFragment {
         if (requestUrl.equals(UrlConstants.hotUserDetailUrl)) {
             String json = JsonUtil.toJson(response);
             MyTopicModel bean = JsonUtil.fromJson(json, MyTopicModel.class);
-            List<TopicListModel> posts = bean.getData().getHotList();
             if (!bean.isSuccess()) {
                 return;
             }
+            List<TopicListModel> posts = bean.getData().getHotList();
             hasMoreTopic = bean.getData().hasMoreData();
             // An empty first page with nothing more to load shows the empty view when requestType
             // is 16. Other types put layout_empty into the adapter.
@@ -1235,8 +1255,8 @@ public class TopicFragment extends BaseFragment {
 
             // The response only confirms the toggle, so the new state is derived from the old one.
             // isGood 0 with 7 likes becomes isGood 1 with 8, and isGood 1 with 7 becomes isGood 0
-            // with 6. A zero count shows the S0162 text, and the model changes only when the row's
-            // count view is found.
+            // with 6. A zero count shows the S0162 text, and the count view is updated only when
+            // the row's view is found.
             int oldIsGooded = topicAdapter.getData().get(mPosition).getData().getIsGood();
 
             int oldGoodSum = topicAdapter.getData().get(mPosition).getData().getGoodNum();
@@ -1245,23 +1265,23 @@ public class TopicFragment extends BaseFragment {
             ImageView ivPraise = (ImageView) topicAdapter.getViewByPosition(pointHeaderIndex, R.id.iv_point_praise);
             TextView tvPraise = (TextView) topicAdapter.getViewByPosition(pointHeaderIndex, R.id.tv_point_praise_counts);
             Log.i(TAG, "test0527---11 tvPointPraise=" + tvPraise);
+            int currentPraiseNum = oldIsGooded == 0 ? oldGoodSum + 1 : oldGoodSum - 1;   //最新的点赞数
+
+            int categoryType = oldIsGooded == 0 ? 1 : 0;
+
             if (tvPraise != null) {
-                int currentPraiseNum = oldIsGooded == 0 ? oldGoodSum + 1 : oldGoodSum - 1;   //最新的点赞数
-
-                int categoryType = oldIsGooded == 0 ? 1 : 0;
-
                 tvPraise.setText(currentPraiseNum == 0 ? getString(R.string.S0162) : "" + currentPraiseNum);
-                topicAdapter.getData().get(mPosition).getData().setGoodNum(currentPraiseNum);
-                topicAdapter.getData().get(mPosition).getData().setIsGood(categoryType);
-                String topicId = topicAdapter.getData().get(mPosition).getData().getTopicId();
-                // Only requests sent by this fragment post the event, and lastItemClick lets
-                // onTopicEvent animate in this instance.
-                if (praiseRequested) {
-                    lastItemClick = mType;
-                    EventBus.getDefault().post(new TopicEvent(currentPraiseNum, categoryType, topicId, 1));
+            }
+            topicAdapter.getData().get(mPosition).getData().setGoodNum(currentPraiseNum);
+            topicAdapter.getData().get(mPosition).getData().setIsGood(categoryType);
+            String topicId = topicAdapter.getData().get(mPosition).getData().getTopicId();
+            // Only requests sent by this fragment post the event, and lastItemClick lets
+            // onTopicEvent animate in this instance.
+            if (praiseRequested) {
+                lastItemClick = mType;
+                EventBus.getDefault().post(new TopicEvent(currentPraiseNum, categoryType, topicId, 1));
 
-                    praiseRequested = false;
-                }
+                praiseRequested = false;
             }
         } else if (requestUrl.equals(UrlConstants.deleteTopicUrl)) {
             String json = JsonUtil.toJson(response);
