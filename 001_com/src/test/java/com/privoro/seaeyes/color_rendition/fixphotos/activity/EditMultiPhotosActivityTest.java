@@ -101,4 +101,15 @@ public class EditMultiPhotosActivityTest {
         assertEquals(Color.green(saved), Color.green(seen), 20);
         assertEquals(Color.blue(saved), Color.blue(seen), 20);
     }
+
+    @Test
+    public void aMissingPhotoLeavesTheOthersInThePager() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
+        paths.add(photo("c.png", 120));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditMultiPhotosActivity.class).putStringArrayListExtra("mImagesList", paths);
+        EditMultiPhotosActivity editor = Robolectric.buildActivity(EditMultiPhotosActivity.class, intent).setup().get();
+        idle(1000);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) editor.findViewById(R.id.rv_photos)).getAdapter().getItemCount());
+    }
 }

@@ -55,4 +55,19 @@ public class EditSinglePhotoActivityTest {
         assertTrue(activity.findViewById(R.id.tv_image_contrast).getGlobalVisibleRect(contrast) && contrast.width() > 0);
         assertTrue(meanRed(activity.filterBitmap) > meanRed(activity.sourceBitmap) + 40);
     }
+
+    @Test
+    public void rotatingBeforeAnyFilterTurnsThePhoto() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditSinglePhotoActivity.class).putExtra("path", file.getPath());
+        EditSinglePhotoActivity activity = Robolectric.buildActivity(EditSinglePhotoActivity.class, intent).setup().get();
+        activity.loadTask.run();
+        activity.findViewById(R.id.tv_cropping).performClick();
+        activity.findViewById(R.id.rl_rotate_right_90).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.sourceBitmap.getWidth() == 32 && activity.sourceBitmap.getHeight() == 48);
+    }
 }
