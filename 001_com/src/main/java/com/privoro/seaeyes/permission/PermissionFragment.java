@@ -159,10 +159,11 @@ public class PermissionFragment extends Fragment {
                 // grantResults.
                 List<String> deniedPermissions = PermissionUtils.getDeniedPermissions(mActivity, permissions);
                 if (deniedPermissions.size() > 0) {
+                    String[] denied = deniedPermissions.toArray(new String[0]);
                     //拒绝权限回调
-                    onFailed(deniedPermissions.toArray(new String[0]));
+                    onFailed(denied);
                     if (mPermissionListener != null) {
-                        mPermissionListener.onFailed(permissions);
+                        mPermissionListener.onFailed(denied);
                     }
                 } else {
                     //同意权限被回调

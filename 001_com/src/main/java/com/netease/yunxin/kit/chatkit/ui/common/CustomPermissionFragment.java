@@ -148,12 +148,11 @@ public class CustomPermissionFragment extends Fragment {
       List<String> deniedPermissions =
           CustomPermissionUtils.getDeniedPermissions(mActivity, permissions);
       if (deniedPermissions.size() > 0) {
-        // The dialog looks only at the denied entries, but the listener gets the whole requested
-        // array. If CAMERA and RECORD_AUDIO are asked and only audio is refused, both are reported
-        // to the listener.
-        onFailed(deniedPermissions.toArray(new String[0]));
+        // The dialog and the listener both get only the denied entries.
+        String[] denied = deniedPermissions.toArray(new String[0]);
+        onFailed(denied);
         if (mPermissionListener != null) {
-          mPermissionListener.onFailed(permissions);
+          mPermissionListener.onFailed(denied);
         }
       } else {
         onSucceed();
