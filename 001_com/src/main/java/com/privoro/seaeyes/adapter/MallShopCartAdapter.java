@@ -244,7 +244,8 @@ public class MallShopCartAdapter extends BaseQuickAdapter<MallShopCartListResult
                     }
                 }
                 // Moves the cursor after the last digit so that further typing appends, even after
-                // a clamp; after an empty field is reset, the "1" is selected so typing replaces it.
+                // a clamp; after an empty field is reset, the "1" is selected so typing replaces
+                // it.
                 et_sum.setSelection(et_sum.length());
             }
         };

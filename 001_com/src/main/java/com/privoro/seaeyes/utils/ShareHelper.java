@@ -269,7 +269,8 @@ public class ShareHelper {
     }
 
     /**
-     * The listener fires when the dialog closes after a watermark success or a remux or watermark failure.
+     * The listener fires when the dialog closes after a watermark success or a remux or watermark
+     * failure.
      */
     public void setCompleteListener(OnCompleteListener2 completeListener) {
         this.completeListener = completeListener;
