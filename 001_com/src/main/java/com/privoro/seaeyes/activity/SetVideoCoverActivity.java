@@ -302,9 +302,8 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         if (upLoadVideo.contains("@")) {
            String [] videoInfo=upLoadVideo.split("@");
             for (String info : videoInfo) {
-                // Matching uses startsWith, so the first entry whose remote part begins with
-                // videoPath wins and the search stops there.
-                if (info.startsWith(videoPath)) {
+                // The first entry whose remote part is videoPath wins and the search stops there.
+                if (info.startsWith(videoPath + "&")) {
                     String [] split=info.split("&");
                     if (split.length==2) {
                         localVideoPath=split[1];
@@ -314,7 +313,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
             }
         } else {
             String [] split=upLoadVideo.split("&");
-            if (upLoadVideo.startsWith(videoPath)) {
+            if (upLoadVideo.startsWith(videoPath + "&")) {
                 if (split.length==2) {
                     localVideoPath=split[1];
                 }

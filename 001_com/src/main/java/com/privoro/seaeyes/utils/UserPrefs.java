@@ -1093,7 +1093,7 @@ public class UserPrefs {
 
     // [关键词列表] 设置反诈关键词
     public void setAntiFraudKeywordList(List<String> tags) {
-        saveList("antiFraudKeywordList", tags);
+        saveListOrEmpty("antiFraudKeywordList", tags);
     }
 
     // 是否发送商城消息
@@ -1218,7 +1218,7 @@ public class UserPrefs {
 
     public void appendUpLoadVideo(String videoId, String extraInfo) {
         String oldStr = getUpLoadVideo();
-        if (oldStr.contains(videoId)) { // 已经存在的话 直接return
+        if (("@" + oldStr).contains("@" + videoId + "&")) { // 已经存在的话 直接return
             return;
         }
 
@@ -1391,6 +1391,9 @@ public class UserPrefs {
         setBirth("");
         setIntroduction("");
         EventTracker.putString(appContext, "phone", "");
+        EventTracker.putString(appContext, "email", "");
+        setBindEmail(false);
+        setInviteUserId("");
         setAreaCode("");
         setCountryCode("");
         setCountryName("");
@@ -1697,7 +1700,7 @@ public class UserPrefs {
             if (!StringUtils2.isEmpty(avatar)) {
                 setAvatar(avatar);
             }
-            setReadOriginal(originalTag.equals("Y"));
+            setReadOriginal("Y".equals(originalTag));
             setEmailStatus(userInfoModel.getData().getEmailStatus());
         }
     }
