@@ -68,7 +68,7 @@ public class EditParagraphPicActivity extends AppActivity implements View.OnClic
         }
 
         // Together with setSingleLine(false), lets the caption wrap over several lines.
-        contentInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        contentInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         contentInput.setSingleLine(false);
         findViewById(R.id.iv_close).setOnClickListener(this);
         completeButton.setOnClickListener(this);

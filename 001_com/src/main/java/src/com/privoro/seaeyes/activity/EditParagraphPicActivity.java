@@ -77,7 +77,7 @@ public class EditParagraphPicActivity extends AppActivity implements View.OnClic
             // initial text until the first edit.
             countView.setText(originalContent.length() + "/50");
         }
-        contentEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        contentEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         // Called after setInputType so the field stays multi-line.
         contentEdit.setSingleLine(false);
         findViewById(R.id.iv_close).setOnClickListener(this);
