@@ -69,7 +69,7 @@ public class EditParagraphTitleActivity extends AppActivity implements View.OnCl
         Typeface font = Typeface.create("sans-serif-medium", Typeface.BOLD);
         titleInput.setTypeface(font);
         titleInput.setHint(getResources().getString(R.string.label_input_paragraph_title));
-        titleInput.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        titleInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         titleInput.setSingleLine(false);
         findViewById(R.id.iv_close).setOnClickListener(this);
         completeButton.setOnClickListener(this);

@@ -1087,7 +1087,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         mCoverImage = header.findViewById(R.id.iv_cover);
         mCoverContainer = header.findViewById(R.id.ll_bg);
         mTitleEdit = header.findViewById(R.id.et_title);
-        mTitleEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        mTitleEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         mTitleEdit.setSingleLine(false);
         mTitleEdit.addTextChangedListener(new TextWatcher() {
             @Override

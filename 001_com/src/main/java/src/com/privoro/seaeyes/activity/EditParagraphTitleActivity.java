@@ -78,7 +78,7 @@ public class EditParagraphTitleActivity extends AppActivity implements View.OnCl
             countView.setText(originalTitle.length() + "/50");
 
         }
-        titleEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        titleEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         titleEdit.setSingleLine(false);
 
         findViewById(R.id.iv_close).setOnClickListener(this);
