@@ -272,7 +272,8 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
 
         outputFilter.setSize(viewWidth, viewHeight);
 
-        // balanceFilter is not resized here; its size is fixed when setBalanceFilter runs.
+        if (balanceFilter != null) balanceFilter.setInputSize(viewWidth, viewHeight);
+        if (balanceFilter != null) balanceFilter.setOutputSize(viewWidth, viewHeight);
         if (brightnessFilter != null) brightnessFilter.setInputSize(viewWidth, viewHeight);
         if (brightnessFilter != null) brightnessFilter.setOutputSize(viewWidth, viewHeight);
         if (contrastFilter != null) contrastFilter.setInputSize(viewWidth, viewHeight);

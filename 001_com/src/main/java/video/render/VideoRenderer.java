@@ -370,8 +370,12 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
         EasyGlUtils.genTexturesWithParameter(1,
                 mFrameBufferTextures, 0, GLES20.GL_RGBA, this.viewWidth, this.viewHeight);
 
-        // Stage sizes must match the framebuffer texture. The balance filter is not sized here but
-        // through setFilter when it is supplied.
+        // Stage sizes must match the framebuffer texture, the balance filter's too once it has
+        // been supplied.
+        if (magicBalanceFilter != null) {
+            magicBalanceFilter.onInputSizeChanged(this.viewWidth, this.viewHeight);
+            magicBalanceFilter.onDisplaySizeChanged(this.viewWidth, this.viewHeight);
+        }
         cameraFilter.setSize(this.viewWidth, this.viewHeight);
         intermediateFilter.setSize(this.viewWidth, this.viewHeight);
 
