@@ -2,12 +2,13 @@
  * Sends app usage events to the Umeng analytics SDK through MobclickAgent, with one method for
  * each tracked action in the picture and video restoration, sign-up, login, home feed, posting,
  * following, post detail and profile screens. Callers get the shared object from
- * getInstance(Context). That call stores the given context in the static appContext and builds the
- * instance only on the first call; the constructor then reads that context to look up the install
- * channel. Every track method reads appContext when it runs, so events use the context from the
- * most recent getInstance call. Methods without properties call onEvent with a fixed event ID.
- * Methods with properties build a new HashMap on each call and pass it to onEventObject, and many
- * of them return early and send nothing when their entrance string is empty.
+ * getInstance(Context). That call stores the given context's application context in the static
+ * appContext and builds the instance only on the first call; the constructor then reads that
+ * context to look up the install channel. Every track method reads appContext when it runs, so
+ * events use the context from the most recent getInstance call. Methods without properties call
+ * onEvent with a fixed event ID. Methods with properties build a new HashMap on each call and pass
+ * it to onEventObject, and many of them return early and send nothing when their entrance string is
+ * empty.
  */
 package com.privoro.seaeyes.utils;
 
@@ -103,7 +104,8 @@ public class UmengStatistics {
 
     /**
      * Returns the one shared instance. The context argument still updates appContext on every
-     * call, so the caller's context becomes the one all later events are reported with.
+     * call, so the caller's application context becomes the one all later events are reported
+     * with.
      */
     public static UmengStatistics getInstance(Context context) {
         // Only the application context is kept, so no activity is held by the static field.
