@@ -27,14 +27,14 @@ for aar in "$aars"/*.aar; do
   p=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2 || true)
   [ -n "$p" ] && [ -d "$dir/res" ] && pkgs="$pkgs:$p"
 done
-assets=(); [ -d "$base/001_com/src/main/assets" ] && assets=(-A "$base/001_com/src/main/assets")
-aapt package -f -m -J "$gen" -M "$base/001_com/src/main/AndroidManifest.xml" \
-  -S "$base/001_com/src/main/res" "${res_args[@]}" "${assets[@]}" --auto-add-overlay \
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --auto-add-overlay \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$pkgs" -F "$build/resources.ap_"
 mkdir -p "$build/test-classes/com/android/tools"
 cat > "$build/test-classes/com/android/tools/test_config.properties" <<CFG
-android_merged_manifest=$base/001_com/src/main/AndroidManifest.xml
+android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$build/resources.ap_
-android_merged_assets=$base/001_com/src/main/assets
+android_merged_assets=$base/src/main/assets
 android_custom_package=com.privoro.seaeyes
 CFG

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the skin library's manager (skin-support, not served). The app has two skins: the
- * light one (the default resources) and the night one (the resources of 002_night's R, kept in
+ * light one (the default resources) and the night one (the resources of the night R, kept in
  * the -night resource folders). loadSkin switches to the night skin and restoreDefaultTheme back,
  * through the platform's night resource qualifier: each open activity's resources, theme and window
  * background take it in place (none is restarted) and new ones open with it through AppCompat; then

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The skin switch of the settings screen: the night skin draws 002_night's colours, the default skin the light ones. */
+/** The skin switch of the settings screen: the night skin draws the night R's colours, the default skin the light ones. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinSwitchTest {
 
