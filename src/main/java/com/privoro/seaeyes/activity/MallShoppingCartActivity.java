@@ -375,7 +375,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                     // The right text is blank only after the empty-cart branch below cleared it,
                     // so it is restored here when items return.
                     if (popup.getRightText().isEmpty()) {
-                        popup.setRightText(bottomButton.getText().toString().equals(getString(R.string.S0236)) ? getString(R.string.i11b_done) : getString(R.string.label_edit));
+                        popup.setRightText(bottomButton.getText().toString().equals(getString(R.string.S0236)) ? getString(R.string.community_done) : getString(R.string.label_edit));
                     }
 
                     // The select-all state and the total are recomputed from the same list the
@@ -471,7 +471,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
                 if (!AppUtil.shouldAcceptClick1000()) return;
 
                 if (titleBar.getRightText().equals(getString(R.string.label_edit))) {
-                    titleBar.setRightText(getString(R.string.i11b_done));
+                    titleBar.setRightText(getString(R.string.community_done));
                     totalPriceLayout.setVisibility(View.GONE);
                     bottomButton.setBackgroundResource(R.drawable.bg_color_blue_15);
                     bottomButton.setText(getString(R.string.S0236));

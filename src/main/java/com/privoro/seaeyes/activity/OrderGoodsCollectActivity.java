@@ -256,7 +256,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                     // If an earlier empty result cleared the right text, it is set again to the
                     // text the edit toggle shows while editing.
                     if (popup.getRightText().isEmpty()) {
-                        popup.setRightText(getString(R.string.i11b_done));
+                        popup.setRightText(getString(R.string.community_done));
                     }
                     adapter.setList(goodsList);
                 } else {
@@ -338,7 +338,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
                 // The right text doubles as the mode state: the edit label means normal mode,
                 // anything else means edit mode.
                 if (titleBar.getRightText().equals(getString(R.string.label_edit))) {
-                    titleBar.setRightText(getString(R.string.i11b_done));
+                    titleBar.setRightText(getString(R.string.community_done));
                     allLayout.setVisibility(View.VISIBLE);
                     if (adapter != null) {
                         adapter.setHideCheckBox(false);

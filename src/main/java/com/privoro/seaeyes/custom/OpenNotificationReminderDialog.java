@@ -35,12 +35,12 @@ public class OpenNotificationReminderDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_common_double_button, container, false);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.i6_notification_reminder_title);
-        ((TextView) view.findViewById(R.id.tv_content)).setText(R.string.i6_notification_reminder_content);
+        ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.common_notification_reminder_title);
+        ((TextView) view.findViewById(R.id.tv_content)).setText(R.string.common_notification_reminder_content);
         TextView positive = view.findViewById(R.id.tv_positive);
         TextView negative = view.findViewById(R.id.tv_negative);
-        positive.setText(R.string.i6_notification_reminder_open);
-        negative.setText(R.string.i6_notification_reminder_later);
+        positive.setText(R.string.common_notification_reminder_open);
+        negative.setText(R.string.common_notification_reminder_later);
         positive.setOnClickListener(v -> choose(true));
         negative.setOnClickListener(v -> choose(false));
         return view;

@@ -31,7 +31,7 @@ public class GuideHomeDialog extends DialogFragment {
     }
 
     protected int text() {
-        return R.string.i6_guide_home;
+        return R.string.common_guide_home;
     }
 
     @Nullable

@@ -17,6 +17,6 @@ public class GuideToolsDialog extends GuideHomeDialog {
 
     @Override
     protected int text() {
-        return R.string.i6_guide_tools;
+        return R.string.common_guide_tools;
     }
 }

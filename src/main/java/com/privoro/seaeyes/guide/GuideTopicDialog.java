@@ -17,6 +17,6 @@ public class GuideTopicDialog extends GuideHomeDialog {
 
     @Override
     protected int text() {
-        return R.string.i6_guide_topic;
+        return R.string.common_guide_topic;
     }
 }

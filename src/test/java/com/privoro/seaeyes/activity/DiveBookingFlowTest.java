@@ -44,7 +44,7 @@ public class DiveBookingFlowTest {
         RecyclerView products = shop.findViewById(R.id.recycler_view);
         await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
         android.widget.TextView buy = row(products, 0).findViewById(R.id.tv_buy);
-        assertTrue(buy.getHeight() > 0 && buy.getText().toString().equals(shop.getString(R.string.i13_buy)));
+        assertTrue(buy.getHeight() > 0 && buy.getText().toString().equals(shop.getString(R.string.diving_buy)));
         tap(buy);
 
         ConfirmOrderActivity confirm = follow(ConfirmOrderActivity.class);
@@ -60,7 +60,7 @@ public class DiveBookingFlowTest {
         tap(pay.findViewById(R.id.tv_save));
         // the payment stand-in answers "cancelled": the result screen hears so, and the order stays unpaid
         WXPayEntryBeforeActivity result = follow(WXPayEntryBeforeActivity.class);
-        assertTrue(texts(result).contains(result.getString(R.string.i12_pay_failed)));
+        assertTrue(texts(result).contains(result.getString(R.string.mall_pay_failed)));
         assertEquals(1, order.get("status").getAsInt());
 
         // my bookings show the unit price and the order's total

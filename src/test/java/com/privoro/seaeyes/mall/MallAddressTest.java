@@ -32,7 +32,7 @@ public class MallAddressTest extends MallTestBase {
         assertTrue(list.findViewById(R.id.recycler_view).getHeight() > root(list).getHeight() / 2);
         tap(list, R.id.tv_add_address);
         AddAddressActivity add = next(AddAddressActivity.class);
-        assertEquals(add.getString(R.string.iart2_set_default), ((TextView) ((android.view.ViewGroup) add.findViewById(R.id.sb_new_fans).getParent()).getChildAt(0)).getText().toString());
+        assertEquals(add.getString(R.string.label_set_default), ((TextView) ((android.view.ViewGroup) add.findViewById(R.id.sb_new_fans).getParent()).getChildAt(0)).getText().toString());
         ((TextView) add.findViewById(R.id.et_name)).setText("Buddy Diver");
         ((TextView) add.findViewById(R.id.et_number)).setText("5550111");
         ((TextView) add.findViewById(R.id.et_address)).setText("2 Beach Walk");
