@@ -92,7 +92,7 @@ public class InformationRequester extends ApiClient {
      */
     public void requestHotRecommendNotes(int page) {
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         InformationProto.HotRecommendNotesRequest.Builder builder = InformationProto.HotRecommendNotesRequest.newBuilder();
         builder.setPage(page);
         builder.setLimit(PAGE_LIMIT);
@@ -109,7 +109,7 @@ public class InformationRequester extends ApiClient {
      */
     public void requestHotNotes(int page) {
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         InformationProto.HotNotesRequest.Builder builder = InformationProto.HotNotesRequest.newBuilder();
         builder.setPage(page);
         builder.setLimit(PAGE_LIMIT);
@@ -132,7 +132,7 @@ public class InformationRequester extends ApiClient {
         }
         Log.i(logTag, "getHotUserDetail() type=" + type);
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         InformationProto.HotUserDetailRequest.Builder builder = InformationProto.HotUserDetailRequest.newBuilder();
         // userId here is the profile being requested. The signed-in user from prefs goes
         // separately into CurUserId, with the usual device-code fallback.
@@ -148,7 +148,7 @@ public class InformationRequester extends ApiClient {
 
     public void requestNearbyInfo(Location location, int page) {
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         // Both coordinates stay 0 when location is null, which the check below treats as "no
         // position".
         double longitude = 0;
@@ -181,7 +181,7 @@ public class InformationRequester extends ApiClient {
             return;
         }
 
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         String user_Id = UserPrefs.getInstance(context).getUserId();
         EsProto.SearchResultRequest.Builder builder = EsProto.SearchResultRequest.newBuilder();
         builder.setKeyword(keywords);
@@ -215,7 +215,7 @@ public class InformationRequester extends ApiClient {
         Log.i("request_log", "type--" + type);
 
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         TopicRequest.Builder builder = TopicRequest.newBuilder();
         builder.setType(type);
         builder.setSubjectId(subjectId);
@@ -235,7 +235,7 @@ public class InformationRequester extends ApiClient {
      */
     public void requestTopicDetail(String topicId) {
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         TopicDetailRequest.Builder builder = TopicDetailRequest.newBuilder();
         builder.setTopicId(topicId);
         builder.setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id);
@@ -535,7 +535,7 @@ public class InformationRequester extends ApiClient {
         // with Type "1".
         String token = UserPrefs.getInstance(context).getToken();
         String userId = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
 
         ClickRequest.Builder builder = ClickRequest.newBuilder();
         builder.setTopicId(topicId);
@@ -551,7 +551,7 @@ public class InformationRequester extends ApiClient {
     public void reportTopicClick(String topicId, String event) {
         String token = UserPrefs.getInstance(context).getToken();
         String userId = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
 
         ClickRequest.Builder builder = ClickRequest.newBuilder();
         builder.setTopicId(topicId);
@@ -568,7 +568,7 @@ public class InformationRequester extends ApiClient {
         // A single Id field carries the user id when signed in, otherwise the device code. No
         // token is sent.
         String userId = UserPrefs.getInstance(context).getUserId();
-        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken();
         Log.i(logTag, "setTopicShare() 参数打印：topicId=" + topicId + " deviceCode=" + deviceCode + " event=" + event);
         ShareRequest.Builder builder = ShareRequest.newBuilder();
         builder.setTopicId(topicId);
@@ -606,7 +606,7 @@ public class InformationRequester extends ApiClient {
         // Same identity fallback as requestTopicDetail, posted to articleDetailUrl without a
         // token.
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         ArticleDetailRequest.Builder builder = ArticleDetailRequest.newBuilder();
         builder.setId(id);
         builder.setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id);
@@ -636,7 +636,7 @@ public class InformationRequester extends ApiClient {
     public void requestChannelInfo(int page, String channelId) {
         // Paged by channel, with the usual user-id or device-code fallback.
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
 
         Log.i("screen_log", "requestListData-channelId-->" + channelId);
         ChannelInfoRequest.Builder builder = ChannelInfoRequest.newBuilder();
@@ -747,7 +747,7 @@ public class InformationRequester extends ApiClient {
 
         // Paged hot-notes-dynamic list with the usual identity fallback, posted without a token.
         String user_id = UserPrefs.getInstance(context).getUserId();
-        String device_code = UserPrefs.getInstance(context).getDeviceToken2();
+        String device_code = UserPrefs.getInstance(context).getDeviceToken();
         HotNotesDynamicRequest.Builder builder = HotNotesDynamicRequest.newBuilder();
         builder.setPage(page);
         builder.setLimit(PAGE_LIMIT);

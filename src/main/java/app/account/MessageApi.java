@@ -42,7 +42,7 @@ public class MessageApi extends ApiClient {
     public void getMsgList(int msgType,int page,int limit){
         String userId = UserPrefs.getInstance(appContext).getUserId();
 
-        String device_code=UserPrefs.getInstance(appContext).getDeviceToken2();
+        String device_code=UserPrefs.getInstance(appContext).getDeviceToken();
         // The numeric message type is sent as text; for example, 2 becomes "2".
         UserProto.MsgListRequest.Builder builder = UserProto.MsgListRequest.newBuilder()
                 .setLimit(limit)
@@ -66,7 +66,7 @@ public class MessageApi extends ApiClient {
     //获取消息
     public void getMsg(){
         String userId = UserPrefs.getInstance(appContext).getUserId();
-        String device_code=UserPrefs.getInstance(appContext).getDeviceToken2();
+        String device_code=UserPrefs.getInstance(appContext).getDeviceToken();
         UserProto.MsgRequest.Builder builder = UserProto.MsgRequest.newBuilder();
         if (!TextUtils.isEmpty(userId)){
             builder.setUserId(userId);
@@ -87,7 +87,7 @@ public class MessageApi extends ApiClient {
         Log.i("red_test","msgId"+id);
         String userId = UserPrefs.getInstance(appContext).getUserId();
         final String token = UserPrefs.getInstance(appContext).getToken();
-        String device_code=UserPrefs.getInstance(appContext).getDeviceToken2();
+        String device_code=UserPrefs.getInstance(appContext).getDeviceToken();
         UserProto.ReadMsgRequest.Builder builder = UserProto.ReadMsgRequest.newBuilder()
                 .setType(type==4?"all":(type+""));
         if (!TextUtils.isEmpty(userId)){

@@ -306,7 +306,7 @@ public class UserApiClient extends ApiClient {
      * @param acctType 登录类型
      */
     public void thirdLogin(String code, int acctType) {
-        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken();
         String userId = UserPrefs.getInstance(context).getUserId();
         ThirdLoginRequest.Builder thirdLoginRequest = ThirdLoginRequest.newBuilder();
         thirdLoginRequest.setAcctType(acctType + "");
@@ -523,7 +523,7 @@ public class UserApiClient extends ApiClient {
      * @param pwd
      */
     public void login(String email, String pwd) {
-        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken();
         String encodePwd = Md5.encode(pwd);
 
         String userId = UserPrefs.getInstance(context).getUserId();
@@ -544,7 +544,7 @@ public class UserApiClient extends ApiClient {
      */
     public void mobileLogin(MobileModel mobileModel) {
 
-        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken();
         MobileLoginRequest.Builder mobileLoginRequest = MobileLoginRequest.newBuilder()
                 .setMobile(mobileModel.getMobile())
                 .setAreaCode(mobileModel.getAreaCode())
@@ -570,7 +570,7 @@ public class UserApiClient extends ApiClient {
                 .setCode(mobileModel.getCode())
                 .setAreaCode(mobileModel.getAreaCode())
                 .setAreaCountry(mobileModel.getAreaCountry())
-                .setDeviceCode(UserPrefs.getInstance(context).getDeviceToken2());
+                .setDeviceCode(UserPrefs.getInstance(context).getDeviceToken());
 
         postBytes(UrlConstants.mobileLoginUrl, mobileLoginRequest.build().toByteArray(), null);
     }
@@ -637,7 +637,7 @@ public class UserApiClient extends ApiClient {
      */
     public void saveDevice() {
         String userId = UserPrefs.getInstance(context).getUserId();
-        String deviceToken = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(context).getDeviceToken();
 
         SaveDeviceRequest.Builder saveDeviceRequest = SaveDeviceRequest.newBuilder();
         if (!TextUtils.isEmpty(userId)) {
@@ -655,14 +655,14 @@ public class UserApiClient extends ApiClient {
      */
     public void myInfo() {
         String userId = UserPrefs.getInstance(context).getUserId();
-        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();;
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken();;
         String timeZone = DateHelper.getDeviceTimeZoneId();
         MyRequest.Builder myRequest = MyRequest.newBuilder().setTimeZone(timeZone);
         if (!TextUtils.isEmpty(userId)) {
             myRequest.setUserId(userId);
         } else {
             myRequest.setDeviceCode(deviceCode);
-            String tempDeviceCode = UserPrefs.getInstance(context).getTempDeviceToken2();
+            String tempDeviceCode = UserPrefs.getInstance(context).getTempDeviceToken();
             if (!TextUtils.isEmpty(tempDeviceCode)) {
                 myRequest.setTempDeviceCode(tempDeviceCode);
             }
@@ -890,7 +890,7 @@ public class UserApiClient extends ApiClient {
      * @param page   页码
      */
     public void getHotUserDetail(String userId, int page) {
-        String deviceCode = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceCode = UserPrefs.getInstance(context).getDeviceToken();
         String curUserId = UserPrefs.getInstance(context).getUserId();
         HotUserDetailRequest.Builder hotUserDetailRequest = HotUserDetailRequest.newBuilder().setLimit(10).setCurUserId(StringUtils2.isEmpty(curUserId) ? "" : curUserId).setDeviceCode(StringUtils2.isEmpty(curUserId) ? deviceCode : "").setUserId(userId).setPage(page);
 

@@ -43,7 +43,7 @@ public class InformationRequester extends HttpClient {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         String userId = UserPrefs.getInstance(mContext).getUserId();
         // A guest is sent as an empty userId; no device code is set on this request.
         EsProto.SearchResultRequest.Builder searchResultRequest = EsProto.SearchResultRequest.newBuilder().setKeyword(key
@@ -57,7 +57,7 @@ public class InformationRequester extends HttpClient {
      */
     public void requestHotRecommendNotes(int page) {
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.HotRecommendNotesRequest.Builder builder = InformationProto.HotRecommendNotesRequest.newBuilder();
         // A signed-in user is identified by userId with an empty deviceCode; a guest gets an empty
         // userId and the device token as deviceCode.
@@ -75,7 +75,7 @@ public class InformationRequester extends HttpClient {
      */
     public void requestHotNotes(int page) {
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.HotNotesRequest.Builder builder = InformationProto.HotNotesRequest.newBuilder();
         builder.setPage(page).setLimit(PAGE_LIMIT).setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
         postBytes(ApiUrls.hotNotesUrl, builder.build().toByteArray(), null);
@@ -85,7 +85,7 @@ public class InformationRequester extends HttpClient {
     //上报文章转发量
     public void reportShare(String articleId, String qrCode) {
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.ShareRequest.Builder builder = InformationProto.ShareRequest.newBuilder();
         // A single id field carries the user id when signed in, otherwise the device token.
         builder.setTopicId(articleId).setEvent(qrCode).setId(StringUtils2.isEmpty(user_id) ? deviceToken : user_id);
@@ -141,7 +141,7 @@ public class InformationRequester extends HttpClient {
     public void reportTopicClickType1(String topicId, String name) {
         String accessToken = UserPrefs.getInstance(mContext).getToken();
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.ClickRequest.Builder builder = InformationProto.ClickRequest.newBuilder();
         // Identical to reportTopicClickType2 except for type "1". Guests are sent as userId "0"
         // plus the device token.
@@ -166,7 +166,7 @@ public class InformationRequester extends HttpClient {
      */
     public void requestNearbyInfo(Location location, int page) {
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         double longitude = 0;
         double latitude = 0;
         if (location != null) {
@@ -193,7 +193,7 @@ public class InformationRequester extends HttpClient {
     public void reportTopicClickType2(String topicId, String name) {
         String accessToken = UserPrefs.getInstance(mContext).getToken();
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.ClickRequest.Builder builder = InformationProto.ClickRequest.newBuilder();
         // Same request as reportTopicClickType1, with type "2".
         builder.setTopicId(topicId).setType("2").setEvent(name).
@@ -253,7 +253,7 @@ public class InformationRequester extends HttpClient {
      */
     public void requestArticleDetail(String articles_id) {
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.ArticleDetailRequest.Builder articleDetail= InformationProto.ArticleDetailRequest.newBuilder();
         // Guests are sent as userId "0" with the device token as deviceCode.
         articleDetail.setId(articles_id).setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
@@ -265,7 +265,7 @@ public class InformationRequester extends HttpClient {
      */
     public void requestTopicDetail(String keyword, String topic_id) {
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.TopicDetailRequest.Builder topicDetailRequest= InformationProto.TopicDetailRequest.newBuilder();
         // The keyword argument is not sent; only the topic and the caller's identity are.
         topicDetailRequest.setTopicId(topic_id).setUserId(StringUtils2.isEmpty(user_id) ? "" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ? deviceToken : "");
@@ -277,7 +277,7 @@ public class InformationRequester extends HttpClient {
      */
     public void requestTopicList(String subject_id, String type, int page) {
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.TopicRequest.Builder topicRequest= InformationProto.TopicRequest.newBuilder();
         topicRequest.setType(type).setSubjectId(subject_id).setPage(page).setLimit(PAGE_LIMIT);
         // Unlike the other requests, only one of userId or deviceCode is set, never both.
@@ -363,7 +363,7 @@ public class InformationRequester extends HttpClient {
         }
         Log.i(tag, "getHotUserDetail() type=" + type);
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.HotUserDetailRequest.Builder hotUserDetailRequest= InformationProto.HotUserDetailRequest.newBuilder();
         // Only the values 1 and 2 are swapped; any other type is sent unchanged. The topic_id
         // argument is what fills the userId field here, while the signed-in user goes into
@@ -407,7 +407,7 @@ public class InformationRequester extends HttpClient {
      */
     public void requestChannelInfoByPage(int page, String channelId) {
         String user_id = UserPrefs.getInstance(mContext).getUserId();
-        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(mContext).getDeviceToken();
         InformationProto.ChannelInfoRequest.Builder channelInfoRequest = InformationProto.ChannelInfoRequest.newBuilder();
         channelInfoRequest.setChannelId(channelId).setPage(page).setLimit(PAGE_LIMIT).
                 setUserId(StringUtils2.isEmpty(user_id) ? "0" : user_id).setDeviceCode(StringUtils2.isEmpty(user_id) ?  deviceToken :"");

@@ -35,7 +35,7 @@ public class MessageApi extends HttpClient {
      */
     public void queryMessages() {
         String userId = UserPrefs.getInstance(context).getUserId();
-        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken();
 
         // The request carries either the user ID or the device code, never both. The device code
         // is used only when no user ID is stored. Protobuf setters reject null, so a missing
@@ -59,7 +59,7 @@ public class MessageApi extends HttpClient {
     public void readMessage(boolean isAllType, String id, int type) {
         String userId = UserPrefs.getInstance(context).getUserId();
         String token = UserPrefs.getInstance(context).getToken();
-        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken();
 
         UserProto.ReadMsgRequest.Builder builder = UserProto.ReadMsgRequest.newBuilder();
         // Type 4 is sent as "all". Any other value is sent as its decimal text, so 2 becomes "2".
@@ -90,7 +90,7 @@ public class MessageApi extends HttpClient {
     public void queryMessageList(int type,int currentPage,int pageSize){
 
         String userId = UserPrefs.getInstance(context).getUserId();
-        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceTokenId = UserPrefs.getInstance(context).getDeviceToken();
 
         // The page and limit values are passed through unchanged, and the type is sent as decimal
         // text.

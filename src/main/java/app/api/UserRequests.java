@@ -288,7 +288,7 @@ public class UserRequests extends HttpClient {
     public void getMyInfo(){
         String userId = UserPrefs.getInstance(context).getUserId();
         // This token is sent only when no user id is stored.
-        String deviceToken = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(context).getDeviceToken();
         String zoneId = DateHelper.getDeviceTimeZoneId();
         UserProto.MyRequest.Builder myRequest = UserProto.MyRequest.newBuilder()
                 .setTimeZone(zoneId);
@@ -299,7 +299,7 @@ public class UserRequests extends HttpClient {
             myRequest.setUserId(userId);
         }else{
             myRequest.setDeviceCode(deviceToken);
-            String tempDeviceToken = UserPrefs.getInstance(context).getTempDeviceToken2();
+            String tempDeviceToken = UserPrefs.getInstance(context).getTempDeviceToken();
             if(!TextUtils.isEmpty(tempDeviceToken)){
                 myRequest.setTempDeviceCode(tempDeviceToken);
             }
@@ -484,7 +484,7 @@ public class UserRequests extends HttpClient {
      */
     public void saveDevice(){
         String userId = UserPrefs.getInstance(context).getUserId();
-        String deviceToken = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(context).getDeviceToken();
         UserProto.SaveDeviceRequest.Builder builder = UserProto.SaveDeviceRequest.newBuilder();
         // The user id is optional, so a device can be saved before login. The device token and the
         // fixed type "0" are always sent.
@@ -705,7 +705,7 @@ public class UserRequests extends HttpClient {
      * @param page
      */
     public void getHotUsers(String userId, int page){
-        String deviceToken = UserPrefs.getInstance(context).getDeviceToken2();
+        String deviceToken = UserPrefs.getInstance(context).getDeviceToken();
         String curUserId = UserPrefs.getInstance(context).getUserId();
         InformationProto.HotUserDetailRequest request = InformationProto.HotUserDetailRequest.newBuilder()
                 .setLimit(10)

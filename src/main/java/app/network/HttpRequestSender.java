@@ -469,7 +469,7 @@ public class HttpRequestSender {
         String deviceVersion = DeviceInfo.getDeviceVersion();
         String appVersion = AppInstallChecker.getVersionName();
         // deviceCode comes from UserPrefs for the application context.
-        String deviceToken2 = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken2();
+        String deviceToken2 = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken();
         String timestamp= String.valueOf( System.currentTimeMillis());
         String sign = FileHashUtil.computeSign(timestamp);
 
@@ -527,7 +527,7 @@ public class HttpRequestSender {
         String deviceName = DeviceInfo.getDeviceName();
         String deviceVersion  = DeviceInfo.getDeviceVersion();
         String appVersion = AppInstallChecker.getVersionName();
-        String deviceToken2 = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken2();
+        String deviceToken2 = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken();
         String timestamp= String.valueOf( System.currentTimeMillis());
         String sign = FileHashUtil.computeSign(timestamp);
 

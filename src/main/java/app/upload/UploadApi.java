@@ -205,7 +205,7 @@ public class UploadApi {
         String deviceBrand = DeviceInfo.getDeviceBrand();
         String appVersionName = AppInstallChecker.getVersionName();
         // The device code is read from preferences on every call.
-        String deviceCode = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken2();
+        String deviceCode = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken();
         String timestamp = String.valueOf(System.currentTimeMillis());
         String sign = FileHashUtil.computeSign(timestamp);
         String language = AppUtil.isEnglishLocale() ? "en" : "zh";

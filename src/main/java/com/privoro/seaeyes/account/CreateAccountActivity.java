@@ -138,10 +138,10 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         // Stored country and sex are loaded only when a third-party nickname was found; otherwise
         // both stay null until the user picks them.
         if (!TextUtils.isEmpty(name)) {
-            countryCode = UserPrefs.getInstance(this).getCountryCode2();
-            countryName = UserPrefs.getInstance(this).getCountryName2();
+            countryCode = UserPrefs.getInstance(this).getCountryCode();
+            countryName = UserPrefs.getInstance(this).getCountryName();
             nickNameEdit.setText(name);
-            sex = UserPrefs.getInstance(this).getSex2();
+            sex = UserPrefs.getInstance(this).getSex();
             updateSexView();
         }
         // Results of this and the other presenter calls arrive in onProtoResponse, told apart by

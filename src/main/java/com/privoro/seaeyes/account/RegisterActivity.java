@@ -541,7 +541,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
 
                 UserPrefs.getInstance(this).setInputEmail(account);
 
-                deviceToken = UserPrefs.getInstance(getApplicationContext()).getDeviceToken2();
+                deviceToken = UserPrefs.getInstance(getApplicationContext()).getDeviceToken();
                 Log.i(logTag, "requestPermissions() 11 deviceToken=" + deviceToken + "");
                 presenter.saveDevice();
             }

@@ -409,7 +409,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
         // UserPrefs.
         email = UserPrefs.getInstance(this).getEmail();
         String phone = UserPrefs.getInstance(this).getPhone();
-        String savedEmailStatus = UserPrefs.getInstance(this).getEmailStatus2();
+        String savedEmailStatus = UserPrefs.getInstance(this).getEmailStatus();
         userId = UserPrefs.getInstance(this).getUserId();
         pendingLoginType = UserPrefs.getInstance(this).getLoginType();
 

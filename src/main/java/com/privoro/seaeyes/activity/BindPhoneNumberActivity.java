@@ -133,7 +133,7 @@ public class BindPhoneNumberActivity extends AppActivity implements View.OnClick
         // Read before the views are bound so the label set at the end of this method shows them;
         // empty values fall back to "CN" and "86".
         countryCode = UserPrefs.getInstance(this).getPhoneBelongCountryCode();
-        areaCode = UserPrefs.getInstance(this).getAreaCode2();
+        areaCode = UserPrefs.getInstance(this).getAreaCode();
         if (StringUtils2.isEmpty(countryCode)) {
             countryCode = "CN";
         }

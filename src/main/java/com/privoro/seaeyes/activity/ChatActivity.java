@@ -824,7 +824,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         // The row is saved and shown before any network call, so the message appears even offline,
         // and the field is cleared only afterwards.
         String userId = UserPrefs.getInstance(ChatActivity.this).getUserId();
-        UserPrefs.getInstance(ChatActivity.this).getAvatar2();
+        UserPrefs.getInstance(ChatActivity.this).getAvatar();
         String convrsationId = chatFriendId + "_" + userId;
         // 生成流水号
         currentFp = UUID.randomUUID().toString();

@@ -330,14 +330,14 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
     public final void loadProfile() {
         // Every field comes from UserPrefs, which onProtoResponse and the upload callback keep in
         // step after each successful change.
-        this.avatarUrl = UserPrefs.getInstance(this.getActivity()).getAvatar2();
+        this.avatarUrl = UserPrefs.getInstance(this.getActivity()).getAvatar();
         this.backgroundUrl = UserPrefs.getInstance(this.getActivity()).getBackgroundUrl();
-        this.nickName = UserPrefs.getInstance(this.getActivity()).getNickName2();
+        this.nickName = UserPrefs.getInstance(this.getActivity()).getNickName();
         this.introduction = UserPrefs.getInstance(this.getActivity()).getIntroduction();
         // The stored sex must be a numeric string, because parseInt throws on anything else.
-        this.sex = Integer.parseInt(UserPrefs.getInstance(this.getActivity()).getSex2());
+        this.sex = Integer.parseInt(UserPrefs.getInstance(this.getActivity()).getSex());
         this.birthday = UserPrefs.getInstance(this.getActivity()).getBirth();
-        this.countryName = UserPrefs.getInstance(this.getActivity()).getCountryName2();
+        this.countryName = UserPrefs.getInstance(this.getActivity()).getCountryName();
 
 
         this.levelLabel = AppUtil.getLevelLabel(this.sex);

@@ -82,7 +82,7 @@ public class EmailVerificationOrChangeActivity extends AppActivity implements Vi
         if (getIntent() != null) {
             // 先判断邮箱状态 再根据邮箱填写状态设置文案
             email = UserPrefs.getInstance(this).getEmail();
-            verifyState = UserPrefs.getInstance(this).getEmailStatus2();
+            verifyState = UserPrefs.getInstance(this).getEmailStatus();
             // With no status stored, all views keep their layout defaults.
             if (StringUtils2.isEmpty(verifyState)) return;
             if (verifyState.equals("1")) {

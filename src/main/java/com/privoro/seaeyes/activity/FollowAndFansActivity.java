@@ -199,7 +199,7 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
         newFansCount = getIntent().getIntExtra("newFansCount", 0);
         // With no nickname extra, the stored nickname of the current user is used as the title.
         if (TextUtils.isEmpty(nickName)) {
-            nickName = UserPrefs.getInstance(this).getNickName2();
+            nickName = UserPrefs.getInstance(this).getNickName();
         }
         titleBar.setTitle(nickName);
         followUserId = getIntent().getStringExtra("followUserId");

@@ -341,7 +341,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
         UserPrefs.getInstance(this).setPhone(mobileModel.getMobile());
         UserPrefs.getInstance(this).setBindPhoneNum(true);
 
-        UserPrefs.getInstance(this).printAllData2();
+        UserPrefs.getInstance(this).printAllData();
     }
 
     /**

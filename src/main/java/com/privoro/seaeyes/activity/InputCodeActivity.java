@@ -194,7 +194,7 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
         UserPrefs.getInstance(this).setPhone(mobileModel.getMobile());
         UserPrefs.getInstance(this).setBindPhoneNum(true);
 
-        UserPrefs.getInstance(this).printAllData2();
+        UserPrefs.getInstance(this).printAllData();
     }
 
     /**

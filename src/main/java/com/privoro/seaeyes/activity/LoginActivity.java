@@ -548,7 +548,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 );
                 //保存成功记录输入的邮箱
                 UserPrefs.getInstance(LoginActivity.this).setInputEmail(accountName);
-                deviceToken = UserPrefs.getInstance(getApplicationContext()).getDeviceToken2();
+                deviceToken = UserPrefs.getInstance(getApplicationContext()).getDeviceToken();
                 Log.i(TAG, "requestPermissions() " + "11 deviceToken=" + deviceToken);
                 presenter.saveDevice();
             }
@@ -615,7 +615,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                         loginTime,
                         true
                 );
-                deviceToken = UserPrefs.getInstance(getApplicationContext()).getDeviceToken2();
+                deviceToken = UserPrefs.getInstance(getApplicationContext()).getDeviceToken();
                 Log.i(TAG, "requestPermissions() " + "11 deviceToken=" + deviceToken);
                 presenter.saveDevice();
             }

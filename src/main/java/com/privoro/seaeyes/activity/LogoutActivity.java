@@ -90,7 +90,7 @@ public class LogoutActivity extends AppActivity {
                 if (logoutDialog != null && logoutDialog.isShowing()) {
                     logoutDialog.dismiss();
                 }
-                UserPrefs.getInstance(LogoutActivity.this).logoutAndClearUserData2();
+                UserPrefs.getInstance(LogoutActivity.this).logoutAndClearUserData();
                 PageNavigator.openMainClearTop(this);
             }
         }

@@ -315,9 +315,9 @@ public class PreviewArticleActivity extends AppActivity implements View.OnClickL
         }
 
         // The author block shows the current user's stored profile, not any data from the Intent.
-        String avatar= UserPrefs.getInstance(this).getAvatar2();
+        String avatar= UserPrefs.getInstance(this).getAvatar();
         String authLogo = UserPrefs.getInstance(this).getAuthIcon();
-        String nickName = UserPrefs.getInstance(this).getNickName2();
+        String nickName = UserPrefs.getInstance(this).getNickName();
 
         if(!TextUtils.isEmpty(avatar)){
             // Both avatars get the same image after the path goes through AppUtil.toFullUrl; with

@@ -282,7 +282,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
 
     /**
      * Does nothing unless isLoggedIn is set, so a repeated tap cannot run the logout steps twice.
-     * The unsubscribe has to come before logoutAndClearUserData2, because it reads the user id
+     * The unsubscribe has to come before logoutAndClearUserData, because it reads the user id
      * from UserPrefs and that call clears the stored user data.
      */
     public final void logoutUser() {
@@ -293,7 +293,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
             // 在登出或清除用户数据的时候
             MyMqttService.unsubscribeFollowTips(UserPrefs.getInstance(this).getUserId());
             presenter.getAccountSettings();
-            UserPrefs.getInstance(this).logoutAndClearUserData2();
+            UserPrefs.getInstance(this).logoutAndClearUserData();
             SdkInitUtils.getInstance(getApplication()).logoutIm();
             logoutIm();
         }

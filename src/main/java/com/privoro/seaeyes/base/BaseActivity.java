@@ -192,7 +192,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
             case 1002:
             case 1003:
                 //NOTE 清空数据
-                UserPrefs.getInstance(BaseActivity.this).logoutAndClearUserData2();
+                UserPrefs.getInstance(BaseActivity.this).logoutAndClearUserData();
                 //注销IM
                 SdkInitUtils.getInstance(getApplication()).logoutIm();
 

@@ -548,7 +548,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
                     if (AppConstants.cropSwitchTrueFlag) {
                         AppConstants.cropSwitchTrueFlag = false;
                     }
-                    UserPrefs.getInstance(activity).logoutAndClearUserData2();
+                    UserPrefs.getInstance(activity).logoutAndClearUserData();
 
                     break;
                 default:

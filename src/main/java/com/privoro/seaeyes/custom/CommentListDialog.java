@@ -435,7 +435,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                 // server message in a one-button dialog whose text color depends on the skin flag.
                 // Other failure codes show nothing.
                 if (resultBean.getCode() == 1002) {
-                    UserPrefs.getInstance(MyApplication.getContext()).logoutAndClearUserData2();
+                    UserPrefs.getInstance(MyApplication.getContext()).logoutAndClearUserData();
                     PageNavigator.openLoginForResult(getActivity());
                 }
                 if (resultBean.getCode() == 2016) {

@@ -54,7 +54,7 @@ public class EnvironmentActivity extends AppActivity implements CompoundButton.O
     public final void clearLoginState() {
         if (UserPrefs.getInstance(this).isLogin()) {
             LogUtil.writeLog(EnvironmentActivity.this,"case R.id.rl_logout: logoutAndClearUserData()执行了");
-            UserPrefs.getInstance(EnvironmentActivity.this).logoutAndClearUserData2();
+            UserPrefs.getInstance(EnvironmentActivity.this).logoutAndClearUserData();
             SdkInitUtils.getInstance(getApplication()).logoutIm();
 
         }

@@ -483,7 +483,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         // The preview list is rebuilt from the avatar stored in UserPrefs, not from the bean; an
         // empty stored avatar becomes the single entry "head".
         imageUrls.clear();
-        String imgUrl = UserPrefs.getInstance(context).getAvatar2();
+        String imgUrl = UserPrefs.getInstance(context).getAvatar();
         imageUrls.add(TextUtils.isEmpty(imgUrl) ? "head" : imgUrl);
         loadImage(avatarView, UrlConstants.ossBaseUrl, imgUrl, true, R.mipmap.image_ava);
         String levelName = userInfoBean.getLevelName();

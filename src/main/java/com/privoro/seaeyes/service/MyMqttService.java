@@ -27,7 +27,7 @@ public class MyMqttService extends Service {
     public final String tag = MyMqttService.class.getSimpleName();
     public int retryCount = 3;
     public String serverUri = System.getProperty("seaeyes.mqtt", "tcp://broker.example:1883");
-    public String clientId = UserPrefs.getInstance(this).getDeviceToken2();
+    public String clientId = UserPrefs.getInstance(this).getDeviceToken();
 
     public static MqttAndroidClient mqttClient;
     public MqttConnectOptions connectOptions;

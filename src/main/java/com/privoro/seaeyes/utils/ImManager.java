@@ -311,7 +311,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
                 @Override
                 public void onButtonClick(Dialog dialog, boolean isPositive) {
                     if (isPositive) {
-                        UserPrefs.getInstance(appContext).logoutAndClearUserData2();
+                        UserPrefs.getInstance(appContext).logoutAndClearUserData();
                         //退出登录im
                         SdkInitUtils.getInstance(getAppContext()).logoutIm();
                         PageNavigator.openLoginForResult(activity);

@@ -411,7 +411,7 @@ public class UserPrefs {
     /**
      * 区号
      */
-    public String getAreaCode2() {
+    public String getAreaCode() {
         return EventTracker.getString(appContext, "areaCode", "");
     }
 
@@ -422,7 +422,7 @@ public class UserPrefs {
     /**
      * 国家简称
      */
-    public String getCountryCode2() {
+    public String getCountryCode() {
         return EventTracker.getString(appContext, "countryCode", "");
     }
 
@@ -447,7 +447,7 @@ public class UserPrefs {
     /**
      * 国家名称
      */
-    public String getCountryName2() {
+    public String getCountryName() {
         return EventTracker.getString(appContext, "countryName", "");
     }
 
@@ -469,7 +469,7 @@ public class UserPrefs {
     /**
      * 头像
      */
-    public String getAvatar2() {
+    public String getAvatar() {
         return EventTracker.getString(appContext, "avatar", "");
     }
 
@@ -480,7 +480,7 @@ public class UserPrefs {
     /**
      * 性别，默认 "0"
      */
-    public String getSex2() {
+    public String getSex() {
         return EventTracker.getString(appContext, "sex", "0");
     }
 
@@ -511,7 +511,7 @@ public class UserPrefs {
     /**
      * 用户昵称
      */
-    public String getNickName2() {
+    public String getNickName() {
         return EventTracker.getString(appContext, "nickName", "");
     }
 
@@ -566,26 +566,26 @@ public class UserPrefs {
     /**
      * 打印所有参数（密码与令牌不输出明文）
      */
-    public void printAllData2() {
-        LogUtil.i(logTag, "printAllData() 打印所有参数：\n 1. 昵称：nickName=" + getNickName2() +
-                "\n 2. 头像：avatar=" + getAvatar2() +
-                "\n 3. 性别：sex=" + getSex2() +
+    public void printAllData() {
+        LogUtil.i(logTag, "printAllData() 打印所有参数：\n 1. 昵称：nickName=" + getNickName() +
+                "\n 2. 头像：avatar=" + getAvatar() +
+                "\n 3. 性别：sex=" + getSex() +
                 "\n 4. 生日：birth=" + getBirth() +
-                "\n 5. 用户的 国家名称：countryName=" + getCountryName2() +
-                "\n 6. 用户的 国家简称：countryCode=" + getCountryCode2() +
+                "\n 5. 用户的 国家名称：countryName=" + getCountryName() +
+                "\n 6. 用户的 国家简称：countryCode=" + getCountryCode() +
                 "\n 7. 手机号码：phone=" + getPhone() +
                 "\n 8. 手机号 国家名称：phoneBelongCountryName=" + getPhoneBelongCountryName() +
                 "\n 9. 手机号 国家简称：phoneBelongCountryCode=" + getPhoneBelongCountryCode() +
-                "\n 10. 手机号 国家区号：phoneAreaCode=" + getAreaCode2() +
+                "\n 10. 手机号 国家区号：phoneAreaCode=" + getAreaCode() +
                 "\n 11. 是否 登录：isLogin=" + isLogin() +
                 "\n 12. 是否 签到：isSigned=" + isSigned() +
                 "\n 13. 邮箱：email=" + getEmail() +
                 "\n 14. 密码：password=" + (TextUtils.isEmpty(getPassword()) ? "" : "******") +
                 "\n 15. 用户编号：userId=" + getUserId() +
                 "\n 16. 令牌：token=" + (TextUtils.isEmpty(getToken()) ? "" : "******") +
-                "\n 17. 设备令牌：deviceToken=" + getDeviceToken2() +
+                "\n 17. 设备令牌：deviceToken=" + getDeviceToken() +
                 "\n 18. 是否 强制初始化：isForceInitialization=" + isForceInitialization() +
-                "\n 19. 邮箱状态：emailStatus=" + getEmailStatus2() +
+                "\n 19. 邮箱状态：emailStatus=" + getEmailStatus() +
                 "\n 20. 是否 绑定 手机号：isBindPhoneNum=" + isBindPhoneNum() +
                 "\n 21. 是否 绑定 微信号：isBindWeChat=" + getWeChatNickName() +
                 "\n 22. 是否 绑定 脸书号：isBindFacebook=" + getFacebookNickName() +
@@ -621,7 +621,7 @@ public class UserPrefs {
     /**
      * 获取当前用户邮箱验证状态
      */
-    public String getEmailStatus2() {
+    public String getEmailStatus() {
         return EventTracker.getString(appContext, "emailStatus", "");
     }
 
@@ -686,7 +686,7 @@ public class UserPrefs {
     /**
      * 获取TempDeviceToken 临时token，不存在时生成并保存
      */
-    public String getTempDeviceToken2() {
+    public String getTempDeviceToken() {
         String tempDeviceToken = EventTracker.getString(appContext, "tempDeviceToken", "");
         if (TextUtils.isEmpty(tempDeviceToken)) {
             tempDeviceToken = UUID.randomUUID().toString().toLowerCase();
@@ -706,10 +706,10 @@ public class UserPrefs {
     /**
      * 获取设备令牌，为空时使用临时令牌
      */
-    public String getDeviceToken2() {
+    public String getDeviceToken() {
         String tempDeviceToken = EventTracker.getString(appContext, "DeviceToken", "");
         Log.i(logTag, "getDeviceToken() deviceToken=" + tempDeviceToken);
-        return TextUtils.isEmpty(tempDeviceToken) ? getTempDeviceToken2() : tempDeviceToken;
+        return TextUtils.isEmpty(tempDeviceToken) ? getTempDeviceToken() : tempDeviceToken;
     }
 
     /**
@@ -1372,7 +1372,7 @@ public class UserPrefs {
     }
 
     // 点击 注销 退出登录 时 初始化用户数据
-    public void logoutAndClearUserData2() {
+    public void logoutAndClearUserData() {
         Log.i(logTag, "logoutAndClearUserData()执行了");
 
         String logoutTime = DateHelper.formatNow("yyyy-MM-dd HH:mm"); // 记录退出账号时间

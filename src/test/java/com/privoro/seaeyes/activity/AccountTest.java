@@ -164,7 +164,7 @@ public class AccountTest {
         await(setUp::isFinishing);
         assertEquals("Manta", user.get("nickName").getAsString());
         // the Mine tab shows the photo that the app keeps for it (opening the main screen here leaves the IM set up for later tests)
-        assertEquals(user.get("avatar").getAsString(), UserPrefs.getInstance(setUp).getAvatar2());
+        assertEquals(user.get("avatar").getAsString(), UserPrefs.getInstance(setUp).getAvatar());
     }
 
     @Test
