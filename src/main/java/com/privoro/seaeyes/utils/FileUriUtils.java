@@ -29,7 +29,7 @@ public class FileUriUtils {
      * On N and above a file URI exposed to another app raises FileUriExposedException, which is
      * why a content URI is built there.
      */
-    public static Uri getUriForFile2(@NonNull Context context, @NonNull File file) {
+    public static Uri getUriForFile(@NonNull Context context, @NonNull File file) {
         Uri fileUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = getFileProviderUri(context, file);
@@ -87,7 +87,7 @@ public class FileUriUtils {
     public static void setIntentDataForFile(@NonNull Context context, @NonNull Intent intent,
                                             @NonNull File file, boolean write) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri uri = getUriForFile2(context, file);
+            Uri uri = getUriForFile(context, file);
             intent.setData(uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (write) {
@@ -101,7 +101,7 @@ public class FileUriUtils {
                                                    @NonNull String type, @NonNull File file,
                                                    boolean write) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri fileUri = getUriForFile2(context, file);
+            Uri fileUri = getUriForFile(context, file);
             intent.setDataAndType(fileUri, type);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (write) {

@@ -122,7 +122,7 @@ public class PictureChooser {
      */
     public PictureChooser setCallback(PictureSelectCallback callback) {
         this.mSelectorResultListener = callback;
-        checkPermission2();
+        checkPermission();
         return this;
     }
 
@@ -222,11 +222,11 @@ public class PictureChooser {
      * Opens the selector with the current settings. It is reached only once storage access, and in
      * camera mode camera access, is present or has just been granted.
      */
-    private void openPictureSelector2() {
+    private void openPictureSelector() {
         Log.i(tag, "openPictureSelector()方法调用了");
         // Deletes the library's cache before each launch, so compressed or cropped paths from an
         // earlier result that point into that cache may be gone once a new selection opens.
-        clearCache2();
+        clearCache();
         // Must run before the builder chain below, which reads themeStyle, weChatStyle and
         // mCropParameterStyle set here.
         configureStyle();
@@ -291,7 +291,7 @@ public class PictureChooser {
                 .forResult(new ResultCallback());//结果回调
     }
 
-    private void checkPermission2() {
+    private void checkPermission() {
         // Either read or write storage access counts as storage access. Camera mode also needs
         // CAMERA, and gallery mode does not.
         boolean hasStoragePermission = PermissionChecker.checkSelfPermission(sActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -300,27 +300,27 @@ public class PictureChooser {
         Log.i(tag, "checkPermission()方法调用了 hasStoragePermission=" + hasStoragePermission + " hasCameraPermission=" + hasCameraPermission);
         if (mCameraMode) {  // 拍照
             if (hasStoragePermission && hasCameraPermission) { // 已经有权限，直接显示选择界面
-                openPictureSelector2();
+                openPictureSelector();
             } else { // 没有权限，请求权限
-                requestPermissions2();
+                requestPermissions();
             }
         } else {  // 相册
             if (hasStoragePermission) { // 已经有权限，直接显示选择界面
-                openPictureSelector2();
+                openPictureSelector();
             } else { // 没有权限，请求权限
-                requestPermissions2();
+                requestPermissions();
             }
         }
     }
 
-    private void requestPermissions2() {
+    private void requestPermissions() {
         Log.i(tag, "requestPermissions()方法调用了");
         PermissionBuilder.with(sActivity)
                 .permissions2(mCameraMode ? Permission.CAMERA_STORAGE : Permission.STORAGE)
                 .request(new PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        openPictureSelector2();
+                        openPictureSelector();
                     }
 
                     // A denial ends the flow: the selector is not opened and the result listener
@@ -334,7 +334,7 @@ public class PictureChooser {
     /**
      * 清除缓存，包括裁剪、压缩后的图片，需要存储权限
      */
-    private void clearCache2() {
+    private void clearCache() {
         boolean hasPermission = PermissionChecker
                 .checkSelfPermission(sActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
                 || PermissionChecker.checkSelfPermission(sActivity,

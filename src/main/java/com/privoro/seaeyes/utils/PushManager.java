@@ -2,7 +2,7 @@
  * Wraps the Umeng PushAgent to enable or disable push and to manage the device's alias and tags.
  * Every result is only logged from the SDK callbacks. getInstance lazily creates one shared
  * instance, and only the context passed on that first call reaches PushAgent.getInstance.
- * addPushAlias2 calls bindPushAlias2 after a successful add, so the same alias is then also set.
+ * addPushAlias calls bindPushAlias after a successful add, so the same alias is then also set.
  */
 package com.privoro.seaeyes.utils;
 
@@ -51,23 +51,23 @@ public class PushManager {
   }
 
   //push 增加push别名
-  public void addPushAlias2(final String alias){
+  public void addPushAlias(final String alias){
     // The alias type string is fixed, so every alias added, deleted or set here shares that type.
     pushAgent.addAlias(alias, "alia_type_userId", new UTrack.ICallBack() {
       @Override
       public void onMessage(boolean isSuccess, String message) {
         if (isSuccess) {
           Log.i(className,"addPushAlias() ---> onMessage() isSuccess=" + isSuccess + " message=" + message);
-          // The alias is set only after a successful add. bindPushAlias2 ignores its second
+          // The alias is set only after a successful add. bindPushAlias ignores its second
           // argument and always uses the fixed type.
-          bindPushAlias2(alias, "alia_type_userId");
+          bindPushAlias(alias, "alia_type_userId");
         }
       }
     });
 
   }
   //push 删除push标签
-  public void deletePushTags2() {
+  public void deletePushTags() {
     // Removes the two fixed tags listed after the callback, not tags chosen by the caller.
     pushAgent.getTagManager().deleteTags(new TagManager.TCallBack() {
       @Override
@@ -78,7 +78,7 @@ public class PushManager {
   }
 
   //push 删除push别名
-  public void deletePushAlias2(String alias){
+  public void deletePushAlias(String alias){
     pushAgent.deleteAlias(alias, "alia_type_userId", new UTrack.ICallBack() {
       @Override
       public void onMessage(boolean isSuccess, String message) {
@@ -109,7 +109,7 @@ public class PushManager {
   }
 
   //获取push标签
-  public void getPushTags2() {
+  public void getPushTags() {
     pushAgent.getTagManager().getTags(new TagManager.TagListCallBack() {
       @Override
       public void onMessage(boolean isSuccess, List<String> result) {
@@ -118,8 +118,8 @@ public class PushManager {
     });
   }
   //添加push标签
-  public void setPushTags2() {
-    // Adds the same two fixed tags that deletePushTags2 removes.
+  public void setPushTags() {
+    // Adds the same two fixed tags that deletePushTags removes.
     pushAgent.getTagManager().addTags(new TagManager.TCallBack() {
       @Override
       public void onMessage(boolean isSuccess, ITagManager.Result result) {
@@ -130,7 +130,7 @@ public class PushManager {
 
 
   //push绑定别名
-  public void bindPushAlias2(String alias, String alias_type_userId) {
+  public void bindPushAlias(String alias, String alias_type_userId) {
     // The outcome is only logged, and a failure is neither retried nor reported to the caller.
     pushAgent.setAlias(alias, "alia_type_userId", new UTrack.ICallBack() {
       @Override

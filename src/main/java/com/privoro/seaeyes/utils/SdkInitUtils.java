@@ -581,7 +581,7 @@ public class SdkInitUtils {
         return connectivityManager.getActiveNetworkInfo() != null ? connectivityManager.getActiveNetworkInfo().isAvailable() : false;
     }
 
-    public void sendCommonData2(String dataContentWidthStr, String to_user_id, int typeu) {
+    public void sendCommonData(String dataContentWidthStr, String to_user_id, int typeu) {
         /*100 一对多、110 多对多的消息：内容取 to_user_id，to_user_id 传空字符串*/
         if (typeu == 100 || typeu == 110) {
             String groupId = to_user_id;

@@ -3,7 +3,7 @@
  * are fetched from an HLS playlist, remuxed to MP4 by FFmpeg, given an overlaid watermark image
  * and copied to a public media directory. For video, download starts a thread that sums every .ts
  * segment's size into fileSize, while progressRunnable polls on the handler until that size is
- * known and then calls downloadVideo2. Its success calls addWaterMask2, whose success closes the
+ * known and then calls downloadVideo. Its success calls addWaterMask, whose success closes the
  * shared dialog and notifies completeListener. topicModel, the dialog and the progress counters
  * live on the single instance, not per download.
  */
@@ -89,7 +89,7 @@ public class ShareHelper {
                 // Resets the creeping value to a fixed base, so the later stages add to 5 whether
                 // the wait took one tick or ten.
                 progress = 5;
-                downloadVideo2();
+                downloadVideo();
                 // This branch does not repost, so removing any pending copy ends the polling.
                 handler.removeCallbacks(this);
             } else {
@@ -124,7 +124,7 @@ public class ShareHelper {
      *
      * @param videoPath 下载后的视频路径
      */
-    public final void addWaterMask2(String videoPath) {
+    public final void addWaterMask(String videoPath) {
         log("addWaterMask(String videoPath)---视频加水印---11 刚进入方法--\nvideoPath=" + videoPath);
         // The watermark view is never attached to a window; it gets layout params and is then
         // rendered straight into a bitmap.
@@ -282,7 +282,7 @@ public class ShareHelper {
     }
 
     public void download(TopicListModel topicModel, DownloadManager.DownloadCallback callback) {
-        // Must be set first: getPicUrl, downloadVideo2 and addWaterMask2 all read topicModel from
+        // Must be set first: getPicUrl, downloadVideo and addWaterMask all read topicModel from
         // the instance.
         this.topicModel = topicModel;
 
@@ -312,7 +312,7 @@ public class ShareHelper {
     /**
      * ffmpeg 将 .ts 文件转换成 .mp4 视频文件
      */
-    public final void downloadVideo2() {
+    public final void downloadVideo() {
         String videoLink = topicModel.getVideoLink();
 
         String[] videoLinkArr = videoLink.split("/");
@@ -364,7 +364,7 @@ public class ShareHelper {
                 Log.i("topic_log", "downloadVideo()---onFFmpegSucceed()---下载视频成功，已经转成MP4文件，接下来准备打水印。\n下载的视频保存路径：outFilePath=" + outFilePath);
                 // The remuxed MP4 becomes the input of the watermark pass, which deletes it when
                 // it succeeds.
-                addWaterMask2(outFilePath);
+                addWaterMask(outFilePath);
             }
 
             @Override

@@ -1,7 +1,7 @@
 /*
  * Wraps one reusable Toast whose view the caller supplies. Fluent methods change its text,
  * duration or style and then show it. The make* methods reuse the current Toast through setText
- * while no extra views were added via addView2. Otherwise they replace it with a standard
+ * while no extra views were added via addView. Otherwise they replace it with a standard
  * Toast.makeText instance and drop the custom layout.
  */
 package com.privoro.seaeyes.utils;
@@ -26,7 +26,7 @@ public class ToastUtils {
     toast.setDuration(duration);
   }
 
-  public ToastUtils addView2(View v,int index) {
+  public ToastUtils addView(View v,int index) {
     // The toast's view must be a LinearLayout, or the cast throws. The index follows
     // LinearLayout.addView rules.
     layout = (LinearLayout) toast.getView();
