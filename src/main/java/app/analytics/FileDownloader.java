@@ -137,7 +137,7 @@ public class FileDownloader {
                     fos.flush();
                     // 下载完成
                     if (isImg) {
-                        MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), absPath, "image", name, 0L, false);
+                        MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(), absPath, "image", name, 0L, false);
                         listener.onSuccess(key);
                     } else {
                         listener.onSuccess(absPath);

@@ -200,7 +200,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         }
 
                         //初始化分享
-                        SdkInitUtils.getInstance(MainActivity.this).initFacebookShare2(MainActivity.this);
+                        SdkInitUtils.getInstance(MainActivity.this).initFacebookShare(MainActivity.this);
                         SdkInitUtils.getInstance(MainActivity.this).initWeiboSdk(MainActivity.this);
                         //获取本地版本
 
@@ -626,7 +626,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 }
 
                 //初始化分享
-                SdkInitUtils.getInstance(this).initFacebookShare2(this);
+                SdkInitUtils.getInstance(this).initFacebookShare(this);
                 SdkInitUtils.getInstance(this).initWeiboSdk(this);
 
                 List<ScreenResult.ScreenBean> splashList = getIntent().getParcelableArrayListExtra("splashList");
@@ -892,7 +892,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         // while the IM client is not logged in.
         if (!StringUtils2.isEmpty(userId) && !StringUtils2.isEmpty(token) && !MobileIMManager.getInstance().isLoggedIn()) {
             //Chat Sdk初始化
-            SdkInitUtils.getInstance(getActivity().getApplication()).initChatSdk2();
+            SdkInitUtils.getInstance(getActivity().getApplication()).initChatSdk();
             SdkInitUtils.getInstance(getActivity().getApplication()).initLoginHelper(getActivity(), userId, token);
             SdkInitUtils.getInstance(getActivity().getApplication()).loginIm(getActivity(), userId, token);
             IMKitClient.loginIM(LoginInfo.LoginInfoBuilder.loginInfoDefault(userId, token).build(), null);

@@ -226,7 +226,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
                 dismissProgressDialog2();
                 long duration = AppUtil.getVideoDuration(outputPath);
                 // 成功，可以将文件保存到 MediaStore
-                MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), outputPath, "video", fileName, duration, false);
+                MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(), outputPath, "video", fileName, duration, false);
                 File file = new File(outputPath);
                 if (file.exists()) {
                     UserPrefs.getInstance(SetVideoCoverActivity.this).appendUpLoadVideo(videoPath, outputPath);

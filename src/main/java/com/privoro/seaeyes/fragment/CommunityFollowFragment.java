@@ -493,7 +493,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 ToastUtils2.showWarningDialog(getContext().getResources().getString(R.string.label_download_success));
                 long videoDuration = AppUtil.getVideoDuration(outFilePath);
                 Log.i("topic_log", "duration--" + videoDuration);
-                MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), outFilePath,
+                MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(), outFilePath,
                         "video", fileName, videoDuration, true);
                 File updatePath = new File(outFilePath);
                 broadcastMediaScan(updatePath);

@@ -59,7 +59,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                     body = AppUtil.decodePushBody(this, body);
                 }
                 NotificationBean notificationBean = JsonUtil.fromJson(body, NotificationBean.class);
-                Intent mIntent = NotificationHelper.getInstance(this).getIntentByMessage2(notificationBean);
+                Intent mIntent = NotificationHelper.getInstance(this).getIntentByMessage(notificationBean);
                 if (mIntent == null) {
                     // Without a target intent the activity returns without finishing, leaving
                     // mfr_message_layout on screen.

@@ -49,7 +49,7 @@ public class MfrMzMessageReceiver extends MeizuPushReceiver {
                     body = AppUtil.decodePushBody(context, body);
                 }
                 NotificationBean notificationBean = JsonUtil.fromJson(body, NotificationBean.class);
-                Intent mIntent = NotificationHelper.getInstance(context).getIntentByMessage2(notificationBean);
+                Intent mIntent = NotificationHelper.getInstance(context).getIntentByMessage(notificationBean);
                 if (mIntent == null) {
                     return;
                 }

@@ -334,7 +334,7 @@ public class BitmapUtils {
         }
         // Reached only when the write succeeded, since both catch blocks return. The
         // path, the file name and the "image" type are passed on.
-        MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), file.getAbsolutePath(), "image", fileName, 0L, true);
+        MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(), file.getAbsolutePath(), "image", fileName, 0L, true);
 
     }
 

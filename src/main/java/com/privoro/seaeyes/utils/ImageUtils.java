@@ -3,7 +3,7 @@
  * file names in the external storage root or to timestamped files in an app cache subdirectory.
  * The three compression demos each read originImg.jpg from that root. Two of them overwrite
  * resultImg.jpg and the third writes sizeCompress.jpg, so they share those files and the last call
- * wins. saveImageToGallery2 also records each written bitmap, with its path and file URI, in the
+ * wins. saveImageToGallery also records each written bitmap, with its path and file URI, in the
  * static bitmapBeans list. clearBitmapBeans empties that list and getBitmapBeans exposes it.
  * formatByteSize turns byte counts into readable units for the logs.
  */
@@ -44,7 +44,7 @@ public class ImageUtils
   public static String TAG = "ImgUtils";
 
   /**
-   * Shared, process-wide list filled only by saveImageToGallery2. Each entry keeps a reference to
+   * Shared, process-wide list filled only by saveImageToGallery. Each entry keeps a reference to
    * the Bitmap itself, so those bitmaps stay reachable until clearBitmapBeans runs.
    */
   public static ArrayList<PhotoPreviewBeanEvent.BitmapBean> bitmapBeans = new ArrayList<>();
@@ -307,7 +307,7 @@ public class ImageUtils
     // 保存文件路径
     File appDir = new File(fileDir);
     // mkdir creates only the last directory level, so this relies on the parent cache directory
-    // already existing. saveImageToGallery2 uses mkdirs instead.
+    // already existing. saveImageToGallery uses mkdirs instead.
     if (!appDir.exists()) {
       appDir.mkdir();
     }
@@ -347,7 +347,7 @@ public class ImageUtils
   /**
    * 把图片保存到图库
    */
-  public static boolean saveImageToGallery2(Context context, Bitmap bmp, boolean isSaveToPublicDirectory) {
+  public static boolean saveImageToGallery(Context context, Bitmap bmp, boolean isSaveToPublicDirectory) {
     // Uses the same cache subdirectory and name pattern as saveBitmapToFile, but at quality 95,
     // and it does not recycle bmp.
     String fileDir = FileUtils.getCacheSubDir(context, "image");
@@ -397,7 +397,7 @@ public class ImageUtils
       {
         // Runs only after a successful encode, copying the cached file into public media storage
         // under the same file name.
-        MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), file.getAbsolutePath(), "image", fileName,0L,false);
+        MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(), file.getAbsolutePath(), "image", fileName,0L,false);
       }
 
       return isSuccess;

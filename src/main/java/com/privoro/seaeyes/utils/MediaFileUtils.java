@@ -1,7 +1,7 @@
 /*
  * Copies content-URI data into local files and publishes local image or video files to shared
  * storage through MediaStore. copyStream does the byte copying for copyUriToFile, which
- * copyUriToExternalFile calls after taking a name from the URI path. saveMediaToPublicDirectory2
+ * copyUriToExternalFile calls after taking a name from the URI path. saveMediaToPublicDirectory
  * loads the whole source with readFileBytes and measures its width and height. It takes the stored
  * MIME type from the file name, then either inserts a pending MediaStore row and writes through
  * the resolver, or writes into a public folder directly and registers the path. The MIME helpers
@@ -45,14 +45,14 @@ import app.util.StringUtils2;
 public class MediaFileUtils {
 
     /**
-     * Log tag used for the saveMediaToPublicDirectory2 messages.
+     * Log tag used for the saveMediaToPublicDirectory messages.
      */
     public static String logTag = "n";
 
 
     /**
      * Sub-folder created under the chosen public directory on the legacy-storage branch of
-     * saveMediaToPublicDirectory2; changing it changes where newly saved files are written.
+     * saveMediaToPublicDirectory; changing it changes where newly saved files are written.
      */
     public static String albumDirName = "MediaAlbum";
 
@@ -238,7 +238,7 @@ public class MediaFileUtils {
      */
     public static  String getMimeTypeFromFileName(String fileName){
         // A name without '.' is rejected with IllegalArgumentException, and
-        // saveMediaToPublicDirectory2 lets that exception propagate to its caller.
+        // saveMediaToPublicDirectory lets that exception propagate to its caller.
         if(!fileName.contains(".")){
             throw new IllegalArgumentException("parameter $fileName is invalidate, Must have And Only one '.'");
         }
@@ -273,7 +273,7 @@ public class MediaFileUtils {
         @duration     如果fileType为video，则必须传
         @deleteSource 是否删除沙箱文件 */
     @SuppressLint("InlinedApi")
-    public static Uri saveMediaToPublicDirectory2(@NonNull Context context, @NonNull String filePath, @NonNull String fileType, @NonNull String fileName, long duration,boolean deleteSource) {
+    public static Uri saveMediaToPublicDirectory(@NonNull Context context, @NonNull String filePath, @NonNull String fileType, @NonNull String fileName, long duration,boolean deleteSource) {
         Log.i(logTag, "topic_log---saveMediaToPublicDirectory() fileName="+fileName+" fileType="+fileType+" 原视频filePath="+filePath+" FileUtils.isFileExists(filePath)="+FileUtils.isFileExists(filePath));
         // A missing source file ends the call before anything is read, inserted or written.
         if(!FileUtils.isFileExists(filePath)){

@@ -3,7 +3,7 @@
  * JSON twice: once into UMessage for the title, text and ticker, and once into NotificationBean
  * for routing. On Android 13 and later it may start a notification permission request. It then
  * registers a channel that configureChannel picks from the message type, and asks
- * getIntentByMessage2 for the screen to open. A notification is posted only when that intent is
+ * getIntentByMessage for the screen to open. A notification is posted only when that intent is
  * non-null. The helper is a process-wide singleton: the static context, msgType, the channel
  * fields and lastSoundTime are shared by every call, so configureChannel must run before the
  * channel is created.
@@ -168,7 +168,7 @@ public class NotificationHelper {
      * friend id. Types with no matching case, type 3 without a message id, and payloads without
      * extra still return an intent, possibly with no target class.
      */
-    public Intent getIntentByMessage2(NotificationBean notificationBean) {
+    public Intent getIntentByMessage(NotificationBean notificationBean) {
         // Sent before any filtering, so the message list refreshes even for pushes that end up
         // suppressed.
         EventBus.getDefault().post(new UpdateMessageListEvent());//刷新消息列表数据
@@ -446,7 +446,7 @@ public class NotificationHelper {
 
 
         //PendingIntent
-        Intent intent = getIntentByMessage2(notificationBean);
+        Intent intent = getIntentByMessage(notificationBean);
         //判断是否有跳转页面的意图，只有有意图才会发送通知，否则不会
         if (intent == null) {
             // The channel was already registered above, so suppressed pushes still create their

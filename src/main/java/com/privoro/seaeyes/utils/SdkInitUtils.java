@@ -386,7 +386,7 @@ public class SdkInitUtils {
     }
 
     /*Facebook 分享：回调管理器与分享对话框*/
-    public void initFacebookShare2(Activity activity) {
+    public void initFacebookShare(Activity activity) {
         callbackManager = CallbackManager.Factory.create();
         shareDialog = new ShareDialog(activity);
     }
@@ -626,7 +626,7 @@ public class SdkInitUtils {
         sendMessageTask.execute();
     }
 
-    public void initChatSdk2() {
+    public void initChatSdk() {
         Log.d("chat_log", "initChatSdk()");
         ChatSdk.getInstance2(context, UrlConstants.hostName, 8901).initialize();
     }

@@ -209,7 +209,7 @@ public class ShareHelper {
                 long duration = AppUtil.getVideoDuration(outFilePath);
                 log("addWaterMask(String videoPath)---视频加水印---55 准备保存到公共目录--\n加水印后的私有目录 outFilePath=" + outFilePath + " duration " + duration + "\nexecuteOutput=" + message);
 
-                MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(), outFilePath, "video", saveVideoName, duration, true);
+                MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(), outFilePath, "video", saveVideoName, duration, true);
 
                 // Nulling the dialog makes the next download build a fresh one. The listener is
                 // notified only when a dialog was showing.

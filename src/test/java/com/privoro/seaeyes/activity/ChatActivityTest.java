@@ -40,7 +40,7 @@ public class ChatActivityTest extends MallTestBase {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(GeniusService.class, bind).create().get().onBind(bind));
         SdkInitUtils sdk = SdkInitUtils.getInstance(app);
-        sdk.initChatSdk2();
+        sdk.initChatSdk();
         android.app.Activity host = host();
         sdk.initLoginHelper(host, "10001", "t");
         sdk.loginIm(host, "10001", "t");

@@ -1217,7 +1217,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                                         " bitmapFilterList.size()=" + originalBitmaps.size() + "\n" +
                                         " mImagesList.size()=" + imagePaths.size() + "\n" +
                                         " i=" + i);
-                                ImageUtils.saveImageToGallery2(EditMultiPhotosActivity.this, processedBitmaps.get(i), true);
+                                ImageUtils.saveImageToGallery(EditMultiPhotosActivity.this, processedBitmaps.get(i), true);
                             }
                             // The success text is attached only when at least one bitmap was
                             // written, so an empty batch shows no toast.

@@ -812,7 +812,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                 Message message = Message.obtain();
                 message.what = MSG_SAVE_RESULT;
                 if (pageFrom != 1) {
-                    boolean flag = ImageUtils.saveImageToGallery2(EditSinglePhotoActivity.this, croppedBitmap, true);
+                    boolean flag = ImageUtils.saveImageToGallery(EditSinglePhotoActivity.this, croppedBitmap, true);
                     if (flag) {
                         message.obj = getString(R.string.S0142);
                         trackSave(1);

@@ -1795,7 +1795,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                             Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 77 outputPath=" + mOutPutVideoPath);
 
                             long duration2 = mVideoView.getVideoDuration();
-                            MediaFileUtils.saveMediaToPublicDirectory2(MyApplication.getContext(),
+                            MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(),
                                     mOutPutVideoPath,
                                     VIDEO_SAVA_DIR, saveName,
                                     duration2, false);

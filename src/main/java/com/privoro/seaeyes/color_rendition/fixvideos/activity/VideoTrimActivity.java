@@ -602,7 +602,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 								long outputDuration = mVideoView.getVideoDuration(); // ms
 
 								String MVideoTitle = fileName;
-								MediaFileUtils.saveMediaToPublicDirectory2(
+								MediaFileUtils.saveMediaToPublicDirectory(
 										MyApplication.getContext(),
 										outputPath,
 										"video",
