@@ -1,11 +1,11 @@
 /*
  * Extends the JzvdStd player view with completion, error and progress callbacks, a custom image
- * for l, a delayed loading icon and a tips layout that can hold back playback. Playback requests
- * from Z(), B(), D0() and the tips button all go through e0(), which either calls the superclass
- * e0() and schedules showLoadingRunnable on the shared handler, or shows wifiTipsLayout and
- * returns. C() sets stateError, and z() clears it once a positive duration arrives; O0() reads it
- * to decide whether v1 is shown. M() saves the current position to preferences before it releases
- * g, and F() seeks to a stored position when k is 0.
+ * for startButton, a delayed loading icon and a tips layout that can hold back playback. Playback requests
+ * from onStateAutoComplete(), onStatePreparingChangeUrl(), showWifiDialog() and the tips button all go through startVideo(), which either calls the superclass
+ * startVideo() and schedules showLoadingRunnable on the shared handler, or shows wifiTipsLayout and
+ * returns. onStateError() sets stateError, and onProgress() clears it once a positive duration arrives; setAllControlsVisiblity() reads it
+ * to decide whether posterImageView is shown. reset() saves the current position to preferences before it releases
+ * mediaInterface, and onStatePlaying() seeks to a stored position when seekToInAdvance is 0.
  */
 package com.privoro.seaeyes.custom;
 
@@ -37,13 +37,13 @@ import cn.jzvd.JZUtils;
 
 public class MyJzvdStd extends JzvdStd {
     /**
-     * When true, clickPoster() returns early while a is 0, so the superclass clickPoster() runs only for other
-     * values of a.
+     * When true, clickPoster() returns early while state is 0, so the superclass clickPoster() runs only for other
+     * values of state.
      */
     private boolean enablePostClick = false;
     /**
      * -1 means no custom image, and updateStartImage() then leaves everything to the superclass; any other value
-     * is used as a drawable resource for l.
+     * is used as a drawable resource for startButton.
      */
     private int playerRes = -1;
     /**
@@ -53,11 +53,11 @@ public class MyJzvdStd extends JzvdStd {
     private boolean localVideo = false;
     /**
      * Set in onStateError() and cleared in onProgress() when the duration is positive; setAllControlsVisiblity() reads it to decide whether
-     * to show v1, and startVideo() reads it to decide whether to schedule the loading icon.
+     * to show posterImageView, and startVideo() reads it to decide whether to schedule the loading icon.
      */
     private boolean stateError = false;
     /**
-     * When false, onTouch() returns false without calling the superclass, and setAllControlsVisiblity() also hides l.
+     * When false, onTouch() returns false without calling the superclass, and setAllControlsVisiblity() also hides startButton.
      */
     private boolean enableClickSurface = true;
     private boolean playingStarted = false;
@@ -140,7 +140,7 @@ public class MyJzvdStd extends JzvdStd {
 
     @Override
     public void onStateError() {
-        // With AppConstants.shareDisabledFlag set, the superclass error handling runs and t1 and
+        // With AppConstants.shareDisabledFlag set, the superclass error handling runs and loadingProgressBar and
         // loadingIcon are hidden; otherwise the superclass is skipped and loadingIcon is made
         // visible.
         if (AppConstants.shareDisabledFlag) {
@@ -149,12 +149,12 @@ public class MyJzvdStd extends JzvdStd {
         } else {
             loadingIcon.setVisibility(View.VISIBLE);
         }
-        // Set on both branches, so afterwards setAllControlsVisiblity() shows v1 and startVideo() stops scheduling the loading
+        // Set on both branches, so afterwards setAllControlsVisiblity() shows posterImageView and startVideo() stops scheduling the loading
         // icon until onProgress() sees a positive duration.
         stateError = true;
 
         Log.i("player_state", "onStateError—state--"+state);
-        // The error listener fires only when a is 8 at this point; any other value is only logged.
+        // The error listener fires only when state is 8 at this point; any other value is only logged.
         if (playErrorListener != null && state == 8) {
             playErrorListener.onPlayError();
         }
@@ -175,7 +175,7 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void clickPoster() {
         Log.i("player_state", "clickPoster");
-        // Returns before the superclass only when both enablePostClick is true and a is 0.
+        // Returns before the superclass only when both enablePostClick is true and state is 0.
         if (enablePostClick && state == 0) {
             return;
         }
@@ -192,8 +192,8 @@ public class MyJzvdStd extends JzvdStd {
             super.updateStartImage();
             return;
         }
-        // The value of a chooses the image: 5 shows playerRes, 8 makes l invisible, 7 shows the
-        // replay selector and A1, and any other value sets playerRes without changing l's
+        // The value of state chooses the image: 5 shows playerRes, 8 makes startButton invisible, 7 shows the
+        // replay selector and replayTextView, and any other value sets playerRes without changing startButton's
         // visibility.
         if (state == 5) {
             startButton.setVisibility(VISIBLE);
@@ -215,7 +215,7 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void onProgress(int progress, long position, long duration) {
         super.onProgress(progress, position, duration);
-        // Any positive progress hides v1. A positive duration clears stateError and hides t1 and
+        // Any positive progress hides posterImageView. A positive duration clears stateError and hides loadingProgressBar and
         // loadingIcon, so the next setAllControlsVisiblity() call follows its non-error branch.
         if (progress > 0) {
             posterImageView.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     /**
-     * Shows loadingIcon only if a is 1 when it runs; otherwise the icon keeps its current
+     * Shows loadingIcon only if state is 1 when it runs; otherwise the icon keeps its current
      * visibility.
      */
     private Runnable showLoadingRunnable=new Runnable() {
@@ -260,15 +260,15 @@ public class MyJzvdStd extends JzvdStd {
         super.onStatePlaying();
         playingStarted=true;
         Log.i("player_progress", "onStatePlaying() 11 [" + this.hashCode() + "] " + "state="+state);
-        // The seek runs only if a was STATE_PREPARED before super.onStatePlaying(), so not on a
-        // resume; after that, a is set to 5 in every case.
+        // The seek runs only if state was STATE_PREPARED before super.onStatePlaying(), so not on a
+        // resume; after that, state is set to 5 in every case.
         if (stateBefore == STATE_PREPARED) {
             Log.d("player_progress", "onStatePlaying() 22 STATE_PREPARED ---url="+jzDataSource.getCurrentUrl()+" seekToInAdvance="+seekToInAdvance);
             // Audio focus is requested as a transient gain on the music stream with Jzvd.onAudioFocusChangeListener as the
             // listener; reset() gives it up with the same listener.
             mAudioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
             mAudioManager.requestAudioFocus(Jzvd.onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-            // A non-zero k wins. Only when k is 0 is the value from t_2.d for jzDataSource.getCurrentUrl() used, and a
+            // A non-zero seekToInAdvance wins. Only when it is 0 is the value from JZUtils.getSavedProgress for jzDataSource.getCurrentUrl() used, and a
             // result of 0 means no seek.
             if (seekToInAdvance != 0) {
                 Log.d("player_progress", "onStatePlaying() 33 seekToInAdvance != 0 ---url="+jzDataSource.getCurrentUrl()+" seekToInAdvance="+seekToInAdvance);
@@ -288,7 +288,7 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void reset() {
         Log.i("JZVD", "reset  [" + this.hashCode() + "] ");
-        // Saves the position only when a is 5 or 6, under "newVersion:" followed by jzDataSource.getCurrentUrl(); apply()
+        // Saves the position only when state is 5 or 6, under "newVersion:" followed by jzDataSource.getCurrentUrl(); apply()
         // writes asynchronously.
         if (state == 5 || state == 6) {
             long position = getCurrentPositionWhenPlaying();
@@ -299,8 +299,8 @@ public class MyJzvdStd extends JzvdStd {
             long pos=JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl());
             Log.i("player_progress", "reset() 22 进度  读取成功---url="+jzDataSource.getCurrentUrl()+" 进度：time="+pos);
         }
-        // Teardown runs cancelProgressTimer() through onStateNormal(), empties q, gives up audio focus, clears the
-        // keep-screen-on flag on the window of JZUtils.scanForActivity(getContext()), releases g if it is set, then
+        // Teardown runs cancelProgressTimer() through onStateNormal(), empties textureViewContainer, gives up audio focus, clears the
+        // keep-screen-on flag on the window of JZUtils.scanForActivity(getContext()), releases mediaInterface if it is set, then
         // calls cancelDismissControlViewTimer() and unregisterWifiListener().
         cancelProgressTimer();
         dismissBrightnessDialog();
@@ -323,7 +323,7 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void setAllControlsVisiblity(int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight) {
         super.setAllControlsVisiblity(left, top, right, bottom, oldLeft, oldTop, oldRight);
-        // t1 is hidden on every call, overriding whatever the superclass set.
+        // loadingProgressBar is hidden on every call, overriding whatever the superclass set.
         loadingProgressBar.setVisibility(View.GONE);
         if (stateError) {
             posterImageView.setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public class MyJzvdStd extends JzvdStd {
             if (!enableClickSurface) {
                 startButton.setVisibility(View.GONE);
             }
-            // With a CustomMediaPlayer and a at 0 or 1, this returns before v1 is made visible.
+            // With a CustomMediaPlayer and state at 0 or 1, this returns before posterImageView is made visible.
             if (mediaInterface instanceof CustomMediaPlayer) {
                 if (state == 1 || state == 0) {
                     return;
@@ -377,7 +377,7 @@ public class MyJzvdStd extends JzvdStd {
         // 自动播放设置不为2且不是本地视频时显示提示，否则直接播放
         int autoPlayFlag = UserPrefs.getInstance(getContext()).getAutoPlayVideoFlag();
         // An auto-play flag of 2 or a local video plays at once; any other flag shows
-        // wifiTipsLayout and hides l instead of playing.
+        // wifiTipsLayout and hides startButton instead of playing.
         if (autoPlayFlag == 2 || localVideo) {
             startVideo();
         } else {
@@ -391,7 +391,7 @@ public class MyJzvdStd extends JzvdStd {
     public void startVideo() {
         Log.i("player_state", "startVideo--");
         int autoPlayFlag = UserPrefs.getInstance(getContext()).getAutoPlayVideoFlag();
-        // Plays when JZUtils.isWifiConnected(jzvdContext) is true, k1 was set by the tips button, localVideo is true, or the
+        // Plays when JZUtils.isWifiConnected(jzvdContext) is true, WIFI_TIP_DIALOG_SHOWED was set by the tips button, localVideo is true, or the
         // flag is 2; otherwise it shows the tips and returns before the loading icon is scheduled.
         if (JZUtils.isWifiConnected(jzvdContext) || WIFI_TIP_DIALOG_SHOWED == true || localVideo) {
             super.startVideo();
@@ -407,7 +407,7 @@ public class MyJzvdStd extends JzvdStd {
         }
         Log.i("player_state", "当前状态--"+state);
         // After an error no loading icon is scheduled; otherwise the icon appears 500 ms later,
-        // but only if a is 1 at that time.
+        // but only if state is 1 at that time.
         if(!stateError) {
             handler.removeCallbacks(showLoadingRunnable);
             handler.postDelayed(showLoadingRunnable, 500);
@@ -417,7 +417,7 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void changeUiToError() {
         super.changeUiToError();
-        // The message is replaced only when E1 is visible, jzDataSource.getCurrentUrl() is a non-empty string, and
+        // The message is replaced only when mRetryLayout is visible, jzDataSource.getCurrentUrl() is a non-empty string, and
         // VideoUtils reports that the phone cannot decode it.
         TextView tv = mRetryLayout.findViewById(R.id.tv_video_load_failed);
         if (mRetryLayout.getVisibility() == View.VISIBLE) {
