@@ -29,7 +29,7 @@ import com.github.mikephil.charting.components.IMarker;
  */
 public class CustomMarkerView extends RelativeLayout implements IMarker {
     /**
-     * Preferred offset from the point. offsetResult is a single reused object returned by b, so
+     * Preferred offset from the point. offsetResult is a single reused object returned by getOffsetForDrawingAtPoint, so
      * callers must read it before the next call.
      */
     public MPPointF offset = new MPPointF();
@@ -58,7 +58,7 @@ public class CustomMarkerView extends RelativeLayout implements IMarker {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // Re-measures after the content changes for a new entry, so b works with the current width
+        // Re-measures after the content changes for a new entry, so getOffsetForDrawingAtPoint works with the current width
         // and height.
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
@@ -119,7 +119,7 @@ public class CustomMarkerView extends RelativeLayout implements IMarker {
         canvas.restoreToCount(saveId);
     }
     /**
-     * null is replaced by a fresh default offset so that b never reads from null.
+     * null is replaced by a fresh default offset so that getOffsetForDrawingAtPoint never reads from null.
      */
     public void setOffset(MPPointF offset) {
         this.offset = offset;

@@ -1,6 +1,6 @@
 /*
  * Builds a horizontally centred row holding an animated icon and a label, and hands itself to the
- * refresh layout as its view. Every constructor runs initView once. After that, only c changes
+ * refresh layout as its view. Every constructor runs initView once. After that, only onStateChanged changes
  * what is shown. It recolours the label from the skin preference on every state change, and for
  * None and Loading it sets the loading text and restarts the animation. The other overrides are
  * empty or return fixed values, so drag progress, height and primary colours never affect this
@@ -54,7 +54,7 @@ public class DiveFooter extends LinearLayout implements RefreshFooter {
     }
 
     /**
-     * Runs from every constructor, so loadingIcon and titleText are set before c can be called.
+     * Runs from every constructor, so loadingIcon and titleText are set before onStateChanged can be called.
      * The values passed through DensityUtil.dp2px are 25 for each side of the icon, 4 for the text's left
      * margin and 70 for the minimum height.
      */
@@ -71,7 +71,7 @@ public class DiveFooter extends LinearLayout implements RefreshFooter {
         addView(loadingIcon);
 
         titleText = new TextView(context);
-        // This is only the starting colour; c replaces it on every state change.
+        // This is only the starting colour; onStateChanged replaces it on every state change.
         titleText.setTextColor(getResources().getColor(R.color.text_deep_color));
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,6 @@
 /*
  * Builds a horizontally centred row holding an icon and a label, and hands itself to the refresh
- * layout as its view. Every constructor runs initView once. After that, only c changes the view.
+ * layout as its view. Every constructor runs initView once. After that, only onStateChanged changes the view.
  * On each state change it recolours the label from the skin preference. None and PullDownToRefresh
  * show the pull text with a still image. Refreshing shows the loading text with the looping
  * animation. The other callbacks are empty or return fixed values, so drag distance and height
@@ -54,7 +54,7 @@ public class DiveHeader extends LinearLayout implements RefreshHeader {
     }
 
     /**
-     * Runs from every constructor, so loadingIcon and titleText exist before c is ever called. The
+     * Runs from every constructor, so loadingIcon and titleText exist before onStateChanged is ever called. The
      * values passed through DensityUtil.dp2px are 25 for each side of the icon, 4 for the text's left margin
      * and 70 for the minimum height.
      */
@@ -71,7 +71,7 @@ public class DiveHeader extends LinearLayout implements RefreshHeader {
         addView(loadingIcon);
 
         titleText = new TextView(context);
-        // This is only the starting colour; c replaces it on every state change.
+        // This is only the starting colour; onStateChanged replaces it on every state change.
         titleText.setTextColor(getResources().getColor(R.color.text_deep_color));
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
