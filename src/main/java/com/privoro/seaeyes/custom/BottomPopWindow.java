@@ -208,7 +208,7 @@ public class BottomPopWindow extends BottomSheetDialogFragment implements View.O
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The tapped position indexes the adapter's current data, so it follows lists set
                 // through setItems; the sheet stays open after the listener runs.
-                String item = (String) BottomPopWindow.this.adapter.getData().get(position);
+                String item = BottomPopWindow.this.adapter.getData().get(position);
                 if (itemClickListener != null) {
                     itemClickListener.onClick(item);
                 }

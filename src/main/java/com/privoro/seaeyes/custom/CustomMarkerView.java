@@ -69,7 +69,7 @@ public class CustomMarkerView extends RelativeLayout implements IMarker {
     }
     public Chart getChartView() {
         WeakReference<Chart> weakReference = chartView;
-        return weakReference == null ? null : (Chart) weakReference.get();
+        return weakReference == null ? null : weakReference.get();
     }
     @Override
     public MPPointF getOffset() {
