@@ -48,12 +48,11 @@ public class LineChartMarkView3 extends CustomMarkerView {
     @SuppressLint("SetTextI18n")
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        String str = formatter.getFormattedValue(e.getX(), null);
+        String label = formatter.getFormattedValue(e.getX(), null);
         // This keeps the trailing five characters: a 12-character label keeps characters 7 to 11.
         // A label shorter than five characters makes substring throw
         // StringIndexOutOfBoundsException.
-        String str2 = str.substring(str.length()-5, str.length());
-        dateText.setText(str2, null);
+        dateText.setText(label.substring(label.length()-5, label.length()), null);
         DecimalFormat df = new DecimalFormat("#0.0");
         String strRes = df.format(e.getY());
         value1Text.setText(context.getResources().getString(R.string.label_wearher_wind_speed) + strRes +"m/s");

@@ -46,11 +46,10 @@ public class LineChartMarkView4 extends CustomMarkerView {
     @SuppressLint("SetTextI18n")
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        String str = formatter.getFormattedValue(e.getX(), null);
+        String label = formatter.getFormattedValue(e.getX(), null);
         // The date text keeps only the final five characters, and labels shorter than five
         // characters make substring throw.
-        String str2 = str.substring(str.length()-5, str.length());
-        dateText.setText(str2, null);
+        dateText.setText(label.substring(label.length()-5, label.length()), null);
         DecimalFormat df = new DecimalFormat("#0.0");
         String strRes = df.format(e.getY());
         value1Text.setText(context.getResources().getString(R.string.label_wearher_ocean_speed) + strRes +"cm/s");

@@ -419,8 +419,7 @@ public class BitmapUtils {
         // the scale, rounded.
         matrix.postScale(ratioWidth, ratioHeight);
         // 得到新的图片
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidthPixels, bitmapHeightPixels, matrix, true);
-        return bitmap2;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidthPixels, bitmapHeightPixels, matrix, true);
     }
 
 }
