@@ -51,7 +51,7 @@ public class AHViewPager2 extends ViewPager {
     public String TAG = AHViewPager2.class.getSimpleName();
 
     public interface OnScrollPageListener {
-        void onPageSelected2(int position);
+        void onPageSelected(int position);
     }
 
     public AHViewPager2(Context context) {
@@ -156,7 +156,7 @@ public class AHViewPager2 extends ViewPager {
                     userPageListener.onPageSelected(position);
                 }
                 if (scrollListener != null) {
-                    scrollListener.onPageSelected2(position);
+                    scrollListener.onPageSelected(position);
                 }
                 if (pageCallback != null) {
                     pageCallback.onStart(position);
