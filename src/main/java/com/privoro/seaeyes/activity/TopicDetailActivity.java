@@ -1060,7 +1060,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         });
                         commentDialog.setSheetListener(new CommentListDialog.SheetStateListener() {
                             @Override
-                            public void onStateChanged2(View bottomSheet, int newState) {
+                            public void onStateChanged(View bottomSheet, int newState) {
                                 Log.i("000000state:", "" + newState);
                                 // When the sheet reports state 4 (logged as collapsed), the media
                                 // view gets its full size and zero offset back, and the title bar
@@ -1080,7 +1080,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                             }
 
                             @Override
-                            public void onSlide2(View bottomSheet, float slideOffset) {
+                            public void onSlide(View bottomSheet, float slideOffset) {
 
                             }
                         });

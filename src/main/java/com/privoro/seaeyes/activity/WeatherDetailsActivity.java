@@ -890,7 +890,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         chart5.setMarker(markerView5);
         chart5.invalidate();
 
-        markerView5.setOnItemChangeListener5(new LineChartMarkView5.OnItemChangeListener() {
+        markerView5.setOnItemChangeListener(new LineChartMarkView5.OnItemChangeListener() {
             @Override
             public void onItemChanged(int type, int option) {
                 Log.i("000000dataList555", "type=" + option);

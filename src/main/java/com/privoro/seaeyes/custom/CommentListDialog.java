@@ -193,7 +193,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                 }
             }
             if (sheetListener != null) {
-                sheetListener.onStateChanged2(null, BottomSheetBehavior.STATE_COLLAPSED);
+                sheetListener.onStateChanged(null, BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(getDialog().getWindow(), false);
@@ -209,7 +209,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
             behavior.setHideable(false);
             behavior.setPeekHeight((int) (hostActivity.getResources().getDisplayMetrics().heightPixels * 0.7));
             if (sheetListener != null) {
-                sheetListener.onStateChanged2(null, BottomSheetBehavior.STATE_EXPANDED);
+                sheetListener.onStateChanged(null, BottomSheetBehavior.STATE_EXPANDED);
             }
             behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
@@ -224,14 +224,14 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                     }
                     // Every state is forwarded, including the DRAGGING that was just overridden.
                     if (sheetListener != null) {
-                        sheetListener.onStateChanged2(bottomSheet2, newState);
+                        sheetListener.onStateChanged(bottomSheet2, newState);
                     }
                 }
 
                 @Override
                 public void onSlide(@NonNull View bottomSheet2, float slideOffset) {
                     if (sheetListener != null) {
-                        sheetListener.onSlide2(bottomSheet2, slideOffset);
+                        sheetListener.onSlide(bottomSheet2, slideOffset);
                     }
                 }
             });
@@ -334,7 +334,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                 }
             }
             if (sheetListener != null) {
-                sheetListener.onStateChanged2(null, BottomSheetBehavior.STATE_COLLAPSED);
+                sheetListener.onStateChanged(null, BottomSheetBehavior.STATE_COLLAPSED);
             }
         } else if (viewId == R.id.tv_comment || viewId == R.id.tv_click_comment) {
             showInputDialog(false, ownerId, null);
@@ -538,12 +538,12 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
     }
 
     /**
-     * onStateChanged2 gets a null view for the collapsed state reported on close.
+     * onStateChanged gets a null view for the collapsed state reported on close.
      */
     public interface SheetStateListener {
-        void onStateChanged2(View bottomSheet, int newState);
+        void onStateChanged(View bottomSheet, int newState);
 
-        void onSlide2(View bottomSheet, float slideOffset);
+        void onSlide(View bottomSheet, float slideOffset);
     }
 
     public void setSheetListener(SheetStateListener listener) {

@@ -87,7 +87,7 @@ public class LineChartMarkView5 extends CustomMarkerView {
     /**
      * The setter name carries a 5 suffix, unlike the setters of the other markers.
      */
-    public void setOnItemChangeListener5(OnItemChangeListener listener) {
+    public void setOnItemChangeListener(OnItemChangeListener listener) {
         this.listener = listener;
     }
 }
