@@ -37,7 +37,7 @@ import cn.jzvd.JZUtils;
 
 public class MyJzvdStd extends JzvdStd {
     /**
-     * When true, clickPoster() returns early while state is 0, so the superclass clickPoster() runs only for other
+     * When true, clickPoster() returns early while state is STATE_NORMAL, so the superclass clickPoster() runs only for other
      * values of state.
      */
     private boolean enablePostClick = false;
@@ -154,8 +154,8 @@ public class MyJzvdStd extends JzvdStd {
         stateError = true;
 
         Log.i("player_state", "onStateError—state--"+state);
-        // The error listener fires only when state is 8 at this point; any other value is only logged.
-        if (playErrorListener != null && state == 8) {
+        // The error listener fires only when state is STATE_ERROR at this point; any other value is only logged.
+        if (playErrorListener != null && state == STATE_ERROR) {
             playErrorListener.onPlayError();
         }
     }
@@ -175,8 +175,8 @@ public class MyJzvdStd extends JzvdStd {
     @Override
     public void clickPoster() {
         Log.i("player_state", "clickPoster");
-        // Returns before the superclass only when both enablePostClick is true and state is 0.
-        if (enablePostClick && state == 0) {
+        // Returns before the superclass only when both enablePostClick is true and state is STATE_NORMAL.
+        if (enablePostClick && state == STATE_NORMAL) {
             return;
         }
         super.clickPoster();
@@ -192,17 +192,17 @@ public class MyJzvdStd extends JzvdStd {
             super.updateStartImage();
             return;
         }
-        // The value of state chooses the image: 5 shows playerRes, 8 makes startButton invisible, 7 shows the
+        // The value of state chooses the image: STATE_PLAYING shows playerRes, STATE_ERROR makes startButton invisible, STATE_AUTO_COMPLETE shows the
         // replay selector and replayTextView, and any other value sets playerRes without changing startButton's
         // visibility.
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(playerRes);
             replayTextView.setVisibility(GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(View.INVISIBLE);
             replayTextView.setVisibility(GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.drawable.jz_click_replay_selector);
             replayTextView.setVisibility(VISIBLE);
@@ -241,13 +241,13 @@ public class MyJzvdStd extends JzvdStd {
     }
 
     /**
-     * Shows loadingIcon only if state is 1 when it runs; otherwise the icon keeps its current
+     * Shows loadingIcon only if state is STATE_PREPARING when it runs; otherwise the icon keeps its current
      * visibility.
      */
     private Runnable showLoadingRunnable=new Runnable() {
         @Override
         public void run() {
-            if(state==1) {
+            if(state==STATE_PREPARING) {
                 loadingIcon.setVisibility(View.VISIBLE);
                 Log.i("player_state", "显示转圈--"+state);
             }
@@ -261,7 +261,7 @@ public class MyJzvdStd extends JzvdStd {
         playingStarted=true;
         Log.i("player_progress", "onStatePlaying() 11 [" + this.hashCode() + "] " + "state="+state);
         // The seek runs only if state was STATE_PREPARED before super.onStatePlaying(), so not on a
-        // resume; after that, state is set to 5 in every case.
+        // resume; after that, state is set to STATE_PLAYING in every case.
         if (stateBefore == STATE_PREPARED) {
             Log.d("player_progress", "onStatePlaying() 22 STATE_PREPARED ---url="+jzDataSource.getCurrentUrl()+" seekToInAdvance="+seekToInAdvance);
             // Audio focus is requested as a transient gain on the music stream with Jzvd.onAudioFocusChangeListener as the
@@ -281,16 +281,16 @@ public class MyJzvdStd extends JzvdStd {
                 }
             }
         }
-        state = 5;
+        state = STATE_PLAYING;
         startProgressTimer();
     }
 
     @Override
     public void reset() {
         Log.i("JZVD", "reset  [" + this.hashCode() + "] ");
-        // Saves the position only when state is 5 or 6, under "newVersion:" followed by jzDataSource.getCurrentUrl(); apply()
+        // Saves the position only when state is STATE_PLAYING or STATE_PAUSE, under "newVersion:" followed by jzDataSource.getCurrentUrl(); apply()
         // writes asynchronously.
-        if (state == 5 || state == 6) {
+        if (state == STATE_PLAYING || state == STATE_PAUSE) {
             long position = getCurrentPositionWhenPlaying();
             getContext().getSharedPreferences("JZVD_PROGRESS", Context.MODE_PRIVATE).edit()
                 .putLong("newVersion:" + jzDataSource.getCurrentUrl(), position).apply();
@@ -332,9 +332,9 @@ public class MyJzvdStd extends JzvdStd {
             if (!enableClickSurface) {
                 startButton.setVisibility(View.GONE);
             }
-            // With a CustomMediaPlayer and state at 0 or 1, this returns before posterImageView is made visible.
+            // With a CustomMediaPlayer and state at STATE_NORMAL or STATE_PREPARING, this returns before posterImageView is made visible.
             if (mediaInterface instanceof CustomMediaPlayer) {
-                if (state == 1 || state == 0) {
+                if (state == STATE_PREPARING || state == STATE_NORMAL) {
                     return;
                 }
             }
@@ -407,7 +407,7 @@ public class MyJzvdStd extends JzvdStd {
         }
         Log.i("player_state", "当前状态--"+state);
         // After an error no loading icon is scheduled; otherwise the icon appears 500 ms later,
-        // but only if state is 1 at that time.
+        // but only if state is STATE_PREPARING at that time.
         if(!stateError) {
             handler.removeCallbacks(showLoadingRunnable);
             handler.postDelayed(showLoadingRunnable, 500);
