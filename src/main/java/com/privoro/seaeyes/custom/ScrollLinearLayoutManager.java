@@ -37,7 +37,7 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
             @Override
             public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 View firstVisibleChild = ScrollLinearLayoutManager.this.getChildAt(0);
-                float SPEED_PER_INCH;
+                float speedPerInch;
                 if (firstVisibleChild != null) {
                     int firstVisibleChildPosition = ScrollLinearLayoutManager.this.getPosition(ScrollLinearLayoutManager.this.getChildAt(0));
                     // The per-inch time is divided by the distance from the first shown item. One
@@ -45,13 +45,13 @@ public class ScrollLinearLayoutManager extends LinearLayoutManager {
                     // per pixel. A distance of 0 counts as 1, which avoids dividing by zero.
                     int itemsBefore = Math.abs(targetPosition - firstVisibleChildPosition);
                     if (itemsBefore == 0) itemsBefore = 1;
-                    SPEED_PER_INCH = 25f / (float)itemsBefore;
+                    speedPerInch = SPEED_PER_INCH / (float)itemsBefore;
                 } else {
                     // Without any laid-out child, the rate stays at 25 ms per inch.
-                    SPEED_PER_INCH = 25f;
+                    speedPerInch = SPEED_PER_INCH;
                 }
 
-                return SPEED_PER_INCH / (float)displayMetrics.densityDpi;
+                return speedPerInch / (float)displayMetrics.densityDpi;
             }
 
             @Nullable
