@@ -1802,7 +1802,7 @@ public class AppUtil {
                 // idle state, does the auto-play flag decide: 1 plays the first visible video only
                 // on Wi-Fi, 2 plays it on any network, and other values never auto-play.
                 Jzvd.releaseAllVideos();
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     switch (UserPrefs.getInstance(context).getAutoPlayVideoFlag()) {
                         case 1:
                             if (NetworkUtil.isWifiConnected()) {
