@@ -172,10 +172,9 @@ public class NotificationHelper {
         // Sent before any filtering, so the message list refreshes even for pushes that end up
         // suppressed.
         EventBus.getDefault().post(new UpdateMessageListEvent());//刷新消息列表数据
-        NotificationBean notificationBean1 = notificationBean;
         Intent intent = new Intent();
-        NotificationBean.BodyBean bodyBean = notificationBean1.getBody();
-        NotificationBean.ExtraBean extraBean = notificationBean1.getExtra();
+        NotificationBean.BodyBean bodyBean = notificationBean.getBody();
+        NotificationBean.ExtraBean extraBean = notificationBean.getExtra();
         String title = "";
         String message = "";
         if (bodyBean != null) {
