@@ -77,9 +77,9 @@ public class BirthdaySelectDialog extends DialogFragment implements View.OnClick
         String formattedDay = (day < 10) ? ("0" + day) : (day + "");
         String selectDataStr = year + formattedMonth + formattedDay;
 
-        String currentMonth1 = (currentMonth + 1 < 10) ? ("0" + (currentMonth + 1)) : ((currentMonth + 1) + "");
-        String currentDay1 = (currentDay < 10) ? ("0" + currentDay) : (currentDay + "");
-        String currentDateStr = currentYear + currentMonth1 + currentDay1;
+        String formattedCurrentMonth = (currentMonth + 1 < 10) ? ("0" + (currentMonth + 1)) : ((currentMonth + 1) + "");
+        String formattedCurrentDay = (currentDay < 10) ? ("0" + currentDay) : (currentDay + "");
+        String currentDateStr = currentYear + formattedCurrentMonth + formattedCurrentDay;
         Log.i(logTag, "selectDataStr==》" + selectDataStr + "    currentDateStr==》" + currentDateStr);
         int selectDate = Integer.parseInt(selectDataStr);
         int nowDate = Integer.parseInt(currentDateStr);

@@ -586,19 +586,19 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
      * Below that it stays in depth-first order. Every node's getNextNodes must be non-null.
      */
     public final List collectReplies(List<CommentDetailsModel.NextNodesBean> commentList, boolean isReply) {
-        List<CommentDetailsModel.NextNodesBean> commentList2 = new ArrayList<>();
+        List<CommentDetailsModel.NextNodesBean> flattened = new ArrayList<>();
         for (CommentDetailsModel.NextNodesBean item : commentList) {
             item.setReply(isReply);
-            commentList2.add(item);
+            flattened.add(item);
             if (item.getNextNodes().size() > 0) {
                 List<CommentDetailsModel.NextNodesBean> childAllList = collectReplies(item.getNextNodes(), true);
-                commentList2.addAll(childAllList);
+                flattened.addAll(childAllList);
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            commentList2.sort((o1, o2) -> Long.compare(o1.getCreatedTime().getTime(), o2.getCreatedTime().getTime()));
+            flattened.sort((o1, o2) -> Long.compare(o1.getCreatedTime().getTime(), o2.getCreatedTime().getTime()));
         }
-        return commentList2;
+        return flattened;
     }
 
     public final boolean isNodeDisabled(CommentDetailsModel.NextNodesBean item) {
@@ -716,8 +716,8 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
             // Each bind builds a new layout manager and a new ChildCommentAdapter over the freshly
             // flattened replies.
             if (item.getNextNodes() != null && item.getNextNodes().size() > 0) {
-                RecyclerView recyclerView3 = holder.getView(R.id.rv_comment2);
-                recyclerView3.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+                RecyclerView childRecyclerView = holder.getView(R.id.rv_comment2);
+                childRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
                 childComments = collectReplies(item.getNextNodes(), false);
                 // Appends one false per row on every such bind. Existing entries are never
@@ -725,10 +725,10 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                 // range.
                 ensureExpandedFlags(getData().size());
                 Log.i("000000commentList:", "allCommentList总数:" + childComments.size());
-                ChildCommentAdapter adapter2 = new ChildCommentAdapter(context, childComments, R.layout.item_topic_details_rv_comment2);
+                ChildCommentAdapter childAdapter = new ChildCommentAdapter(context, childComments, R.layout.item_topic_details_rv_comment2);
 
 
-                recyclerView3.setAdapter(adapter2);
+                childRecyclerView.setAdapter(childAdapter);
 
                 int replyCount = childComments.size();
 
@@ -738,7 +738,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                     moreTv.setVisibility(View.GONE);
                     hideTv.setVisibility(View.VISIBLE);
                     hideTv.setVisibility(childComments.size() > 2 ? View.VISIBLE : View.GONE);
-                    adapter2.setItemCountOverride(childComments.size());
+                    childAdapter.setItemCountOverride(childComments.size());
 
                 } else {
                     // For example, 7 replies with showCount 0 give 7 - 2 = 5 in the "more" text.
@@ -752,7 +752,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                     // switch to hide once nothing remains.
                     if (item.getShowCount() != 0) {
                         // 分批加载逻辑
-                        adapter2.setItemCountOverride(item.getShowCount());
+                        childAdapter.setItemCountOverride(item.getShowCount());
 
                         if (item.getShowCount() > 2) {
                             if (remainingCount != 0) {
@@ -765,7 +765,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                         }
                     } else {
                         // 默认显示逻辑
-                        adapter2.setItemCountOverride(2);
+                        childAdapter.setItemCountOverride(2);
                         // First display shows two replies and records that count in the item, so
                         // later "more" clicks grow from 2.
                         item.setShowCount(2);
@@ -773,7 +773,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                         moreTv.setVisibility(View.VISIBLE);
                     }
                 }
-                adapter2.notifyDataSetChanged();
+                childAdapter.notifyDataSetChanged();
                 // The full count is recomputed from the tree. Below 12 replies, one click shows
                 // everything. Otherwise each click adds up to 10. With 25 replies, showCount goes
                 // 2 → 12 → 22 → 25, and at 25 the row is marked expanded.

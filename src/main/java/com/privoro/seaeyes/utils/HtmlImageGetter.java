@@ -76,7 +76,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
       }
 
       @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-        Drawable drawable1 = new BitmapDrawable(bitmap);
+        Drawable bitmapDrawable = new BitmapDrawable(bitmap);
         double width, height;
         // Both branches yield width maxWidth and height equal to bitmap height times maxWidth over
         // bitmap width. With maxWidth 500, 1000x500 gives 500x250, and 250x100 is enlarged to
@@ -90,8 +90,8 @@ public class HtmlImageGetter implements Html.ImageGetter {
           height = 1.0 * bitmap.getHeight() * scale;
           width = maxWidth;
         }
-        drawable1.setBounds(0, 0, (int) width, ((int) height));
-        drawable.setDrawable(drawable1);
+        bitmapDrawable.setBounds(0, 0, (int) width, ((int) height));
+        drawable.setDrawable(bitmapDrawable);
         drawable.setBounds(0, 0, (int) width, ((int) height));
         textView.invalidate();
         // Setting the same text again makes the TextView re-measure with the new bounds. The

@@ -200,9 +200,9 @@ public class PageNavigator {
     //微信分享
     public static void shareToWeChat(Context context, ArrayList<PhotoPreviewBeanEvent.BitmapBean> bitmapBeanList) {
         //微信发给朋友
-        ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+        ComponentName friendComp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
         //微信发到朋友圈
-        ComponentName comp2 = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+        ComponentName timelineComp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
         // The action given here is replaced by ACTION_SEND_MULTIPLE further down before the intent
         // is started, so only the later action reaches the receiver.
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -224,9 +224,9 @@ public class PageNavigator {
                 Log.i(TAG, "shareMsg(String imgPath) ---> uri:路径打印\n uri=" + uri + "\n uri.getPath()=" + uri.getPath());
             }
         }
-        // Pins the intent to component comp, which the comment above it describes as the
+        // Pins the intent to component friendComp, which the comment above it describes as the
         // send-to-friend screen, so the chooser below offers only that one receiving screen.
-        intent.setComponent(comp);
+        intent.setComponent(friendComp);
         String shareBody = context.getText(R.string.S0088).toString();
         // ACTION_SEND_MULTIPLE is what lets EXTRA_STREAM carry the whole ArrayList of URIs; the
         // same S0088 text fills the subject, the body and the chooser title.
@@ -2089,7 +2089,7 @@ public class PageNavigator {
     /**
      * Unlike the rest of the class this is an instance method. It writes the image_ava mipmap to
      * share.jpg at the external storage root, then shares that file together with folderPath as
-     * two MediaStore URIs; type 0 targets comp2, type 1 targets comp, and any other value sets no
+     * two MediaStore URIs; type 0 targets timelineComp, type 1 targets friendComp, and any other value sets no
      * component.
      */
     public final void shareImage(Context context, int type, String folderPath) {
@@ -2098,9 +2098,9 @@ public class PageNavigator {
                 R.mipmap.image_ava);
         FileOutputStream fs;
         //分享到微信朋友界面
-        ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+        ComponentName friendComp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
         //分享到朋友圈时
-        ComponentName comp2 = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+        ComponentName timelineComp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
         File file = null;
         try {
             String sdcardPath = Environment.getExternalStorageDirectory()
@@ -2136,12 +2136,12 @@ public class PageNavigator {
         imageUris.add(imageUri);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
-        // type 0 picks comp2, described above as the timeline screen; type 1 picks comp, the
+        // type 0 picks timelineComp, described above as the timeline screen; type 1 picks friendComp, the
         // send-to-friend screen.
         if (type == 0) {
-            intent.setComponent(comp2);
+            intent.setComponent(timelineComp);
         } else if (type == 1) {
-            intent.setComponent(comp);
+            intent.setComponent(friendComp);
         }
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         intent.setType("image/*");

@@ -84,9 +84,9 @@ public class PictureChooser {
     /**
      * The activity and selector are static and replaced on every call.
      */
-    public static PictureChooser create(Activity activity, PictureSelector pictureSelector2) {
+    public static PictureChooser create(Activity activity, PictureSelector selector) {
         sActivity = activity;
-        pictureSelector = pictureSelector2;
+        pictureSelector = selector;
         // Each call gives a fresh chooser with default settings, since a screen may hold one for
         // its grid and build others for a cover or a video.
         instance = new PictureChooser();
@@ -430,8 +430,8 @@ public class PictureChooser {
                 pictureStyle.isChangeStatusBarFontColor);
     }
 
-    private void setParamStyle(PictureParameterStyle paramStyle2) {
-        pictureStyle = paramStyle2;
+    private void setParamStyle(PictureParameterStyle parameterStyle) {
+        pictureStyle = parameterStyle;
     }
 
     /**

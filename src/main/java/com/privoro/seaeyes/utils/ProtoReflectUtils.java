@@ -22,10 +22,10 @@ public class ProtoReflectUtils {
 
   public static Object copyFieldsFromMap(Map protoMsg, Object androidObject) {
     try {
-      for (Object obj : protoMsg.keySet()) {
+      for (Object key : protoMsg.keySet()) {
         // A null value makes copyFields return null, and from then on the accumulated result stays
         // null.
-        androidObject = copyFields(protoMsg.get(obj), androidObject);
+        androidObject = copyFields(protoMsg.get(key), androidObject);
       }
     } catch (Exception e) {e.printStackTrace();}
     return androidObject;

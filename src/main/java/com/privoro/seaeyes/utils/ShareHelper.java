@@ -178,23 +178,23 @@ public class ShareHelper {
                     if (stopped) return;
 
                     int totalProgress = progress;
-                    int progress1 = 0;
+                    int percent = 0;
                     if (fileSize != 0) {
                         // Raw progress is scaled against fileSize in KiB. With fileSize 2,048,000
                         // bytes (2000 KiB), a raw value of 1000 gives 50.
-                        progress1 = (int) ((double) totalProgress / (fileSize / 1024 * 1.0) * 100);
+                        percent = (int) ((double) totalProgress / (fileSize / 1024 * 1.0) * 100);
                     }
 
                     // Half the watermark share is added to the remux share and the startup base.
                     // For example, 50/2 + 35 + 5 gives 65.
-                    int totalProgress2 = (progress1 / 2) + videoProgress + ShareHelper.this.progress;
+                    int overallProgress = (percent / 2) + videoProgress + ShareHelper.this.progress;
                     log("addWaterMask(String videoPath)---视频加水印---44 onFFmpegProgress(Integer progress) 当前水印进度：progress--" + totalProgress + " 视频下载完成时的进度：videoDownProgress---" +
-                            videoProgress + " 总体的进度:totalProgress--" + totalProgress2);
+                            videoProgress + " 总体的进度:totalProgress--" + overallProgress);
 
                     // Capped at 99, so the bar reaches 100 only in onSuccess.
-                    totalProgress2 = totalProgress2 > 99 ? 99 : totalProgress2;
+                    overallProgress = overallProgress > 99 ? 99 : overallProgress;
                     lastProgress = totalProgress;
-                    progressDialog.setProgress(totalProgress2);
+                    progressDialog.setProgress(overallProgress);
                 }
             }
 
@@ -341,16 +341,16 @@ public class ShareHelper {
                 } else {
                     if (progress != null) {
                         Log.i("topic_water_log", "downloadVideo()---onFFmpegProgress() progress--" + progress);
-                        int progress1 = 0;
+                        int percent = 0;
                         if (fileSize != 0) {
                             // Scaled like the watermark stage, then halved. With 2000 KiB and a
                             // raw value of 1000: 50/2 = 25, plus base 5 gives videoProgress 30.
-                            progress1 = (int) ((double) progress / (fileSize / 1024 * 1.0) * 100);
+                            percent = (int) ((double) progress / (fileSize / 1024 * 1.0) * 100);
                         }
-                        progress1 = progress1 / 2;
-                        Log.i("topic_water_log", "downloadVideo()---onFFmpegProgress() 当前进度--" + progress1);
+                        percent = percent / 2;
+                        Log.i("topic_water_log", "downloadVideo()---onFFmpegProgress() 当前进度--" + percent);
                         Log.i("topic_water_log", "downloadVideo()---onFFmpegProgress() fileSize--" + fileSize);
-                        videoProgress = progress1 + ShareHelper.this.progress;
+                        videoProgress = percent + ShareHelper.this.progress;
                         Log.i("topic_water_log", "downloadVideo()---onFFmpegProgress() 下载时的进度--" + videoProgress);
                         // The displayed value is held at 60 or below during the remux, leaving
                         // room for the watermark stage.

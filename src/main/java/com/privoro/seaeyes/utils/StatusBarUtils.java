@@ -34,12 +34,12 @@ public class StatusBarUtils {
     try {
       // The resource id of status_bar_height comes from the hidden R$dimen class. If any
       // reflective step throws, the catch leaves result at 0, so callers must treat 0 as unknown.
-      Class<?> class1 = Class.forName("com.android.internal.R$dimen");
-      Object object = class1.newInstance();
+      Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+      Object object = dimenClass.newInstance();
 
       // The static field holds a resource id, which is converted through toString and parseInt and
       // then resolved to pixels for this context's density.
-      int height = Integer.parseInt(class1.getField("status_bar_height")
+      int height = Integer.parseInt(dimenClass.getField("status_bar_height")
           .get(object)
           .toString());
       result = context.getResources()
