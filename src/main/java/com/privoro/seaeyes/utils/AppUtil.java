@@ -465,8 +465,7 @@ public class AppUtil {
      * so (byte) -1 gives "ff " and 10 gives "0a ".
      */
     public static String byteToHex(byte b) {
-        String hex = String.format("%02x ", b);
-        return hex;
+        return String.format("%02x ", b);
     }
 
     /**
@@ -1978,8 +1977,7 @@ public class AppUtil {
         // Always two decimals, e.g. "12.5" gives "12.50" and "3" gives "3.00". A non-numeric
         // string throws NumberFormatException, and the decimal mark follows the default locale.
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        String formatPrice = decimalFormat.format(new Double(price));
-        return formatPrice;
+        return decimalFormat.format(new Double(price));
     }
 
 

@@ -45,8 +45,7 @@ public class FileUriUtils {
         // FileProvider.getUriForFile throws IllegalArgumentException when the file lies outside
         // the paths configured for this authority, so the provider declared in the manifest must
         // use the same authority and must cover the file.
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        return uri;
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     /**

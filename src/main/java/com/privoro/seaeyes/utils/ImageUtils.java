@@ -421,8 +421,7 @@ public class ImageUtils
     Matrix matrix = new Matrix();
     matrix.postScale((float) newWidth / width, (float) newHeight / height);
     // 创建缩放后的图像
-    Bitmap scaledBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, width, height, matrix, true);
-    return scaledBitmap;
+    return Bitmap.createBitmap(originalBitmap, 0, 0, width, height, matrix, true);
   }
 
 }

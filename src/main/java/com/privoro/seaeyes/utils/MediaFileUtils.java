@@ -252,8 +252,7 @@ public class MediaFileUtils {
         String fileMimeType = fileName.substring(fileName.lastIndexOf(".")+1);
 
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        String mimeType = mimeTypeMap.getMimeTypeFromExtension(fileMimeType);
-        return mimeType;
+        return mimeTypeMap.getMimeTypeFromExtension(fileMimeType);
     }
 
     /**

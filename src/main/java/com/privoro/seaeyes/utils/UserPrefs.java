@@ -275,8 +275,7 @@ public class UserPrefs {
      * 获取用户输入的邮箱
      */
     public String getInputEmail() {
-        String inputEmail = EventTracker.getString(appContext, "input_email", "");
-        return inputEmail;
+        return EventTracker.getString(appContext, "input_email", "");
     }
 
     /**

@@ -82,8 +82,7 @@ public class Message extends LitePalSupport {
         if (sendid == null) {
             return null;
         }
-        User user = LitePal.where("userid = ?", sendid).findFirst(User.class);
-        return user;
+        return LitePal.where("userid = ?", sendid).findFirst(User.class);
     }
 
     public void setConversationId(String conversationid) {
