@@ -220,14 +220,14 @@ public class MessageBadgeManager {
      * 打开应用设置
      */
     public void openAppSettings() {
-        Intent localIntent = new Intent();
+        Intent intent = new Intent();
         // NEW_TASK is required because appContext may not be an Activity, and starting an activity
         // from a non-activity context needs it.
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        localIntent.setData(Uri.fromParts("package", appContext.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", appContext.getPackageName(), null));
 
-        appContext.startActivity(localIntent);
+        appContext.startActivity(intent);
     }
 
     /**
