@@ -117,14 +117,14 @@ public class StatusBarUtils {
         romType = RomUtils.getRomType();
       }
 
-      // Codes other than 1, 2 and 3 leave the bar unchanged, and below API 23 nothing happens at
+      // Codes other than ROM_MIUI, ROM_FLYME and ROM_OTHER leave the bar unchanged, and below API 23 nothing happens at
       // all.
       switch (romType) {
-        case 1:
+        case RomUtils.ROM_MIUI:
           setMiuiStatusBarDarkMode(activity, lightStatusBar);
           break;
-        case 2:
-          // For code 2, API 24+ takes the platform flag path, while exactly API 23 takes the
+        case RomUtils.ROM_FLYME:
+          // For ROM_FLYME, API 24+ takes the platform flag path, while exactly API 23 takes the
           // reflective LayoutParams path.
           if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             setLightStatusBar(activity, lightStatusBar, needFullScreen);
@@ -133,7 +133,7 @@ public class StatusBarUtils {
           }
 
           break;
-        case 3:
+        case RomUtils.ROM_OTHER:
           setLightStatusBar(activity, lightStatusBar, needFullScreen);
           break;
       }
