@@ -115,7 +115,7 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
 
     /**
      * Sent with every search. A value of 0 marks a first request, which onProtoResponse treats
-     * differently, and each Q call adds 10.
+     * differently, and each onLoadMore call adds 10.
      */
     public int currentPage = 0;
     public int categoryId;
@@ -342,8 +342,8 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
         }
 
         searchTitle.setText(type);
-        // Registers this activity with the refresh layout; G and Q below then drive reloads from
-        // it.
+        // Registers this activity with the refresh layout; onRefresh and onLoadMore below then
+        // drive reloads from it.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         WindowManager wm = this.getWindowManager();
         // The display height sets the scroll distance beyond which the back-to-top button is
@@ -513,8 +513,8 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
             MallShopRecommendResult result = JsonUtil.fromJson(json, MallShopRecommendResult.class);
             if (result.isSuccess()) {
                 List<MallShopRecommendResult.ShopRecommendArray> list = result.getData().getShopRecommendArray();
-                // The offset picks the branch. With 0, the list goes to C1 and the empty-state
-                // view is shown when no items came back; any other offset passes the list to C.
+                // The offset picks the branch. With 0, the list goes to setList and the empty-state
+                // view is shown when no items came back; any other offset passes the list to addData.
                 if (currentPage == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
@@ -528,7 +528,8 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
                     adapter.addData(list);
                     refreshLayout.finishLoadMore();
                 }
-                // K gets whether this response held any items, so an empty page reports false.
+                // setEnableLoadMore gets whether this response held any items, so an empty page
+                // reports false.
                 refreshLayout.setEnableLoadMore(result.getData().getShopRecommendArray().size() > 0);
             }
         }

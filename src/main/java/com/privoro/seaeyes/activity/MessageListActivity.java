@@ -227,8 +227,8 @@ public class MessageListActivity extends AppActivity {
     }
 
     /**
-     * Passes one listener into refreshLayout: j ignores the drag values, G reloads from page 1 and
-     * Q requests the next page.
+     * Passes one listener into refreshLayout: onHeaderMoving ignores the drag values, onRefresh
+     * reloads from page 1 and onLoadMore requests the next page.
      */
     public final void setupRefresh() {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
@@ -335,9 +335,9 @@ public class MessageListActivity extends AppActivity {
                 titleBar.setRightText(getResources().getString(R.string.S0160));
                 lastPageCount = resultModel.getData().getMsgList().size();
                 messageList.addAll(resultModel.getData().getMsgList());
-                // A short page ends paging: with pageSize 10, a reply of 7 rows passes false to K.
-                // A full reply of 10 passes true, and if the next page then comes back empty, the
-                // branch below passes false.
+                // A short page ends paging: with pageSize 10, a reply of 7 rows passes false to
+                // setEnableLoadMore. A full reply of 10 passes true, and if the next page then comes
+                // back empty, the branch below passes false.
                 if (resultModel.getData().getMsgList().size() < pageSize) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {

@@ -223,8 +223,8 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
 
                 Log.i("url000000myShopList:",""+myshop.size());
 
-                // A non-empty reply sends page 1 to C1 and later pages to C followed by Q(), then
-                // hides the empty view.
+                // A non-empty reply sends page 1 to setList and later pages to addData followed by
+                // finishLoadMore(), then hides the empty view.
                 if (!myshop.isEmpty()){
 
 
