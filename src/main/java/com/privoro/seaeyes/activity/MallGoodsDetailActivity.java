@@ -134,7 +134,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
     /**
      * Set from getActivity() in initViewListeners and handed to the CommerceApi constructor.
      */
-    private Context appContext3;
+    private Context appContext;
 
     /**
      * Switched to its content state when the first recommendation page (pageIndex 0) arrives, so a
@@ -378,7 +378,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
     /**
      * 标签
      */
-    private String tag14 = getClass().getSimpleName();
+    private String tag = getClass().getSimpleName();
 
     /**
      * Pull-to-refresh reloads everything except addresses. pageIndex is reset first so the
@@ -773,10 +773,10 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
             // '￥129.00' shows crossed out. Both strings must parse as floats.
             originalPriceText.setText("￥"+skuStockList.get(selectedSkuIndex).getPromotionPrice());
             originalPriceText.setPaintFlags(originalPriceText.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG); //文字中间加横线
-            float p1 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
-            float p2 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
-            float p = p1-p2;
-            if(p<=0){
+            float promotionPrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
+            float salePrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
+            float priceGap = promotionPrice-salePrice;
+            if(priceGap<=0){
                 originalPriceText.setVisibility(View.GONE);
             }else{
                 originalPriceText.setVisibility(View.VISIBLE);
@@ -852,19 +852,19 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         servicesRecycler.setAdapter(quickRecyclerAdapter);
 
         //渲染详情
-        ArrayList<String> strings2 = new ArrayList<>(); //商品详情图，文件名
+        ArrayList<String> detailPicNames = new ArrayList<>(); //商品详情图，文件名
         // Detail images use the same comma rule as the album and are handed to renderImages by
         // name.
         String detailPics = data.getDetailPics(); //多个图
         if(detailPics.contains(",")){
             String[] detailPicsList = detailPics.split(","); //分割号字符串，","
             for (int i = 0; i < detailPicsList.length; i++) { //添加
-                strings2.add(detailPicsList[i]);
+                detailPicNames.add(detailPicsList[i]);
             }
         }else if(!detailPics.isEmpty()){ //单个图
-            strings2.add(detailPics);
+            detailPicNames.add(detailPics);
         }
-        renderImages(strings2);
+        renderImages(detailPicNames);
 
         //渲染参数
         attributeValues = data.getProductAttributeValueArray(); //取出产品参数数组
@@ -1372,9 +1372,9 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         shopRecommendAdapter.addFooterView(createFooterView()); //添加尾部
 
         // Services use their own three-column grid, separate from the recommendation list.
-        StaggeredGridLayoutManager table2LayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        table2LayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
-        servicesRecycler.setLayoutManager(table2LayoutManager);
+        StaggeredGridLayoutManager servicesLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        servicesLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        servicesRecycler.setLayoutManager(servicesLayoutManager);
 
         // The progress dialog closes itself after 10000 ms if the comment-count reply never hides
         // it; that reply hides it 200 ms after arriving.
@@ -1490,7 +1490,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         goodsId = getIntent().getIntExtra("goods_detail_id",0);
         skuId = getIntent().getIntExtra("goods_detail_sku_id",0);
 
-        this.appContext3 = getActivity(); //上下文
+        this.appContext = getActivity(); //上下文
 
         this.refreshLayout = (SmartRefreshLayout)rootView.findViewById(R.id.refreshLayout);
         this.recyclerView = (RecyclerView)rootView.findViewById(R.id.recycler_view);
@@ -1531,10 +1531,10 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
         addressRectifyText = (TextView) rootView.findViewById(R.id.goods_detail_address_rectify);
 
-        // UserApiClient receives the activity twice; CommerceApi receives appContext3, which holds
+        // UserApiClient receives the activity twice; CommerceApi receives appContext, which holds
         // the getActivity() result.
         this.addressPresenter = new UserApiClient(this, this); //初始化用户Service
-        this.goodsPresenter = new CommerceApi(this, appContext3); //初始化商品Service
+        this.goodsPresenter = new CommerceApi(this, appContext); //初始化商品Service
 
         Display display = getWindowManager().getDefaultDisplay();
         // Display.getHeight gives the default display's height in raw pixels.
@@ -1861,12 +1861,12 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     goodsCountEdit.setText("1");
                     ToastUtils2.showInfoDialog(getString(R.string.mall_sb_028)); //商品不能少于1件
                 }else{
-                    int d1 =  Integer.parseInt(editable.toString());
-                    if(d1<1){
+                    int enteredCount =  Integer.parseInt(editable.toString());
+                    if(enteredCount<1){
                         goodsCountEdit.setText("1");
                         ToastUtils2.showInfoDialog(getString(R.string.mall_sb_028)); //商品不能少于1件
                     }
-                    if(d1>99){
+                    if(enteredCount>99){
                         goodsCountEdit.setText("99");
                         ToastUtils2.showInfoDialog(getString(R.string.mall_sb_029)); //商品不能超过99件！
                     }
@@ -1881,7 +1881,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         tableRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // One row per SKU showing its joined spec values; the row at selectedSkuIndex gets the
         // blue selected style.
-        QuickRecyclerAdapter<MallGoodsDetailResult.SkuStockArray> quickRecyclerAdapter2 = new QuickRecyclerAdapter<MallGoodsDetailResult.SkuStockArray>(this, skuStockList, R.layout.item_mall_goods_detail_sku) {
+        QuickRecyclerAdapter<MallGoodsDetailResult.SkuStockArray> skuAdapter = new QuickRecyclerAdapter<MallGoodsDetailResult.SkuStockArray>(this, skuStockList, R.layout.item_mall_goods_detail_sku) {
             @Override
             public void bindItem(QuickRecyclerViewHolder holder, MallGoodsDetailResult.SkuStockArray item, int position) {
                 // This local skuText shadows the activity field, which is why the tap handler
@@ -1890,10 +1890,10 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 LinearLayout skuLayout = (LinearLayout) holder.getView(R.id.ll_sku_text); //规格
 
                 StringBuilder stringBuilder = new StringBuilder();
-                String spData2 = item.getSpData(); //sku参数
+                String spData = item.getSpData(); //sku参数
                 try {
                     // 将字符串转换为 JSONArray
-                    JSONArray jsonArray = new JSONArray(spData2);
+                    JSONArray jsonArray = new JSONArray(spData);
 
                     // 遍历 JSONArray 并提取各个元素
                     int length = jsonArray.length();
@@ -1958,12 +1958,12 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                          //大的规格展示界面
                         priceText.setText(skuStockList.get(selectedSkuIndex).getPrice());
                         originalPriceText.setText("￥"+skuStockList.get(selectedSkuIndex).getPromotionPrice());
-                        float p1 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
-                        float p2 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
-                        float p = p1-p2;
+                        float promotionPrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
+                        float salePrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
+                        float priceGap = promotionPrice-salePrice;
                         // The main page's former price shows only when the promotion price exceeds
                         // the price.
-                        originalPriceText.setVisibility(p<=0 ? View.GONE : View.VISIBLE);
+                        originalPriceText.setVisibility(priceGap<=0 ? View.GONE : View.VISIBLE);
 
                         selectedSkuSpec = stringBuilder.toString();
                         selectedSkuPic = skuStockList.get(selectedSkuIndex).getPic();
@@ -1976,7 +1976,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
             }
         };
         // 设置该适配器给的 RecyclerView
-        tableRecyclerView.setAdapter(quickRecyclerAdapter2);
+        tableRecyclerView.setAdapter(skuAdapter);
 
         // Previews the selected SKU's raw picture path as a one-item list at position 0.
         skuPicture.setOnClickListener(new View.OnClickListener() {
@@ -2021,10 +2021,10 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 //大的规格展示界面
                 priceText.setText(skuStockList.get(selectedSkuIndex).getPrice());
                 originalPriceText.setText("￥"+skuStockList.get(selectedSkuIndex).getPromotionPrice());
-                float p1 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
-                float p2 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
-                float p = p1-p2;
-                originalPriceText.setVisibility(p<=0 ? View.GONE : View.VISIBLE);
+                float promotionPrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
+                float salePrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
+                float priceGap = promotionPrice-salePrice;
+                originalPriceText.setVisibility(priceGap<=0 ? View.GONE : View.VISIBLE);
 
                 selectedSkuSpec = stringBuilder.toString();
                 selectedSkuPic = skuStockList.get(selectedSkuIndex).getPic();
@@ -2046,9 +2046,9 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 String currentQuantity = goodsCountEdit.getText().toString();
                 // Parses the current text; at 1 the value stays and a notice shows instead of
                 // going lower.
-                int d1 =  Integer.parseInt(currentQuantity);
-                if (d1 != 1) {
-                    goodsCountEdit.setText(""+(d1-1));
+                int currentCount =  Integer.parseInt(currentQuantity);
+                if (currentCount != 1) {
+                    goodsCountEdit.setText(""+(currentCount-1));
                 } else {
                     goodsCountEdit.setText("1");
                     ToastUtils2.showInfoDialog(getString(R.string.mall_sb_028)); //商品不能少于1件
@@ -2070,14 +2070,14 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 }
                 // 增加数量
                 String currentQuantity = goodsCountEdit.getText().toString();
-                int d2 =  Integer.parseInt(currentQuantity);
+                int currentCount =  Integer.parseInt(currentQuantity);
                 // At 99 or above the value is held at 99 with a notice; otherwise it goes up by
                 // one.
-                if (d2 >= 99) {
+                if (currentCount >= 99) {
                     goodsCountEdit.setText("99");
                     ToastUtils2.showInfoDialog(getString(R.string.mall_sb_029)); //商品不能超过99件！
                 } else {
-                    goodsCountEdit.setText(""+(d2+1));
+                    goodsCountEdit.setText(""+(currentCount+1));
                 }
                 quantity = goodsCountEdit.getText().toString();
                 KeyboardUtils.hideKeyboard(MallGoodsDetailActivity.this);
@@ -2115,10 +2115,10 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     //大的规格展示界面
                     priceText.setText(skuStockList.get(selectedSkuIndex).getPrice());
                     originalPriceText.setText("￥"+skuStockList.get(selectedSkuIndex).getPromotionPrice());
-                    float p1 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
-                    float p2 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
-                    float p = p1-p2;
-                    originalPriceText.setVisibility(p<=0 ? View.GONE : View.VISIBLE);
+                    float promotionPrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
+                    float salePrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
+                    float priceGap = promotionPrice-salePrice;
+                    originalPriceText.setVisibility(priceGap<=0 ? View.GONE : View.VISIBLE);
 
                     selectedSkuSpec = stringBuilder.toString();
                     selectedSkuPic = skuStockList.get(selectedSkuIndex).getPic();
@@ -2229,12 +2229,12 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         }
         skuPriceText.setText(skuStockList.get(selectedSkuIndex).getPrice());
         skuOriginalPriceText.setText("￥"+skuStockList.get(selectedSkuIndex).getPromotionPrice());
-        float p1 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
-        float p2 = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
-        float p = p1-p2;
+        float promotionPrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPromotionPrice());
+        float salePrice = Float.parseFloat(skuStockList.get(selectedSkuIndex).getPrice());
+        float priceGap = promotionPrice-salePrice;
         // Updates both the main page's and the sheet's crossed-out prices with the same rule.
-        originalPriceText.setVisibility(p<=0 ? View.GONE : View.VISIBLE);
-        skuOriginalPriceText.setVisibility(p<=0 ? View.GONE : View.VISIBLE);
+        originalPriceText.setVisibility(priceGap<=0 ? View.GONE : View.VISIBLE);
+        skuOriginalPriceText.setVisibility(priceGap<=0 ? View.GONE : View.VISIBLE);
 
         // Switching SKU also switches the collect state, since collection is tracked per SKU.
         selectedSkuId = skuStockList.get(selectedSkuIndex).getSkuId();
@@ -2274,29 +2274,29 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
         // Non-cancelable dialog shown after a successful cart add; one button only closes it, and
         // the other also opens the cart.
-        AlertDialog.Builder organizationMessage = new AlertDialog.Builder(this); //加入购物车成功提示框
+        AlertDialog.Builder cartDialogBuilder = new AlertDialog.Builder(this); //加入购物车成功提示框
         View view = View.inflate(this, R.layout.dialog_double_botton_addcart, null);
-        organizationMessage.setView(view);
-        organizationMessage.setCancelable(false);//点击外部不可dismiss
+        cartDialogBuilder.setView(view);
+        cartDialogBuilder.setCancelable(false);//点击外部不可dismiss
         TextView title = view.findViewById(R.id.dialog_title);
         TextView negativeText = view.findViewById(R.id.dialog_negative);//关闭对话框
         TextView positiveText = view.findViewById(R.id.dialog_positive);//前往购物车
 
-        AlertDialog addOrganization = organizationMessage.create();
-        addOrganization.show();
+        AlertDialog cartDialog = cartDialogBuilder.create();
+        cartDialog.show();
 
         // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own background
         // shows.
-        addOrganization.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        cartDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         //关闭对话框
-        negativeText.setOnClickListener(view4 -> dismissDialog(addOrganization, view4)
+        negativeText.setOnClickListener(v -> dismissDialog(cartDialog, v)
         );
         //前往购物车
         positiveText.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view4) {
-                addOrganization.dismiss();
+            public void onClick(View v) {
+                cartDialog.dismiss();
 
                 PageNavigator.openMallShoppingCart(MallGoodsDetailActivity.this);
 
