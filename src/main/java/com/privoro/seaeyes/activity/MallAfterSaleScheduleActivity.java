@@ -527,8 +527,8 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
         super.onInitData(savedInstanceState);
         // Uses context and recyclerView, which initViewListeners assigns; if this method ran first
         // it would fail on null.
-        LinearLayoutManager manager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(manager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         adapter = new MallAfterSaleScheduleAdapter(getActivity(),
                 new ArrayList<MallAfterSaleScheduleResult.AfterOperateArray>());
         recyclerView.setAdapter(adapter);

@@ -63,7 +63,7 @@ public class MallEvaluationCenterDetailActivity extends AppActivity {
     public ImageView starView4;
     public ImageView starView5;
     public TextView starLevelText;
-    public TextView contentView2;
+    public TextView contentView;
     public RecyclerView recyclerView;
     public TextView replyView;
 
@@ -221,7 +221,7 @@ public class MallEvaluationCenterDetailActivity extends AppActivity {
             starLevelText.setText(getString(R.string.mall_sb_115));
         }
 
-        contentView2.setText(bean.getContent());
+        contentView.setText(bean.getContent());
 
         String reply = bean.getShopReplay();
         // With no shop reply the reply view is removed from the layout instead of showing empty
@@ -265,7 +265,7 @@ public class MallEvaluationCenterDetailActivity extends AppActivity {
         starView4 = (ImageView) findViewById(R.id.evaluation_center_lv_4);
         starView5 = (ImageView) findViewById(R.id.evaluation_center_lv_5);
         starLevelText = (TextView) findViewById(R.id.evaluation_center_lv_text);
-        contentView2 = (TextView) findViewById(R.id.evaluation_center_content);
+        contentView = (TextView) findViewById(R.id.evaluation_center_content);
         recyclerView = (RecyclerView) findViewById(R.id.evaluation_center_recyclerview);
         replyView = (TextView) findViewById(R.id.evaluation_center_reply);
     }

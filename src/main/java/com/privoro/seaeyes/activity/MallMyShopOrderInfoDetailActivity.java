@@ -600,13 +600,13 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         // Tapping the outer area or the close icon only dismisses; the last choice stays in
         // cancelReason and selectedCancelIndex.
         rlAll.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
         ivCancel.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
             }
         });
@@ -840,9 +840,9 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         if (!data.getPaymentTime().isEmpty()) {
             // This pattern has two spaces between date and time, unlike the order-time pattern
             // above.
-            SimpleDateFormat sd1 = new SimpleDateFormat("yyyy/MM/dd  HH:mm:ss");
-            long lt1 = new Long(data.getPaymentTime());
-            String paymentTimeFormat = sd1.format(new Date(lt1));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd  HH:mm:ss");
+            long paymentMillis = new Long(data.getPaymentTime());
+            String paymentTimeFormat = dateFormat.format(new Date(paymentMillis));
             payTimeView.setText(paymentTimeFormat);
         }
         distributionWayView.setText(data.getDeliveryCompany());
@@ -1373,9 +1373,9 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                     // is cached; its text joins the company and tracking number between two
                     // resources.
                     if (null != deliverySn && !deliverySn.isEmpty()) {
-                        SimpleDateFormat sd1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-                        long lt1 = new Long(deliveryTime);    // 发货时间（毫秒）
-                        String deliveryTimeFormat = sd1.format(new Date(lt1));
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+                        long deliveryMillis = new Long(deliveryTime);    // 发货时间（毫秒）
+                        String deliveryTimeFormat = dateFormat.format(new Date(deliveryMillis));
                         MallOrderSignForDataResult.TracesData deliveryInfo = new MallOrderSignForDataResult.TracesData();
                         deliveryInfo.setAction(8); // 添加自定义物流信息
                         deliveryInfo.setAcceptStation(getString(R.string.mall_sb_0771) + deliveryCompany + getString(R.string.mall_sb_0772) + deliverySn);
@@ -1452,8 +1452,8 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                             // leaves the old text.
                             String lastTraceTime = parsingCreateTime(tracesData.get(tracesData.size() - 1).getAcceptTime());
                             if (lastTraceTime != null) {
-                                Long createTime1 = Long.valueOf(lastTraceTime);
-                                int second = (int) ((System.currentTimeMillis() - createTime1) / 1000);
+                                Long lastTraceMillis = Long.valueOf(lastTraceTime);
+                                int second = (int) ((System.currentTimeMillis() - lastTraceMillis) / 1000);
                                 int confirmTime = autoConfirmTime - second;
                                 Log.i("countDownTimer", "剩余多少秒=" + confirmTime);
                                 if (0 < confirmTime) {

@@ -166,9 +166,9 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
     public final void showExitDialog() {
         // createTime must be a decimal millisecond string; null or other text makes Long.valueOf
         // throw NumberFormatException.
-        long timeStamp1 = Long.valueOf(createTime);
+        long createTimeStamp = Long.valueOf(createTime);
         // Elapsed whole seconds since the order was created, truncated toward zero.
-        int intervalTime = (int) ((System.currentTimeMillis() - timeStamp1) / 1000);
+        int intervalTime = (int) ((System.currentTimeMillis() - createTimeStamp) / 1000);
         // Once elapsed time passes payExpirationTime, no countdown is shown and confirming opens
         // the order list at index 0.
         if (intervalTime > payExpirationTime) {

@@ -231,8 +231,8 @@ public class MallOrderSignForActivity extends AppActivity  {
                     // new Long parses the decimal string and throws NumberFormatException if
                     // paymentTime is null or not a number.
                     long longTime = new Long(paymentTime);
-                    String time1 = sdf.format(new Date(longTime));
-                    signedTimeView.setText(time1);
+                    String paymentTimeText = sdf.format(new Date(longTime));
+                    signedTimeView.setText(paymentTimeText);
                 } else {
                     signedLayout.setVisibility(View.GONE);
                     deliveryInfoLayout.setBackground(getResources().getDrawable(R.drawable.bg_color_deep_half_10));
@@ -245,13 +245,13 @@ public class MallOrderSignForActivity extends AppActivity  {
                     // local payment (and, once shipped, dispatch) events go before the courier traces
                     DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     long longTime = new Long(paymentTime);
-                    String time1 = sdf.format(new Date(longTime));
+                    String paymentTimeText = sdf.format(new Date(longTime));
                     // The payment row gets action 7 and is put at index 0, the oldest position, so
                     // after the reversal it is the last row.
                     MallOrderSignForDataResult.TracesData tracesData = new MallOrderSignForDataResult.TracesData();
                     tracesData.setAction(7);
                     tracesData.setAcceptStation(getString(R.string.mall_sb_074));
-                    tracesData.setAcceptTime(time1);
+                    tracesData.setAcceptTime(paymentTimeText);
                     list.add(0, tracesData);
 
 
@@ -260,14 +260,14 @@ public class MallOrderSignForActivity extends AppActivity  {
                     // example, server traces [A, B] become [pay, ship, A, B], and after reversal
                     // [B, A, ship, pay].
                     if (deliverySn != null && !deliverySn.isEmpty()) {
-                        DateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        long longTime2 = new Long(deliveryTime);
-                        String time2 = sdf2.format(new Date(longTime2));
-                        MallOrderSignForDataResult.TracesData tracesData2 = new MallOrderSignForDataResult.TracesData();
-                        tracesData2.setAction(8);
-                        tracesData2.setAcceptStation(getString(R.string.mall_sb_0771) + deliveryCompany + getString(R.string.mall_sb_0772) +  deliverySn);
-                        tracesData2.setAcceptTime(time2);
-                        list.add(1, tracesData2);
+                        DateFormat deliveryFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        long deliveryLongTime = new Long(deliveryTime);
+                        String deliveryTimeText = deliveryFormat.format(new Date(deliveryLongTime));
+                        MallOrderSignForDataResult.TracesData deliveryTrace = new MallOrderSignForDataResult.TracesData();
+                        deliveryTrace.setAction(8);
+                        deliveryTrace.setAcceptStation(getString(R.string.mall_sb_0771) + deliveryCompany + getString(R.string.mall_sb_0772) +  deliverySn);
+                        deliveryTrace.setAcceptTime(deliveryTimeText);
+                        list.add(1, deliveryTrace);
                     }
 
                     // Because at least the payment row was added, get(0) below always has an

@@ -21,7 +21,7 @@ import com.privoro.seaeyes.utils.UserPrefs;
 import app.titlebar.TitleBar;
 
 public class MessageDetailsActivity extends AppActivity {
-    private TextView contentView3;
+    private TextView contentView;
     private TextView timeView;
     private TitleBar titleBar;
     private MessageApi presenter;
@@ -42,7 +42,7 @@ public class MessageDetailsActivity extends AppActivity {
 
 
         titleBar.setTitle(msgBean.getTitle());
-        contentView3.setText(msgBean.getContent());
+        contentView.setText(msgBean.getContent());
         timeView.setText(AppUtil.formatRelativeDate(DateHelper.parse(msgBean.getCreatedTime()).getTime()));
 
         if (getIntent().getBooleanExtra("isFromPush", false)) {
@@ -55,7 +55,7 @@ public class MessageDetailsActivity extends AppActivity {
     @Override
     public void initViewListeners(View rootView) {
         super.initViewListeners(rootView);
-        contentView3 = (TextView) findViewById(R.id.tv_content);
+        contentView = (TextView) findViewById(R.id.tv_content);
         timeView = (TextView) findViewById(R.id.tv_time);
         presenter = new MessageApi(this,this);
     }

@@ -86,8 +86,8 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
         return new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                InputMethodManager imm2 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm2.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                 // Returning false leaves the touch unconsumed, so the layout's normal touch
                 // handling still runs after the keyboard is hidden.
                 return false;
@@ -101,7 +101,7 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
      */
     public class PasswordWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence i, int i1, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
         }
 

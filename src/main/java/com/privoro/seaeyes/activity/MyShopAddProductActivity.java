@@ -775,14 +775,14 @@ public class MyShopAddProductActivity extends AppActivity
      * one image is picked. When cropping is on, the crop is square.
      */
     public final void openCoverPicker(boolean cameraEnabled) {
-        PictureChooser cameraSelector1 = PictureChooser.create(this, PictureSelector.create(this));
+        PictureChooser pictureChooser = PictureChooser.create(this, PictureSelector.create(this));
         float x = 1;
         float y = 1;
         // A ratio of 1:1 makes any enabled crop square.
-        cameraSelector1.setAspectRatio((int) x, (int) y);
+        pictureChooser.setAspectRatio((int) x, (int) y);
         // When picking succeeds, the first path becomes the displayed cover and is uploaded
         // immediately. The remote path lands in coverPicRemote only when that upload succeeds.
-        cameraSelector1.setMaxSelectNum(1)
+        pictureChooser.setMaxSelectNum(1)
                 .setShowCamera(true)
                 .setSingleMode(true)
                 .setCropEnabled(cameraEnabled)
@@ -856,13 +856,13 @@ public class MyShopAddProductActivity extends AppActivity
             videoPath = res;
             if (!StringUtils2.isEmpty(res)) {
                 // 压缩后
-                double fileSizeMb2 = FileUtils.getFormattedPathSize(res, 3);
-                Log.i("视频压缩:", "压缩后" + "=" + fileSizeMb2);
+                double compressedSizeMb = FileUtils.getFormattedPathSize(res, 3);
+                Log.i("视频压缩:", "压缩后" + "=" + compressedSizeMb);
                 Log.i("视频压缩:", "压缩后" + "=" + FileUtils.formatPathSize(res));
                 // Rounds the size up to a whole number. For example, 12.4 becomes 13 and 50.0
                 // stays 50, so a file of exactly 50 still uploads while 50.01 becomes 51 and does
                 // not.
-                videoSizeMb = (int) Math.ceil(fileSizeMb2); // 向上取整
+                videoSizeMb = (int) Math.ceil(compressedSizeMb); // 向上取整
                 Log.i("视频压缩:", "压缩后" + "=" + videoSizeMb);
                 // An oversized clip is shown but not uploaded. commitProduct later refuses it with
                 // the compression hint.
@@ -936,8 +936,8 @@ public class MyShopAddProductActivity extends AppActivity
                         Intent intent = new Intent(MyShopAddProductActivity.this, VideoClipActivity.class);
                         String path = paths.get(0);
                         // 压缩前
-                        double fileSizeMb1 = FileUtils.getFormattedPathSize(path, 3);
-                        Log.i("视频压缩:", "压缩前" + "=" + fileSizeMb1);
+                        double originalSizeMb = FileUtils.getFormattedPathSize(path, 3);
+                        Log.i("视频压缩:", "压缩前" + "=" + originalSizeMb);
                         Log.i("视频压缩:", "压缩前" + "=" + FileUtils.formatPathSize(path));
 
                         File file = new File(path);
