@@ -160,7 +160,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     public MqttServiceConnection mqttConnection;
     public Activity currentActivity;
 
-    private void showPrivacyPolicyDialog2() {
+    private void showPrivacyPolicyDialog() {
         // Created once and reused. Being non-dismissible, it only closes through one of its
         // buttons.
         if (privacyDialog == null) {
@@ -221,7 +221,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         }
                         versionPresenter.requestScreenConfig();
                     } else {
-                        showDisagreePrivacyPolicyDialog2();
+                        showDisagreePrivacyPolicyDialog();
                     }
                 }
             }).setTitleText(getString(R.string.S0478))
@@ -252,7 +252,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
 
     private void updateImMsgCount() {
         LogUtil.info(currentActivity, "showResultView() insertConversationListToDB() 11-4 ");
-        // conversationList is loaded on a worker thread in getBackgroundColor2. Summing and the
+        // conversationList is loaded on a worker thread in loadConversationList. Summing and the
         // tab badge update are moved onto the UI thread. Passing 0 keeps the imMsgCount just set.
         currentActivity.runOnUiThread(new Runnable() {
             @Override
@@ -270,7 +270,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     }
 
 
-    private void updateRedPointMsgCounts2() {
+    private void updateRedPointMsgCounts() {
         if (msgCountPresenter == null) {
             msgCountPresenter = new MessageApi(this, currentActivity);
         }
@@ -486,7 +486,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         }, 5);
     }
 
-    private void showDisagreePrivacyPolicyDialog2() {
+    private void showDisagreePrivacyPolicyDialog() {
         if (disagreeDialog == null) {
             Log.i(tag, "onResume() 111 showDisagreePrivacyPolicyDialog() 11");
 
@@ -498,7 +498,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 public void onButtonClick(Dialog dialog, boolean isPositive) {
                     if (isPositive) {
                         //点击重新查看，再次显示隐私政策弹框
-                        showPrivacyPolicyDialog2();
+                        showPrivacyPolicyDialog();
                     } else {
                         //点击退出，退出app
                         ActivityStack.getInstance().finishAll();
@@ -576,7 +576,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         boolean isNeverInit = isAgreePrivacy;
         if (!isNeverInit) {
             //未同意隐私政策, 弹出隐私政策
-            showPrivacyPolicyDialog2();
+            showPrivacyPolicyDialog();
         } else {
             initOpenInstall();
             PushAgent.getInstance(this).onAppStart();
@@ -708,7 +708,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
      * Does nothing without a logged-in user. Otherwise it loads conversations on a new thread,
      * creating chatPresenter if it is still null.
      */
-    public void getBackgroundColor2() {
+    public void loadConversationList() {
         String userId = UserPrefs.getInstance(getActivity()).getUserId();
         if (StringUtils2.isEmpty(userId)) {
             return;
@@ -978,7 +978,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             }
         } else if (event.equals("receivedMessage")) {
             Log.i(tag, "test201 Event(String event) receivedMessage ---> updateRedPointMsgCounts()");
-            updateRedPointMsgCounts2();
+            updateRedPointMsgCounts();
 
         } else {
             Log.i(tag, "Event(String deviceToken) deviceToken=" + event);
@@ -1181,7 +1181,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    updateRedPointMsgCounts2();
+                    updateRedPointMsgCounts();
 
                 }
             }, 1000);
@@ -1192,7 +1192,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             MyMessageModel myMessageModel = JsonUtil.fromJson(JsonUtil.toJson(content), MyMessageModel.class);
             if (myMessageModel.isSuccess()) {
 
-                updateMyMsgUI2(myMessageModel);
+                updateMyMsgUI(myMessageModel);
             }
         } else if (url.equals(ApiUrls.chatSyncUrl)) {
             //消息同步
@@ -1334,7 +1334,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         }
     }
 
-    private void updateMyMsgUI2(MyMessageModel myMessageModel) {
+    private void updateMyMsgUI(MyMessageModel myMessageModel) {
         Log.i(tag, "updateMyMsgUI() 11");
 
         // Counters whose map is null keep their previous values. Conversations are then reloaded
@@ -1351,7 +1351,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             }
             Log.i(tag, "test201 updateMyMsgUI() 22 goodMsgCounts=" + goodMsgCount + " commentMsgCounts=" + commentMsgCount + " noticeMsgCounts=" + noticeMsgCount + " imMsgCounts=" + imMsgCount);
 
-            getBackgroundColor2();
+            loadConversationList();
         }
 
 

@@ -5,7 +5,7 @@
  * onInitData then builds messageList and the adapter, so it needs those views first. Requests go
  * out on network connect, on resume, from the refresh listener's two callbacks and from the error
  * retry. Every reply comes back through onProtoResponse, which sends list pages to
- * updateMsgListUI2 and handles mark-read replies itself. The static accessors let
+ * updateMsgListUI and handles mark-read replies itself. The static accessors let
  * MessageListAdapter and the click listeners read and set this screen's fields.
  */
 package com.privoro.seaeyes.activity;
@@ -48,7 +48,7 @@ import app.titlebar.TitleBar;
 public class MessageListActivity extends AppActivity {
     /**
      * Not found in the layout but set by attachPopup; initViewListeners titles it and
-     * updateMsgListUI2 sets its right text, so attachPopup must have run before either.
+     * updateMsgListUI sets its right text, so attachPopup must have run before either.
      */
     public TitleBar titleBar;
     public SmartRefreshLayout refreshLayout;
@@ -56,7 +56,7 @@ public class MessageListActivity extends AppActivity {
     public ProgressLinearLayout progressLayout;
 
     /**
-     * Built in onInitData over messageList; updateMsgListUI2 clears it and refills it from
+     * Built in onInitData over messageList; updateMsgListUI clears it and refills it from
      * messageList after every list reply.
      */
     public QuickRecyclerAdapter adapter;
@@ -78,7 +78,7 @@ public class MessageListActivity extends AppActivity {
      */
     public int pageIndex = 1;
     /**
-     * A reply with fewer rows than this is taken as the last page in updateMsgListUI2.
+     * A reply with fewer rows than this is taken as the last page in updateMsgListUI.
      */
     public int pageSize = 10;
     //上拉加载更多时最后一页的数量
@@ -214,7 +214,7 @@ public class MessageListActivity extends AppActivity {
                             @Override
                             public void run() {
                                 // Retry restarts at page 1 and clears isLoadingMore, which
-                                // updateMsgListUI2 uses to decide whether to clear the rows first.
+                                // updateMsgListUI uses to decide whether to clear the rows first.
                                 isLoadingMore = false;
                                 pageIndex = 1;
                                 presenter.getMsgList(msgType, pageIndex, pageSize);
@@ -237,7 +237,7 @@ public class MessageListActivity extends AppActivity {
 
             }
 
-            // Clearing isLoadingMore makes updateMsgListUI2 empty the list before adding the
+            // Clearing isLoadingMore makes updateMsgListUI empty the list before adding the
             // reply; for example, after paging to page 3, only page 1's rows remain.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -248,7 +248,7 @@ public class MessageListActivity extends AppActivity {
             }
 
             // Setting isLoadingMore keeps the existing rows; for example, with pageIndex 2 this
-            // requests page 3, and updateMsgListUI2 adds its rows after the current ones.
+            // requests page 3, and updateMsgListUI adds its rows after the current ones.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
@@ -280,7 +280,7 @@ public class MessageListActivity extends AppActivity {
         if (url.equals(UrlConstants.msgListUrl)) {
             MessageListModel model = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), MessageListModel.class);
             if (model.isSuccess()) {
-                updateMsgListUI2(model);
+                updateMsgListUI(model);
             }
         } else if(url.equals(UrlConstants.readMsgUrl)){
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage),NetworkResult.class);
@@ -307,7 +307,7 @@ public class MessageListActivity extends AppActivity {
      *
      * @param resultModel
      */
-    public final void updateMsgListUI2(MessageListModel resultModel) {
+    public final void updateMsgListUI(MessageListModel resultModel) {
         // Merges a successful list reply into messageList, then rebuilds the adapter from
         // messageList.
         LogUtil.debug(this,"showResultView() updateMsgListUI() 11");

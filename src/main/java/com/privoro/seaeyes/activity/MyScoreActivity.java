@@ -159,7 +159,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             pointsRecyclerView.setAdapter(pointsAdapter);
             // Reads calendarBean, so it must run after onProtoResponse has stored a successful
             // sign-info result.
-            this.getBackgroundColor2();
+            this.bindScoreInfo();
         }
         // Every successful sign-info response, including the refresh after signing in, inflates a
         // new layout and passes it here. All view fields and both adapters are rebound each time.
@@ -167,7 +167,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         this.setContentView(view);
     }
 
-    private void getBackgroundColor2(){
+    private void bindScoreInfo(){
         backImage.setOnClickListener(this);
         titleView.setText(getResources().getString(R.string.label_my_score));
         exchangeRecordLayout.setOnClickListener(this);
@@ -352,7 +352,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
 
     }
 
-    private void showEmptyView2(){
+    private void showEmptyView(){
         pointsAdapter.removeEmptyView();
         // The placeholder is full width and 200 dp tall, converted to pixels for this screen.
         int height = DensityUtil.dp2px(this, 200.0f);
@@ -498,7 +498,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                     ArrayList<PointsProductOrBannerMultiBean> pointsProductBeanList = new ArrayList(pointsProductMultiItemResult.getData().getData());
                     Log.i(tag, "test0512 showResultView() URL_SCORE_COMMODITY pointsProductBeanList.size()="+pointsProductBeanList.size());
                     if (pointsProductBeanList.size() == 0) {
-                        this.showEmptyView2();
+                        this.showEmptyView();
                     } else {
                         pointsAdapter.removeEmptyView();
                     }

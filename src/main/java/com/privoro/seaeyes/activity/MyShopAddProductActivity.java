@@ -690,7 +690,7 @@ public class MyShopAddProductActivity extends AppActivity
      * a frame could be read. The frame is shown in videoThumb with rounded corners of radius 20 on
      * all corners.
      */
-    public final void initVideo2() {
+    public final void initVideo() {
         // videoPath is read once here, so the posted task uses the path that was current when this
         // was called.
         Uri videoUri = Uri.parse(videoPath);
@@ -870,7 +870,7 @@ public class MyShopAddProductActivity extends AppActivity
                     uploadVideo(videoPath);
                 }
                 // The thumbnail is shown whether or not the clip was uploaded.
-                initVideo2();
+                initVideo();
             }
         } else if (requestCode == 0) {
             // Result for request code 0 clears the video to the same idle state as the video

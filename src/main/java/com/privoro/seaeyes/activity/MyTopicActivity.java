@@ -3,7 +3,7 @@
  * matching row of tabs. initViewListeners builds the four TopicFragment pages, wires the tabs and
  * a page callback, and opens on the page given by the topicType extra. currentPage is the shared
  * state: tab clicks and page callbacks write it, updateTabState mirrors it onto the tab texts and
- * indicators, and changePage4 scrolls the pager to it when the two differ. Jzvd is called on page
+ * indicators, and changePage scrolls the pager to it when the two differ. Jzvd is called on page
  * selection, pause and back press. The pager's touch slop is raised so a drag must travel further
  * before it counts as a swipe.
  */
@@ -157,7 +157,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
         updateTabState();
         // Tabs are set before the pager moves. From item 0, a topic of 2 scrolls to page 2, while
         // a topic of 0 moves nothing.
-        changePage4(true);
+        changePage(true);
 
     }
 
@@ -173,7 +173,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
 
         int id = v.getId();
 
-        // Every branch, the back icon included, falls through to updateTabState and changePage4
+        // Every branch, the back icon included, falls through to updateTabState and changePage
         // below.
         if(id == R.id.iv_back){
             finish();
@@ -199,7 +199,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
 
 
         updateTabState();
-        changePage4(true);
+        changePage(true);
 
     }
 
@@ -231,12 +231,12 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
         public void onPageSelected(int position) {
             super.onPageSelected(position);
 
-            // The pager is already at this position, so changePage4 finds nothing to move and only
+            // The pager is already at this position, so changePage finds nothing to move and only
             // the tab state changes.
             currentPage = position;
             updateTabState();
 
-            changePage4(true);
+            changePage(true);
             Jzvd.releaseAllVideos();
 
         }
@@ -263,7 +263,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
     }
 
     // 页面切换
-    public void changePage4(boolean smoothScroll) {
+    public void changePage(boolean smoothScroll) {
 
         // Passing false does nothing.
         if(smoothScroll){
