@@ -526,7 +526,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
         // Both branches add one, so every char counts once whatever its value; e.g. "ab中" gives 3.
         int num = 0;
         for (int i = 0; i < s.length(); i++) {
-            int tmp = (int) s.charAt(i);
+            int tmp = s.charAt(i);
             if (tmp > 0 && tmp < 127) {
                 num += 1;
             } else {

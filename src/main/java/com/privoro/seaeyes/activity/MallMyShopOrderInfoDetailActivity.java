@@ -1073,7 +1073,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                     if (afterSaleDeadline != null && !afterSaleDeadline.isEmpty()) {
                         long afterSaleTime = Long.valueOf(afterSaleDeadline);
                         long afterSaleSecond = afterSaleTime / 1000;
-                        int currentTime = (int) (System.currentTimeMillis() / (long) 1000);
+                        int currentTime = (int) (System.currentTimeMillis() / 1000);
                         int result = currentTime - (int) afterSaleSecond;
                         int times = result - afterSaleLimit;
                         if (0 < times) {

@@ -192,7 +192,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
             if (DateHelper.compareDates(signListBean.getSignDate(), today, "yyyy-MM-dd") == 0) {
 
                 // A missing or non-"Y" isSign counts as not signed.
-                if (StringUtils2.isEmpty((Object) signListBean.getIsSign())
+                if (StringUtils2.isEmpty(signListBean.getIsSign())
                         || !signListBean.getIsSign().equals("Y")) {
                     isSignedForToday = false;
                 }
@@ -621,7 +621,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         // Position is updated before the tag check, so a tab whose tag lacks "-" changes
         // selectedTabPosition without any request.
         selectedTabPosition = tab.getPosition();
-        if (StringUtils2.isEmpty((Object) tag)||!tag.contains("-")) {
+        if (StringUtils2.isEmpty(tag)||!tag.contains("-")) {
             return;
         }
 

@@ -296,7 +296,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
             touchSlopField.setAccessible(true);
             int touchSlop = (int) touchSlopField.get(recyclerView);
             Log.i("viewPager",touchSlop+"--初始灵敏度");
-            touchSlop = (int) (touchSlop * 4);
+            touchSlop = touchSlop * 4;
             Log.i("viewPager",touchSlop+"--修改后灵敏度");
             touchSlopField.set(recyclerView, touchSlop);
         } catch (Exception e) {
