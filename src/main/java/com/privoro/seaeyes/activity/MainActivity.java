@@ -540,14 +540,14 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     @Override
     public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        int cip = savedInstanceState.getInt("position");
+        int selectedPosition = savedInstanceState.getInt("position");
         if (tabBar != null) {
             Log.i("test--new", "切换了tab");
 
-            tabBar.onPageSelected(cip);
+            tabBar.onPageSelected(selectedPosition);
         }
 
-        Log.i("test--new", "取出选中索引==》" + cip);
+        Log.i("test--new", "取出选中索引==》" + selectedPosition);
 
     }
 

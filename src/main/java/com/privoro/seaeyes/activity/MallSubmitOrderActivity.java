@@ -280,20 +280,20 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
      * items ("2", "9.90") and ("1", "5") give 19.8 + 5 = 24.8, shown as "24.80".
      */
     private void calculateTotal() {
-        Double add = 0d;
-        double mul = 0d;
+        Double total = 0d;
+        double itemTotal = 0d;
         String price;
         for (int i = 0; i < orderBeans.size(); i++) {
             MallSubmitOrderBean orderBean = orderBeans.get(i);
             int count = Integer.parseInt(orderBean.getSum());
             price = orderBean.getPrice();
-            mul = count * Double.valueOf(Double.parseDouble(price));
-            add = add + mul;
+            itemTotal = count * Double.valueOf(Double.parseDouble(price));
+            total = total + itemTotal;
         }
         String format = "0.00";
         NumberFormat numberFormat = new DecimalFormat(format);
         // DecimalFormat rounds half-even by default, so the last shown digit follows that rule.
-        totalMoneyView.setText(numberFormat.format(add.doubleValue()));
+        totalMoneyView.setText(numberFormat.format(total.doubleValue()));
     }
 
 
