@@ -287,7 +287,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
             MallSubmitOrderBean orderBean = orderBeans.get(i);
             int count = Integer.parseInt(orderBean.getSum());
             price = orderBean.getPrice();
-            itemTotal = count * Double.valueOf(Double.parseDouble(price));
+            itemTotal = count * Double.parseDouble(price);
             total = total + itemTotal;
         }
         String format = "0.00";
