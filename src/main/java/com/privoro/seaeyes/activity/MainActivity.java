@@ -172,7 +172,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                     if (isPositive) {
 
                         // Consent is stored before the SDKs are initialised, so a later launch
-                        // takes the agreed branch of initData2. This repeats that branch's setup,
+                        // takes the agreed branch of onInitData. This repeats that branch's setup,
                         // but runs loadLocalVersion even when an account must be created. On first
                         // run with notifications enabled it shows GuideHomeDialog.
                         UserPrefs.getInstance(MainActivity.this).setAgreePrivacy(true);
@@ -1391,7 +1391,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             Log.d("splash_log", "权重:" + validData.get(i).getWeight());
         }
         // The highest-weight splash is saved as the current splash here. showSplashIfCached reads
-        // that id right after this returns in initData2.
+        // that id right after this returns in onInitData.
         saveSplashConfig(validData.get(0));
         return validData;
     }

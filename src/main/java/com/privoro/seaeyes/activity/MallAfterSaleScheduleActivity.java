@@ -603,8 +603,8 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
             }
         });
         // Adds each scroll delta dy to a running total. For example, scrolling down 300 and then
-        // up 100 gives 200. The layout from getEmptyLayout is shown only while that total is
-        // greater than the value from getRefundStatus.
+        // up 100 gives 200. The layout from accessBackToTopLayout is shown only while that total
+        // is greater than screenHeight.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -899,10 +899,10 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
         View inflate = LayoutInflater.from(context).inflate(R.layout.popwindow_bottom_order_logistics_company, null);
 
         // Root view of the inflated layout. Its click is forwarded with this dialog to
-        // onOutsideAreaClick. That is separate from the dialog's own outside-touch cancel, which
+        // onDialogCloseClick. That is separate from the dialog's own outside-touch cancel, which
         // is enabled below.
         RelativeLayout rl_all = (RelativeLayout) inflate.findViewById(R.id.rl_all);
-        // Its click goes to onCancelClick with the dialog. companyName and defaultIndex keep
+        // Its click goes to onDialogButtonClick with the dialog. companyName and defaultIndex keep
         // whatever values the radio listener last set.
         ImageView iv_cancel = (ImageView) inflate.findViewById(R.id.iv_cancel); // 取消
         // All twelve rows are children of this group, so only one can be checked at a time. The
@@ -1761,14 +1761,14 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
         });
 
         // Forwards clicks on the layout's root view, together with this dialog, to
-        // onOutsideAreaClick.
+        // onDialogCloseClick.
         rl_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onDialogCloseClick(dialog, v);
             }
         });
-        // Forwards the cancel icon's click, with the dialog, to onCancelClick. companyName is not
+        // Forwards the cancel icon's click, with the dialog, to onDialogButtonClick. companyName is not
         // copied into the text view on this path.
         iv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1785,7 +1785,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
                 // Info-level log of the value about to be written. It does not affect the result.
                 Log.i("my_order_button", "rg_radio_group=" + companyName);
 
-                // Writes into the view that getDeliveryCompanyView returns for this activity.
+                // Writes into deliveryCompany, the view that accessDeliveryCompany returns.
                 // companyName holds the string from the last check change, or its initial value if
                 // the checked row never changed in this or any earlier opening.
                 deliveryCompany.setText(companyName);

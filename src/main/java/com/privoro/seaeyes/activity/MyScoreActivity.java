@@ -282,7 +282,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         }
 
         // Stored on the adapter so the cell click handler below reads the same remaining count
-        // back through getCanFillCheck.
+        // back through getMakeUpFlag.
         calendarAdapter.setMakeUpFlag(calendarBean.getData().getSurplusCount());
         // expanded true shows collapsedSignList, the multi-week grid. false, the start value,
         // shows only today's week from expandedSignList. The click handler below flips the flag
