@@ -1030,7 +1030,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 serverIdList.add(screenBean.getId());
             }
             List<Integer> splashIdsToDelete = AppUtil.symmetricDifference(serverIdList, splashIdList);
-            // Each id returned by AppUtil.getDifference for the server list and the cached list
+            // Each id returned by AppUtil.symmetricDifference for the server list and the cached list
             // has its file deleted and its stored URL cleared. This happens only when the file
             // exists.
             for (Integer splashId : splashIdsToDelete) {

@@ -986,7 +986,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                 Log.i("视频压缩:", "压缩前=" + FileUtils.formatPathSize(videoPath));
                 // 刷新相册
                 File videoFile = new File(videoPath);
-                // A path containing a space goes through FileUtils.sanitizeFileName, and the media
+                // A path containing a space goes through FileUtils.stripSpacesFromPath, and the media
                 // scanner is told about the returned path before it is passed on.
                 if (videoPath.contains(" ")) {
                     videoPath = FileUtils.stripSpacesFromPath(videoFile);
@@ -1091,7 +1091,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
         layoutParams.width =  getImageSize();
         layoutParams.height =  getImageSize();
         view.setLayoutParams(layoutParams);
-        // AppUtil.toImageUrl turns the stored cover value into the URI Fresco loads.
+        // AppUtil.toFullUrl turns the stored cover value into the URI Fresco loads.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.toFullUrl(cover)))
                 .setResizeOptions(new ResizeOptions(layoutParams.width, layoutParams.height))
                 .build();

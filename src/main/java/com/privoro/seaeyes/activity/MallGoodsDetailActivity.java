@@ -1578,7 +1578,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 PageNavigator.openMallService(this,bean);
                 break;
             case R.id.goods_detail_address_layout: //配送至
-                // AppUtil.isNotFastClick drops rapid repeat taps.
+                // AppUtil.shouldAcceptClick1000 drops rapid repeat taps.
                 if(!AppUtil.shouldAcceptClick1000()) return; //防止重复点击
 
                 if(UserPrefs.getInstance(this).isLogin()){
@@ -1922,7 +1922,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 skuText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // AppUtil.isNotDoubleClick drops rapid repeat taps.
+                        // AppUtil.shouldAcceptClick600 drops rapid repeat taps.
                         if (!AppUtil.shouldAcceptClick600()) {
                             //防止重复点击
                             return;
@@ -2204,7 +2204,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
     private void renderSkuPreview() {
 
         // AVIF images skip the fixed-size Fresco path: a value that looks like a device path goes
-        // straight to Glide, and anything else goes to ImageLoader with a full URL.
+        // straight to Glide, and anything else goes to ImageLoaderHelper with a full URL.
         if(skuStockList.get(selectedSkuIndex).getPic().contains(".avif")){ //avif图片
 
             String imageUrl = skuStockList.get(selectedSkuIndex).getPic();

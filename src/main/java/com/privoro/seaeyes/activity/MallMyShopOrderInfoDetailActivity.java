@@ -144,7 +144,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
      */
     private int status;
     /**
-     * Cached from the order reply and only handed on to startPay; the on-screen countdowns
+     * Cached from the order reply and only handed on to openMallOrderPay; the on-screen countdowns
      * recompute the remaining seconds from the reply instead.
      */
     private int payExpirationTime;  // 待付款计时（多少秒）
@@ -156,7 +156,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
     private CountDownTimer payCountDownTimer;
     private CountDownTimer expireCountDownTimer;
     /**
-     * Holds isDefaultTheme(). Where it is true the plain text colours are chosen, where false the
+     * Holds isChangeSkin(). Where it is true the plain text colours are chosen, where false the
      * skin_ variants.
      */
     private boolean skinMode;
@@ -188,7 +188,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
     private String deliveryTime;    // 发货时间
     private int whatPay = 0;  // 支付方式
     /**
-     * Never reassigned in this class, so startPay always receives 0 from here.
+     * Never reassigned in this class, so openMallOrderPay always receives 0 from here.
      */
     private int payType = 0;
     /**
@@ -904,7 +904,8 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
                 PageNavigator.openMallOrderSignFor(MallMyShopOrderInfoDetailActivity.this, orderId, 1);
                 break;
             case R.id.order_detail_service_tel:
-                // canClick throttles repeated taps so a double tap does not open the chat twice.
+                // shouldAcceptClick600 throttles repeated taps so a double tap does not open the chat
+                // twice.
                 if (!AppUtil.shouldAcceptClick600()) {
                     return;
                 }
@@ -1192,8 +1193,8 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
 
         // 查询客服电话并拨打
         if (requestUrl.equals(UrlConstants.findCustomerPhoneUrl)) {
-            // On success the returned phone number is dialled via AppUtil.callPhone; a failed
-            // lookup does nothing.
+            // On success the returned phone number is passed to AppUtil.showCallPhoneDialog; a
+            // failed lookup does nothing.
             String result = JsonUtil.toJson(response);
             MallFindCustomerPhoneResult callPhoneResult = JsonUtil.fromJson(result, MallFindCustomerPhoneResult.class);
             if (callPhoneResult.isSuccess()) {

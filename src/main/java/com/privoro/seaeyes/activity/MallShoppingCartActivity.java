@@ -243,7 +243,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
 
     /**
      * Handles the select-all views and the bottom button; each branch returns early when
-     * AppUtil.isClickAllowed reports false.
+     * AppUtil.shouldAcceptClick1000 reports false.
      */
     @Override
     public void onClick(View v) {

@@ -359,7 +359,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Clicks rejected by AppUtil.isNotFastClick are dropped before any handling.
+        // Clicks rejected by AppUtil.shouldAcceptClick1000 are dropped before any handling.
         if (!AppUtil.shouldAcceptClick1000()) return;
 
         int id = v.getId();

@@ -941,7 +941,7 @@ public class MyShopAddProductActivity extends AppActivity
                         Log.i("视频压缩:", "压缩前" + "=" + FileUtils.formatPathSize(path));
 
                         File file = new File(path);
-                        // For a path containing spaces, MediaFileUtil.stripSpacesFromPath supplies
+                        // For a path containing spaces, FileUtils.stripSpacesFromPath supplies
                         // a space-free path. A media-scan broadcast is then sent for that file so
                         // the system media store knows about it.
                         if (path.contains(" ")) {

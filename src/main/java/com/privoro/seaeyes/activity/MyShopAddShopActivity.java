@@ -404,7 +404,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         //图片选择器跳转页
         picAdapter.setOnItemClickListener((v, position) -> {
             // Entries loaded from the shop detail already carry a path. An entry without one gets
-            // it rebuilt from its tempUrl by AppUtil.toFullPath so the preview can load it. The
+            // it rebuilt from its tempUrl by AppUtil.toFullUrl so the preview can load it. The
             // preview opens at the tapped position, and deletions made there come back through
             // deletePositionReceiver.
             UmengStatistics.getInstance(MyApplication.getContext()).trackUploadAddClick("图片");
@@ -797,7 +797,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 Log.i("000uploadCoverPic:", "添加潜店成功");
-                // Posted on MessageBus for subscribers of this key before the activity finishes.
+                // Posted on EventBus for subscribers of this key before the activity finishes.
                 EventBus.getDefault().post("update_my_shop");
                 finish();
             }

@@ -115,7 +115,7 @@ public class MyShopSelectCountryActivity extends AppActivity {
                     } else {
                         ImageView iconView = holder.getView(R.id.iv_country);
                         // The flag URL is ossBaseUrl followed by the country's picture path. The
-                        // load is skipped once AppUtil.isDestroyed reports the activity gone.
+                        // load is skipped once AppUtil.isActivityInvalid reports the activity gone.
                         if (!AppUtil.isActivityInvalid(MyShopSelectCountryActivity.this)) {
                             Glide.with(MyShopSelectCountryActivity.this).load(UrlConstants.ossBaseUrl + item.getCountryPic()).into(iconView);
                         }
