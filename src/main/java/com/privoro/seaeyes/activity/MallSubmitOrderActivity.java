@@ -407,14 +407,14 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
 
 
     /**
-     * Request code 123 matches the remark launch in onClick, and -1 is Activity.RESULT_OK. The
-     * remark is kept in orderRemarks so the editor opens pre-filled the next time.
+     * Request code 123 matches the remark launch in onClick. The remark is kept in orderRemarks
+     * so the editor opens pre-filled the next time.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == -1 && requestCode == 123) {
+        if (resultCode == RESULT_OK && requestCode == 123) {
             orderRemarks = data.getStringExtra("introduction");
             remarksTextView.setText(orderRemarks);
         }

@@ -843,8 +843,8 @@ public class MyShopAddProductActivity extends AppActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any cancelled or failed result leaves the form untouched.
-        if (resultCode != -1) {
+        // Any cancelled or failed result leaves the form untouched.
+        if (resultCode != RESULT_OK) {
             return;
         }
         // The clipping screen returns the processed video path under "add_product_video_url". That
