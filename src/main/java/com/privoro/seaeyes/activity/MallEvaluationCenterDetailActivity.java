@@ -271,10 +271,10 @@ public class MallEvaluationCenterDetailActivity extends AppActivity {
     }
 
     @Override
-    public void onProtoResponse(String tag, ResponseProto.responseMessage response) {
-        super.onProtoResponse(tag, response);
-        // Only the comment-info reply is handled; any other tag is left to the superclass.
-        if (tag.equals(UrlConstants.orderCommentInfoUrl)) {
+    public void onProtoResponse(String url, ResponseProto.responseMessage response) {
+        super.onProtoResponse(url, response);
+        // Only the comment-info reply is handled; any other URL is left to the superclass.
+        if (url.equals(UrlConstants.orderCommentInfoUrl)) {
             // The proto response is turned into JSON and decoded into the bean type, and binding
             // happens only when the result reports success.
             String json = JsonUtil.toJson(response);

@@ -761,9 +761,9 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
     }
 
     @Override
-    public void onProtoResponse(String action, ResponseProto.responseMessage response) {
-        super.onProtoResponse(action, response);
-        if (action.equals(UrlConstants.addOrderCommentV2Url)) {
+    public void onProtoResponse(String url, ResponseProto.responseMessage response) {
+        super.onProtoResponse(url, response);
+        if (url.equals(UrlConstants.addOrderCommentV2Url)) {
             String json = JsonUtil.toJson(response);
             // The protobuf reply is turned into JSON and parsed as NetworkResult to read the
             // success flag.

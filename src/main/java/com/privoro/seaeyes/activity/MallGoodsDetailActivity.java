@@ -2314,14 +2314,14 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
     //处理接口响应
     @Override
-    public void onProtoResponse(String method, ResponseProto.responseMessage response) {
-        // Every presenter reply arrives here with its request URL constant as method. The first
+    public void onProtoResponse(String url, ResponseProto.responseMessage response) {
+        // Every presenter reply arrives here with its request URL constant as url. The first
         // chain handles one reply type each, and the address check, cart change, collect and cart
         // count follow as separate ifs. Each reply is turned into JSON and parsed into its result
         // bean.
-        super.onProtoResponse(method, response);
+        super.onProtoResponse(url, response);
 
-        if (method.equals(UrlConstants.addressInfoUrl)) { //获取地址
+        if (url.equals(UrlConstants.addressInfoUrl)) { //获取地址
             AddressResult result = JsonUtil.fromJson(JsonUtil.toJson(response), AddressResult.class);
             if (result.isSuccess()) {
                 addressList = result.getData().getAddress();
@@ -2381,7 +2381,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
                 }
             }
-        }else if (method.equals(UrlConstants.shopDetailsUrl)) { //商品详情
+        }else if (url.equals(UrlConstants.shopDetailsUrl)) { //商品详情
             MallGoodsDetailResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallGoodsDetailResult.class);
             if (result.isSuccess()) {
                 // Kept for cart changes and the service chat.
@@ -2399,7 +2399,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 }
                 renderGoodsDetail(result);
             }
-        } else if (method.equals(UrlConstants.shopRecommendUrl)) { //商品推荐
+        } else if (url.equals(UrlConstants.shopRecommendUrl)) { //商品推荐
             MallShopRecommendResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallShopRecommendResult.class);
             if (result.isSuccess()) {
                 List<MallShopRecommendResult.ShopRecommendArray> shopRecommendArray = result.getData().getShopRecommendArray();
@@ -2424,7 +2424,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                 }
 
             }
-        } else if(method.equals(UrlConstants.userCommentCountUrl)){ //获取评论数量
+        } else if(url.equals(UrlConstants.userCommentCountUrl)){ //获取评论数量
             MallUserCommentCountResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallUserCommentCountResult.class);
             if (result.isSuccess()) {
                 // 0 shows the no-comment text, 1 shows one block and anything higher shows both;
@@ -2462,13 +2462,13 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
                     }
                 }, 200);
             }
-        } else if(method.equals(UrlConstants.userCommentUrl)) { //获取评论
+        } else if(url.equals(UrlConstants.userCommentUrl)) { //获取评论
             MallUserCommentResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallUserCommentResult.class);
             if (result.isSuccess()) {
                 // Renders at most the first two comments.
                 renderComments(result.getData().getUserCommentArray());
             }
-        } else if (method.equals(UrlConstants.findCustomerPhoneUrl)) { //客服电话
+        } else if (url.equals(UrlConstants.findCustomerPhoneUrl)) { //客服电话
             // Shows a call dialog with the phone number from the reply.
             MallFindCustomerPhoneResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallFindCustomerPhoneResult.class);
             if (result.isSuccess()) {
@@ -2479,7 +2479,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
 
 
         //地址验证
-        if (method.equals(UrlConstants.checkAddressFreeUrl)) { //验证是否有数据
+        if (url.equals(UrlConstants.checkAddressFreeUrl)) { //验证是否有数据
             MallCheckAddressFreeResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallCheckAddressFreeResult.class);
             if (result.isSuccess()) {
                 // A getBaoyou value of 1 means the product reaches the chosen address.
@@ -2511,7 +2511,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         }
 
         //添加商品到购物车
-        if (method.equals(UrlConstants.changeCartUrl)) { //添加商品到购物车
+        if (url.equals(UrlConstants.changeCartUrl)) { //添加商品到购物车
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 // A successful add shows the dialog and posts refresh and count events; this class
@@ -2527,7 +2527,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         }
 
         //商品收藏
-        if (method.equals(UrlConstants.changeCollectUrl)) { //商品收藏
+        if (url.equals(UrlConstants.changeCollectUrl)) { //商品收藏
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 // collectType 1 means a collect request was sent, so status becomes 1; type 2
@@ -2547,7 +2547,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
         }
 
         //购物数量
-        if (method.equals(UrlConstants.cartCountUrl)) { //商品数量
+        if (url.equals(UrlConstants.cartCountUrl)) { //商品数量
             MallCartCountResult result = JsonUtil.fromJson(JsonUtil.toJson(response), MallCartCountResult.class);
             if (result.isSuccess()) {
                 // 0 hides the badge, 1 to 99 show the number, and more than 99 shows '99+'.

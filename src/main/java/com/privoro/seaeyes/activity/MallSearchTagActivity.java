@@ -472,7 +472,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    public void onStart2(String action) {
+    public void onStart2(String url) {
 
     }
 

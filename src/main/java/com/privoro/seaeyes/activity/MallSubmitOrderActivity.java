@@ -507,9 +507,9 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
      * are ignored, except those for the cart change.
      */
     @Override
-    public void onProtoResponse(String action, ResponseProto.responseMessage responseMessage) {
-        super.onProtoResponse(action, responseMessage);
-        if (action.equals(UrlConstants.addressInfoUrl)) {//获取用户全部地址
+    public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage) {
+        super.onProtoResponse(url, responseMessage);
+        if (url.equals(UrlConstants.addressInfoUrl)) {//获取用户全部地址
             String result = JsonUtil.toJson(responseMessage);
             AddressResult addressResult = JsonUtil.fromJson(result, AddressResult.class);
             if (addressResult.isSuccess()) {
@@ -694,7 +694,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
 
         // Enables submission only when getBaoyou() returns 1. Any other value shows the ban notice
         // and disables the submit button with a fixed label.
-        if (action.equals(UrlConstants.checkAddressFreeUrl)) {
+        if (url.equals(UrlConstants.checkAddressFreeUrl)) {
             String result = JsonUtil.toJson(responseMessage);
             MallCheckAddressFreeResult mallCheckAddressFreeResult = JsonUtil.fromJson(result, MallCheckAddressFreeResult.class);
             if (mallCheckAddressFreeResult.isSuccess()) {
@@ -740,7 +740,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
 
         // Opens the same payment screen as the V2 branch. Unlike V2, it does not post the cart
         // refresh events.
-        if (action.equals(UrlConstants.addOrderV1Url)) {//创建订单
+        if (url.equals(UrlConstants.addOrderV1Url)) {//创建订单
             String result = JsonUtil.toJson(responseMessage);
             MallAddOrderV1Result addOrderResult = JsonUtil.fromJson(result, MallAddOrderV1Result.class);
             if (addOrderResult.isSuccess()) {
@@ -775,7 +775,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
 
         // This is the reply to the addOrderV2 call made on submit. It passes the order fields from
         // the reply to the payment screen.
-        if (action.equals(UrlConstants.addOrderV2Url)) {//创建订单
+        if (url.equals(UrlConstants.addOrderV2Url)) {//创建订单
             String result = JsonUtil.toJson(responseMessage);
             MallAddOrderV1Result addOrderResult = JsonUtil.fromJson(result, MallAddOrderV1Result.class);
             if (addOrderResult.isSuccess()) {
@@ -812,7 +812,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
 
         // On success, posts the same two cart events as a created order. On failure, shows the
         // server's message in an info dialog.
-        if (action.equals(UrlConstants.changeCartUrl)) {
+        if (url.equals(UrlConstants.changeCartUrl)) {
             String result = JsonUtil.toJson(responseMessage);
             NetworkResult networkResult = JsonUtil.fromJson(result, NetworkResult.class);
             if (networkResult.isSuccess()) {

@@ -114,10 +114,10 @@ public class MerchantsEnterActivity extends AppActivity implements View.OnClickL
     }
 
     @Override
-    public void onProtoResponse(String action, ResponseProto.responseMessage response) {
-        super.onProtoResponse(action, response);
+    public void onProtoResponse(String url, ResponseProto.responseMessage response) {
+        super.onProtoResponse(url, response);
         // Other responses delivered to this activity are left to the base class.
-        if (action.equals(UrlConstants.becomeMerchantUrl)) {
+        if (url.equals(UrlConstants.becomeMerchantUrl)) {
             // Round-trips through JSON to map the proto message onto NetworkResult.
             NetworkResult result =
                     JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);

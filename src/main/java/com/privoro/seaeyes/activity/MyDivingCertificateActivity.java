@@ -135,7 +135,7 @@ public class MyDivingCertificateActivity extends AppActivity {
     }
 
     @Override
-    public void onError2(String url, Exception msg) {
+    public void onError2(String url, Exception e) {
         // Any failed request replaces the list with an error view. Its button shows the loading
         // state and calls presenter.getAppConfig again after 1000 ms.
         refreshLayout.finishRefresh();

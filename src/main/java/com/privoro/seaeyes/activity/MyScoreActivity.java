@@ -559,8 +559,8 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public void onStart2(String site) {
-        super.onStart2(site);
+    public void onStart2(String url) {
+        super.onStart2(url);
     }
 
     @Override
