@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.skin.compat.SkinJPTabBar;
 
-import sk.f_2;
+import skin.SkinLayoutInflater;
 
-public class JPTabBarViewInflater implements f_2 {
+public class JPTabBarViewInflater implements SkinLayoutInflater {
 
     @Override
-    public View b(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
+    public View createView(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
         switch (viewName) {
             case "com.jpeng.jptabbar.JPTabBar":
                 return new SkinJPTabBar(context, attrs);

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.skin.compat.SkinLabelsViewLinear;
 
-import sk.f_2;
+import skin.SkinLayoutInflater;
 
 /**
  * 根据视图名称 创建对于的皮肤支持视图
  */
-public class LabelsViewInflater implements f_2 {
+public class LabelsViewInflater implements SkinLayoutInflater {
 
     @Override
-    public View b(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
+    public View createView(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
         switch (viewName) {
             case "com.donkingliang.labels.LabelsView":
                 return new SkinLabelsViewLinear(context, attrs);

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.skin.compat.SkinCompatProgressLinear;
 
-import sk.f_2;
+import skin.SkinLayoutInflater;
 
 /**
  * 根据视图名称 创建对于的皮肤支持视图
  */
-public class ProgressLinearInflater implements f_2 {
+public class ProgressLinearInflater implements SkinLayoutInflater {
 
     @Override
-    public View b(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
+    public View createView(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
         switch (viewName) {
             case "com.privoro.seaeyes.custom.ProgressLinearLayout":
                 return new SkinCompatProgressLinear(context, attrs);

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.skin.compat.SkinSmartRefreshLinear;
 
-import sk.f_2;
+import skin.SkinLayoutInflater;
 
-public class SmartRefreshInflater implements f_2 {
+public class SmartRefreshInflater implements SkinLayoutInflater {
 
     @Override
-    public View b(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
+    public View createView(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
         switch (viewName) {
             case "com.scwang.smartrefresh.layout.SmartRefreshLayout":
                 return new SkinSmartRefreshLinear(context, attrs);

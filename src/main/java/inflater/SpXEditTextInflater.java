@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 
 import com.privoro.seaeyes.skin.compat.SkinSpxEditTextLinear;
 
-import sk.f_2;
+import skin.SkinLayoutInflater;
 
-public class SpXEditTextInflater implements f_2 {
+public class SpXEditTextInflater implements SkinLayoutInflater {
 
     @Override
-    public View b(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
+    public View createView(@NonNull Context context, String viewName, @NonNull AttributeSet attrs) {
         switch (viewName) {
             case "com.privoro.seaeyes.custom.label.SpXEditText":
                 return new SkinSpxEditTextLinear(context, attrs);

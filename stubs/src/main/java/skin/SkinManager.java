@@ -5,7 +5,7 @@
  * through the platform's night resource qualifier: each open activity's resources, theme and window
  * background take it in place (none is restarted) and new ones open with it through AppCompat; then
  * every view that the skin inflated applies the new values. The choice is saved and restored by init.
- * Inflaters (sk.f_2) registered here build the skin-aware views.
+ * Inflaters (SkinLayoutInflater) registered here build the skin-aware views.
  */
 package skin;
 
@@ -28,8 +28,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import sk.f_2;
-
 public class SkinManager {
 
     public static final String PREFS = "skin_manager";
@@ -37,7 +35,7 @@ public class SkinManager {
 
     private static final SkinManager instance = new SkinManager();
 
-    public final List<f_2> inflaters = new ArrayList<>();
+    public final List<SkinLayoutInflater> inflaters = new ArrayList<>();
     public final Map<View, SkinViewHelper> views = Collections.synchronizedMap(new WeakHashMap<>());
     public Context context;
     public String skinName = "";
@@ -58,7 +56,7 @@ public class SkinManager {
         return instance;
     }
 
-    public SkinManager addInflater(f_2 inflater) {
+    public SkinManager addInflater(SkinLayoutInflater inflater) {
         inflaters.add(inflater);
         return this;
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import sk.f_2;
+import skin.SkinLayoutInflater;
 import skin.SkinManager;
 
 public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
@@ -47,8 +47,8 @@ public class SkinAppCompatDelegateImpl extends AppCompatDelegateImpl {
 
     @Override
     public View createView(View parent, String name, Context context, AttributeSet attrs) {
-        for (f_2 inflater : SkinManager.getInstance().inflaters) {
-            View view = inflater.b(context, name, attrs);
+        for (SkinLayoutInflater inflater : SkinManager.getInstance().inflaters) {
+            View view = inflater.createView(context, name, attrs);
             if (view != null) {
                 return view;
             }
