@@ -59,7 +59,7 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
     /**
      * Mode-0 dialog. It is replaced on every show and set to null in onDestroy.
      */
-    public com.mumu.dialog.a_2 progressDialog;
+    public com.mumu.dialog.LoadingDialog progressDialog;
     /**
      * Each runnable is created once per activity, so removeCallbacks can find and cancel earlier
      * posts of the same instance.
@@ -78,7 +78,7 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
      */
     public boolean autoRegisterNetwork = false; // 控制是否注册网络监听
 
-    public static com.mumu.dialog.a_2 getProgressDialog(AppActivity activity) {
+    public static com.mumu.dialog.LoadingDialog getProgressDialog(AppActivity activity) {
         return activity.progressDialog;
     }
 
@@ -128,20 +128,20 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
             if (progressDialog == null) {
                 // The builder result is kept in progressDialog so that DismissRunnable and
                 // dismissDialogIfShowing can reach it later.
-                progressDialog = new com.mumu.dialog.a_2.a_3(this)
-                        .d(message)
-                        .c(false)
-                        .b(false)
-                        .a();
+                progressDialog = new com.mumu.dialog.LoadingDialog.Builder(this)
+                        .setMessage(message)
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .create();
             } else {
                 // The previous dialog is dismissed before its reference is overwritten; otherwise
                 // it would stay on screen with nothing left to close it.
                 progressDialog.dismiss();
-                progressDialog = new com.mumu.dialog.a_2.a_3(this)
-                        .d(message)
-                        .c(false)
-                        .b(false)
-                        .a();
+                progressDialog = new com.mumu.dialog.LoadingDialog.Builder(this)
+                        .setMessage(message)
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .create();
             }
             progressDialog.show();
             if (handler2 != null) {
@@ -305,18 +305,18 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
         if (progressMode == 0) {
             // 模式一
             if (progressDialog == null) {
-                progressDialog = new com.mumu.dialog.a_2.a_3(this)
-                        .d(getString(R.string.S0110))
-                        .c(false)
-                        .b(false)
-                        .a();
+                progressDialog = new com.mumu.dialog.LoadingDialog.Builder(this)
+                        .setMessage(getString(R.string.S0110))
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .create();
             } else {
                 progressDialog.dismiss();
-                progressDialog = new com.mumu.dialog.a_2.a_3(this)
-                        .d(getString(R.string.S0110))
-                        .c(false)
-                        .b(false)
-                        .a();
+                progressDialog = new com.mumu.dialog.LoadingDialog.Builder(this)
+                        .setMessage(getString(R.string.S0110))
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .create();
             }
 
             progressDialog.show();

@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
      * Dialog for style 0; every show call dismisses and rebuilds it, and onDetach dismisses and
      * releases it.
      */
-    public com.mumu.dialog.a_2 loadingDialog;
+    public com.mumu.dialog.LoadingDialog loadingDialog;
     /**
      *弹框加载类型，默认0
      *0=普通弹框，1=另一种弹框样式
@@ -153,7 +153,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
     /**
      * Static accessors that let the inner tasks read the given fragment's dialog and style fields.
      */
-    public static com.mumu.dialog.a_2 getLoadingDialog(BaseFragment fragment) {
+    public static com.mumu.dialog.LoadingDialog getLoadingDialog(BaseFragment fragment) {
         return fragment.loadingDialog;
     }
 
@@ -276,11 +276,11 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
                 this.loadingDialog = null;
             }
             if ( this.loadingDialog ==null) {
-                this.loadingDialog = new com.mumu.dialog.a_2.a_3(activity)
-                        .d(getString(R.string.S0110))
-                        .c(false)
-                        .b(false)
-                        .a();
+                this.loadingDialog = new com.mumu.dialog.LoadingDialog.Builder(activity)
+                        .setMessage(getString(R.string.S0110))
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .create();
             }
             this.loadingDialog.show();
             if (handler == null) {
@@ -314,11 +314,11 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
                 this.loadingDialog = null;
             }
             if ( this.loadingDialog ==null) {
-                this.loadingDialog = new com.mumu.dialog.a_2.a_3(activity)
-                        .d(message)
-                        .c(false)
-                        .b(false)
-                        .a();
+                this.loadingDialog = new com.mumu.dialog.LoadingDialog.Builder(activity)
+                        .setMessage(message)
+                        .setCancelable(false)
+                        .setCanceledOnTouchOutside(false)
+                        .create();
             }
             this.loadingDialog.show();
             if (handler == null) {

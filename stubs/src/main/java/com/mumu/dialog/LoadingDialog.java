@@ -1,7 +1,8 @@
 /*
- * Stand-in for the loading dialog of an unpublished dialog library (obfuscated name com.mumu.dialog.a_2).
- * A plain Dialog holding a spinner and a message; built through the nested builder a_3 as the
- * app's base activities and fragments do: a_3(context).d(message).c(cancelable).b(cancelOnTouchOutside).a().
+ * Stand-in for the loading dialog of an unpublished dialog library.
+ * A plain Dialog holding a spinner and a message; built through the nested Builder as the app's base
+ * activities and fragments do: Builder(context).setMessage(message).setCancelable(cancelable)
+ * .setCanceledOnTouchOutside(cancelOnTouchOutside).create().
  */
 package com.mumu.dialog;
 
@@ -14,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class a_2 extends Dialog {
+public class LoadingDialog extends Dialog {
 
     public final TextView messageView;
 
-    public a_2(Context context, CharSequence message) {
+    public LoadingDialog(Context context, CharSequence message) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -37,37 +38,37 @@ public class a_2 extends Dialog {
     }
 
     /** Builder of the loading dialog. */
-    public static class a_3 {
+    public static class Builder {
         private final Context context;
         private CharSequence message;
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
 
-        public a_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** The message under the spinner. */
-        public a_3 d(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
         /** Whether back cancels the dialog. */
-        public a_3 c(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
 
         /** Whether a touch outside cancels the dialog. */
-        public a_3 b(boolean canceledOnTouchOutside) {
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
             this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
         /** Builds the dialog; it is shown by the caller. */
-        public a_2 a() {
-            a_2 dialog = new a_2(context, message);
+        public LoadingDialog create() {
+            LoadingDialog dialog = new LoadingDialog(context, message);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             return dialog;
