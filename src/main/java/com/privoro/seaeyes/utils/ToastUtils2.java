@@ -2,7 +2,7 @@
  * Static entry points that show a dialog or a toast from a string resource or a message, building
  * and showing it in the same call on the main thread. A static block configures the toast helpers
  * once, when the class loads, before any method runs. The dialog methods switch on displayMode: 0
- * builds com.mumu.dialog.c_2.a_2 with a number passed to d, 1 uses an XToast call, and any other
+ * builds com.mumu.dialog.MessageBox.Builder with a number passed to setKind, 1 uses an XToast call, and any other
  * value shows nothing. The toast methods ignore displayMode.
  */
 package com.privoro.seaeyes.utils;
@@ -46,7 +46,7 @@ public final class ToastUtils2 {
         // In mode 0 the resource is resolved to text through the application context before the
         // dialog is built; mode 1 passes the id through unchanged.
         if (displayMode == 0) {
-            new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).c(MyApplication.getContext().getString(resId)).d(2).a().show();
+            new com.mumu.dialog.MessageBox.Builder(MyApplication.getContext()).setMessageText(MyApplication.getContext().getString(resId)).setKind(2).create().show();
         }else if (displayMode==1){
             XToast.normal(XUI.getContext(), resId).show();
         }
@@ -61,9 +61,9 @@ public final class ToastUtils2 {
     @MainThread
     public static void showDialogMessage(@NonNull CharSequence message) {
         if (displayMode == 0) {
-            // The dialog methods differ only in the number passed to d: 2 here and in
+            // The dialog methods differ only in the number passed to setKind: 2 here and in
             // showDialogRes, 1 for warnings, 0 for info and 3 for success.
-            new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).b(message).d(2).a().show();
+            new com.mumu.dialog.MessageBox.Builder(MyApplication.getContext()).setMessage(message).setKind(2).create().show();
         }else if (displayMode== 1) {
             XToast.normal(XUI.getContext(), message).show();
         }
@@ -113,9 +113,9 @@ public final class ToastUtils2 {
     @MainThread
     public static void showWarningDialog(@NonNull CharSequence message) {
         // Mode 1 uses a different XToast call from the info, success and plain message dialogs; mode
-        // 0 differs from them only in passing 1 to d.
+        // 0 differs from them only in passing 1 to setKind.
         if (displayMode == 0) {
-            new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).b(message).d(1).a().show();
+            new com.mumu.dialog.MessageBox.Builder(MyApplication.getContext()).setMessage(message).setKind(1).create().show();
         }else if (displayMode== 1) {
             XToast.warning(XUI.getContext(), message).show();
         }
@@ -139,7 +139,7 @@ public final class ToastUtils2 {
     @MainThread
     public static void showInfoDialog(@NonNull CharSequence message) {
         if (displayMode == 0) {
-            new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).b(message).d(0).a().show();
+            new com.mumu.dialog.MessageBox.Builder(MyApplication.getContext()).setMessage(message).setKind(0).create().show();
         }else if (displayMode== 1) {
             XToast.info(XUI.getContext(), message).show();
         }
@@ -163,7 +163,7 @@ public final class ToastUtils2 {
     @MainThread
     public static void showSuccessDialog(@NonNull CharSequence message) {
         if (displayMode == 0) {
-            new com.mumu.dialog.c_2.a_2(MyApplication.getContext()).b(message).d(3).a().show();
+            new com.mumu.dialog.MessageBox.Builder(MyApplication.getContext()).setMessage(message).setKind(3).create().show();
         }else if (displayMode== 1) {
             XToast.success(XUI.getContext(), message).show();
         }

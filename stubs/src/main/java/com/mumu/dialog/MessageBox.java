@@ -1,8 +1,8 @@
 /*
- * Stand-in for the status message box of an unpublished dialog library (obfuscated name com.mumu.dialog.c_2).
+ * Stand-in for the status message box of an unpublished dialog library.
  * The app shows it from the application context, so it is drawn as a toast: a coloured box with the
  * message, the colour telling the kind (0 info, 1 warning, 2 error / plain message, 3 success).
- * Built as new c_2.a_2(context).b(message).d(kind).a().show().
+ * Built as new MessageBox.Builder(context).setMessage(message).setKind(kind).create().show().
  */
 package com.mumu.dialog;
 
@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 import android.widget.Toast;
 
-public class c_2 {
+public class MessageBox {
 
     public static final int[] KIND_COLORS = {0xFF1E88E5, 0xFFF57C00, 0xFFD32F2F, 0xFF388E3C};
 
@@ -19,7 +19,7 @@ public class c_2 {
     public final CharSequence message;
     public final int kind;
 
-    public c_2(Context context, CharSequence message, int kind) {
+    public MessageBox(Context context, CharSequence message, int kind) {
         this.message = message;
         this.kind = kind;
         TextView view = new TextView(context);
@@ -37,35 +37,35 @@ public class c_2 {
     }
 
     /** Builder of the message box. */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private CharSequence message;
         private int kind = 2;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
         /** The message. */
-        public a_2 b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
         /** The message, given as text of a string resource. */
-        public a_2 c(String text) {
+        public Builder setMessageText(String text) {
             this.message = text;
             return this;
         }
 
         /** The kind: 0 info, 1 warning, 2 error, 3 success. */
-        public a_2 d(int kind) {
+        public Builder setKind(int kind) {
             this.kind = kind;
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(context, message, kind);
+        public MessageBox create() {
+            return new MessageBox(context, message, kind);
         }
     }
 }
