@@ -69,22 +69,22 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
 
         // The v_space view is shown only under the last row.
         if (position + 1 == getItemCount()) {
-            holder.setVisibility2(R.id.v_space, View.VISIBLE);
+            holder.setVisibility(R.id.v_space, View.VISIBLE);
         } else {
-            holder.setVisibility2(R.id.v_space, View.GONE);
+            holder.setVisibility(R.id.v_space, View.GONE);
         }
         // The rl_no_more footer appears only on the last row, and only when there are more than 10
         // comments. With 11 comments it shows at position 10; with 10 it never shows.
         if (getItemCount() > 10 && position + 1 == getItemCount()) {
-            holder.setVisibility2(R.id.rl_no_more, View.VISIBLE);
+            holder.setVisibility(R.id.rl_no_more, View.VISIBLE);
         } else {
-            holder.setVisibility2(R.id.rl_no_more, View.GONE);
+            holder.setVisibility(R.id.rl_no_more, View.GONE);
         }
 
         AppUtil.loadImageWithRadius(ivUser, UrlConstants.ossBaseUrl, item.getAvatar(), true, R.mipmap.image_ava);
         // getNextNodes() must not be null here, because size() is called before the null check
         // further down.
-        holder.setVisibility2(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
+        holder.setVisibility(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_nickname, item.getNickName());
         // When isCommentVisibleFor is true, the text becomes S0076 and the view is marked selected
         // on the next lines.

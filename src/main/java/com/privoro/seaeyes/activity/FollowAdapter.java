@@ -59,7 +59,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
         }
         // The divider is hidden on the last row only. For example, with 5 users, position 4 gets
         // GONE and positions 0 to 3 get VISIBLE.
-        viewHolder.setVisibility2(R.id.v_line, activity.resultList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        viewHolder.setVisibility(R.id.v_line, activity.resultList.size() - 1 == position ? View.GONE : View.VISIBLE);
         viewHolder.setChildClickListener(R.id.rl_user_item, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

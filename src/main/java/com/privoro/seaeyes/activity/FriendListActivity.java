@@ -347,7 +347,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
 
             holder.setText(R.id.tv_user, bean.getNickName());
             // The follow button in the shared row layout is always hidden in this list.
-            holder.setVisibility2(R.id.tv_follow, View.GONE);
+            holder.setVisibility(R.id.tv_follow, View.GONE);
             // The badge is shown only when authIcon is non-empty, and its icon comes from
             // AppUtil.getVipBadgeIcon with argument 2.
             if (!StringUtils2.isEmpty(bean.getAuthIcon())) {

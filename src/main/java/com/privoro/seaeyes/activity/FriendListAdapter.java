@@ -43,7 +43,7 @@ public class FriendListAdapter extends QuickRecyclerAdapter<MyFollowListModel.Da
         String author = bean.getAvatar() == null ? "" : bean.getAvatar();
         AppUtil.loadImage(userImg, ApiUrls.cdnBaseUrl, author, true, R.drawable.image_ava);
         helper.setText(R.id.tv_user, bean.getNickName());
-        helper.setVisibility2(R.id.tv_follow, View.GONE);
+        helper.setVisibility(R.id.tv_follow, View.GONE);
         // The else branch hides the tag again, because a recycled row may still show the previous
         // user's tag.
         if (!ObjectUtils.isEmpty((Object) bean.getAuthIcon())) {

@@ -58,7 +58,7 @@ public class MessageListAdapter extends QuickRecyclerAdapter<MessageListModel.Da
         // System messages (msgType 3) show a fixed icon in place of the avatar and hide the
         // preview; other kinds load the sender's rounded avatar and a preview built on ossBaseUrl.
         if(MessageListActivity.getMsgType(activity)==3){
-            holder.setImageResource2(R.id.iv_user, R.mipmap.icon_sys_msg).setVisibility2(R.id.iv_picture, View.GONE);
+            holder.setImageResource(R.id.iv_user, R.mipmap.icon_sys_msg).setVisibility(R.id.iv_picture, View.GONE);
         }else {
             AppUtil.loadImageWithRadius((ImageView) holder.getView(R.id.iv_user),UrlConstants.ossBaseUrl,item.getAvatar(),true,R.mipmap.image_ava);
 
@@ -145,7 +145,7 @@ public class MessageListAdapter extends QuickRecyclerAdapter<MessageListModel.Da
         // not be null.
         holder.setText(R.id.tv_title, title)
                 .setText(R.id.tv_content, content)
-                .setVisibility2(R.id.v_point, visibility)
+                .setVisibility(R.id.v_point, visibility)
                 .setText(R.id.tv_time, AppUtil.formatRelativeDate(DateHelper.parse(item.getCreatedTime()).getTime()));
 
         holder.setChildClickListener(R.id.ll_item, new ItemClickListener(this,position,item));

@@ -100,7 +100,7 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
         }
 
         // 列表项中最后一个不显示分割线
-        holder.setVisibility2(R.id.v_line,
+        holder.setVisibility(R.id.v_line,
                 activity.followList.size() - 1 == position ? View.GONE : View.VISIBLE);
 
         // 列表项-我的关注点击事件

@@ -108,9 +108,9 @@ public class SearchResultAdapter extends QuickRecyclerAdapter<MyFollowListModel.
 
         // The divider is hidden only on the last row: with 5 results, position 4.
         if (activity.resultList.size() - 1 == position) {
-            holder.setVisibility2(R.id.v_line, View.GONE);
+            holder.setVisibility(R.id.v_line, View.GONE);
         } else {
-            holder.setVisibility2(R.id.v_line, View.VISIBLE);
+            holder.setVisibility(R.id.v_line, View.VISIBLE);
         }
 
         // A new listener is made on every bind so it carries this row's own item.

@@ -91,7 +91,7 @@ class SearchUserAdapter extends QuickRecyclerAdapter<FollowBean.ResultListBean> 
             holder.setText(R.id.tv_user, "");
         }
         // The follow button is hidden on every row of this list.
-        holder.setVisibility2(R.id.tv_follow, View.GONE);
+        holder.setVisibility(R.id.tv_follow, View.GONE);
 
         // 设置教练标识
         if (!StringUtils2.isEmpty(info.getAuthIcon())

@@ -76,7 +76,7 @@ public class YunxinChatAddressBookMyTeamActivity extends AppActivity {
                 UserPrefs userPrefs = UserPrefs.getInstance(context);
                 String userId = userPrefs.getUserId();
                 // The divider is hidden only on the row at the last position of teamList.
-                viewHolder.setVisibility2(R.id.v_line, teamList.size() - 1 == position ? View.GONE : View.VISIBLE);
+                viewHolder.setVisibility(R.id.v_line, teamList.size() - 1 == position ? View.GONE : View.VISIBLE);
                 viewHolder.setChildClickListener(R.id.rl_user_item, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -169,7 +169,7 @@ public class YunxinChatAddressBookSearchActivity extends AppActivity implements 
 
                 // Hides the divider on the last row shown; with three rows shown that is
                 // position 2.
-                holder.setVisibility2(R.id.v_line, getItemCount() - 1 == position ? View.GONE : View.VISIBLE);
+                holder.setVisibility(R.id.v_line, getItemCount() - 1 == position ? View.GONE : View.VISIBLE);
 
                 holder.setChildClickListener(R.id.rl_user_item, new View.OnClickListener() {
                     @Override

@@ -109,7 +109,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 }
                 UserPrefs.getInstance(this.context).getUserId();
                 // Hides the divider on the row whose position is the last index of searchResults.
-                holder.setVisibility2(R.id.v_line, YunxinChatAddressBookSearchTeamActivity.this.searchResults.size() - 1 == position ? 8 : 0);
+                holder.setVisibility(R.id.v_line, YunxinChatAddressBookSearchTeamActivity.this.searchResults.size() - 1 == position ? 8 : 0);
                 holder.setChildClickListener(R.id.rl_user_item, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -394,7 +394,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                 iv_check.setSelected(isRemoveItem);
 
                 //修改线条显示
-                holder.setVisibility2(R.id.v_line, followList.size() - 1 == position ? View.GONE : View.VISIBLE);
+                holder.setVisibility(R.id.v_line, followList.size() - 1 == position ? View.GONE : View.VISIBLE);
 
                 // The tap toggles this row's user in the selection and updates the confirm button
                 // to match.
@@ -536,7 +536,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
                 iv_check.setSelected(isRemoveItem);
 
                 //修改线条显示
-                holder.setVisibility2(R.id.v_line, searchList.size() - 1 == position ? View.GONE : View.VISIBLE);
+                holder.setVisibility(R.id.v_line, searchList.size() - 1 == position ? View.GONE : View.VISIBLE);
 
                 // Picking or unpicking a search result updates the selection, then closes the
                 // search overlay and returns to the main list.

@@ -41,7 +41,7 @@ public class BookingListAdapter extends QuickRecyclerAdapter<BookingInfoBean> {
         holder.setText(R.id.tv_title, data.getShopName())
                 .setText(R.id.tv_location, addressStr)
                 .setText(R.id.tv_price, buildPriceText(StringUtils2.formatPrice(data.getProductPrice())))
-                .setVisibility2(R.id.tv_price, data.getProductPrice() == 0.0 ? View.GONE : View.VISIBLE);
+                .setVisibility(R.id.tv_price, data.getProductPrice() == 0.0 ? View.GONE : View.VISIBLE);
 
         SimpleDraweeView imageView = (SimpleDraweeView) holder.getView(R.id.iv_image);
         // With an empty cover string no load call is made, so the image view is left as it was.

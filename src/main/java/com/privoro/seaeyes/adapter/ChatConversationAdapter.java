@@ -76,16 +76,16 @@ public class ChatConversationAdapter extends QuickRecyclerAdapter<ChatConversati
         if (bean.getMsgCount() > 0) {
             // Worked examples: a count of 150 shows "99+", 42 shows "42", and 0 hides the badge.
             holder.setText(R.id.tv_point_msg_counts, bean.getMsgCount() > 99 ? "99+" : String.valueOf(bean.getMsgCount()));
-            holder.setVisibility2(R.id.tv_point_msg_counts, View.VISIBLE);
+            holder.setVisibility(R.id.tv_point_msg_counts, View.VISIBLE);
         } else {
-            holder.setVisibility2(R.id.tv_point_msg_counts, View.GONE);
+            holder.setVisibility(R.id.tv_point_msg_counts, View.GONE);
         }
 
         if (!StringUtils2.isEmpty(bean.getSendTime())) {
             holder.setText(R.id.tv_point_praise_msg_time, bean.getSendTime());
-            holder.setVisibility2(R.id.tv_point_praise_msg_time, View.VISIBLE);
+            holder.setVisibility(R.id.tv_point_praise_msg_time, View.VISIBLE);
         } else {
-            holder.setVisibility2(R.id.tv_point_praise_msg_time, View.GONE);
+            holder.setVisibility(R.id.tv_point_praise_msg_time, View.GONE);
         }
 
         ImageView mIvCoachTag = (ImageView) holder.getView(R.id.iv_coach_tag);

@@ -102,13 +102,13 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         ImageView ivUser = helper.getView(R.id.iv_user);
         ImageView ivCoachTag = helper.getView(R.id.iv_coach_tag);
         // 最后一个item在回复底部设置高度，来挤出高度
-        helper.setVisibility2(R.id.v_space, position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
+        helper.setVisibility(R.id.v_space, position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
         // 【没有更多评论】在最后一个item上面显示，只有评论大于10条时才显示
-        helper.setVisibility2(R.id.rl_no_more, getItemCount() > 10 && position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
+        helper.setVisibility(R.id.rl_no_more, getItemCount() > 10 && position + 1 == getItemCount() ? View.VISIBLE : View.GONE);
 
         AppUtil.loadImage(ivUser, ApiUrls.cdnBaseUrl, item.getAvatar(), true);
         // 二级回复
-        helper.setVisibility2(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
+        helper.setVisibility(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
         // 昵称
         helper.setText(R.id.tv_nickname, item.getNickName());
         // 评论内容

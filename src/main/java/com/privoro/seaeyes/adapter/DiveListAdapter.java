@@ -41,8 +41,8 @@ public class DiveListAdapter extends QuickRecyclerAdapter<DiveShopListBean> {
         holder.setText(R.id.tv_type, AppUtil.getPlanTitle(context, bean.getType())).setText(R.id.tv_title, bean.getDivingShopName())
                 .setText(R.id.tv_location, locationText).setText(R.id.tv_tags, tagsText)
                 .setText(R.id.tv_language, languageText)
-                .setVisibility2(R.id.v_line, position == 0 ? View.GONE : View.VISIBLE)
-                .setVisibility2(R.id.tv_language, bean.getLanguageList() != null ? View.VISIBLE : View.GONE);
+                .setVisibility(R.id.v_line, position == 0 ? View.GONE : View.VISIBLE)
+                .setVisibility(R.id.tv_language, bean.getLanguageList() != null ? View.VISIBLE : View.GONE);
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) holder.getView(R.id.iv_image);
         // With an empty cover path, the row's image is cleared instead of loaded.
         if (!TextUtils.isEmpty(bean.getDivingShopCover()))

@@ -66,7 +66,7 @@ public class FollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.DataBe
                 , R.drawable.image_ava);
         holder.setText(R.id.tv_user, item.getNickName());
         // The follow button is hidden on every bind.
-        holder.setVisibility2(R.id.tv_follow, View.GONE);
+        holder.setVisibility(R.id.tv_follow, View.GONE);
 
         // Only the auth icon "coach" shows the tag. Empty or any other value hides it.
         if(StringUtils2.isEmpty((Object) item.getAuthIcon())){

@@ -81,17 +81,17 @@ public class OrderAdapter extends QuickRecyclerAdapter<OrderBean> {
                 .setText(R.id.tv_shop_name, bean.getShopName())
                 .setText(R.id.tv_name, bean.getProductName())
                 .setText(R.id.tv_count, company)
-                .setVisibility2(R.id.tv_count, bean.getCount() > 1 ? View.VISIBLE : View.GONE)
+                .setVisibility(R.id.tv_count, bean.getCount() > 1 ? View.VISIBLE : View.GONE)
                 .setText(R.id.tv_buy_count, "x" + bean.getBuyNum())
                 .setText(R.id.tv_price, buildPrice(price))
         ;
         // Only status 2 shows the right-hand date, made from getEffectiveDate(), a space and the
         // S0426 string.
         if (bean.getStatus() == 2) {
-            holder.setVisibility2(R.id.tv_right_date, View.VISIBLE)
+            holder.setVisibility(R.id.tv_right_date, View.VISIBLE)
                     .setText(R.id.tv_right_date, bean.getEffectiveDate() + " " + context.getString(R.string.S0426));
         } else {
-            holder.setVisibility2(R.id.tv_right_date, View.GONE);
+            holder.setVisibility(R.id.tv_right_date, View.GONE);
         }
 
         TextView tvRight = (TextView) holder.getView(R.id.tv_right_control);

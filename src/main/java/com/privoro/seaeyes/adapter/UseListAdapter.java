@@ -28,7 +28,7 @@ public class UseListAdapter extends QuickRecyclerAdapter<UseRecordBean.UseList> 
         // only when position is the last index of getData().
         holder.setText(R.id.tv_date,item.getCreatedTime())
                 .setText(R.id.tv_count,item.getUseCount()+"")
-                .setVisibility2(R.id.v_line,position == getData().size()-1?View.GONE:View.VISIBLE);
+                .setVisibility(R.id.v_line,position == getData().size()-1?View.GONE:View.VISIBLE);
     }
 
 

@@ -639,21 +639,21 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
             // The spacer appears only under the last row. The "no more" footer appears only under
             // the last row when there are more than 10 rows, for example at index 10 of 11.
             if (position + 1 == getData().size()) {
-                holder.setVisibility2(R.id.v_space, View.VISIBLE);
+                holder.setVisibility(R.id.v_space, View.VISIBLE);
             } else {
-                holder.setVisibility2(R.id.v_space, View.GONE);
+                holder.setVisibility(R.id.v_space, View.GONE);
             }
 
             if (getData().size() > 10 && position + 1 == getData().size()) {
-                holder.setVisibility2(R.id.rl_no_more, View.VISIBLE);
+                holder.setVisibility(R.id.rl_no_more, View.VISIBLE);
             } else {
-                holder.setVisibility2(R.id.rl_no_more, View.GONE);
+                holder.setVisibility(R.id.rl_no_more, View.GONE);
             }
             AppUtil.loadImageWithRadius(avatar, UrlConstants.ossBaseUrl, item.getAvatar(), true, R.mipmap.image_ava);
 
             // The child area is shown only when the comment has replies. getNextNodes is
             // dereferenced here.
-            holder.setVisibility2(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
+            holder.setVisibility(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
             holder.setText(R.id.tv_nickname, item.getNickName());
             // A disabled comment is drawn in the selected state and shows placeholder text instead
             // of its content.

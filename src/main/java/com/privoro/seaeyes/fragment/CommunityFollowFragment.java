@@ -864,14 +864,14 @@ public class CommunityFollowFragment extends BaseFragment {
                 // Spacers pad the ends of the strip. With one item only the position-0 branch
                 // runs, so the left spacer shows and the right one is hidden.
                 if (position == 0) {
-                    holder.setVisibility2(R.id.v_left, View.VISIBLE);
-                    holder.setVisibility2(R.id.v_right, View.GONE);
+                    holder.setVisibility(R.id.v_left, View.VISIBLE);
+                    holder.setVisibility(R.id.v_right, View.GONE);
                 } else if (position == getData().size() - 1) {
-                    holder.setVisibility2(R.id.v_right, View.VISIBLE);
-                    holder.setVisibility2(R.id.v_left, View.GONE);
+                    holder.setVisibility(R.id.v_right, View.VISIBLE);
+                    holder.setVisibility(R.id.v_left, View.GONE);
                 } else {
-                    holder.setVisibility2(R.id.v_right, View.GONE);
-                    holder.setVisibility2(R.id.v_left, View.GONE);
+                    holder.setVisibility(R.id.v_right, View.GONE);
+                    holder.setVisibility(R.id.v_left, View.GONE);
                 }
                 // Topic count wins over fan count; if both are blank the texts keep their earlier
                 // values.

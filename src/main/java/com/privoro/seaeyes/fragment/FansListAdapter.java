@@ -73,7 +73,7 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
         // button's visibility is not touched.
         String userId= AppPreferences.getInstance(context).getUserId();
         if(!TextUtils.isEmpty(userId)){
-            viewHolder.setVisibility2(R.id.tv_follow,userId.equals(model.getUserId())?View.GONE:View.VISIBLE);
+            viewHolder.setVisibility(R.id.tv_follow,userId.equals(model.getUserId())?View.GONE:View.VISIBLE);
         }
 
         if (!ObjectUtils.isEmpty((Object) model.getAuthIcon())) {
@@ -104,7 +104,7 @@ public class FansListAdapter extends QuickRecyclerAdapter<MyFansListModel.DataBe
 
         // Hides the divider on the last row, so with 25 rows position 24 has none. This assumes
         // resultList and the adapter hold the same number of rows.
-        viewHolder.setVisibility2(R.id.v_line, fragment.resultList.size() - 1 == position ? View.GONE : View.VISIBLE);
+        viewHolder.setVisibility(R.id.v_line, fragment.resultList.size() - 1 == position ? View.GONE : View.VISIBLE);
 
         // Listeners are rebuilt on each bind so they capture this row's model.
         viewHolder.setOnClickListenerById(R.id.iv_user, new AvatarClickListener(this,model));

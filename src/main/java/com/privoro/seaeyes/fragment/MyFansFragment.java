@@ -269,9 +269,9 @@ public class MyFansFragment extends BaseFragment {
 			// button is hidden only on the row whose userId matches it.
 			if (!TextUtils.isEmpty(userId)) {
 				if (userId.equals(bean.getUserId())) {
-					holder.setVisibility2(R.id.tv_follow, View.GONE);
+					holder.setVisibility(R.id.tv_follow, View.GONE);
 				} else {
-					holder.setVisibility2(R.id.tv_follow, View.VISIBLE);
+					holder.setVisibility(R.id.tv_follow, View.VISIBLE);
 				}
 			}
 			// The vertical-centering rule is set or removed on every bind because recycled rows
@@ -305,7 +305,7 @@ public class MyFansFragment extends BaseFragment {
 			}
 			// Hides the divider only on the last row: with 5 fans, position 4 hides it and
 			// positions 0 to 3 show it.
-			holder.setVisibility2(R.id.v_line, fragment.fansList.size() - 1 == position ? View.GONE : View.VISIBLE);
+			holder.setVisibility(R.id.v_line, fragment.fansList.size() - 1 == position ? View.GONE : View.VISIBLE);
 
 			holder.setChildClickListener(R.id.iv_user, new View.OnClickListener() {
 				@Override

@@ -101,9 +101,9 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
         // sends a tap to login.
         String userId = UserPrefs.getInstance(context).getUserId();
         if (!TextUtils.isEmpty(userId)) {
-            holder.setVisibility2(R.id.tv_follow, userId.equals(bean.getFollowUserId()) ? View.GONE : View.VISIBLE);
+            holder.setVisibility(R.id.tv_follow, userId.equals(bean.getFollowUserId()) ? View.GONE : View.VISIBLE);
         } else {
-            holder.setVisibility2(R.id.tv_follow, View.VISIBLE);
+            holder.setVisibility(R.id.tv_follow, View.VISIBLE);
         }
         // With an auth icon, the nickname loses vertical centring because a description line
         // always follows; "official" shows the official label, and any other icon shows
@@ -141,7 +141,7 @@ public class MyFollowAdapter extends QuickRecyclerAdapter<MyFollowListModel.Data
 
         // The divider gets GONE only on the last index of the fragment's followList, e.g. position
         // 4 when there are 5 rows.
-        holder.setVisibility2(R.id.v_line, fragment.getFollowList().size() - 1 == position ? View.GONE : View.VISIBLE);
+        holder.setVisibility(R.id.v_line, fragment.getFollowList().size() - 1 == position ? View.GONE : View.VISIBLE);
 
         // 加载头像点击
         holder.setChildClickListener(R.id.iv_user, new AvatarClickListener(this, bean));

@@ -205,7 +205,7 @@ public class SearchUserFragment extends BaseFragment {
                 // visibility is left as it is.
                 String userId = UserPrefs.getInstance(context).getUserId();
                 if (!TextUtils.isEmpty(userId)) {
-                    holder.setVisibility2(R.id.tv_follow, userId.equals(item.getUserId()) ? View.GONE : View.VISIBLE);
+                    holder.setVisibility(R.id.tv_follow, userId.equals(item.getUserId()) ? View.GONE : View.VISIBLE);
                 }
 
                 // The badge is visible only when authIcon is not empty, and its image comes from

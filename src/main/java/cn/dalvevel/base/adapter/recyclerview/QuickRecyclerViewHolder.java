@@ -60,7 +60,7 @@ public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public QuickRecyclerViewHolder setChecked2(int id, boolean checked) {
+    public QuickRecyclerViewHolder setChecked(int id, boolean checked) {
         // The view must exist and implement Checkable, since the result is used without a null
         // check.
         Checkable view = (Checkable) getView(id);
@@ -68,13 +68,13 @@ public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public QuickRecyclerViewHolder setImageBitmap2(int id, Bitmap bitmap) {
+    public QuickRecyclerViewHolder setImageBitmap(int id, Bitmap bitmap) {
         ImageView view = getView(id);
         view.setImageBitmap(bitmap);
         return this;
     }
 
-    public QuickRecyclerViewHolder setImageResource2(int id, int resId) {
+    public QuickRecyclerViewHolder setImageResource(int id, int resId) {
         ImageView view = getView(id);
         view.setImageResource(resId);
         return this;
@@ -106,7 +106,7 @@ public class QuickRecyclerViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public QuickRecyclerViewHolder setVisibility2(int id, int visibility) {
+    public QuickRecyclerViewHolder setVisibility(int id, int visibility) {
         View view = getView(id);
         view.setVisibility(visibility);
         return this;
