@@ -27,12 +27,12 @@ public class VideoCompressor {
      * @param inWidth  输入视频的宽度
      * @param inHeight 输入视频的高度
      */
-    public static void compressVideo3(Context context,
-                                      String inPath,
-                                      String outPath,
-                                      int inWidth,
-                                      int inHeight,
-                                      FfmpegTask.FfmpegTaskListener callback) {
+    public static void compressVideo(Context context,
+                                     String inPath,
+                                     String outPath,
+                                     int inWidth,
+                                     int inHeight,
+                                     FfmpegTask.FfmpegTaskListener callback) {
 
         // Either side over 720 picks the command with a scale filter. For example, 1280x720 gets
         // it and 720x720 does not.

@@ -231,7 +231,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
 
                 // All outcomes arrive through the listener below. Only success finishes the
                 // activity; failure and cancel leave the user on this screen.
-                VideoCompressor.compressVideo3(this, videoCroppedPath, videoCompressedPath, newWidth, newHeight, new FfmpegTask.FfmpegTaskListener() {
+                VideoCompressor.compressVideo(this, videoCroppedPath, videoCompressedPath, newWidth, newHeight, new FfmpegTask.FfmpegTaskListener() {
 
                     @Override
                     public void onStarted() {
