@@ -132,7 +132,7 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
         watermark.setPosition(0, 70, 0, 0);
 
         // Brightness and contrast filters exist from construction and are initialised and sized in
-        // the surface callbacks; the balance filter stays null until setMagicBalanceFilter2
+        // the surface callbacks; the balance filter stays null until setMagicBalanceFilter
         // supplies one.
         magicContrastFilter = new MagicContrastFilter();
         magicBrightnessFilter = new MagicBrightnessFilter();
@@ -222,7 +222,7 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
         }
     }
 
-    public void setMagicBalanceFilter2(MagicBalanceFilter magicBalanceFilter) {
+    public void setMagicBalanceFilter(MagicBalanceFilter magicBalanceFilter) {
         Log.d(tag, "setMagicBalanceFilter() called with: mMagicBalanceFilter = [" + magicBalanceFilter + "]");
         // The field is set before setFilter runs, so the balance stage in onDrawFrame switches to
         // this filter. A null argument clears the stage, because setFilter then does nothing.

@@ -223,7 +223,7 @@ public class VideoPreviewView extends GLSurfaceView implements GLSurfaceView.Ren
         if (balanceFilter != null) {
             balanceFilter.setMatrix(matrix);
         } else {
-            queueEvent(() -> renderer.setMagicBalanceFilter2(new MagicBalanceFilter(matrix)));
+            queueEvent(() -> renderer.setMagicBalanceFilter(new MagicBalanceFilter(matrix)));
         }
         requestRender();
     }
