@@ -142,7 +142,7 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
 
       // The attachment is parsed as a JSON object whose "data" value is read as a string and then
       // parsed again as its own object, which is why there are two JSONObject constructions.
-      String str = data.getMessageData().getMessage().getAttachStr();
+      String attachStr = data.getMessageData().getMessage().getAttachStr();
 
       // Built fresh on every bind, so entries from a recycled message never carry over.
       List<ChatCustomMessageBean.Pros> mallCustomMessageBeans = new ArrayList<>();
@@ -154,10 +154,10 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
       customBinding.mallType.setText("");
       customBinding.mallMessageLl.setVisibility(View.GONE);
       try {
-        JSONObject jsonObject = new JSONObject(str);
-        String data2 = jsonObject.getString("data");
-        JSONObject jsonObject2 = new JSONObject(data2);
-        JSONArray pros = jsonObject2.getJSONArray("pros");
+        JSONObject jsonObject = new JSONObject(attachStr);
+        String dataText = jsonObject.getString("data");
+        JSONObject dataObject = new JSONObject(dataText);
+        JSONArray pros = dataObject.getJSONArray("pros");
         // Each entry must carry all six fields. A single missing field abandons the whole loop,
         // and the adapter then stays empty.
         for (int i = 0; i < pros.length(); i++) {
@@ -176,8 +176,8 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
         customMessageAdapter.notifyDataSetChanged();
         // type selects both the header string here and the row layout further down. Values 4 and 5
         // share a header, and any other value blanks it.
-        int type = jsonObject2.getInt("type");
-        String rightTitle = jsonObject2.getString("rightTitle");
+        int type = dataObject.getInt("type");
+        String rightTitle = dataObject.getString("rightTitle");
         if (type == 1) {
           customBinding.mallTitle.setText(parent.getContext().getString(R.string.mall_sb_0006));
         } else if (type == 2) {
@@ -234,13 +234,13 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
         } else if (type == 2) {
           // All of this branch's keys are read before any row changes. A missing key therefore
           // leaves the rows hidden.
-          int orderId = jsonObject2.getInt("orderId");
-          String orderSn = jsonObject2.getString("orderSn");
-          String createTime = jsonObject2.getString("createTime");
-          String payType = jsonObject2.getString("payType");
-          String paymentTime = jsonObject2.getString("paymentTime");
-          String deliveryCompany = jsonObject2.getString("deliveryCompany");
-          String deliverySn = jsonObject2.getString("deliverySn");
+          int orderId = dataObject.getInt("orderId");
+          String orderSn = dataObject.getString("orderSn");
+          String createTime = dataObject.getString("createTime");
+          String payType = dataObject.getString("payType");
+          String paymentTime = dataObject.getString("paymentTime");
+          String deliveryCompany = dataObject.getString("deliveryCompany");
+          String deliverySn = dataObject.getString("deliverySn");
           customBinding.mallMessageLl.setVisibility(View.VISIBLE);
           customBinding.mallBanner1.setVisibility(View.VISIBLE);
           customBinding.mallBanner2.setVisibility(View.VISIBLE);
@@ -271,14 +271,14 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
           customBinding.mallType6.setText(deliverySn);
         } else if (type == 3) {
           //售后
-          int afterId = jsonObject2.getInt("afterId");
-          String afterSaletype = jsonObject2.getString("afterSaletype");
-          String reason = jsonObject2.getString("reason");
-          String returnAmount = jsonObject2.getString("returnAmount");
-          int quantity = jsonObject2.getInt("quantity");
-          String afterSaleCreateTime = jsonObject2.getString("afterSaleCreateTime");
-          String afterSn = jsonObject2.getString("afterSn");
-          String description_p = jsonObject2.getString("description_p");
+          int afterId = dataObject.getInt("afterId");
+          String afterSaletype = dataObject.getString("afterSaletype");
+          String reason = dataObject.getString("reason");
+          String returnAmount = dataObject.getString("returnAmount");
+          int quantity = dataObject.getInt("quantity");
+          String afterSaleCreateTime = dataObject.getString("afterSaleCreateTime");
+          String afterSn = dataObject.getString("afterSn");
+          String description_p = dataObject.getString("description_p");
           // Type 3 is the only case that uses all seven rows.
           customBinding.mallMessageLl.setVisibility(View.VISIBLE);
           customBinding.mallBanner1.setVisibility(View.VISIBLE);
@@ -313,8 +313,8 @@ public class ChatCustomMessageViewHolder extends ChatBaseMessageViewHolder {
           customBinding.mallType7.setText(description_p);
         } else if (type == 4 || type == 5) {
           // Types 4 and 5 show only orderSn, in the first row, and rows 2 to 7 are hidden.
-          int orderId = jsonObject2.getInt("orderId");
-          String orderSn = jsonObject2.getString("orderSn");
+          int orderId = dataObject.getInt("orderId");
+          String orderSn = dataObject.getString("orderSn");
           customBinding.mallMessageLl.setVisibility(View.VISIBLE);
           customBinding.mallBanner1.setVisibility(View.VISIBLE);
           customBinding.mallBanner2.setVisibility(View.GONE);
