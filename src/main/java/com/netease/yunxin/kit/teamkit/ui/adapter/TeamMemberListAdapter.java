@@ -208,22 +208,22 @@ public class TeamMemberListAdapter
     }
 
     // 用户信息
-    UserInfo userInfo2 = data.getUserInfo();
+    UserInfo userInfo = data.getUserInfo();
     // Avatar and tap handlers are bound only when user info exists. A null or empty avatar URL
     // shows the bundled image; otherwise the URL is shown with a colour derived from the account.
-    if (userInfo2 != null) {
+    if (userInfo != null) {
 
-      Log.i("TeamMemberListAdapter", "getAvatar= " + userInfo2.getAvatar());
+      Log.i("TeamMemberListAdapter", "getAvatar= " + userInfo.getAvatar());
       Log.i("TeamMemberListAdapter", "getName= " + data.getName());
       Log.i("TeamMemberListAdapter", "getAvatar=============================== ");
-      if (userInfo2.getAvatar() != null) {
-        if (userInfo2.getAvatar().isEmpty()) {
+      if (userInfo.getAvatar() != null) {
+        if (userInfo.getAvatar().isEmpty()) {
           binding.cavUserIcon.setCertainAvatar(R.drawable.image_ava);
         } else {
           binding.cavUserIcon.setData(
-              userInfo2.getAvatar(),
+              userInfo.getAvatar(),
               data.getName(),
-              ColorUtils.avatarColor(userInfo2.getAccount()));
+              ColorUtils.avatarColor(userInfo.getAccount()));
         }
       } else {
         binding.cavUserIcon.setCertainAvatar(R.drawable.image_ava);
@@ -233,7 +233,7 @@ public class TeamMemberListAdapter
       binding.cavUserIcon.setOnClickListener(
           view -> {
             Intent intent = new Intent("com.personal.home");
-            intent.putExtra("personal_user_id",userInfo2.getAccount());
+            intent.putExtra("personal_user_id",userInfo.getAccount());
             binding.getRoot().getContext().sendBroadcast(intent);
           });
 
@@ -241,7 +241,7 @@ public class TeamMemberListAdapter
       binding.tvUserName.setOnClickListener(
           view -> {
             Intent intent = new Intent("com.personal.home");
-            intent.putExtra("personal_user_id",userInfo2.getAccount());
+            intent.putExtra("personal_user_id",userInfo.getAccount());
             binding.getRoot().getContext().sendBroadcast(intent);
           });
 
@@ -252,9 +252,9 @@ public class TeamMemberListAdapter
     }
 
     // 官方标签
-    if (userInfo2 != null && userInfo2.getExtension() != null) {
+    if (userInfo != null && userInfo.getExtension() != null) {
       // Rows with null user info or a null extension hide the tag view.
-      String extension = userInfo2.getExtension();
+      String extension = userInfo.getExtension();
       if (extension.isEmpty()) {
         binding.ivCoachTag.setVisibility(View.GONE);
       } else {
