@@ -95,11 +95,11 @@ public class BannerViewPager extends ViewPager implements View.OnTouchListener {
                 lastX = (int) ev.getX();
                 break;
             case MotionEvent.ACTION_UP:
-                // A negative s means the finger moved left: down at 300 and up at 150 gives -150,
+                // A negative deltaX means the finger moved left: down at 300 and up at 150 gives -150,
                 // below -100, so with loop off on the last real page the up event is not passed to
                 // the ViewPager.
-                int s = lastX - downX;
-                if (!loop && s < -100) {
+                int deltaX = lastX - downX;
+                if (!loop && deltaX < -100) {
                     if (null != adapter && getCurrentItem() == adapter.getRealCount() - 1) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                         return false;
