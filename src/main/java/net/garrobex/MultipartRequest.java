@@ -55,8 +55,8 @@ public class MultipartRequest {
     public final String generateBoundary() {
         StringBuilder sb = new StringBuilder();
         Random random = new Random();
-        for (int i = 0; i < 32; i++) {
-            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789_".charAt(random.nextInt(63)));
+        for (int i = 0; i < BOUNDARY_LENGTH; i++) {
+            sb.append(BOUNDARY_CHARS.charAt(random.nextInt(63)));
         }
         return sb.toString();
     }
