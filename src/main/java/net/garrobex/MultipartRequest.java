@@ -39,8 +39,7 @@ public class MultipartRequest {
     public final HttpEntity buildMultipartEntity() {
         try {
             for (Map.Entry<String, String> entry : this.stringParts.entrySet()) {
-                MultipartEntity builder = this.builder;
-                builder.addPart(entry.getKey(), new StringBody(entry.getValue(),
+                this.builder.addPart(entry.getKey(), new StringBody(entry.getValue(),
                         Charset.forName("UTF-8")));
             }
             for (Map.Entry<String, ContentBody> entry : this.fileParts.entrySet()) {
