@@ -10,12 +10,12 @@ public interface TickAnimationListener {
     /**
      * 动画开始
      */
-    void onStart(TickView paramTickView);
+    void onStart(TickView tickView);
 
     /**
      * 动画结束
      */
-    void onEnd(TickView paramTickView);
+    void onEnd(TickView tickView);
 
     /**
      * 动画监听器
