@@ -186,8 +186,7 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
     public void onVideoInfoChanged(VideoInfo videoInfo) {
         // Only the rotation from the video info is applied; width and height stay whatever
         // onSurfaceChanged last set.
-        int rotation = videoInfo.rotation;
-        setRotation(rotation);
+        setRotation(videoInfo.rotation);
         Log.d("onVideoChanged", "viewWidth " + viewWidth + " viewHeight " + viewHeight);
     }
 
