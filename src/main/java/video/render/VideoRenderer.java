@@ -109,7 +109,7 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
 
 
 
-    public VideoRenderer(Context mContext, Resources res) {
+    public VideoRenderer(Context context, Resources res) {
 
         rotationFilter = new RotationFilter(res);
         displayFilter = new ScreenFilter(res);
