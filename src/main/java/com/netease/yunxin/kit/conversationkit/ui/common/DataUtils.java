@@ -53,12 +53,11 @@ public class DataUtils {
     }
 
     public static String formatMillisecond(Context context, long timeMillis) {
-        // Despite its name, this local holds the current time; timeMillis is the value being
-        // formatted.
-        long messageTimeMillis = System.currentTimeMillis();
+        // nowMillis is the current time; timeMillis is the value being formatted.
+        long nowMillis = System.currentTimeMillis();
         // 当前时间
         Calendar today = Calendar.getInstance();
-        today.setTimeInMillis(messageTimeMillis);
+        today.setTimeInMillis(nowMillis);
         int todayDay = today.get(Calendar.DAY_OF_MONTH);
         int todayYear = today.get(Calendar.YEAR);
 
