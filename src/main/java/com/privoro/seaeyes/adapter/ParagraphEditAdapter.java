@@ -2,7 +2,7 @@
  * Lays out paragraph items for editing: titles as text, contents as EditText fields, and pictures
  * as images sized to the screen width with an optional caption. Focus listeners on the content
  * fields record which EditText and position has focus. When a field loses focus, its text is
- * wrapped in a new CONTENT bean and passed to e1 at that position. A text watcher sets
+ * wrapped in a new CONTENT bean and passed to setData at that position. A text watcher sets
  * contentChanged whenever a field differs from its stored value and forwards the first item's
  * edits to an optional TextChangeListener. Callers read this state through getFocusedEditText,
  * getFocusedPosition and isContentChanged.
@@ -153,7 +153,7 @@ public class ParagraphEditAdapter extends BaseQuickAdapter<ParagraphBean, BaseVi
                 } else {
                     if (pos >= 0) {
                         try {
-                            // Any exception from e1 is printed and swallowed, so the focus state
+                            // Any exception from setData is printed and swallowed, so the focus state
                             // below is still cleared.
                             setData(pos, new ParagraphBean(editText.getText().toString(), "CONTENT"));
                         } catch (Exception e) {

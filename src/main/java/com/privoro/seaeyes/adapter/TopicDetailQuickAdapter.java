@@ -324,7 +324,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
         // decide whether the visible text needs collapsing.
         tvHideContent.setText(item.getData().getContent());
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        // Posted so it runs after the synchronous setContentText at the end of Q has placed the
+        // Posted so it runs after the synchronous setContentText at the end of convert has placed the
         // full text and the views have been measured. Content longer than 2 lines is then replaced
         // with the ellipsized text (getEllipsizedText is passed 5) plus a "..." suffix, and the
         // show toggle appears.
@@ -632,7 +632,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                     handler.postDelayed(hideRunnable, 3000);
                     // After the seek, a playing video dismisses the progress dialog. Otherwise a
                     // dialog that closes itself after 2000 ms is shown (both only for user drags),
-                    // and e0() is called on the player unless it is paused.
+                    // and startVideo() is called on the player unless it is paused.
                     if (jzvdStd.state == Jzvd.STATE_PLAYING) {
                         Log.i("topic_seek", "onStopTrackingTouch 11 jzvdStd.state == Jzvd.STATE_PLAYING mFromUser=" + mFromUser);
                         if (mFromUser) {

@@ -261,7 +261,7 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
     public final void initViews(View rootView) {
         // The Unbinder is kept so releaseViews can undo the binding.
         unbinder = ButterKnife.bind(this, rootView);
-        // Paired with the p(this) call on the same object in releaseViews.
+        // Paired with the unregister(this) call on the same object in releaseViews.
         // EventBus refuses a subscriber without @Subscribe methods, or one registered already by the screen itself.
         try {
             EventBus.getDefault().register(this);

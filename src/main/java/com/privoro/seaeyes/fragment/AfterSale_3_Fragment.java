@@ -3,7 +3,7 @@
  * button that appears after scrolling more than one screen. Every request goes through
  * CommerceApi.getAfterSalesListV2 with type 3 and an offset, and the reply comes back in
  * onProtoResponse. There, pageOffset decides whether the page replaces the list or is appended to
- * it. onResume and G reset pageOffset to 0 and Q advances it by 10, so it must always match the
+ * it. onResume and onRefresh reset pageOffset to 0 and onLoadMore advances it by 10, so it must always match the
  * request in flight. initData relies on the views found in initView, and onResume relies on the
  * presenter created in initData.
  */

@@ -132,7 +132,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopicEvent(TopicEvent topicEvent) {
-        // For a matching topic id, both types 4 and 5 call adapter.V0 with that index and then
+        // For a matching topic id, both types 4 and 5 call adapter.removeAt with that index and then
         // loadTopicsIfNeeded. Only type 4 also moves pageOffset back by one.
         if (topicEvent == null)
             return;
@@ -413,7 +413,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         popWindow.dismiss();
                         return;
                     }
-                    // The row is handed to adapter.V0 before the server call. addScreened gets "3"
+                    // The row is handed to adapter.removeAt before the server call. addScreened gets "3"
                     // with the topic id for an article and "1" with the user id for an author.
                     adapter.removeAt(selectedPosition);
                     loadTopicsIfNeeded();
@@ -460,7 +460,7 @@ public class ArticleFragment extends BaseFragment implements OnRefreshLoadMoreLi
                             reportPopWindow.getConfirmText(),
                             reportPopWindow.getCancelText(), itemName
                     );
-                    // After reporting, the row at selectedPosition goes to adapter.V0 and the list
+                    // After reporting, the row at selectedPosition goes to adapter.removeAt and the list
                     // is topped up the same way as for blocking.
                     adapter.removeAt(selectedPosition);
                     loadTopicsIfNeeded();

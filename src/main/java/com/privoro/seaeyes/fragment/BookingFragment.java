@@ -542,7 +542,7 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     refreshLayout.finishLoadMore();
                 }
 
-                // A reply shorter than OrderRequest.pageSize passes false to K, and a full reply
+                // A reply shorter than OrderRequest.pageSize passes false to setEnableLoadMore, and a full reply
                 // passes true. For example, if pageSize were 10, a reply of 7 rows gives false.
                 if (result.getData().getData().size() < OrderRequest.pageSize) {
                     refreshLayout.setEnableLoadMore(false);

@@ -619,7 +619,7 @@ public class ChannelFragment extends BaseFragment {
                         LinearLayout.LayoutParams layoutParams;
 
                         if (layout == 2) {
-                            // The matching adapter gets the list through C1 and is attached with
+                            // The matching adapter gets the list through setList and is attached with
                             // its layout manager, so a refresh can switch between grid and list.
                             articleAdapter.setList(topicsList);//新数据
                             recyclerView.setLayoutManager(linearLayoutManager);
@@ -643,7 +643,7 @@ public class ChannelFragment extends BaseFragment {
 
                     }
                 } else {
-                    // An empty later page calls K(false) and Q() and returns before offset is
+                    // An empty later page calls setEnableLoadMore(false) and finishLoadMore() and returns before offset is
                     // advanced.
                     if (topicsList.size() == 0) {
                         refreshLayout.setEnableLoadMore(false);
@@ -693,7 +693,7 @@ public class ChannelFragment extends BaseFragment {
                     }
 
                 } else {
-                    // With no more data, r() and Q() are both called.
+                    // With no more data, finishRefresh() and finishLoadMore() are both called.
                     refreshLayout.finishRefresh();
                     //不在加载更多
                     refreshLayout.finishLoadMore();

@@ -1087,7 +1087,7 @@ public class CommunityFollowFragment extends BaseFragment {
                             setupTopRecommendList();
                             if(recommendList != null){
                                 if (page == 0) {
-                                    // Which of r() or Q() is called depends on whether this is the
+                                    // Which of finishRefresh() or finishLoadMore() is called depends on whether this is the
                                     // first page.
                                     refreshLayout.finishRefresh();
                                 } else {
@@ -1139,7 +1139,7 @@ public class CommunityFollowFragment extends BaseFragment {
                             hasMore = homeFollowModel.getData().hasMoreData();
 
                             // The first page hides the parent's tab bar and passes the items to
-                            // C1. Later pages append instead, after recording the first new topic
+                            // setList. Later pages append instead, after recording the first new topic
                             // id with setPageStartTopicId.
                             if (page == 0) {
                                 hideParentTabBar();
@@ -1383,7 +1383,7 @@ public class CommunityFollowFragment extends BaseFragment {
 
     public void refreshData() {
         // Pull-to-refresh resets both offsets so the next requestNextPage starts again from 10,
-        // then asks for the first page and calls X(2000).
+        // then asks for the first page and calls finishRefresh(2000).
         page = 0;
         lastRequestPage = 0;
         topicPresenter.requestHomeFollow(0);
@@ -1404,7 +1404,7 @@ public class CommunityFollowFragment extends BaseFragment {
     }
 
     /**
-     * Mode 3 always scrolls to the top and calls b0(). Other modes need a stored user id; mode 1
+     * Mode 3 always scrolls to the top and calls autoRefresh(). Other modes need a stored user id; mode 1
      * stops early when that id equals AppConstants.emptyStringPrefKey. Both scrolling paths clear
      * rememberedFlag, and a missing id shows the not-logged-in view.
      */
@@ -1787,7 +1787,7 @@ public class CommunityFollowFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // Load-more reuses requestNextPage, so it shares the repeat-offset rule with the
-                // idle-scroll trigger, then calls y(2000).
+                // idle-scroll trigger, then calls finishLoadMore(2000).
                 requestNextPage();
                 refreshLayout.finishLoadMore(2000);
             }

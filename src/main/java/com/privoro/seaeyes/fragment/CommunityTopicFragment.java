@@ -120,7 +120,7 @@ public class CommunityTopicFragment extends BaseFragment {
     public int pageOffset = 0;
     public int pageSize = 10;
     /**
-     * Set on the first onResume so that refreshLayout.b0 is called only once per fragment
+     * Set on the first onResume so that refreshLayout.autoRefresh is called only once per fragment
      * instance.
      */
     public boolean hasLoaded = false;
@@ -492,7 +492,7 @@ public class CommunityTopicFragment extends BaseFragment {
                     topicAdapter.notifyItemChanged(itemPosition);
                     UmengStatistics.getInstance(activity5).trackPostCommentClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 4) {
-                    // Lowers the offset by one before the call to V0, so a page offset of 20
+                    // Lowers the offset by one before the call to removeAt, so a page offset of 20
                     // becomes 19 for the next request.
                     pageOffset--;
                     topicAdapter.removeAt(i);
@@ -578,7 +578,7 @@ public class CommunityTopicFragment extends BaseFragment {
     }
 
     /**
-     * Registers the pull, load-more and header-movement callbacks with refreshLayout.W; initData
+     * Registers the pull, load-more and header-movement callbacks with refreshLayout.setOnMultiPurposeListener; initData
      * calls this before any load.
      */
     public final void setupRefresh() {
@@ -727,7 +727,7 @@ public class CommunityTopicFragment extends BaseFragment {
 
     /**
      * Merges a page from the hot or nearby feed into the adapter and advances paging. At offset 0,
-     * hot data goes to C when the list already has items and to C1 otherwise. Later pages go to C
+     * hot data goes to addData when the list already has items and to setList otherwise. Later pages go to addData
      * after the playing topic is set. At offset 0 with more data, it jumps to 10 and loads the
      * second page at once. Later pages add 10. An empty page, or a list of 6 or fewer items before
      * the append, triggers one extra loadData2.
@@ -809,7 +809,7 @@ public class CommunityTopicFragment extends BaseFragment {
                     return;
                 }
                 List<TopicListModel> insertTopicList = result.getData().getHotList();
-                // Offset 0 goes to C1; later pages go to C, followed by finishLoadMore and finishRefresh on refreshLayout.
+                // Offset 0 goes to setList; later pages go to addData, followed by finishLoadMore and finishRefresh on refreshLayout.
                 if (pageOffset == 0) {
                     topicAdapter.setList(insertTopicList);
                 } else {

@@ -5,7 +5,7 @@
  * Recommendation replies land in onProtoResponse, banner replies in onSuccess2, and failures in
  * onError2, which offers a retry. Each banner reply rebuilds the strip through setupMarquee, which
  * restarts a Timer whose MarqueeTask shifts scrollOffset left every 30 ms and signals
- * MarqueeHandler to move the strip. The page field is shared by G, Q, onError2 and
+ * MarqueeHandler to move the strip. The page field is shared by onRefresh, onLoadMore, onError2 and
  * onProtoResponse: page 1 replaces the list, higher pages append.
  */
 package com.privoro.seaeyes.fragment;
@@ -81,7 +81,7 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
     public StaggeredGridLayoutManager layoutManager;
     public String tag = getClass().getSimpleName();
     /**
-     * 1-based page number sent to getRecommendList; G and the error retry reset it to 1, Q
+     * 1-based page number sent to getRecommendList; onRefresh and the error retry reset it to 1, onLoadMore
      * increments it, and onProtoResponse reads it to choose between replacing and appending.
      */
     public int page = 1;

@@ -1,6 +1,6 @@
 /*
  * Shows order comments in a vertical list, loaded in offset-based pages through CommerceApi with a
- * first argument of 1. onResume and G reset offset to 0 and reload, and Q moves it forward by 10.
+ * first argument of 1. onResume and onRefresh reset offset to 0 and reload, and onLoadMore moves it forward by 10.
  * onProtoResponse replaces the list when offset is 0 and appends otherwise, showing an empty view
  * when the first page has no items. A scroll listener adds up the vertical scroll and shows a
  * back-to-top button once more than one screen height has been scrolled.

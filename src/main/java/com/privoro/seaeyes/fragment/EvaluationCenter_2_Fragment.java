@@ -1,7 +1,7 @@
 /*
  * Shows a paged, vertical list of order comment entries loaded through CommerceApi.changeOrder
  * with a fixed first argument of 2, plus a back-to-top button. The page position is kept in
- * dataOffset: onResume and G reset it to 0 before requesting, and Q advances it before requesting.
+ * dataOffset: onResume and onRefresh reset it to 0 before requesting, and onLoadMore advances it before requesting.
  * onProtoResponse then reads dataOffset to choose its branch, so a response at offset 0 replaces
  * the adapter contents and a later one goes through the adapter's other method. initData relies on
  * the context and views that initView stores.
@@ -148,8 +148,8 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
             MallEvaluationCenterResult mallEvaluationCenterResult = JsonUtil.fromJson(JsonUtil.toJson(result), MallEvaluationCenterResult.class);
             if (mallEvaluationCenterResult.isSuccess()) {
                 List<MallEvaluationCenterResult.OrderCommentArrayV2> orderListArray = mallEvaluationCenterResult.getData().getOrderCommentArrayV2();
-                // dataOffset is 0 after onResume or G, so this is the first-page branch. After two
-                // Q calls it is 20, and the response goes to the else branch instead.
+                // dataOffset is 0 after onResume or onRefresh, so this is the first-page branch. After two
+                // onLoadMore calls it is 20, and the response goes to the else branch instead.
                 if (dataOffset == 0) {
                     firstPagePending = false;
                     refreshLayout.finishRefresh();// 关闭刷新
@@ -184,7 +184,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        // The presenter is created here; onResume, G and Q all call it.
+        // The presenter is created here; onResume, onRefresh and onLoadMore all call it.
         presenter = new CommerceApi(this, context);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);

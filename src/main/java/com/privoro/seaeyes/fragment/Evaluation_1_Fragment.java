@@ -2,8 +2,8 @@
  * Shows a paged, vertical list of user comments for a caller-chosen type, fetched with
  * CommerceApi.getUserComment(type, 0, offset), together with a retry screen for failed requests
  * and a back-to-top button. type is set once in newInstance and sent with every request, while the
- * second argument is always 0 here. dataOffset is shared by every request path: initData, G and
- * the error retry use 0, and Q adds 10. onProtoResponse reads dataOffset to decide between
+ * second argument is always 0 here. dataOffset is shared by every request path: initData, onRefresh and
+ * the error retry use 0, and onLoadMore adds 10. onProtoResponse reads dataOffset to decide between
  * replacing the list and passing a later page to the adapter's other method. initData relies on
  * the context and views that initView stores.
  */
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This instance is passed to refreshLayout.i0 in initView; its G and Q overrides below restart and
+ * This instance is passed to refreshLayout.setOnRefreshLoadMoreListener in initView; its onRefresh and onLoadMore overrides below restart and
  * advance paging.
  */
 public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
@@ -159,7 +159,7 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
             MallUserCommentResult mallUserCommentResult = JsonUtil.fromJson(JsonUtil.toJson(result), MallUserCommentResult.class);
             if (mallUserCommentResult.isSuccess()) {
                 List<MallUserCommentResult.UserCommentArray> userCommentArray = mallUserCommentResult.getData().getUserCommentArray();
-                // An offset of 0, set by initData, G or the retry, marks a first page. At 10 or
+                // An offset of 0, set by initData, onRefresh or the retry, marks a first page. At 10 or
                 // more the reply is handled by the else branch.
                 if (dataOffset == 0) {
                     refreshLayout.finishRefresh();// 关闭刷新
@@ -228,7 +228,7 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
             type = getArguments().getInt("type", type);
         }
 
-        // Created here, before the first request below and before G, Q or the retry can use it.
+        // Created here, before the first request below and before onRefresh, onLoadMore or the retry can use it.
         presenter = new CommerceApi(this, context);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);

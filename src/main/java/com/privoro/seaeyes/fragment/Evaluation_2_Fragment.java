@@ -2,8 +2,8 @@
  * Shows a paged, vertical list of user comments for a caller-chosen type, fetched with
  * CommerceApi.getUserComment(type, 1, offset), together with a retry screen for failed requests
  * and a back-to-top button. It follows the same flow as its sibling with second argument 0: type
- * is fixed by newInstance, and dataOffset is shared by every request path. initData, G and the
- * error retry request with offset 0, and Q adds 10 first. onProtoResponse reads dataOffset to
+ * is fixed by newInstance, and dataOffset is shared by every request path. initData, onRefresh and the
+ * error retry request with offset 0, and onLoadMore adds 10 first. onProtoResponse reads dataOffset to
  * decide between replacing the list and passing the page to the adapter's other method. initData
  * relies on the context and views that initView stores.
  */
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This instance is passed to refreshLayout.i0 in initView; its G and Q overrides below restart and
+ * This instance is passed to refreshLayout.setOnRefreshLoadMoreListener in initView; its onRefresh and onLoadMore overrides below restart and
  * advance paging.
  */
 public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoadMoreListener {
@@ -156,11 +156,11 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
         if (url.equals(UrlConstants.userCommentUrl)) {
             // The protobuf result is serialized to JSON and read back as MallUserCommentResult. A
             // result with isSuccess false only ends refresh and load-more, and on a first page
-            // shows the empty view; a failed later page is asked for again by the next Q.
+            // shows the empty view; a failed later page is asked for again by the next onLoadMore.
             MallUserCommentResult mallUserCommentResult = JsonUtil.fromJson(JsonUtil.toJson(result), MallUserCommentResult.class);
             if (mallUserCommentResult.isSuccess()) {
                 List<MallUserCommentResult.UserCommentArray> userCommentArray = mallUserCommentResult.getData().getUserCommentArray();
-                // Offset 0 marks a first page, as set by initData, G or the retry. After one Q it
+                // Offset 0 marks a first page, as set by initData, onRefresh or the retry. After one onLoadMore it
                 // is 10, and the reply takes the else branch.
                 if (dataOffset == 0) {
                     refreshLayout.finishRefresh();// 关闭刷新
@@ -229,7 +229,7 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
             type = getArguments().getInt("type", type);
         }
 
-        // Built here, before the initial request below and before G, Q or the retry use it.
+        // Built here, before the initial request below and before onRefresh, onLoadMore or the retry use it.
         presenter = new CommerceApi(this, context);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);

@@ -184,7 +184,7 @@ public class Evaluation_3_Fragment extends BaseFragment implements OnRefreshLoad
                     adapter.addData(dataList);
                     refreshLayout.finishLoadMore();
                 }
-                // K gets true only if this page had at least one item; e.g. a load-more at offset
+                // setEnableLoadMore gets true only if this page had at least one item; e.g. a load-more at offset
                 // 30 that returns nothing passes false.
                 refreshLayout.setEnableLoadMore(userCommentResult.getData().getUserCommentArray().size() > 0);
             } else {

@@ -103,7 +103,7 @@ public class IntegralFragment extends BaseFragment implements OnRefreshLoadMoreL
             if (coinPages.isSuccess()) {
                 List<ScoreBean> orderListBeans = coinPages.getData().getResList();
                 // First page: content shows if any records came back, otherwise the empty view
-                // appears and K gets false; the adapter data is replaced in both cases, even with
+                // appears and setEnableLoadMore gets false; the adapter data is replaced in both cases, even with
                 // an empty list.
                 if (page == 1) {
                     if(orderListBeans.size()>0) {

@@ -80,7 +80,7 @@ import java.util.TimerTask;
 
 /**
  * Listens for clicks on the search bar, cart, back-to-top button and shortcut links, and
- * implements OnRefreshLoadMoreListener, whose G and Q methods below restart the goods list and request the next page.
+ * implements OnRefreshLoadMoreListener, whose onRefresh and onLoadMore methods below restart the goods list and request the next page.
  */
 public class MallFragment extends BaseFragment implements View.OnClickListener, OnRefreshLoadMoreListener {
 
@@ -112,7 +112,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
 
     /**
      * Running total of vertical scroll in pixels, built from the dy values the scroll listener
-     * receives. G resets it to 0, and each appended page takes 100 off it. For example, scrolls of
+     * receives. onRefresh resets it to 0, and each appended page takes 100 off it. For example, scrolls of
      * 15 and 10 give 25, which is over 20, so the header switches to its solid look.
      */
     public int overallScroll;
@@ -367,7 +367,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     /**
-     * Depends on initView having found the top-level views, and on createHeaderView, which the H
+     * Depends on initView having found the top-level views, and on createHeaderView, which the addHeaderView
      * call below runs, for the header views whose listeners are set later in this method.
      */
     @Override
@@ -744,7 +744,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
             MallShopRecommendResult shopResult = JsonUtil.fromJson(object, MallShopRecommendResult.class);
             if (shopResult.isSuccess()) {
                 List<MallShopRecommendResult.ShopRecommendArray> array = shopResult.getData().getShopRecommendArray();
-                // Offset 0 means G, initData or the error retry asked, so the list gets this page
+                // Offset 0 means onRefresh, initData or the error retry asked, so the list gets this page
                 // as the first one and the title shows only if it has items. Any other offset adds
                 // the page after the existing items.
                 if (pageOffset == 0) {
@@ -764,7 +764,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                     // of 450 it becomes 350.
                     overallScroll -= 100;
                 }
-                // The flag passed to K is true only when this page held at least one item.
+                // The flag passed to setEnableLoadMore is true only when this page held at least one item.
                 refreshLayout.setEnableLoadMore(shopResult.getData().getShopRecommendArray().size() > 0);
             }
         }

@@ -226,7 +226,7 @@ public class MyFollowFragment extends BaseFragment {
                             emptyView.setVisibility(View.GONE);
                             refreshLayout.setVisibility(View.VISIBLE);
                             // A first page replaces the rows; a page of fewer than 20 rows, e.g.
-                            // 7, passes false to K and one of 20 or more passes true.
+                            // 7, passes false to setEnableLoadMore and one of 20 or more passes true.
                             if (!loadingMore) {
                                 if (followList != null) followList.clear();
 
@@ -253,12 +253,12 @@ public class MyFollowFragment extends BaseFragment {
                             }
                             // On load-more without resetList, followList still holds the earlier
                             // rows, so the new ones are added after them before the list is passed
-                            // to the adapter's n.
+                            // to the adapter's replaceItems.
                             followList.addAll(dataBean.getResultList());
                             adapter.replaceItems(followList);
                         } else {
                             // An empty load-more page keeps the rows already shown and passes
-                            // false to K; only an empty first page switches to the empty view.
+                            // false to setEnableLoadMore; only an empty first page switches to the empty view.
                             if (loadingMore) {
                                 refreshLayout.finishLoadMore();
                                 refreshLayout.setEnableLoadMore(false);
@@ -401,8 +401,8 @@ public class MyFollowFragment extends BaseFragment {
     }
 
     /**
-     * Must run after initView because it uses refreshLayout; G handles pull-to-refresh by
-     * restarting at offset 0, and Q handles load-more by using the current row count as offset.
+     * Must run after initView because it uses refreshLayout; onRefresh handles pull-to-refresh by
+     * restarting at offset 0, and onLoadMore handles load-more by using the current row count as offset.
      */
     public final void setupRefresh() {
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {

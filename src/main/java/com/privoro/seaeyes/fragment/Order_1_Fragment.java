@@ -108,7 +108,7 @@ public class Order_1_Fragment extends BaseFragment
         recyclerView = view.findViewById(R.id.recycler_view);
         progressLayout = view.findViewById(R.id.progressLinearLayout);
         topButton = view.findViewById(R.id.rl_top_button);
-        // Passes this fragment, which implements OnRefreshLoadMoreListener through G and Q, to refreshLayout.
+        // Passes this fragment, which implements OnRefreshLoadMoreListener through onRefresh and onLoadMore, to refreshLayout.
         refreshLayout.setOnRefreshLoadMoreListener(this);
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         // Height in pixels, the scroll distance after which topButton appears.
@@ -178,7 +178,7 @@ public class Order_1_Fragment extends BaseFragment
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Created here, so G, Q and onPayStatusEvent depend on initData having run first.
+        // Created here, so onRefresh, onLoadMore and onPayStatusEvent depend on initData having run first.
         presenter = new CommerceApi(this,context);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -340,8 +340,8 @@ public class Order_1_Fragment extends BaseFragment
                     }
                 }
                 Log.i("Order_1_Fragment", "shopOrderArray=" + shopOrderArray);
-                // Offset 0 sends the page to C1 and shows content, or the empty state for zero
-                // orders; a later page goes to C.
+                // Offset 0 sends the page to setList and shows content, or the empty state for zero
+                // orders; a later page goes to addData.
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();

@@ -302,7 +302,7 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
             String json = JsonUtil.toJson(proto);
             NetworkResult result = JsonUtil.fromJson(json, NetworkResult.class);
             if(result.isSuccess()){
-                // Operation 3 reads the order id before calling R0, so the id comes from the
+                // Operation 3 reads the order id before calling removeAt, so the id comes from the
                 // clicked row. It marks status 4, shows the empty state if no rows remain, and
                 // posts "refresh_my_order_canceled" plus an OrderEvent of type 4 for other
                 // subscribers.

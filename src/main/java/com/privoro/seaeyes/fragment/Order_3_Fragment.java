@@ -161,7 +161,7 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
 
     /**
      * Only events of type 6 act here. The loop finds the first row with the event's order id and
-     * calls R0 on it; the break right after stops the loop from reading past the size cached in j.
+     * calls removeAt on it; the break right after stops the loop from reading past the size cached in j.
      * It shows the empty state when no rows remain, and null events are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -266,7 +266,7 @@ public class Order_3_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                     adapter.removeAt(clickPosition);
                 }
 
-                // Operation 2 captures the order id before R0, then marks status 3 and shows the
+                // Operation 2 captures the order id before removeAt, then marks status 3 and shows the
                 // empty state if nothing is left. It posts "refresh_my_order_completed" and an
                 // OrderEvent of type 3 carrying that id.
                 if(operationType == 2){

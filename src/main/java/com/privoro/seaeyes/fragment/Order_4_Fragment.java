@@ -260,7 +260,7 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 List<MallMyShopOrderV1Result.ShopOrderArray> shopOrderArray = shopOrderV1Result.getData().getShopOrderArray();
                 // When offset is 0 this is a first page or a reload: the adapter data is replaced,
                 // and an empty result switches to the empty view. Any other offset appends the
-                // page with adapter.C.
+                // page with adapter.addData.
                 if (offset == 0) {
                     refreshLayout.finishRefresh();
                     progressLayout.showContent();
@@ -287,7 +287,7 @@ public class Order_4_Fragment extends BaseFragment implements OnRefreshLoadMoreL
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(res), NetworkResult.class);
             if (result.isSuccess()){
                 // Uses the action and position saved when the request was sent. Action 3 sets the
-                // row status to 4 and shows a toast, action 1 passes the position to adapter.R0,
+                // row status to 4 and shows a toast, action 1 passes the position to adapter.removeAt,
                 // and action 2 sets the status to 3. Any other action changes nothing.
                 if (action == 3){
                     adapter.getData().get(position).setStatus(4);

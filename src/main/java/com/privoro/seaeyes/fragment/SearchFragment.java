@@ -180,7 +180,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         topicRecycler.setLayoutManager(staggeredLayoutManager);
         topicAdapter = new TopicListAdapter(new ArrayList<>(), false);
         topicAdapter.setHeaderWithEmptyEnable(true);
-        // The header is inflated without being attached and is handed to t1 before the adapter is
+        // The header is inflated without being attached and is handed to setHeaderView before the adapter is
         // set on the list; bindHeaderViews then finds the user and subject views inside it.
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_search_head, refreshLayout, false);
         topicAdapter.setHeaderView(headView, 0, LinearLayout.VERTICAL);
@@ -291,7 +291,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     needLoadMore = false;
                 }
             } else {
-                // With no more data, both Q and r are called on refreshLayout; on the other paths
+                // With no more data, both finishLoadMore and finishRefresh are called on refreshLayout; on the other paths
                 // each is called separately.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
@@ -411,7 +411,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 popWindow.show(getFragmentManager(), null);
                 // Each handler repeats the own-item check against the stored user id at the time
                 // of the tap. Screening and reporting send a code chosen by item type, then call
-                // V0 with the position, and loadMoreIfNeeded may request more topics.
+                // removeAt with the position, and loadMoreIfNeeded may request more topics.
                 popWindow.setListener(new ShieldPopWindow.ShieldListener() {
                     @Override
                     public void onTopic() {
@@ -588,8 +588,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 }
             }
         });
-        // G restarts from offset 0 and also resets lastRequestedPage, so requestPage's repeat
-        // check starts fresh; Q goes through requestPage. Both do nothing until afterViewInit has
+        // onRefresh restarts from offset 0 and also resets lastRequestedPage, so requestPage's repeat
+        // check starts fresh; onLoadMore goes through requestPage. Both do nothing until afterViewInit has
         // created searchPresenter.
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override

@@ -1,7 +1,7 @@
 /*
  * Shows the subject results of a keyword search in a vertical list and loads them page by page.
  * The keyword comes from newInstance or from a SearchCommunityEvent. afterViewInit creates the
- * requester and sends the first search; G and Q send it again with offset 0 or with the current
+ * requester and sends the first search; onRefresh and onLoadMore send it again with offset 0 or with the current
  * item count. onProtoResponse turns each reply into SubjectBean items. The shared offset field
  * tells the response handler whether the reply begins a new list or continues the current one.
  * initView must bind the three views before initData and the response handler use them.
@@ -85,7 +85,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
-        // Setting offset back to 0 makes the reply go through the C1 branch, which shows content
+        // Setting offset back to 0 makes the reply go through the setList branch, which shows content
         // or the empty state.
         offset = 0;
         searchPresenter.searchResult(keyword, "subject", offset);
@@ -94,7 +94,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // The offset equals the number of items already held, e.g. 20 subjects give a request
-        // starting at 20, and the reply then goes to C.
+        // starting at 20, and the reply then goes to addData.
         offset = adapter.getData().size();
         searchPresenter.searchResult(keyword, "subject", offset);
     }
@@ -103,7 +103,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
     public void onSearchCommunityEvent(SearchCommunityEvent searchCommunityEvent) {
         if (searchCommunityEvent != null) {
             Log.i(TAG, String.format("SearchCommunityEvent 11"));
-            // An empty keyword clears the list with z1 and sends no request; the stored keyword is
+            // An empty keyword clears the list with setList and sends no request; the stored keyword is
             // left unchanged.
             if (StringUtils2.isEmpty(searchCommunityEvent.getKeyword())) {
                 adapter.setList(new ArrayList<>());
@@ -144,7 +144,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
     @Override
     public void onError2(String method, Exception error) {
         super.onError2(method, error);
-        // A failed request still calls r on refreshLayout, as a successful first page does.
+        // A failed request still calls finishRefresh on refreshLayout, as a successful first page does.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -174,7 +174,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
                     refreshLayout.finishLoadMore();
                 }
 
-                // A page of 10 is assumed: 7 items pass false to K, and 10 or more pass true.
+                // A page of 10 is assumed: 7 items pass false to setEnableLoadMore, and 10 or more pass true.
                 if (subjectList.size() < 10) {
                     refreshLayout.setEnableLoadMore(false);
                 } else {
@@ -198,7 +198,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
     public void afterViewInit() {
         super.afterViewInit();
         // The requester gets this fragment, whose onProtoResponse and onError2 handle the replies.
-        // G, Q and the event handler depend on it existing.
+        // onRefresh, onLoadMore and the event handler depend on it existing.
         searchPresenter = new InformationRequester(this, getHostActivity());
         if (keyword == null && getArguments() != null) {
             keyword = getArguments().getString("keyword");

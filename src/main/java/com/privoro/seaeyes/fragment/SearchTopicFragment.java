@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implements OnRefreshLoadMoreListener so that initData can hand the fragment itself to refreshLayout.i0.
+ * Implements OnRefreshLoadMoreListener so that initData can hand the fragment itself to refreshLayout.setOnRefreshLoadMoreListener.
  */
 public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     public static final String TAG = SearchTopicFragment.class.getSimpleName();
@@ -124,7 +124,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
     public void onSearchCommunityEvent(SearchCommunityEvent searchCommunityEvent) {
         if (searchCommunityEvent != null) {
             // The keyword is stored before the empty check, so an empty keyword is kept for later
-            // G or Q calls.
+            // onRefresh or onLoadMore calls.
             keyword = searchCommunityEvent.getKeyword();
             if (StringUtils2.isEmpty(searchCommunityEvent.getKeyword())) {
                 adapter.setList(new ArrayList<>());
@@ -152,7 +152,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                     case 1: {
                         int goodSum = topicEvent.getGoodSum();
                         int isGood = topicEvent.getIsGood();
-                        // When H0 is true the lookup index is i + 1 instead of i. Only the views
+                        // When hasHeaderLayout is true the lookup index is i + 1 instead of i. Only the views
                         // are changed; the model keeps its old praise values.
                         ImageView imageView = (ImageView) adapter.getViewByPosition(adapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         if (imageView != null) {
@@ -444,7 +444,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onError2(String method, Exception error) {
         super.onError2(method, error);
-        // A failed request still calls r and Q on refreshLayout.
+        // A failed request still calls finishRefresh and finishLoadMore on refreshLayout.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -507,7 +507,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                         needMoreLoad = false;
                     }
                 } else {
-                    // With no more data both Q and r are called on refreshLayout, whichever branch
+                    // With no more data both finishLoadMore and finishRefresh are called on refreshLayout, whichever branch
                     // ran above.
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();

@@ -305,7 +305,7 @@ public class SearchUserFragment extends BaseFragment {
     }
 
     /**
-     * G restarts the search at offset 0. Q asks for the next rows, using the count already shown
+     * onRefresh restarts the search at offset 0. onLoadMore asks for the next rows, using the count already shown
      * as the offset.
      */
     public final void setupRefresh() {

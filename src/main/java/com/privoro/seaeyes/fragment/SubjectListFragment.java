@@ -138,7 +138,7 @@ public class SubjectListFragment extends BaseFragment {
                         topicAdapter.getData().get(i).setGoodNum(goodSum);
                         topicAdapter.getData().get(i).setIsGood(isGood);
 
-                        // The index passed to D0 is i + 1 when H0() is true and i otherwise; the
+                        // The index passed to getViewByPosition is i + 1 when hasHeaderLayout() is true and i otherwise; the
                         // same rule is used for the praise count and the share count.
                         ImageView ivPraise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         Resources resources = getContext().getResources();
@@ -167,7 +167,7 @@ public class SubjectListFragment extends BaseFragment {
                         topicAdapter.notifyItemChanged(i);
                         break;
                     case 4:
-                        // Type 4 lowers pageOffset by one before calling V0(i), so the next
+                        // Type 4 lowers pageOffset by one before calling removeAt(i), so the next
                         // loadMoreData asks from one position earlier; type 5 leaves pageOffset
                         // unchanged.
                         pageOffset--;
@@ -384,7 +384,7 @@ public class SubjectListFragment extends BaseFragment {
 
 
                         actionPresenter.addScreened(type, articleID);
-                        // After the server call, each action calls V0(position) and then
+                        // After the server call, each action calls removeAt(position) and then
                         // loadMoreData, which fetches more only if 5 or fewer rows remain.
                         topicAdapter.removeAt(position);
 
@@ -528,8 +528,8 @@ public class SubjectListFragment extends BaseFragment {
             }
             hasMoreData = subjectListResult.getData().hasMoreData();
             List<TopicListModel> datas = subjectListResult.getData().getTopicList();
-            // An empty page inflates the empty layout and passes it to D only when G0() is false,
-            // so it is added at most once; a non-empty page clears isFirstLoad and calls T0.
+            // An empty page inflates the empty layout and passes it to addFooterView only when hasFooterLayout() is false,
+            // so it is added at most once; a non-empty page clears isFirstLoad and calls removeAllFooterView.
             if (datas.isEmpty() || datas.size() == 0) {
                 View empty_view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_subject_empty, null);
                 if (!topicAdapter.hasFooterLayout()){
@@ -583,7 +583,7 @@ public class SubjectListFragment extends BaseFragment {
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
-            // The server's hasMoreData flag is passed to K after every successful reply.
+            // The server's hasMoreData flag is passed to setEnableLoadMore after every successful reply.
             refreshLayout.setEnableLoadMore(hasMoreData);
 
             // A first reply that is empty causes one reset to offset 0, because isFirstLoad is
@@ -615,7 +615,7 @@ public class SubjectListFragment extends BaseFragment {
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         refreshLayout.setEnableRefresh(false);
-        // The listener passed to W re-requests at the current pageOffset without resetting it, so
+        // The listener passed to setOnMultiPurposeListener re-requests at the current pageOffset without resetting it, so
         // onProtoResponse treats the reply as a first page only when pageOffset is still 0.
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override

@@ -1354,7 +1354,7 @@ public class TopicFragment extends BaseFragment {
     }
 
     public final void initSmartRefresh() {
-        // In this listener G resets pageOffset to 0 so the response replaces the list, while Q
+        // In this listener onRefresh resets pageOffset to 0 so the response replaces the list, while onLoadMore
         // calls requestData at the current offset.
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
@@ -1402,7 +1402,7 @@ public class TopicFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // At rest, Jzvd.L() runs first, then auto-play follows the user's flag. Flag 1
+                // At rest, Jzvd.releaseAllVideos() runs first, then auto-play follows the user's flag. Flag 1
                 // plays only on Wi-Fi, 2 plays on any connection, and any other value never
                 // auto-plays. The visible range comes from layoutManager.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

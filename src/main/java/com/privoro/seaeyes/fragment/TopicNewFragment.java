@@ -395,7 +395,7 @@ public class TopicNewFragment extends BaseFragment {
                 Log.i("0000000000:", "page=:" + curPage);
                 Log.i("0000000000:", "mType=:" + topicType);
                 Log.i("0000000000:", "---------------------");
-                // An empty first page with nothing more shows the empty layout, added only when G0
+                // An empty first page with nothing more shows the empty layout, added only when hasFooterLayout
                 // returns false, and returns before showContent. The progress layout is left in
                 // its current state.
                 if (!hasMore && listData.size() == 0 && curPage == 0) {
@@ -407,8 +407,8 @@ public class TopicNewFragment extends BaseFragment {
                     return;
                 }
                 progressLayout.showContent();
-                // Offset 0 passes the list to C1; later offsets set the adapter keyword to the
-                // first new topic id and pass the rows to C.
+                // Offset 0 passes the list to setList; later offsets set the adapter keyword to the
+                // first new topic id and pass the rows to addData.
                 if (curPage == 0) {
                     adapter.setList(listData);
                 } else {
