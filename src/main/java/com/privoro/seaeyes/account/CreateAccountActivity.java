@@ -53,7 +53,7 @@ import app.util.StringUtils2;
  */
 public class CreateAccountActivity extends AppActivity implements View.OnClickListener {
 
-    public String logTag2 = getClass().getSimpleName();
+    public String logTag = getClass().getSimpleName();
     public ImageView userAvatarView;
     public Button createButton;
     public EditText nickNameEdit;
@@ -194,7 +194,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         // Once an avatar has been uploaded, tapping it previews the picture instead of opening the
         // picker.
         if (previewImageList.size() > 0) {
-            Log.i(logTag2, "showPhotoSelectorDialogOrPreviewPhoto() ---> mPreViewImageList.get(0)=" + previewImageList.get(0));
+            Log.i(logTag, "showPhotoSelectorDialogOrPreviewPhoto() ---> mPreViewImageList.get(0)=" + previewImageList.get(0));
             Bundle bundle = new Bundle();
             bundle.putInt("currentPosition", 0);
             bundle.putStringArrayList("mPreViewImageList", previewImageList);
@@ -246,7 +246,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                 .setCallback(new PictureChooser.PictureSelectCallback() {
                     @Override
                     public void onSuccess(ArrayList<String> paths, List<LocalMedia> selectList) {
-                        Log.i(logTag2, "openCameraOrAlbums()  picPath=" + paths.get(0));
+                        Log.i(logTag, "openCameraOrAlbums()  picPath=" + paths.get(0));
                         uploadAvatar(paths);
                     }
                 });
@@ -363,12 +363,12 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                 // dismissProgressDialog2 runs on the failure and success paths but not in onError.
                 dismissProgressDialog2();
                 NetworkResult result = JsonUtil.fromJson(response, CommonResult.class);
-                Log.i(logTag2, "服务器返回异常信息-------" + result.getMsg());
+                Log.i(logTag, "服务器返回异常信息-------" + result.getMsg());
             }
 
             @Override
             public void onError(Exception error) {
-                Log.i(logTag2, "接口请求异常-------" + error.getMessage());
+                Log.i(logTag, "接口请求异常-------" + error.getMessage());
             }
 
             @Override
@@ -379,7 +379,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
                 // field 3 before the view is refreshed.
                 if (result.isSuccess()) {
                     avatarUrl = result.getData().getPicPath();
-                    Log.i(logTag2, "upDataImage() 11 avatarUrl=" + avatarUrl);
+                    Log.i(logTag, "upDataImage() 11 avatarUrl=" + avatarUrl);
                     previewImageList.clear();
                     previewImageList.add(avatarUrl);
                     // Posted with runOnUiThread so the image view and the update's progress

@@ -2,7 +2,7 @@
  * Adds a loading dialog with two display modes, a title bar and an optional connectivity receiver
  * on top of BaseActivity. Network callbacks drive the dialog. onStart2 shows it for some URLs with
  * a 30-second timeout, and every success, error, server-error or proto response schedules a
- * dismissal 500 ms later through handler2. handler2 exists only between initViews and
+ * dismissal 500 ms later through dialogHandler. dialogHandler exists only between initViews and
  * releaseViews. A dialog shown outside that window gets no timeout, and dismissals asked for
  * outside it are dropped. The receiver is registered in initViews when autoRegisterNetwork is
  * true, and releaseViews always calls unregisterConnectionReceiver.
@@ -144,16 +144,16 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
                         .create();
             }
             progressDialog.show();
-            if (handler2 != null) {
+            if (dialogHandler != null) {
                 if (timeoutHideRunnable != null) {
                     // Cancels the previous timeout so only the newest dialog's timer counts.
                     // Example: show with 30000 at t=0 and again at t=10000, so the timeout fires
                     // at t=40000 and the dialog closes at t=40500.
-                    handler2.removeCallbacks(timeoutHideRunnable);
+                    dialogHandler.removeCallbacks(timeoutHideRunnable);
                 }
                 // The timeout does not close the dialog directly. It goes through scheduleDismiss,
                 // which adds another 500 ms.
-                handler2.postDelayed(timeoutHideRunnable, timeoutMillis);
+                dialogHandler.postDelayed(timeoutHideRunnable, timeoutMillis);
             }
         } else if (progressMode == 1) {
             // 模式二
@@ -176,7 +176,7 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
      * Created in initViews and set to null in releaseViews. Every post and removeCallbacks first
      * checks it for null.
      */
-    public HandlerUtils.WeakHandler handler2;
+    public HandlerUtils.WeakHandler dialogHandler;
 
     @Override
     public void onProgress2(String url, int progress) {
@@ -271,10 +271,10 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
             registerConnectionReceiver();
         }
         //NOTE 初始化消息接收的Handler
-        if (handler2 == null) {
+        if (dialogHandler == null) {
             // Created here, after BaseActivity.onCreate has already run initPopup. Dialog timeouts
             // and dismissals therefore only work from this point on.
-            handler2 = new HandlerUtils.WeakHandler(this);
+            dialogHandler = new HandlerUtils.WeakHandler(this);
         }
 
     }
@@ -320,11 +320,11 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
             }
 
             progressDialog.show();
-            if (handler2 != null) {
+            if (dialogHandler != null) {
                 if (timeoutHideRunnable != null) {
-                    handler2.removeCallbacks(timeoutHideRunnable);
+                    dialogHandler.removeCallbacks(timeoutHideRunnable);
                 }
-                handler2.postDelayed(timeoutHideRunnable, 180000);// 3分钟后隐藏
+                dialogHandler.postDelayed(timeoutHideRunnable, 180000);// 3分钟后隐藏
             }
         } else if (progressMode == 1) {
             // 模式二
@@ -344,19 +344,19 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
     @Override
     public final void releaseViews(View rootView) {
         // Teardown mirrors initViews: this call, the ButterKnife unbind, the receiver and
-        // handler2.
+        // dialogHandler.
         EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
         unregisterConnectionReceiver();
-        if (handler2 != null) {
+        if (dialogHandler != null) {
             // Once this is null, scheduleDismiss returns early, so later network callbacks leave
             // any dialog to onDestroy.
-            handler2.removeCallbacks(timeoutHideRunnable);
-            handler2.removeCallbacks(dismissRunnable);
-            handler2 = null;
+            dialogHandler.removeCallbacks(timeoutHideRunnable);
+            dialogHandler.removeCallbacks(dismissRunnable);
+            dialogHandler = null;
         }
 
     }
@@ -528,13 +528,13 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
      * and t=300 give a single dismiss at t=800.
      */
     public void scheduleDismiss() {
-        if (handler2 == null) {
+        if (dialogHandler == null) {
             return;  // 如果handler为空，则提前退出，避免空指针异常
         }
         if (dismissRunnable != null) {
-            handler2.removeCallbacks(dismissRunnable);
+            dialogHandler.removeCallbacks(dismissRunnable);
         }
-        handler2.postDelayed(dismissRunnable, 500);
+        dialogHandler.postDelayed(dismissRunnable, 500);
     }
 
     /**

@@ -53,7 +53,7 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
     public SmartRefreshLayout refreshLayout;
     public ProgressLinearLayout progressLayout;
 
-    public Activity activity4;
+    public Activity hostActivity;
     public CommerceApi presenter;
     public RecyclerView recyclerView;
     public MallAfterSaleAdapter adapter;
@@ -79,7 +79,7 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        activity4 = getHostActivity();
+        hostActivity = getHostActivity();
         refreshLayout = rootView.findViewById(R.id.refreshLayout);
         recyclerView = rootView.findViewById(R.id.recycler_view);
         progressLayout = rootView.findViewById(R.id.progressLinearLayout);
@@ -118,8 +118,8 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        presenter = new CommerceApi(this, activity4);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity4,
+        presenter = new CommerceApi(this, hostActivity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity,
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter starts empty and is given the same list type 3 that every request uses.

@@ -97,7 +97,7 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
      * Created with the fragment, so it posts to the thread that created it. In this class it only
      * delays the retry in onError2.
      */
-    public Handler handler30 = new Handler();
+    public Handler retryHandler = new Handler();
 
     /**
      * 创建Fragment实例
@@ -440,11 +440,11 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
                     @Override
                     public void onClick(View view) {
                         progressLayout.showLoading();
-                        handler30.postDelayed(new Runnable() {
+                        retryHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 reloadData();
-                                handler30.removeCallbacks(this);
+                                retryHandler.removeCallbacks(this);
                             }
                         }, 1000);
                     }

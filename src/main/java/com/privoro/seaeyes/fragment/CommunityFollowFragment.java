@@ -126,7 +126,7 @@ public class CommunityFollowFragment extends BaseFragment {
     /**
      * Log tag taken from the runtime class name, so a subclass would log under its own name.
      */
-    public final String tag28 = this.getClass().getSimpleName();
+    public final String logTag = this.getClass().getSimpleName();
     public Activity hostActivity;
     public RefreshListener refreshListener;
     public SmartRefreshLayout refreshLayout;
@@ -273,13 +273,13 @@ public class CommunityFollowFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTopicEvent(TopicEvent event) {
-        Log.i(tag28, " Event() 收到消息 ---> ReportEvent");
+        Log.i(logTag, " Event() 收到消息 ---> ReportEvent");
         if (event == null) return;
         String followTopicId = event.getTopicId();
         for (int i = 0; i < topicAdapter.getData().size(); i++) {
             String topicId = topicAdapter.getData().get(i).getData().getTopicId();
             if (topicId.equals(followTopicId)) {
-                Log.i(tag28, "\ntest0704---33 Event(TopicEvent event) 位置：i=" + i + " mChangePosition=" + changePosition +
+                Log.i(logTag, "\ntest0704---33 Event(TopicEvent event) 位置：i=" + i + " mChangePosition=" + changePosition +
                         "\nfollowTopicId=" + topicId + "\n昵称：" + topicAdapter.getData().get(i).getData().getNickName()
                         + "\n点赞数：" + topicAdapter.getData().get(i).getData().getGoodNum());
 
@@ -306,7 +306,7 @@ public class CommunityFollowFragment extends BaseFragment {
                             public void onAnimationEnd(Drawable drawable) {
                                 super.onAnimationEnd(drawable);
 
-                                Log.i(tag28, "onAnimationEnd");
+                                Log.i(logTag, "onAnimationEnd");
                             }
 
                             @Override
@@ -472,7 +472,7 @@ public class CommunityFollowFragment extends BaseFragment {
             directory.mkdirs();
         }
         directory.setWritable(true);
-        Log.i(tag28, "onClick() ---> saveDirectory=" + saveDirectory + " fileName=" + fileName);
+        Log.i(logTag, "onClick() ---> saveDirectory=" + saveDirectory + " fileName=" + fileName);
 
         String outFilePath = new File(directory, fileName).getAbsolutePath();
         FfmpegTask ffmpegTask = new FfmpegTask();
@@ -594,7 +594,7 @@ public class CommunityFollowFragment extends BaseFragment {
 
         userId = UserPrefs.getInstance(hostActivity).getUserId();
         token = UserPrefs.getInstance(hostActivity).getToken();
-        Log.i(tag28, "===> initData()---userId=" + userId);
+        Log.i(logTag, "===> initData()---userId=" + userId);
         recommendList = new ArrayList<>();
         followPresenter = new ChatRequest(this, hostActivity);
         blockPresenter = new UserApiClient(this, hostActivity);
@@ -669,7 +669,7 @@ public class CommunityFollowFragment extends BaseFragment {
                             @Override
                             public void onShareDone() {
                                 EventBus.getDefault().post("share");
-                                Log.i(tag28, "test1013---33 onWechatShareSuccess回调执行了！");
+                                Log.i(logTag, "test1013---33 onWechatShareSuccess回调执行了！");
                             }
                         });
                         UmengStatistics.getInstance(hostActivity).trackFollowPostShareClick();
@@ -900,7 +900,7 @@ public class CommunityFollowFragment extends BaseFragment {
                     ageDrawable.setBounds(0, 0, ageDrawable.getMinimumWidth(), ageDrawable.getMinimumHeight());
                     tvNickName.setCompoundDrawables(null, null, ageDrawable, null);
                 }
-                Log.i(tag28, "topRecommendAdapter item.getAuthIcon()=" + item.getAuthIcon());
+                Log.i(logTag, "topRecommendAdapter item.getAuthIcon()=" + item.getAuthIcon());
 
                 if (!StringUtils2.isBlank(item.getAuthIcon())) {
                     coachIcon.setVisibility(View.VISIBLE);
@@ -924,7 +924,7 @@ public class CommunityFollowFragment extends BaseFragment {
                     public void onClick(View view) {
                         targetUserId = item.getUserId();
                         trackLabel = "埋点-首页-关注";
-                        Log.i(tag28, "onClick() item.getIsFollow()=" + item.getIsFollow());
+                        Log.i(logTag, "onClick() item.getIsFollow()=" + item.getIsFollow());
                         if (!StringUtils2.isBlank(userId) && !StringUtils2.isBlank(targetUserId)) {
                             if (!item.getIsFollow().equals("1")) {
                                 followPosition = position;
@@ -1098,12 +1098,12 @@ public class CommunityFollowFragment extends BaseFragment {
                                 recommendList.clear();
                                 recommendList.addAll(homeFollowModel.getData().getRecommendList());
                                 tipsView.setVisibility(recommendList != null && recommendList.size() != 0 ? View.VISIBLE : View.GONE);
-                                Log.i(tag28, "recommendList.size ---" + recommendList.size());
+                                Log.i(logTag, "recommendList.size ---" + recommendList.size());
                                 if (topRecommendAdapter != null) {
                                     topRecommendAdapter.clear();
                                     topRecommendAdapter.addItems(recommendList);
                                 }
-                                Log.i(tag28, "topRecommendAdapter.getData().size ---" + topRecommendAdapter.getData().size());
+                                Log.i(logTag, "topRecommendAdapter.getData().size ---" + topRecommendAdapter.getData().size());
                             }
 
                             if (!homeFollowModel.getData().hasMoreData()) {
@@ -1127,7 +1127,7 @@ public class CommunityFollowFragment extends BaseFragment {
                                 showRecommendGallery(homeFollowModel.getData().getRecommendList());
                             }
 
-                            Log.e(tag28, "showResultView() ---> URL_HOME_FOLLOW ---> homeFollowModel.getData().getRecommendList().size() == 0");
+                            Log.e(logTag, "showResultView() ---> URL_HOME_FOLLOW ---> homeFollowModel.getData().getRecommendList().size() == 0");
                         }
 
                         if (homeFollowModel.getData().getFollowList() != null) {
@@ -1230,7 +1230,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 AppUtil.showSimpleDialog(getActivity(), dialogBean, null);
             }
         } else if (url.equals(UrlConstants.clickInformationUrl)) {
-            Log.i(tag28, "showResultView() Constant.URL_FOLLOW) 【设置 点赞 或 浏览】 请求 已收到应答！");
+            Log.i(logTag, "showResultView() Constant.URL_FOLLOW) 【设置 点赞 或 浏览】 请求 已收到应答！");
             String jsonMessage = JsonUtil.toJson(message);
             NetworkResult contactBean = JsonUtil.fromJson(jsonMessage, NetworkResult.class);
             // Toggles the clicked row from its previous state: for example goodNum 4 with isGood 0
@@ -1244,7 +1244,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 ImageView ivLike = (ImageView) topicAdapter.getViewByPosition(index, R.id.iv_point_praise);
                 int index2 = topicAdapter.hasHeaderLayout() ? changePosition + 1 : changePosition;
                 TextView tvPointPraiseCounts = (TextView) topicAdapter.getViewByPosition(index2, R.id.tv_point_praise_counts);
-                Log.i(tag28, "test0527---11 tvPointPraise=" + tvPointPraiseCounts);
+                Log.i(logTag, "test0527---11 tvPointPraise=" + tvPointPraiseCounts);
                 if (tvPointPraiseCounts != null) {
                     int counts = 0;
                     int flag = 0;
@@ -1278,7 +1278,7 @@ public class CommunityFollowFragment extends BaseFragment {
             // isBlack is read as a double. Any value other than 1.0 follows right away; 1.0 asks
             // for confirmation and follows only on the positive button.
             double isBlackOther = JsonUtil.fromJson(jsonMessage, ProtoDataResult.class).getData().getIsBlack();
-            Log.i(tag28, "onClick() isBlackOther=" + isBlackOther);
+            Log.i(logTag, "onClick() isBlackOther=" + isBlackOther);
             if (isBlackOther != 1.0) {
                 blockPresenter.follow(targetUserId);
                 return;
@@ -1399,7 +1399,7 @@ public class CommunityFollowFragment extends BaseFragment {
         Jzvd.releaseAllVideos();
         if (AppConstants.rememberedFlag) {
             AppConstants.loginTimestamp = System.currentTimeMillis();
-            Log.d(tag28, "从顶部tab离开了关注页");
+            Log.d(logTag, "从顶部tab离开了关注页");
         }
     }
 
@@ -1440,7 +1440,7 @@ public class CommunityFollowFragment extends BaseFragment {
             refreshLayout.setEnableLoadMore(false);
             EventBus.getDefault().post("label_no_login_expanded");
         }
-        Log.i(tag28, "===> onResume()---userId=" + userId + " token=" + token + " isLogin=" + isLogin);
+        Log.i(logTag, "===> onResume()---userId=" + userId + " token=" + token + " isLogin=" + isLogin);
         if (isPaused) {
             isPaused = false;
             scrollToTopOnResume(1);
@@ -1451,7 +1451,7 @@ public class CommunityFollowFragment extends BaseFragment {
                 // seconds. Sixty seconds or more scrolls to top and hides the follow-tab dot of the
                 // activity's first fragment, which is cast to CommunityFragment.
                 long diffInSeconds = (int) (System.currentTimeMillis() - AppConstants.loginTimestamp) / 1000;
-                Log.d(tag28, "回到关注页，总共离开了---》" + diffInSeconds + "秒");
+                Log.d(logTag, "回到关注页，总共离开了---》" + diffInSeconds + "秒");
                 if (diffInSeconds >= 60) {
                     scrollToTopOnResume(2);
                     CommunityFragment communityFragment = (CommunityFragment) getActivity().getSupportFragmentManager().getFragments().get(0);
@@ -1552,7 +1552,7 @@ public class CommunityFollowFragment extends BaseFragment {
 
         @Override
         public void onSuccess(String string) {
-            Log.i(tag28, "onDownloadSuccess--->下载成功");
+            Log.i(logTag, "onDownloadSuccess--->下载成功");
             Activity activity = getActivity();
             if (activity == null) {
                 return;
@@ -1579,7 +1579,7 @@ public class CommunityFollowFragment extends BaseFragment {
 
         @Override
         public void onProgress(int progress) {
-            Log.i(tag28, "progress--->" + progress);
+            Log.i(logTag, "progress--->" + progress);
         }
 
         @Override
@@ -1599,7 +1599,7 @@ public class CommunityFollowFragment extends BaseFragment {
                     ToastUtils2.showDialogMessage(getString(R.string.label_download_failed));
                 }
             });
-            Log.i(tag28, "onDownloadFailed--->下载失败----" + e.getMessage());
+            Log.i(logTag, "onDownloadFailed--->下载失败----" + e.getMessage());
         }
     };
 

@@ -111,7 +111,7 @@ public class CommunityTopicFragment extends BaseFragment {
      * Host activity captured in initView and used for UserPrefs, banner inflation and statistics,
      * so it is null until initView has run.
      */
-    public Activity activity5;
+    public Activity hostActivity;
     /**
      * Offset sent with the next list request. It starts at 0, moves by 10 per page in the response
      * handlers, goes back to 0 on pull-to-refresh and drops by one on a TopicEvent of type 4. It
@@ -186,7 +186,7 @@ public class CommunityTopicFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        activity5 = getActivity();
+        hostActivity = getActivity();
         refreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_hot_topic);
         recyclerView.setFocusable(false);
@@ -472,7 +472,7 @@ public class CommunityTopicFragment extends BaseFragment {
                     }
                     // The statistics call receives goodNum, sumComment and sumShare as read before
                     // the update; for example, a like that takes the count from 4 to 5 reports 4.
-                    UmengStatistics.getInstance(activity5).trackPostLikeClick(pageName, 1, goodNum, sumComment, sumShare);
+                    UmengStatistics.getInstance(hostActivity).trackPostLikeClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 2) {
                     // 分享
                     int shareCount = event.getShareCount();
@@ -480,7 +480,7 @@ public class CommunityTopicFragment extends BaseFragment {
                     if (shareView != null) {
                         shareView.setText(String.valueOf(shareCount));
                     }
-                    UmengStatistics.getInstance(activity5).trackPostShareClick(pageName, 1, goodNum, sumComment, sumShare);
+                    UmengStatistics.getInstance(hostActivity).trackPostShareClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 3) {
                     // 评论
                     int commentCount = event.getCommentCount();
@@ -490,7 +490,7 @@ public class CommunityTopicFragment extends BaseFragment {
                     // The comment count and list are written into the model first, and the rebind
                     // then shows them.
                     topicAdapter.notifyItemChanged(itemPosition);
-                    UmengStatistics.getInstance(activity5).trackPostCommentClick(pageName, 1, goodNum, sumComment, sumShare);
+                    UmengStatistics.getInstance(hostActivity).trackPostCommentClick(pageName, 1, goodNum, sumComment, sumShare);
                 } else if (type == 4) {
                     // Lowers the offset by one before the call to removeAt, so a page offset of 20
                     // becomes 19 for the next request.
@@ -528,7 +528,7 @@ public class CommunityTopicFragment extends BaseFragment {
             return;
         }
         if (banner == null) {
-            View headerView = LayoutInflater.from(activity5).inflate(R.layout.layout_banner, refreshLayout, false);
+            View headerView = LayoutInflater.from(hostActivity).inflate(R.layout.layout_banner, refreshLayout, false);
             banner = headerView.findViewById(R.id.banner);
             ViewGroup.LayoutParams params = banner.getLayoutParams();
             params.height = DensityUtil.dp2px(getContext(), 152);
@@ -632,10 +632,10 @@ public class CommunityTopicFragment extends BaseFragment {
                 topicPresenter.requestHotNotesDynamic(pageOffset);
             }
         } else {
-            if (UserPrefs.getInstance(activity5).isFirstRunNearby()) {
+            if (UserPrefs.getInstance(hostActivity).isFirstRunNearby()) {
                 // 如果 第一次加载附近 则直接请求附近数据
                 requestLocationData();
-                UserPrefs.getInstance(activity5).setFirstRunNearby(false);
+                UserPrefs.getInstance(hostActivity).setFirstRunNearby(false);
             } else {
                 // 与上次请求的偏移量相同时 请求下一页
                 if (pageOffset == lastRequestOffset && pageOffset != 0) {

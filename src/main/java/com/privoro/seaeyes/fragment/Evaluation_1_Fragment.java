@@ -102,7 +102,7 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
     /**
      * 定义Handler对象
      */
-    Handler handler31 = new Handler();
+    Handler retryHandler = new Handler();
 
     /**
      * type is written onto the new instance and kept in its arguments, so a recreated fragment
@@ -205,15 +205,15 @@ public class Evaluation_1_Fragment extends BaseFragment implements OnRefreshLoad
             public void onClick(View v) {
                 progressLayout.showLoading();// 显示加载中
                 // The retry is posted 1 * 1000 ms, one second, after the tap.
-                handler31.postDelayed(new Runnable() {
+                retryHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Resetting to 0 sends the retried reply through the first-page branch, so
                         // it replaces whatever the list held.
                         dataOffset = 0;
                         presenter.getUserComment(type, 0, dataOffset);
-                        // Removes any still-pending posts of this same Runnable from handler31.
-                        handler31.removeCallbacks(this);
+                        // Removes any still-pending posts of this same Runnable from retryHandler.
+                        retryHandler.removeCallbacks(this);
                     }
                 }, 1 *1000);
             }

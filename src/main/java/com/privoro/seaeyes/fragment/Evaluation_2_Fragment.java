@@ -102,7 +102,7 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
     /**
      * 定义Handler对象
      */
-    Handler handler32 = new Handler();
+    Handler retryHandler = new Handler();
 
     /**
      * type is assigned onto the instance and kept in its arguments, so a recreated fragment reads
@@ -206,15 +206,15 @@ public class Evaluation_2_Fragment extends BaseFragment implements OnRefreshLoad
             public void onClick(View v) {
                 progressLayout.showLoading();// 显示加载中
                 // Delay of 1 * 1000 ms, one second, before the retried request is sent.
-                handler32.postDelayed(new Runnable() {
+                retryHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Back to 0 so the retried reply replaces the list through the first-page
                         // branch.
                         dataOffset = 0;
                         presenter.getUserComment(type, 1, dataOffset);
-                        // Clears any other pending posts of this Runnable from handler32.
-                        handler32.removeCallbacks(this);
+                        // Clears any other pending posts of this Runnable from retryHandler.
+                        retryHandler.removeCallbacks(this);
                     }
                 }, 1 *1000);
             }

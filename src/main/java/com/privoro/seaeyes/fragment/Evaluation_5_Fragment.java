@@ -59,7 +59,7 @@ public class Evaluation_5_Fragment extends BaseFragment implements OnRefreshLoad
     public int offset = 0;
     public CommerceApi presenter;
     public int screenHeight;
-    public Handler handler35 = new Handler();
+    public Handler retryHandler = new Handler();
     public int scrollY;
 
     public static Evaluation_5_Fragment newInstance(int type) {
@@ -146,12 +146,12 @@ public class Evaluation_5_Fragment extends BaseFragment implements OnRefreshLoad
                         progressLayout.showLoading();
                         // Keeps the loading view up for 1000 ms, then restarts from offset 0 so
                         // the result replaces the list and calls showContent.
-                        handler35.postDelayed(new Runnable() {
+                        retryHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 offset = 0;
                                 presenter.getUserComment(type, 4, offset);
-                                handler35.removeCallbacks(this);
+                                retryHandler.removeCallbacks(this);
                             }
                         }, 1000);
                     }

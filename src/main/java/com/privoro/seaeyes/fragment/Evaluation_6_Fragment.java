@@ -78,7 +78,7 @@ public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoad
     /**
      * Used only to delay the retry request after an error.
      */
-    private Handler handler36=new Handler();
+    private Handler retryHandler=new Handler();
 
     private CommerceApi presenter;
     @Override
@@ -182,12 +182,12 @@ public class Evaluation_6_Fragment extends BaseFragment implements OnRefreshLoad
                         progressLayout.showLoading();
                         // Loading shows at once and the request fires 1000 ms later; offset is
                         // reset inside the runnable, so the reply always replaces the list.
-                        handler36.postDelayed(new Runnable() {
+                        retryHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 offset = 0;
                                 presenter.getUserComment(type, 5,offset);
-                                handler36.removeCallbacks(this);
+                                retryHandler.removeCallbacks(this);
                             }
                         }, 1000);
                     }

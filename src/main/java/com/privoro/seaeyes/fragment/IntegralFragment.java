@@ -58,7 +58,7 @@ public class IntegralFragment extends BaseFragment implements OnRefreshLoadMoreL
     /**
      * Used only to delay the retry request after an error.
      */
-    private Handler handler37=new Handler();
+    private Handler retryHandler=new Handler();
 
     public static IntegralFragment newInstance(int type) {
         IntegralFragment integralFragment = new IntegralFragment();
@@ -139,14 +139,14 @@ public class IntegralFragment extends BaseFragment implements OnRefreshLoadMoreL
                     @Override
                     public void onClick(View v) {
                         progressLayout.showLoading();
-                        handler37.postDelayed(new Runnable() {
+                        retryHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Resetting to page 1 inside the delayed runnable makes the retry
                                 // reply replace the list.
                                 page = 1;
                                 presenter.getScoreList(type,page);
-                                handler37.removeCallbacks(this);
+                                retryHandler.removeCallbacks(this);
                             }
                         }, 1000);
                     }

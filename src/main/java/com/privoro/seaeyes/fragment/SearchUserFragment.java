@@ -67,7 +67,7 @@ public class SearchUserFragment extends BaseFragment {
     /**
      * Log tag, taken from the runtime class name.
      */
-    public final String tag34 = getClass().getSimpleName();
+    public final String logTag = getClass().getSimpleName();
     public SmartRefreshLayout refreshLayout;
     public ProgressLinearLayout progressLayout;
     public RecyclerView recyclerView;
@@ -273,7 +273,7 @@ public class SearchUserFragment extends BaseFragment {
         if (event == null) {
             return;
         }
-        Log.i(tag34, String.format("SearchCommunityEvent 11 "));
+        Log.i(logTag, String.format("SearchCommunityEvent 11 "));
         // An empty keyword clears the rows and sends no search.
         if (StringUtils2.isEmpty(event.getKeyword())) {
             userList.clear();
@@ -281,7 +281,7 @@ public class SearchUserFragment extends BaseFragment {
             return;
         }
         keyword = event.getKeyword();
-        Log.i(tag34, String.format("SearchCommunityEvent 22 keyword=%1$s", keyword));
+        Log.i(logTag, String.format("SearchCommunityEvent 22 keyword=%1$s", keyword));
         // Resetting the offset makes the reply replace the current rows rather than append.
         pageIndex = 0;
         searchPresenter.searchResult(keyword, "user", 0);
@@ -389,7 +389,7 @@ public class SearchUserFragment extends BaseFragment {
         } else if (url.equals(UrlConstants.isBlacklistUrl)) {
             ProtoDataResult result = JsonUtil.fromJson(JsonUtil.toJson(responseProtoMessage), ProtoDataResult.class);
             double isBlackOther = result.getData().getIsBlack();
-            Log.i(tag34, "onClick() isBlackOther=" + isBlackOther);
+            Log.i(logTag, "onClick() isBlackOther=" + isBlackOther);
             // Any value other than 1.0 follows at once. At 1.0 a confirm dialog appears, and the
             // follow, along with its statistics call, is sent only if confirmed.
             if (isBlackOther != 1.0) {

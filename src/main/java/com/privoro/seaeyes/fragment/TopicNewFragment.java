@@ -77,7 +77,7 @@ public class TopicNewFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public PersonalInfoAdapter adapter;
     public InformationRequester mPresenter;
-    public UserApiClient mPresenter2;
+    public UserApiClient actionPresenter;
     public ProgressLinearLayout progressLayout;
     public TextView mTipsTv;
     public Activity mActivity;
@@ -166,7 +166,7 @@ public class TopicNewFragment extends BaseFragment {
         // InformationRequester fetches list pages; UserApiClient sends block and report requests
         // from the popup.
         mPresenter = new InformationRequester(this, getContext());
-        mPresenter2 = new UserApiClient(this, getContext());
+        actionPresenter = new UserApiClient(this, getContext());
         adapter = new PersonalInfoAdapter(new ArrayList<>());
         adapter.setLoadMoreListener(new TopicTypeQuickAdapter.OnScrollIdleListener() {
             @Override
@@ -496,7 +496,7 @@ public class TopicNewFragment extends BaseFragment {
                     return;
                 }
                 // 请求屏蔽
-                mPresenter2.addScreened(type, topicId);
+                actionPresenter.addScreened(type, topicId);
                 // 刷新列表
                 TopicNewFragment.this.adapter.removeAt(position);
                 popWindow.dismiss();
@@ -519,7 +519,7 @@ public class TopicNewFragment extends BaseFragment {
                     return;
                 }
                 // 请求屏蔽
-                mPresenter2.addScreened("1", authorId);
+                actionPresenter.addScreened("1", authorId);
                 // 刷新列表
                 TopicNewFragment.this.adapter.removeAt(position);
                 popWindow.dismiss();
@@ -532,7 +532,7 @@ public class TopicNewFragment extends BaseFragment {
             public void onPolitical() {
                 // Each report action sends the topic id, reportType and a fixed reason string,
                 // then removes the row and tops up the list in the same way as the block actions.
-                mPresenter2.report(topicId, reportType, getResources().getString(R.string.S0191));
+                actionPresenter.report(topicId, reportType, getResources().getString(R.string.S0191));
                 // 刷新列表
                 TopicNewFragment.this.adapter.removeAt(position);
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
@@ -542,7 +542,7 @@ public class TopicNewFragment extends BaseFragment {
 
             @Override
             public void onSexy() {
-                mPresenter2.report(topicId, reportType, getResources().getString(R.string.S0192));
+                actionPresenter.report(topicId, reportType, getResources().getString(R.string.S0192));
                 // 刷新列表
                 TopicNewFragment.this.adapter.removeAt(position);
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
@@ -552,7 +552,7 @@ public class TopicNewFragment extends BaseFragment {
 
             @Override
             public void onViolence() {
-                mPresenter2.report(topicId, reportType, getResources().getString(R.string.S0193));
+                actionPresenter.report(topicId, reportType, getResources().getString(R.string.S0193));
                 // 刷新列表
                 TopicNewFragment.this.adapter.removeAt(position);
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {
@@ -562,7 +562,7 @@ public class TopicNewFragment extends BaseFragment {
 
             @Override
             public void onAd() {
-                mPresenter2.report(topicId, reportType, getResources().getString(R.string.S0195));
+                actionPresenter.report(topicId, reportType, getResources().getString(R.string.S0195));
                 // 刷新列表
                 TopicNewFragment.this.adapter.removeAt(position);
                 if (TopicNewFragment.this.adapter.getData().size() <= 5 && hasMore) {

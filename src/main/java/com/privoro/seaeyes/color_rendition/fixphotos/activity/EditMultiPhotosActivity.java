@@ -159,7 +159,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
      * Built during field initialisation, so it is bound to the thread that constructs the
      * activity. The loader and saver threads post their results through it.
      */
-    private ActivityHandler handler26 = new ActivityHandler(this);
+    private ActivityHandler activityHandler = new ActivityHandler(this);
     /**
      * Message codes handled in ActivityHandler.handleMessage. MSG_PREVIEW_BITMAP hands the beans
      * to the pager unfiltered, MSG_FILTERS_READY does so after a filter was chosen, and
@@ -872,7 +872,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 if (isReturningFromSingle) {
                     recordHistoryAction2(2);
                 }
-                handler26.sendEmptyMessage(MSG_PREVIEW_BITMAP);
+                activityHandler.sendEmptyMessage(MSG_PREVIEW_BITMAP);
                 intensitySeekBar.setVisibility(View.INVISIBLE);
                 intensityProgressText.setVisibility(View.GONE);
             } else {
@@ -915,7 +915,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
         new Thread(new Runnable() {
             @Override
             public void run() {
-                handler26.post(new Runnable() {
+                activityHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         showAutoCloseProgressDialog(null, false, 30000);
@@ -961,7 +961,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 }
                 // The beans reach photoBeans on the main thread, ahead of the messages below, and
                 // take a filter that was chosen while they loaded.
-                handler26.post(new Runnable() {
+                activityHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         photoBeans.addAll(loadedBeans);
@@ -981,9 +981,9 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 // loading. In that case MSG_FILTERS_READY is sent; otherwise MSG_PREVIEW_BITMAP,
                 // which clears the flag.
                 if (isRequiredColorReproduction) {
-                    handler26.sendEmptyMessage(MSG_FILTERS_READY);
+                    activityHandler.sendEmptyMessage(MSG_FILTERS_READY);
                 } else {
-                    handler26.sendEmptyMessage(MSG_PREVIEW_BITMAP);
+                    activityHandler.sendEmptyMessage(MSG_PREVIEW_BITMAP);
                 }
                 // The strip adapter is touched on the UI thread, and only after all beans and
                 // matrices exist, because binding reads index 0 of both lists.
@@ -1196,7 +1196,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
         processedBitmaps.clear();
         buildProcessedBitmaps();
         showAutoCloseProgressDialog(null, false, 30000);
-        handler26.postDelayed(new Runnable() {
+        activityHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 new Thread(new Runnable() {
@@ -1225,7 +1225,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                         }
                         // The handler shows the result on the main thread, while the statistics
                         // upload continues on this worker thread.
-                        handler26.sendMessage(params);
+                        activityHandler.sendMessage(params);
                         uploadEditStats(processedBitmaps.size());
                     }
                 }).start();

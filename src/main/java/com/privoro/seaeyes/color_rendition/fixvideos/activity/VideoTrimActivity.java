@@ -3,7 +3,7 @@
  * processed copy before opening the album screen. The order is initViewListeners (finds the
  * views), then onInitData, which loads the path, sizes the preview, builds the strip with
  * initThumbnails and then the range bar with initSeekBar. onVideoPrepared posts message 0 to
- * handler28, which starts audible playback and the self-reposting progressUpdater loop. That loop
+ * playbackHandler, which starts audible playback and the self-reposting progressUpdater loop. That loop
  * moves the strip a pixel at a time through seekToPosition, and dragging the strip seeks the
  * player. Range positions are kept in milliseconds of video time, including scrollTimeOffset.
  * Saving runs VideoClipper over the whole video into the cache, publishes the result and finishes.
@@ -100,7 +100,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 	public boolean mSeekOnResume;
 	public boolean mSeekOnPrepared;
 	public int mProgress;
-	public HandlerUtils.WeakHandler handler28;
+	public HandlerUtils.WeakHandler playbackHandler;
 	public RecyclerView frameRecyclerView;
 	public ImageView playIcon;
 
@@ -346,7 +346,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 		mVideoView.setIMediaCallback(this);
 
 		// Created on this thread, so callbacks that post to it have onMessageReceived run here.
-		handler28 = new HandlerUtils.WeakHandler(this);
+		playbackHandler = new HandlerUtils.WeakHandler(this);
 		Log.i(logTag, "test113 initData()  mVideoView.getVideoInfo().size()=" + mVideoView.getVideoInfo().size());
 		// 重置布局
 		if (mVideoView.getVideoInfo().size() > 0) {
@@ -427,7 +427,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Stores the colour matrix result and its bitmap, then posts message 3 to handler28.
+	 * Stores the colour matrix result and its bitmap, then posts message 3 to playbackHandler.
 	 */
 	@Override
 	public void onVideoMatrixIsComplete(String path, Bitmap bitmap, float[] matrix) {
@@ -437,7 +437,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 		mThumbnailSource = bitmap;
 		mDefaultMatrix = matrix;
 
-		handler28.sendEmptyMessage(3);
+		playbackHandler.sendEmptyMessage(3);
 	}
 
 	@Override
@@ -450,11 +450,11 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Playback is started through handler28 as message 0, not directly from this callback.
+	 * Playback is started through playbackHandler as message 0, not directly from this callback.
 	 */
 	@Override
 	public void onVideoPrepared() {
-		handler28.sendEmptyMessage(0);
+		playbackHandler.sendEmptyMessage(0);
 	}
 
 	/**
@@ -614,7 +614,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 
 								// Message 2 also dismisses the progress dialog through the
 								// handler.
-								handler28.sendEmptyMessage(2);
+								playbackHandler.sendEmptyMessage(2);
 								Intent intent = new Intent(VideoTrimActivity.this, FixedVideoAlbumActivity.class);
 								intent.putExtra("path", outputPath);
 								intent.putExtra("upload_entrance", "埋点-视频还原");
@@ -659,11 +659,11 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (handler28 != null) {
+		if (playbackHandler != null) {
 			// Stops the endless progressUpdater loop and any pending messages before the view is
 			// released.
-			handler28.removeCallbacks(progressUpdater);
-			handler28.removeCallbacksAndMessages(null);
+			playbackHandler.removeCallbacks(progressUpdater);
+			playbackHandler.removeCallbacksAndMessages(null);
 		}
 		mDestroyed = true;
 
@@ -947,7 +947,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 		if (!mPlaying) {
 			mVideoView.setVideoVoice(0.0f);
 			mVideoView.play();
-			handler28.postDelayed(seekRunnable, 1L);
+			playbackHandler.postDelayed(seekRunnable, 1L);
 		} else {
 			mVideoView.setVideoVoice(1.0f);
 			mVideoView.play();
@@ -972,7 +972,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Runs on every handler28 loop turn, started by message 0, and stopped only in onDestroy.
+	 * Runs on every playbackHandler loop turn, started by message 0, and stopped only in onDestroy.
 	 */
 	public Runnable progressUpdater =
 			new Runnable() {
@@ -988,7 +988,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 					seekToPosition(progress);
 					timeText.setText(TimeFormatter.formatTime(progress) + "/" + mDurationStr);
 
-					handler28.post(progressUpdater);
+					playbackHandler.post(progressUpdater);
 				}
 			};
 
@@ -1005,7 +1005,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 				mPlaying = true;
 				Log.i(logTag, "handlerMessage() 视频时长 mVideoView.getVideoDuration()=" + mVideoView.getVideoDuration());
 				mSeekBar.setMax(mVideoView.getVideoDuration());
-				handler28.post(progressUpdater);
+				playbackHandler.post(progressUpdater);
 				updatePlayIcon();
 
 				break;
