@@ -266,9 +266,9 @@ public class ChatQuickAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
         for (int i = 0; i < pendingFps.size(); i++) {
             if (pendingFps.get(i).equals(fingerPrint)) {
                 pendingFps.remove(i);
-                Message message1 = new Message();
-                message1.setStatus(4);
-                message1.updateAll("conversationid = ?", conversationId);
+                Message statusUpdate = new Message();
+                statusUpdate.setStatus(4);
+                statusUpdate.updateAll("conversationid = ?", conversationId);
                 return;
             }
         }

@@ -181,9 +181,9 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
             // showCount of 0 means first display, which shows 2.
             if (replyData.size() > 2 && !expandFlag.get(position)) {
 
-                int num1 = computeMoreCount(moreSum, item.getShowCount());
+                int moreCount = computeMoreCount(moreSum, item.getShowCount());
                 moreTv.setVisibility(View.VISIBLE);
-                moreTv.setText(String.format(activity.getResources().getString(R.string.S0022), num1));
+                moreTv.setText(String.format(activity.getResources().getString(R.string.S0022), moreCount));
                 if (item.getShowCount() != 0) {
                     adapter.setItemCountOverride(item.getShowCount());
                     // Hide is offered only once more than the first 2 replies are visible.
@@ -207,9 +207,9 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
                     // With 12 or more replies, each tap adds at most 10. With 25 replies,
                     // showCount goes 2, 12, 22, 25. Fewer than 12 replies are all shown at once.
                     if (replyData.size() >= 12) {
-                        int num2 = computeShowCount(replyData.size(), item.getShowCount());
-                        num2 = num2 + item.getShowCount();
-                        item.setShowCount(num2);
+                        int showCount = computeShowCount(replyData.size(), item.getShowCount());
+                        showCount = showCount + item.getShowCount();
+                        item.setShowCount(showCount);
                     } else {
                         item.setShowCount(replyData.size());
                     }

@@ -80,18 +80,18 @@ public class MallShopRecommendAdapter extends BaseQuickAdapter<MallShopRecommend
         // A status value of 1 switches a badge on, and setGone(id, true) hides a view. A lone
         // badge always goes in the first slot with the second hidden, so no gap appears before it.
         // When both are on, the first slot gets the new text and the second the recommended text.
-        int tag1 = item.getNewStatus();
-        int tag2 = item.getRecommandStatus();
-        if(tag1 == 1 || tag2 == 1){
-            if(tag1 == 1 && tag2 != 1){
+        int newStatus = item.getNewStatus();
+        int recommendStatus = item.getRecommandStatus();
+        if(newStatus == 1 || recommendStatus == 1){
+            if(newStatus == 1 && recommendStatus != 1){
                 helper.setGone(R.id.tv_shopRecommend_status1, false);
                 helper.setGone(R.id.tv_shopRecommend_status2, true);
                 helper.setText(R.id.tv_shopRecommend_status1, ResUtil.getString(R.string.mall_sb_006));
-            }else if(tag1 != 1 && tag2 == 1){
+            }else if(newStatus != 1 && recommendStatus == 1){
                 helper.setGone(R.id.tv_shopRecommend_status1, false);
                 helper.setGone(R.id.tv_shopRecommend_status2, true);
                 helper.setText(R.id.tv_shopRecommend_status1, ResUtil.getString(R.string.mall_sb_007));
-            }else if(tag1 == 1 && tag2 == 1){
+            }else if(newStatus == 1 && recommendStatus == 1){
                 helper.setGone(R.id.tv_shopRecommend_status1, false);
                 helper.setGone(R.id.tv_shopRecommend_status2, false);
                 helper.setText(R.id.tv_shopRecommend_status1,ResUtil.getString(R.string.mall_sb_006));

@@ -58,12 +58,12 @@ public class MyShopListAdapter extends BaseQuickAdapter<MyShopListModel, BaseVie
         TextView shopState = helper.getView(R.id.tv_myShop_state);
 
         // 左上、右上两角做圆角处理
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(8, 0,
+        RoundedCornersTransformation topLeftCorner = new RoundedCornersTransformation(8, 0,
                 RoundedCornersTransformation.CornerType.TOP_LEFT);
-        RoundedCornersTransformation transformation1 = new RoundedCornersTransformation(8, 0,
+        RoundedCornersTransformation topRightCorner = new RoundedCornersTransformation(8, 0,
                 RoundedCornersTransformation.CornerType.TOP_RIGHT);
         MultiTransformation multi = new MultiTransformation(
-                new CenterCrop(), transformation, transformation1);
+                new CenterCrop(), topLeftCorner, topRightCorner);
 
         // The cover path is appended to IMAGE_BASE_URL, so it must be relative to that base.
         Glide.with(getContext())

@@ -171,23 +171,23 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
     /**
      * 添加ProgressBars
      */
-    public final void addProgressBars(int itemCount0, LinearLayout bannerLl) {
+    public final void addProgressBars(int itemCount, LinearLayout bannerLl) {
         // Splits the container width evenly after taking out one 5dp gap between each pair of
         // bars. For example, with a width of 1000px, a gap of 15px and 4 items: 1000 - 45 = 955,
         // and 955 / 4 = 238px per bar, with the 3px remainder left unused. The container must
-        // already be laid out so its width is non-zero, and itemCount0 must be at least 1 because
+        // already be laid out so its width is non-zero, and itemCount must be at least 1 because
         // it is used as a divisor.
-        int totalWidth = bannerLl.getWidth() - DensityUtil.dp2px(getContext(), 5f) * (itemCount0 - 1);// 父容器宽度减去间距
-        int itemWidth = totalWidth / itemCount0; // 计算等分后的宽度
+        int totalWidth = bannerLl.getWidth() - DensityUtil.dp2px(getContext(), 5f) * (itemCount - 1);// 父容器宽度减去间距
+        int itemWidth = totalWidth / itemCount; // 计算等分后的宽度
 
-        for (int i = 0; i < itemCount0; i++) {
+        for (int i = 0; i < itemCount; i++) {
             // Inflated with a null parent, so the layout XML's root params are dropped and the
             // explicit LayoutParams set below define the size.
             MagicProgressBar rectProgressBar = (MagicProgressBar) LayoutInflater.from(getContext()).inflate(R.layout.layout_magic_progress, null);
             // 设置进度条布局参数
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.MATCH_PARENT); // 宽度为计算得到的等分宽度
             // 添加分割线
-            if (i != itemCount0 - 1) { // 不是最后一个进度条
+            if (i != itemCount - 1) { // 不是最后一个进度条
                 // Only bars before the last one get a right margin, so the n-1 margins match the
                 // n-1 gaps subtracted from the width above.
                 params.rightMargin = DensityUtil.dp2px(getContext(), 5f); // 设置右侧的间距作为分割线

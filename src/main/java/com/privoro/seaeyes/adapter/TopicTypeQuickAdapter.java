@@ -348,11 +348,11 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
             // More than one picture uses a swipeable banner; one picture uses a single ImageView.
             if (item.getData().getPicList().size() > 1) {
                 Banner mBanner = helper.getView(R.id.banner);
-                int m2 = 32;
+                int sideMarginDp = 32;
                 // The width is the screen minus 32dp, and the height follows the picture's aspect.
                 // For example, a 1080px screen at density 3 gives 1080 - 96 = 984, and a 1200x900
                 // picture gives a height of 738.
-                int screenWidth = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), m2);
+                int screenWidth = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), sideMarginDp);
                 int screenHeight = (int) (((float) (item.getData().getHeight() * screenWidth) / (float) item.getData().getWidth()));
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBanner.getLayoutParams();
                 layoutParams.width = screenWidth;

@@ -455,20 +455,20 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
         // A url containing "http" anywhere is used as is; otherwise picUrl is put in front, e.g.
         // picUrl "base/" and url "a.jpg" give "base/a.jpg". An empty or null url passes an empty
         // address to the loader.
-        String picUrl1="";
+        String fullUrl="";
         if (!TextUtils.isEmpty(url)) {
             if (!url.contains("http")) {
-                picUrl1 = picUrl + url;
+                fullUrl = picUrl + url;
             } else {
-                picUrl1 = url;
+                fullUrl = url;
             }
         }
         if (isRoundAvatar) {
-            ImageLoaderHelper.loadCircleImage(imageView, picUrl1, placeholder);
+            ImageLoaderHelper.loadCircleImage(imageView, fullUrl, placeholder);
         }else {
-            ImageLoaderHelper.loadImageWithOptions(imageView, picUrl1, placeholder);
+            ImageLoaderHelper.loadImageWithOptions(imageView, fullUrl, placeholder);
         }
-        Log.i(tag, "显示图片的地址：picUrl1=" + picUrl1);
+        Log.i(tag, "显示图片的地址：picUrl1=" + fullUrl);
     }
 
 

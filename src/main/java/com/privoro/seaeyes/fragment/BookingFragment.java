@@ -581,10 +581,10 @@ public class BookingFragment extends BaseFragment implements OnRefreshLoadMoreLi
                         // 检查控制位置是否有效
                         if (controlPosition != -1) {
                             // 移除项
-                            OrderBean itemToRemove1 = orderList.get(controlPosition);
+                            OrderBean itemToRemove = orderList.get(controlPosition);
                             // A delete drops the row and rebuilds the adapter from orderList.
                             // refreshTabs(3) then also runs the case-5 reloads.
-                            orderList.remove(itemToRemove1);
+                            orderList.remove(itemToRemove);
                             orderAdapter.clear();
                             orderAdapter.addItems(orderList);
                             pendingAction = -1;

@@ -331,16 +331,16 @@ public class CommunityFollowFragment extends BaseFragment {
                             ivPointPraise.setImageDrawable(drawable);
                         }
 
-                        int index2 = topicAdapter.hasHeaderLayout() ? i + 1 : i;
-                        TextView tvPointPraise = (TextView) topicAdapter.getViewByPosition(index2, R.id.tv_point_praise_counts);
+                        int praiseCountIndex = topicAdapter.hasHeaderLayout() ? i + 1 : i;
+                        TextView tvPointPraise = (TextView) topicAdapter.getViewByPosition(praiseCountIndex, R.id.tv_point_praise_counts);
                         if (tvPointPraise != null) {
                             tvPointPraise.setText("" + pointPraiseCounts);
                         }
                         break;
                     case 2:
                         int shareCount = event.getShareCount();
-                        int index3 = topicAdapter.hasHeaderLayout() ? i + 1 : i;
-                        TextView tvShare = (TextView) topicAdapter.getViewByPosition(index3, R.id.tv_share);
+                        int shareCountIndex = topicAdapter.hasHeaderLayout() ? i + 1 : i;
+                        TextView tvShare = (TextView) topicAdapter.getViewByPosition(shareCountIndex, R.id.tv_share);
                         if (tvShare != null) {
                             tvShare.setText(String.valueOf(shareCount));
                         }
@@ -641,14 +641,14 @@ public class CommunityFollowFragment extends BaseFragment {
                 List<TopicMultiItem> data = topicAdapters.getData();
                 String topicId = data.get(position).getData().getTopicId();
                 int type = data.get(position).getData().getType();
-                String userId1 = data.get(position).getData().getUserId();
+                String itemUserId = data.get(position).getData().getUserId();
                 CommunityFollowFragment.this.topicId = topicId;
                 CommunityFollowFragment.this.topicType = type;
 
                 int shareCounts = data.get(position).getData().getGoodNum();
                 int commentCounts = data.get(position).getData().getSumComment();
                 int pointPraiseCounts = data.get(position).getData().getSumShare();
-                if (TextUtils.isEmpty(userId1)) {
+                if (TextUtils.isEmpty(itemUserId)) {
                     PageNavigator.openLoginForResult(getActivity(), "埋点-首页-关注");
                     return;
                 }
@@ -722,7 +722,7 @@ public class CommunityFollowFragment extends BaseFragment {
                         break;
                     case R.id.iv_user:
                         //点击头像
-                        PageNavigator.openPersonalHome(hostActivity, userId1);
+                        PageNavigator.openPersonalHome(hostActivity, itemUserId);
                         break;
                 }
             }
@@ -1242,8 +1242,8 @@ public class CommunityFollowFragment extends BaseFragment {
                 int pointPraiseCounts = topicAdapter.getData().get(changePosition).getData().getGoodNum();
                 int index = topicAdapter.hasHeaderLayout() ? changePosition + 1 : changePosition;
                 ImageView ivLike = (ImageView) topicAdapter.getViewByPosition(index, R.id.iv_point_praise);
-                int index2 = topicAdapter.hasHeaderLayout() ? changePosition + 1 : changePosition;
-                TextView tvPointPraiseCounts = (TextView) topicAdapter.getViewByPosition(index2, R.id.tv_point_praise_counts);
+                int praiseCountIndex = topicAdapter.hasHeaderLayout() ? changePosition + 1 : changePosition;
+                TextView tvPointPraiseCounts = (TextView) topicAdapter.getViewByPosition(praiseCountIndex, R.id.tv_point_praise_counts);
                 Log.i(logTag, "test0527---11 tvPointPraise=" + tvPointPraiseCounts);
                 if (tvPointPraiseCounts != null) {
                     int counts = 0;
@@ -1845,8 +1845,8 @@ public class CommunityFollowFragment extends BaseFragment {
                             // follow state.
                             User exsitUser = LitePal.where("userid = ?", userId).findFirst(User.class);
                             if (exsitUser == null) {
-                                User user1 = new User(selectedTopic.getAvatar(), selectedTopic.getNickName(), userId, selectedTopic.getAuthIcon());
-                                user1.save();
+                                User newUser = new User(selectedTopic.getAvatar(), selectedTopic.getNickName(), userId, selectedTopic.getAuthIcon());
+                                newUser.save();
                             }
                             if (!userId.isEmpty()) {
                                 XKitRouter.withKey("imkit://chat/p2pChat.page").

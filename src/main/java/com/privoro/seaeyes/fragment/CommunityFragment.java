@@ -335,9 +335,9 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     if (path.contains(" ")) {
                         path = FileUtils.stripSpacesFromPath(file);
                         Log.i(tag, "需要通知的文件---newFilePath=" + path);
-                        Intent it1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        it1.setData(Uri.fromFile(new File(path)));
-                        activity.sendBroadcast(it1);
+                        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                        scanIntent.setData(Uri.fromFile(new File(path)));
+                        activity.sendBroadcast(scanIntent);
                     }
                     intent.putExtra("path", path);
                     UmengStatistics.getInstance(activity).trackUploadCutVideoNext();

@@ -715,24 +715,24 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         if (advertises.size() == 0 && categories.size() == 0) {
-                            ViewGroup.LayoutParams params1 = backgroundImage.getLayoutParams();
-                            params1.height = searchLayout.getHeight();
-                            backgroundImage.setLayoutParams(params1);
+                            ViewGroup.LayoutParams params = backgroundImage.getLayoutParams();
+                            params.height = searchLayout.getHeight();
+                            backgroundImage.setLayoutParams(params);
                         }
                         if (advertises.size() != 0 && categories.size() == 0) {
-                            ViewGroup.LayoutParams params2 = backgroundImage.getLayoutParams();
-                            params2.height = searchLayout.getHeight() + banner.getHeight() + 40;
-                            backgroundImage.setLayoutParams(params2);
+                            ViewGroup.LayoutParams params = backgroundImage.getLayoutParams();
+                            params.height = searchLayout.getHeight() + banner.getHeight() + 40;
+                            backgroundImage.setLayoutParams(params);
                         }
                         if (advertises.size() == 0 && categories.size() != 0) {
-                            ViewGroup.LayoutParams params3 = backgroundImage.getLayoutParams();
-                            params3.height = searchLayout.getHeight() + categoryLayout.getHeight() + 30;
-                            backgroundImage.setLayoutParams(params3);
+                            ViewGroup.LayoutParams params = backgroundImage.getLayoutParams();
+                            params.height = searchLayout.getHeight() + categoryLayout.getHeight() + 30;
+                            backgroundImage.setLayoutParams(params);
                         }
                         if (advertises.size() != 0 && categories.size() != 0) {
-                            ViewGroup.LayoutParams params4 = backgroundImage.getLayoutParams();
-                            params4.height = searchLayout.getHeight() + banner.getHeight() + categoryLayout.getHeight() / 2 + 50;
-                            backgroundImage.setLayoutParams(params4);
+                            ViewGroup.LayoutParams params = backgroundImage.getLayoutParams();
+                            params.height = searchLayout.getHeight() + banner.getHeight() + categoryLayout.getHeight() / 2 + 50;
+                            backgroundImage.setLayoutParams(params);
                         }
                     }
                 }, 500);

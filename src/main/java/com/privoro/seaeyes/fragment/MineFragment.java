@@ -632,10 +632,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (imageUrls.size() == 0){
                     imageUrls.add("head");
                 }
-                Bundle bundle6 = new Bundle();
-                bundle6.putInt("currentPosition", 0);
-                bundle6.putStringArrayList("mPreViewImageList", imageUrls);
-                openActivity(PhotoPreviewActivity.class, bundle6);
+                Bundle bundle = new Bundle();
+                bundle.putInt("currentPosition", 0);
+                bundle.putStringArrayList("mPreViewImageList", imageUrls);
+                openActivity(PhotoPreviewActivity.class, bundle);
                 break;
 
             case R.id.rl_user:
@@ -1037,8 +1037,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     // row is not updated from the new profile.
                     User user = LitePal.where("userid = ?",userId).findFirst(User.class);
                     if (user == null){
-                        User user2 = new User(userInfoBean.getAvatar(),userInfoBean.getNickName(),userId, userInfoBean.getAuthIcon());
-                        user2.save();
+                        User newUser = new User(userInfoBean.getAvatar(),userInfoBean.getNickName(),userId, userInfoBean.getAuthIcon());
+                        newUser.save();
                     }
                     // With no stored user id the views fall back to placeholders, but msgCount is
                     // still taken from the reply for the badge update below.

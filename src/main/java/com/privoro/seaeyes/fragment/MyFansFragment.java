@@ -278,9 +278,9 @@ public class MyFansFragment extends BaseFragment {
 			// keep the layout params of their previous item. With an auth badge the name is never
 			// centered; without one it is centered only when there is no introduction text.
 			if (!StringUtils2.isEmpty(bean.getAuthIcon())) {
-				RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) tv_user.getLayoutParams();
-				layoutParams2.removeRule(RelativeLayout.CENTER_VERTICAL);
-				tv_user.setLayoutParams(layoutParams2);
+				RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tv_user.getLayoutParams();
+				layoutParams.removeRule(RelativeLayout.CENTER_VERTICAL);
+				tv_user.setLayoutParams(layoutParams);
 
 				iv_coach_tag.setVisibility(View.VISIBLE);
 				iv_coach_tag.setImageResource(AppUtil.getVipBadgeIcon(bean.getAuthIcon(), 2));
@@ -292,13 +292,13 @@ public class MyFansFragment extends BaseFragment {
 					holder.setText(R.id.tv_desc, fragment.formatAuthList(bean.getAuth()));
 				}
 			} else {
-				RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) tv_user.getLayoutParams();
+				RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tv_user.getLayoutParams();
 				if (TextUtils.isEmpty(bean.getIntroduction())){
-					layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
+					layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 				} else {
-					layoutParams2.removeRule(RelativeLayout.CENTER_VERTICAL);
+					layoutParams.removeRule(RelativeLayout.CENTER_VERTICAL);
 				}
-				tv_user.setLayoutParams(layoutParams2);
+				tv_user.setLayoutParams(layoutParams);
 
 				holder.setText(R.id.tv_desc, bean.getIntroduction());
 				iv_coach_tag.setVisibility(View.GONE);
@@ -485,10 +485,10 @@ public class MyFansFragment extends BaseFragment {
 				EventBus.getDefault().post(new FollowStatusEvent(followStatus, targetUserId));
 			}
 		} else if (url.equals(UrlConstants.isBlacklistUrl)) {    //判断 是否 在 黑名单
-			ProtoDataResult response1 = JsonUtil.fromJson(JsonUtil.toJson(response), ProtoDataResult.class);
+			ProtoDataResult blacklistResult = JsonUtil.fromJson(JsonUtil.toJson(response), ProtoDataResult.class);
 			// Only an isBlack value of exactly 1.0 opens the confirmation dialog. Any other value
 			// follows the target at once.
-			double isBlackOther = response1.getData().getIsBlack();
+			double isBlackOther = blacklistResult.getData().getIsBlack();
 			Log.i(TAG, "onClick() isBlackOther=" + isBlackOther);
 			if (isBlackOther != 1.0) {
 				// 关注
@@ -624,8 +624,8 @@ public class MyFansFragment extends BaseFragment {
 								if (nickName.length() > 5) {
 									nickName = nickName.substring(0, 4) + "...";
 								}
-								String content2 = String.format(getString(R.string.S0123), nickName, size);
-								tv_tips.setText(content2);
+								String tipsText = String.format(getString(R.string.S0123), nickName, size);
+								tv_tips.setText(tipsText);
 							}
 						}
 					} else {
@@ -660,11 +660,11 @@ public class MyFansFragment extends BaseFragment {
 				e.printStackTrace();
 			}
 		} else if (url.equals(UrlConstants.isBlacklistUrl)) {   //判断 是否 在 黑名单
-			DataResult response1 = JsonUtil.fromJson(content, DataResult.class);
+			DataResult blacklistResult = JsonUtil.fromJson(content, DataResult.class);
 			// Null data counts as 0, so the follow request is sent without a dialog.
 			double isBlackOther = 0;
-			if (response1.getData() != null) {
-				isBlackOther = (double) response1.getData();
+			if (blacklistResult.getData() != null) {
+				isBlackOther = (double) blacklistResult.getData();
 			}
 			Log.i(TAG, "onClick() isBlackOther=" + isBlackOther);
 

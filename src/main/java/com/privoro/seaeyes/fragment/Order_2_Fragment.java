@@ -212,22 +212,22 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                 }
                 List<MallMyShopOrderV1Result.ShopOrderArray> shopOrderArray = mallMyShopOrderV1Result.getData().getShopOrderArray();
                 for (int i = 0; i < shopOrderArray.size(); i++) {
-                    MallMyShopOrderV1Result.ShopOrderArray shopOrderArray1 = shopOrderArray.get(i);
-                    String createTime = shopOrderArray1.getCreateTime();
-                    int payExpirationTimeMin = shopOrderArray1.getPayExpirationTime();
+                    MallMyShopOrderV1Result.ShopOrderArray item = shopOrderArray.get(i);
+                    String createTime = item.getCreateTime();
+                    int payExpirationTimeMin = item.getPayExpirationTime();
                     // createTime is parsed as epoch milliseconds; a non-numeric string throws
                     // NumberFormatException here.
-                    long createTime1 = Long.valueOf(createTime);
+                    long createTimeMillis = Long.valueOf(createTime);
 
                     // Remaining seconds equal the expiration value minus the seconds elapsed since
                     // creation. Example: 900 with an order created 300,000 ms ago gives 900 − 300
                     // = 600; anything at or below 0 is stored as 0.
-                    int countSeconds = payExpirationTimeMin - (int) ((System.currentTimeMillis()-createTime1)/1000);
+                    int countSeconds = payExpirationTimeMin - (int) ((System.currentTimeMillis()-createTimeMillis)/1000);
                     Log.i("countDownTimer","剩余多少秒="+countSeconds);
                     if (countSeconds > 0) {
-                        shopOrderArray1.setCountTime(countSeconds);
+                        item.setCountTime(countSeconds);
                     } else {
-                        shopOrderArray1.setCountTime(0);
+                        item.setCountTime(0);
                     }
 
                 }
@@ -270,14 +270,14 @@ public class Order_2_Fragment extends BaseFragment implements OnRefreshLoadMoreL
                         try {
                             List<MallMyShopOrderV1Result.ShopOrderArray> data = adapter.getData();
                             for (int i = 0; i < data.size(); i++) {
-                                MallMyShopOrderV1Result.ShopOrderArray shopOrderArray11 = data.get(i);
-                                int countTime = shopOrderArray11.getCountTime();
+                                MallMyShopOrderV1Result.ShopOrderArray item = data.get(i);
+                                int countTime = item.getCountTime();
                                 if (countTime > 1) {
                                     int countSeconds = countTime - 1;
-                                    shopOrderArray11.setCountTime(countSeconds);
-                                    Log.i("countDownTimer","剩余多少秒0="+shopOrderArray11.getCountTime());
+                                    item.setCountTime(countSeconds);
+                                    Log.i("countDownTimer","剩余多少秒0="+item.getCountTime());
                                 } else {
-                                    shopOrderArray11.setCountTime(0);
+                                    item.setCountTime(0);
                                 }
 
                             }

@@ -199,8 +199,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         userAdapter = new UserAdapter(getHostActivity(), userList, getUserIconSize(), 5);
         userRecycler.setAdapter(userAdapter);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(getHostActivity());
-        subjectRecycler.setLayoutManager(manager1);
+        LinearLayoutManager subjectLayoutManager = new LinearLayoutManager(getHostActivity());
+        subjectRecycler.setLayoutManager(subjectLayoutManager);
         subjectRecycler.setNestedScrollingEnabled(false);
         // A tap on a subject opens its detail, reading the subject id for the tapped row straight
         // from the adapter's current data.

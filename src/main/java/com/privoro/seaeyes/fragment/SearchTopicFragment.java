@@ -318,13 +318,13 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                 shieldPopWindow.setListener(new ShieldPopWindow.ShieldListener() {
                     @Override
                     public void onTopic() {
-                        String userId2 = UserPrefs.getInstance(getHostActivity()).getUserId();
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
                         // Hiding needs a signed-in user, so an empty id opens the login screen
                         // instead.
-                        if (TextUtils.isEmpty(userId2)) {
+                        if (TextUtils.isEmpty(currentUserId)) {
                             PageNavigator.openLogin(getHostActivity());
                         } else {
-                            if (userId2.equals(userId)) {
+                            if (currentUserId.equals(userId)) {
                                 ToastUtils2.showDialogMessage(getResources().getString(
                                         adapter.getData().get(position).getType() == 3 ? R.string.label_can_not_block_myslef_article : R.string.label_can_not_block_myslef_topic));
                                 shieldPopWindow.dismiss();
@@ -344,8 +344,8 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
 
                     @Override
                     public void onPolitical() {
-                        String userId2 = UserPrefs.getInstance(getHostActivity()).getUserId();
-                        if (userId2.equals(userId)) {
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
+                        if (currentUserId.equals(userId)) {
                             ToastUtils2.showDialogMessage(getResources().getString(
                                     adapter.getData().get(position).getType() == 3 ? R.string.label_can_not_report_myslef_article : R.string.label_can_not_report_myslef_topic));
                         } else {
@@ -362,8 +362,8 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
 
                     @Override
                     public void onSexy() {
-                        String userId2 = UserPrefs.getInstance(getHostActivity()).getUserId();
-                        if (userId2.equals(userId)) {
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
+                        if (currentUserId.equals(userId)) {
                             ToastUtils2.showDialogMessage(getResources().getString(
                                     adapter.getData().get(position).getType() == 3 ? R.string.label_can_not_report_myslef_article : R.string.label_can_not_report_myslef_topic));
                         } else {
@@ -377,8 +377,8 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
 
                     @Override
                     public void onViolence() {
-                        String userId2 = UserPrefs.getInstance(getHostActivity()).getUserId();
-                        if (userId2.equals(userId)) {
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
+                        if (currentUserId.equals(userId)) {
                             ToastUtils2.showDialogMessage(getResources().getString(
                                     adapter.getData().get(position).getType() == 3 ? R.string.label_can_not_report_myslef_article : R.string.label_can_not_report_myslef_topic));
                         } else {
@@ -392,8 +392,8 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
 
                     @Override
                     public void onAd() {
-                        String userId2 = UserPrefs.getInstance(getHostActivity()).getUserId();
-                        if (userId2.equals(userId)) {
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
+                        if (currentUserId.equals(userId)) {
                             ToastUtils2.showDialogMessage(getResources().getString(
                                     adapter.getData().get(position).getType() == 3 ? R.string.label_can_not_report_myslef_article : R.string.label_can_not_report_myslef_topic));
                         } else {
@@ -407,11 +407,11 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
 
                     @Override
                     public void onAuthor() {
-                        String userId2 = UserPrefs.getInstance(getHostActivity()).getUserId();
-                        if (TextUtils.isEmpty(userId2)) {
+                        String currentUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
+                        if (TextUtils.isEmpty(currentUserId)) {
                             PageNavigator.openLogin(getHostActivity());
                         } else {
-                            if (userId2.equals(userId)) {
+                            if (currentUserId.equals(userId)) {
                                 ToastUtils2.showDialogMessage(getResources().getString(R.string.label_can_not_block_myslef));
                                 shieldPopWindow.dismiss();
                             } else {

@@ -667,10 +667,10 @@ public class TopicFragment extends BaseFragment {
 
                         String title = data.get(position).getData().getTitle();    //文章title
                         String content = data.get(position).getData().getContent();  //话题文本
-                        TopicListModel data1 = data.get(position).getData();
+                        TopicListModel topic = data.get(position).getData();
 
                         //分享图片:视频取首帧,其它取首图
-                        String imageUrl = type == 2 ? AppUtil.toFullUrl(data1.getVideoPic()) : AppUtil.toFullUrl(data1.getFirstPic());
+                        String imageUrl = type == 2 ? AppUtil.toFullUrl(topic.getVideoPic()) : AppUtil.toFullUrl(topic.getFirstPic());
                         // Kept for onShareMessage, which reports the share when the "share"
                         // message arrives.
                         shareId = topicId;

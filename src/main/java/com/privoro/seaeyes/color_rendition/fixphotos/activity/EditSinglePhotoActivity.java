@@ -1492,9 +1492,9 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                         filterSelected = isSelectedFilterOnSinglePhoto;
                         intensitySeekBar.setEnabled(isSelectedFilterOnSinglePhoto);
                         intensitySeekBar.setVisibility(isSelectedFilterOnSinglePhoto ? View.VISIBLE : View.INVISIBLE);
-                        boolean v = intensitySeekBar.getVisibility() == View.VISIBLE;
+                        boolean intensityVisible = intensitySeekBar.getVisibility() == View.VISIBLE;
                         Log.d(logTag, "test3 photoFiltersAdapter(View v) convert() position=" + position + " currentFilterPosition=" + currentFilterPosition +
-                                " isSelectedFilterOnSinglePhoto=" + filterSelected + " seekbar_intensity.isVisible()=" + v);
+                                " isSelectedFilterOnSinglePhoto=" + filterSelected + " seekbar_intensity.isVisible()=" + intensityVisible);
                     } else {
                         vPosition.setVisibility(View.GONE);
                         ivFilter.setColorFilter(0);
