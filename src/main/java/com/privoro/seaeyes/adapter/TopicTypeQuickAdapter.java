@@ -239,13 +239,12 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
         // LinkMovementMethod is what lets the ClickableSpan objects in the text, including the
         // "more" label, receive taps.
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-        CharSequence finalCharSequence = charSequence;
         // post queues the expand step on the view's message queue, so it runs after this bind
         // returns and the view has gone through layout.
         tv_content.post(new Runnable() {
             @Override
             public void run() {
-                setTextWithExpand(tv_content, item, finalCharSequence);
+                setTextWithExpand(tv_content, item, charSequence);
             }
         });
 
@@ -258,11 +257,10 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
         }
 
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-        CharSequence finalCharSequence1 = charSequence;
         tv_content.post(new Runnable() {
             @Override
             public void run() {
-                setTextWithExpand(tv_content, item, finalCharSequence1);
+                setTextWithExpand(tv_content, item, charSequence);
             }
         });
 

@@ -1416,8 +1416,7 @@ public class CommunityFollowFragment extends BaseFragment {
         } else {
             String userId = UserPrefs.getInstance(hostActivity).getUserId();
             if (!TextUtils.isEmpty(userId)) {
-                boolean b = AppConstants.emptyStringPrefKey.equals(userId) && spamType == 1;
-                if (b) return;
+                if (AppConstants.emptyStringPrefKey.equals(userId) && spamType == 1) return;
                 followRecyclerView.smoothScrollToPosition(0);
                 refreshLayout.autoRefresh();
                 AppConstants.rememberedFlag = false;

@@ -127,7 +127,7 @@ public class SearchSubjectFragment extends BaseFragment implements OnRefreshLoad
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the item from the fragment's adapter field by position, not from the
                 // callback's adapter parameter.
-                String subjectId = ((SubjectBean) SearchSubjectFragment.this.adapter.getData().get(position)).getSubjectId();
+                String subjectId = SearchSubjectFragment.this.adapter.getData().get(position).getSubjectId();
                 PageNavigator.openSubject(getActivity(), subjectId);
             }
         });
