@@ -3,7 +3,7 @@
  * with a fixed first argument of 2, plus a back-to-top button. The page position is kept in
  * dataOffset: onResume and onRefresh reset it to 0 before requesting, and onLoadMore advances it before requesting.
  * onProtoResponse then reads dataOffset to choose its branch, so a response at offset 0 replaces
- * the adapter contents and a later one goes through the adapter's other method. initData relies on
+ * the adapter contents and a later one goes through the adapter's addData. initData relies on
  * the context and views that initView stores.
  */
 package com.privoro.seaeyes.fragment;
@@ -163,7 +163,7 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
                         progressLayout.showEmpty(R.mipmap.icon_no_data, getString(R.string.mall_sb_128));// 显示无数据界面
                     }
                 } else {
-                    // Later pages are passed to the adapter's other method, unchanged.
+                    // Later pages are passed to the adapter's addData, unchanged.
                     adapter.addData(orderListArray);
                     refreshLayout.finishLoadMore();// 关闭上拉加载更多
                 }

@@ -4,7 +4,7 @@
  * and a back-to-top button. type is set once in newInstance and sent with every request, while the
  * second argument is always 0 here. dataOffset is shared by every request path: initData, onRefresh and
  * the error retry use 0, and onLoadMore adds 10. onProtoResponse reads dataOffset to decide between
- * replacing the list and passing a later page to the adapter's other method. initData relies on
+ * replacing the list and passing a later page to the adapter's addData. initData relies on
  * the context and views that initView stores.
  */
 package com.privoro.seaeyes.fragment;

@@ -4,7 +4,7 @@
  * and a back-to-top button. It follows the same flow as its sibling with second argument 0: type
  * is fixed by newInstance, and dataOffset is shared by every request path. initData, onRefresh and the
  * error retry request with offset 0, and onLoadMore adds 10 first. onProtoResponse reads dataOffset to
- * decide between replacing the list and passing the page to the adapter's other method. initData
+ * decide between replacing the list and passing the page to the adapter's addData. initData
  * relies on the context and views that initView stores.
  */
 package com.privoro.seaeyes.fragment;
