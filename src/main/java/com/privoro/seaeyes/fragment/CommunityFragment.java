@@ -570,7 +570,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    public void changePage5(boolean isOn, int position) {
+    public void changePage(boolean isOn, int position) {
         if (isOn) {
             Log.i(tag, " changePage() ---> position=" + position);
             // Skipping the current page breaks the loop: onPageSelected selects the tab, and
@@ -597,7 +597,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         tab.getCustomView().findViewById(R.id.v_line).setVisibility(View.VISIBLE);
-        changePage5(true, currentTab);
+        changePage(true, currentTab);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class DownloadService extends Service {
                     new DownloadThread(getUrl(DownloadService.this), getContentLength(DownloadService.this)).start();
 
                     if (!getFileType(DownloadService.this).equals("txt")) {
-                        createNotification2();
+                        createNotification();
                     }
 
                     break;
@@ -376,7 +376,7 @@ public class DownloadService extends Service {
         ctx.startActivity(intent);
     }
 
-    public void createNotification2() {
+    public void createNotification() {
         LogUtil.info(TAG, "进度条 createNotification() ---> 1");
 
         // RemoteViews实现自定义样式的通知样式

@@ -151,7 +151,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
     private ArrayList<String> imagePaths;
     private List<CalulateResult> calculateResults = new ArrayList<>();
     /**
-     * Records written by recordHistoryAction2. historyStep points at the newest entry (-1 when
+     * Records written by recordHistoryAction. historyStep points at the newest entry (-1 when
      * empty), and computeHistoryMatrix reads that entry while restoreHistory is set.
      */
     private List<HistoryBean> historyList = new ArrayList<>();
@@ -331,7 +331,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
         imagePaths = getIntent().getStringArrayListExtra("mImagesList");
         // A fresh list, which receives the loader's beans on the main thread once loading ends.
         photoBeans = new ArrayList<>();
-        generateBitmapList2(imagePaths);
+        generateBitmapList(imagePaths);
         intensity = 1.28f;
         // Each page is rendered from its bean. The base matrix comes from history or from the
         // bean. A filter matrix is derived from the bean's intensity and filter index. A
@@ -661,7 +661,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
             intensity = 0.016f * intensityProgress;
             progressChanged = true;
             if (isReturningFromSingle) {
-                recordHistoryAction2(0);
+                recordHistoryAction(0);
             }
             applyIntensityToBeans();
             photoAdapter.notifyDataSetChanged();
@@ -831,7 +831,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
      * last index. The callers pass 0 for an intensity release, 1 for choosing a filter and 2 for
      * returning to filter 0.
      */
-    private void recordHistoryAction2(int action) {
+    private void recordHistoryAction(int action) {
         HistoryBean operationHistoryRecord = new HistoryBean();
         operationHistoryRecord.setAction(action);
         operationHistoryRecord.setIntensity(intensity);
@@ -870,7 +870,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 intensitySeekBar.setEnabled(false);
                 intensitySeekBar.setVisibility(View.INVISIBLE);
                 if (isReturningFromSingle) {
-                    recordHistoryAction2(2);
+                    recordHistoryAction(2);
                 }
                 activityHandler.sendEmptyMessage(MSG_PREVIEW_BITMAP);
                 intensitySeekBar.setVisibility(View.INVISIBLE);
@@ -882,7 +882,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 intensitySeekBar.setEnabled(true);
                 intensitySeekBar.setVisibility(View.VISIBLE);
                 if (isReturningFromSingle) {
-                    recordHistoryAction2(1);
+                    recordHistoryAction(1);
                 }
                 if (!progressChanged) {
                     intensity = 1.28f;
@@ -908,7 +908,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
      * appended to matrixList in the same order. Afterwards the load time is reported, a handler
      * message hands the beans to the pager, and the strip is filled.
      */
-    private void generateBitmapList2(List<String> mImagesList) {
+    private void generateBitmapList(List<String> mImagesList) {
         if (originalBitmaps != null && originalBitmaps.size() > 0) {
             originalBitmaps.clear();
         }

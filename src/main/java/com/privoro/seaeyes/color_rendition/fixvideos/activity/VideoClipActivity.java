@@ -3,7 +3,7 @@
  * file so its shorter side is at most 720 pixels before passing it on. VideoTrimmerView drives the
  * flow through PlayCallback: tapping the title bar's right button calls onSaveClicked, after which
  * onTrimStart, onProgress and onTitle (with the cropped path) arrive, and onTitle leads to
- * compressVideo2. Both the trimming and compression stages share one DownloadSuccessDialog in
+ * compressVideo. Both the trimming and compression stages share one DownloadSuccessDialog in
  * progressDialog2, which the first progress callback creates and closeProgressDialog clears. The
  * fileSize estimate from trimming scales the percentages of both stages. finishWithOutput ends the
  * activity, either returning the path as a result or opening PublishVideoTopicActivity.
@@ -74,7 +74,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     private TitleBar actionSheet;
 
     /**
-     * Target size chosen by compressVideo2; when it equals the source size, compression is
+     * Target size chosen by compressVideo; when it equals the source size, compression is
      * skipped.
      */
     private int newWidth = 0;
@@ -134,12 +134,12 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
         Log.i(TAG, "\ntest0104-VideoTrim---onTrimFinished() 【视频裁剪】 成功！ \n" +
                 "视频裁剪---结束时间：" + DateHelper.formatNow("HH:mm:ss"));
 
-        // The cropped file is never handed on directly; compressVideo2 decides whether it needs
+        // The cropped file is never handed on directly; compressVideo decides whether it needs
         // downscaling and then finishes the activity.
-        compressVideo2(videoCroppedPath);
+        compressVideo(videoCroppedPath);
     }
 
-    private void compressVideo2(final String videoCroppedPath) {
+    private void compressVideo(final String videoCroppedPath) {
         // The timestamp has one-second resolution, so two runs within the same second produce the
         // same output name.
         String videoName = "ud_video_cropped_compressed_" + (new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date(System.currentTimeMillis()))) + ".mp4";

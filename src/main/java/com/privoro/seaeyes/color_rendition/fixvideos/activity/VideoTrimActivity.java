@@ -781,7 +781,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 		frameRecyclerView.setClipChildren(false);
 
 		// 获取指定视频的帧
-		startShootVideoThumbs2(mContext, mVideoUri, thumbnailCount, 0L, mDuration);
+		startShootVideoThumbs(mContext, mVideoUri, thumbnailCount, 0L, mDuration);
 
 		// Pauses while the finger drags the strip and resumes afterwards if playback was on, and
 		// seeks to the scrolled time.
@@ -1076,7 +1076,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 		titleBar.setVisible(false);
 	}
 
-	public final void startShootVideoThumbs2(final Context context, final Uri videoUri, int numThumbnail,
+	public final void startShootVideoThumbs(final Context context, final Uri videoUri, int numThumbnail,
 									   final long startPosition, final long endPosition) {
 		VideoTrimUtil.shootVideoThumbs(context, videoUri, numThumbnail, startPosition, endPosition,
 				new ThumbnailCallback<Bitmap, Integer>() {
