@@ -94,8 +94,8 @@ public class PopBottomAddressListAdapter extends BaseQuickAdapter<AddressBean, B
             stringBuilder.append(remoteBean.getProvinceName()).append(" ");
         }
         if (!TextUtils.isEmpty(remoteBean.getCityName())) {
-            String str = remoteBean.getCityName();
-            if (!(str.equals("市辖区") || str.equals("市") || str.equals("县"))) {
+            String cityName = remoteBean.getCityName();
+            if (!(cityName.equals("市辖区") || cityName.equals("市") || cityName.equals("县"))) {
 
                 stringBuilder.append(remoteBean.getCityName()).append(" ");
 

@@ -371,8 +371,8 @@ public class TopicTypeQuickAdapter extends BaseMultiItemQuickAdapter<TopicMultiI
                         });
             }else {
                 ImageView imageView = helper.getView(R.id.iv_detail_pic);
-                int m = 32;
-                int width = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), m);
+                int sideMarginDp = 32;
+                int width = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dp2px(getContext(), sideMarginDp);
                 // The height is scaled like the banner's and then clamped between 2:1 and 9:16,
                 // using the same rule as the video box.
                 int height = (int) (((float) (item.getData().getHeight() * width) / (float) item.getData().getWidth()));

@@ -269,12 +269,12 @@ public class DiveFragment extends BaseFragment implements View.OnClickListener, 
                 return;
             }
             String labelString = banners.get(index).getName();
-            int h = DensityUtil.dp2px(getContext(), 24);
+            int labelHeight = DensityUtil.dp2px(getContext(), 24);
             // The first label gets a 320 dp left margin and the rest 48 dp; the label at position
             // size - 1 gets a 320 dp right margin.
             int paddleft = DensityUtil.dp2px(getContext(), i == 0 ? 320 : 48);
             int paddright = DensityUtil.dp2px(getContext(), i == size - 1 ? 320 : 0);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, h);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, labelHeight);
             params.setMargins(paddleft, 0, paddright, 0);
             // Each label's view id is its position in the strip.
             labelView.setId(i);

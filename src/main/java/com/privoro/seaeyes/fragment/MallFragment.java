@@ -392,8 +392,8 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
             }
         });
         recyclerView.setAdapter(shopAdapter);
-        int r = DensityUtil.dp2px(getContext(), 12.0F);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(r));
+        int itemSpacing = DensityUtil.dp2px(getContext(), 12.0F);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(itemSpacing));
 
         shopAdapter.addHeaderView(createHeaderView());   // 设置RecyclerView的头部View
 
@@ -636,8 +636,8 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         super.onProtoResponse(url, response);
         // Each reply is matched to its request by URL; one call handles one URL.
         if (url.equals(UrlConstants.merchandiseContentUrl)) {
-            String object = JsonUtil.toJson(response);
-            MallContentResult contentResult = JsonUtil.fromJson(object, MallContentResult.class);
+            String json = JsonUtil.toJson(response);
+            MallContentResult contentResult = JsonUtil.fromJson(json, MallContentResult.class);
             if (contentResult.isSuccess()) {
                 // 商城商品展示区域的Banner
                 List<MallContentResult.AdvertiseArray> advertises = contentResult.getData().getAdvertiseArray() != null ? contentResult.getData().getAdvertiseArray() : new ArrayList<MallContentResult.AdvertiseArray>();
@@ -740,8 +740,8 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
             }
         }
         if (url.equals(UrlConstants.shopRecommendUrl)) {
-            String object = JsonUtil.toJson(response);
-            MallShopRecommendResult shopResult = JsonUtil.fromJson(object, MallShopRecommendResult.class);
+            String json = JsonUtil.toJson(response);
+            MallShopRecommendResult shopResult = JsonUtil.fromJson(json, MallShopRecommendResult.class);
             if (shopResult.isSuccess()) {
                 List<MallShopRecommendResult.ShopRecommendArray> array = shopResult.getData().getShopRecommendArray();
                 // Offset 0 means onRefresh, initData or the error retry asked, so the list gets this page
@@ -769,8 +769,8 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
             }
         }
         if (url.equals(UrlConstants.cartCountUrl)) {
-            String object = JsonUtil.toJson(response);
-            MallCartCountResult countResult = JsonUtil.fromJson(object, MallCartCountResult.class);
+            String json = JsonUtil.toJson(response);
+            MallCartCountResult countResult = JsonUtil.fromJson(json, MallCartCountResult.class);
             if (countResult.isSuccess()) {
                 int number = countResult.getData().getCartNum();
                 // Zero hides the badge. From 1 to 99 the number is shown, for example 7 shows "7",

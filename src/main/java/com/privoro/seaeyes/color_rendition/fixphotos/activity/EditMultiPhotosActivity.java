@@ -271,12 +271,12 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
     public void onPhotoFilterEvent(PhotoFilterBean2 photoFilterBean2) {//名字可以随便取。
         Log.i(tag," onEventMainThread() 收到消息 ---> PhotoFilterBean ：");
         if (photoFilterBean2 != null) {
-            int pageFrom2 = photoFilterBean2.getPageFrom();
-            if (pageFrom2 == 2){//单张返回到多张，接收参数
-                String path2 = photoFilterBean2.getPath();
-                Bitmap bitmap2 = photoFilterBean2.getBitmap();
+            int pageFrom = photoFilterBean2.getPageFrom();
+            if (pageFrom == 2){//单张返回到多张，接收参数
+                String path = photoFilterBean2.getPath();
+                Bitmap bitmap = photoFilterBean2.getBitmap();
                 int eventBusImagePosition = photoFilterBean2.getImagePosition();
-                int currentFilterPosition2 = photoFilterBean2.getCurrentFilterPosition();
+                int currentFilterPosition = photoFilterBean2.getCurrentFilterPosition();
                 float intensity = photoFilterBean2.getIntensity();
                 float brightness = photoFilterBean2.getBrightness();
                 float contrast = photoFilterBean2.getContrast();
@@ -285,18 +285,18 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 Log.i("test88","\n" +
                         "\n" +
                         "test88 1-1 多张进来 ---> 进 从单张返回到多张，接收 参数：\n" +
-                        " path=" + path2 + "\n" +
+                        " path=" + path + "\n" +
                         " eventBusImagePosition=" + eventBusImagePosition + "\n" +
-                        " currentFilterPosition=" + currentFilterPosition2 + "\n" +
+                        " currentFilterPosition=" + currentFilterPosition + "\n" +
                         " intensity=" + intensity + "\n" +
                         " brightness=" + brightness + "\n" +
                         " contrast=" + contrast + "\n" +
                         " isLocked=" + isLocked + "\n" +
                         " isVisibleLock=" + isVisibleLock);
-                photoBeans.get(eventBusImagePosition).setPath(path2);
-                photoBeans.get(eventBusImagePosition).setBitmap(bitmap2);
+                photoBeans.get(eventBusImagePosition).setPath(path);
+                photoBeans.get(eventBusImagePosition).setBitmap(bitmap);
                 photoBeans.get(eventBusImagePosition).setImagePosition(eventBusImagePosition);
-                photoBeans.get(eventBusImagePosition).setCurrentFilterPosition(currentFilterPosition2);
+                photoBeans.get(eventBusImagePosition).setCurrentFilterPosition(currentFilterPosition);
                 photoBeans.get(eventBusImagePosition).setIntensity(intensity);
                 photoBeans.get(eventBusImagePosition).setBrightness(brightness);
                 photoBeans.get(eventBusImagePosition).setContrast(contrast);
@@ -349,7 +349,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 int position = getItemPosition(item);
                 // Returns a history matrix only while restoreHistory is set. Otherwise it returns
                 // null and, as a side effect, sets defaultMatrix to the bean's own matrix.
-                float[] operationHistoryRecord = computeHistoryMatrix(item, getItemPosition(item));
+                float[] historyMatrix = computeHistoryMatrix(item, getItemPosition(item));
                 Log.i(tag, "photosAdapter() ---> convert() 0011 if (currentFilterPosition != 0) \n" +
                         " position=" + position + "\n" +
                         " currentFilterPosition=" + item.getCurrentFilterPosition() + "\n" +
@@ -360,7 +360,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 // editor.
                 v_photo_lock.setImageDrawable(getDrawable(item.getIsLocked() ? R.mipmap.icon_lock : R.mipmap.icon_unlock));
                 v_photo_lock.setVisibility(item.getIsLocked() || item.getIsVisibleLock() ? View.VISIBLE : View.GONE);
-                defaultMatrix = operationHistoryRecord == null ? item.getColorMatrixArray() : operationHistoryRecord;
+                defaultMatrix = historyMatrix == null ? item.getColorMatrixArray() : historyMatrix;
                 Log.i(tag, "photosAdapter() ---> convert() C 0082 position=" + position + " currentFilterPosition=" + filterPosition + " defaultCalulateResultList.size()=" + calculateResults.size());
                 // The filter matrix is built from the bean's own intensity and filter index. It is
                 // computed on the copyMatrix result instead of on defaultMatrix itself.
@@ -524,35 +524,35 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 int width = DensityUtil.dp2px(EditMultiPhotosActivity.this, 40.0F);
                 int radius = DensityUtil.dp2px(EditMultiPhotosActivity.this, 5.0F);
                 Bitmap scaleBitmap = BitmapUtil.scaleBitmap(bitmap, width, width);
-                Bitmap bitmap5 = BitmapUtil.roundCorners(scaleBitmap, radius);
-                float[] defaultMatrix3 = matrixList.get(0);
+                Bitmap roundedThumb = BitmapUtil.roundCorners(scaleBitmap, radius);
+                float[] firstMatrix = matrixList.get(0);
                 if (position == 0) {
                     v_line.setVisibility(View.VISIBLE);
-                    iv_photo_filter.setImageBitmap(bitmap5);
+                    iv_photo_filter.setImageBitmap(roundedThumb);
                     tv_filter.setText(getString(R.string.S0384));
                 } else {
                     v_line.setVisibility(View.GONE);
                     tv_filter.setVisibility(View.VISIBLE);
                     tv_filter.setText(getString(R.string.label_filter) + position);
-                    if (defaultMatrix3 != null) {
-                        float[] filterMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(1.28f, position), ColorMatrixUtil.calculateFromMatrix(defaultMatrix3));
-                        Log.i(tag, "photoFiltersAdapter() ---> convert() 11 if (currentFilterPosition != 0) position=" + position + " 加滤镜前 的颜色矩阵：defaultMatrix=" + Arrays.toString(defaultMatrix3) + " 加滤镜后 的颜色矩阵：filterMatrix=" + Arrays.toString(filterMatrix));
-                        GPUImageFilterGroup filterGroup2 = new GPUImageFilterGroup();
-                        filterGroup2.getFilters().clear();
+                    if (firstMatrix != null) {
+                        float[] filterMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(1.28f, position), ColorMatrixUtil.calculateFromMatrix(firstMatrix));
+                        Log.i(tag, "photoFiltersAdapter() ---> convert() 11 if (currentFilterPosition != 0) position=" + position + " 加滤镜前 的颜色矩阵：defaultMatrix=" + Arrays.toString(firstMatrix) + " 加滤镜后 的颜色矩阵：filterMatrix=" + Arrays.toString(filterMatrix));
+                        GPUImageFilterGroup filterGroup = new GPUImageFilterGroup();
+                        filterGroup.getFilters().clear();
                         WaterEnhanceFilter colorMatrixFilter = new WaterEnhanceFilter(filterMatrix);
-                        GPUImageContrastFilter contrastFilter2 = new GPUImageContrastFilter();
-                        contrastFilter2.setContrast(1f);
-                        GPUImageBrightnessFilter brightnessFilter2 = new GPUImageBrightnessFilter();
-                        brightnessFilter2.setBrightness(0f);
+                        GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
+                        contrastFilter.setContrast(1f);
+                        GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
+                        brightnessFilter.setBrightness(0f);
                         Log.i(tag, " photoFiltersAdapter() ---> convert() 22");
-                        filterGroup2.addFilter(colorMatrixFilter);
-                        filterGroup2.addFilter(contrastFilter2);
-                        filterGroup2.addFilter(brightnessFilter2);
-                        GPUImage gpuImage2 = new GPUImage(context);
-                        gpuImage2.setImage(bitmap5);
-                        gpuImage2.setFilter(filterGroup2);
-                        Bitmap enhancedBitmap2 = gpuImage2.getBitmapWithFilterApplied(bitmap5);
-                        Bitmap bitmap_thumb = BitmapUtil.scaleBitmap(enhancedBitmap2, width, width);
+                        filterGroup.addFilter(colorMatrixFilter);
+                        filterGroup.addFilter(contrastFilter);
+                        filterGroup.addFilter(brightnessFilter);
+                        GPUImage gpuImage = new GPUImage(context);
+                        gpuImage.setImage(roundedThumb);
+                        gpuImage.setFilter(filterGroup);
+                        Bitmap enhancedBitmap = gpuImage.getBitmapWithFilterApplied(roundedThumb);
+                        Bitmap bitmap_thumb = BitmapUtil.scaleBitmap(enhancedBitmap, width, width);
                         Bitmap bitmap_round_corner = BitmapUtil.roundCorners(bitmap_thumb, radius);
                         iv_photo_filter.setImageBitmap(bitmap_round_corner);
                         dismissProgressDialog2();
@@ -1062,7 +1062,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
      * intensity. Any other action, such as 2, restores nothing.
      */
     private float[] computeHistoryMatrix(PhotoFilterBean bean, int position) {
-        float[] operationHistoryRecord = null;
+        float[] historyMatrix = null;
         float historyIntensity = 0f;
         if (!restoreHistory) {
             defaultMatrix = bean.getColorMatrixArray();
@@ -1072,22 +1072,22 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                     // Cleared on first use, so only the first bind after a restore request applies
                     // the entry.
                     restoreHistory = false;
-                    HistoryBean operationHistoryRecord2 = historyList.get(historyStep);
-                    if (operationHistoryRecord2 != null) {
-                        int action = operationHistoryRecord2.getAction();
+                    HistoryBean historyRecord = historyList.get(historyStep);
+                    if (historyRecord != null) {
+                        int action = historyRecord.getAction();
                         switch (action) {
                             case 0:
-                                historyIntensity = operationHistoryRecord2.getIntensity();
-                                operationHistoryRecord = operationHistoryRecord2.getDefaultMatrix();
+                                historyIntensity = historyRecord.getIntensity();
+                                historyMatrix = historyRecord.getDefaultMatrix();
                                 break;
                             case 1:
-                                int filterPosition2 = operationHistoryRecord2.getFilterPosition();
-                                historyIntensity = operationHistoryRecord2.getIntensity();
-                                operationHistoryRecord = operationHistoryRecord2.getDefaultMatrix();
-                                if (operationHistoryRecord != null && filterPosition != 0) {
+                                int recordFilterPosition = historyRecord.getFilterPosition();
+                                historyIntensity = historyRecord.getIntensity();
+                                historyMatrix = historyRecord.getDefaultMatrix();
+                                if (historyMatrix != null && filterPosition != 0) {
                                     historyIntensity = intensity;
-                                    float[] filterMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(historyIntensity, filterPosition), ColorMatrixUtil.calculateFromMatrix(operationHistoryRecord));
-                                    Log.i(tag, "photosAdapter() ---> convert() 0011 if (currentFilterPosition != 0) " + "operationHistoryRecord position=" + position + " 没添加滤镜前  的颜色矩阵：historyDefaultMatrix=" + Arrays.toString(operationHistoryRecord) + " 添加滤镜后  的颜色矩阵：filterMatrix=" + Arrays.toString(filterMatrix));
+                                    float[] filterMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(historyIntensity, filterPosition), ColorMatrixUtil.calculateFromMatrix(historyMatrix));
+                                    Log.i(tag, "photosAdapter() ---> convert() 0011 if (currentFilterPosition != 0) " + "operationHistoryRecord position=" + position + " 没添加滤镜前  的颜色矩阵：historyDefaultMatrix=" + Arrays.toString(historyMatrix) + " 添加滤镜后  的颜色矩阵：filterMatrix=" + Arrays.toString(filterMatrix));
                                 }
                                 break;
                             default:
@@ -1100,14 +1100,14 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 }
             }
         }
-        if (operationHistoryRecord != null) {
-            defaultMatrix = operationHistoryRecord;
+        if (historyMatrix != null) {
+            defaultMatrix = historyMatrix;
         }
         // An intensity of 0 is treated as "no value" and leaves the global intensity unchanged.
         if (historyIntensity != 0) {
             intensity = historyIntensity;
         }
-        return operationHistoryRecord;
+        return historyMatrix;
     }
 
     /**

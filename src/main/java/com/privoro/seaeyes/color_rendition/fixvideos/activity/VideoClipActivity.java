@@ -4,7 +4,7 @@
  * flow through PlayCallback: tapping the title bar's right button calls onSaveClicked, after which
  * onTrimStart, onProgress and onTitle (with the cropped path) arrive, and onTitle leads to
  * compressVideo. Both the trimming and compression stages share one DownloadSuccessDialog in
- * progressDialog2, which the first progress callback creates and closeProgressDialog clears. The
+ * clipProgressDialog, which the first progress callback creates and closeProgressDialog clears. The
  * fileSize estimate from trimming scales the percentages of both stages. finishWithOutput ends the
  * activity, either returning the path as a result or opening PublishVideoTopicActivity.
  */
@@ -58,7 +58,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
      * screen.
      */
     private int callerRequestCode;
-    private DownloadSuccessDialog progressDialog2;   //视频裁剪中。。。
+    private DownloadSuccessDialog clipProgressDialog;   //视频裁剪中。。。
     private Context context;
 
     private VideoTrimmerView trimmerView;
@@ -235,8 +235,8 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
 
                     @Override
                     public void onStarted() {
-                        if (progressDialog2 != null) {
-                            progressDialog2.setProgress(0);
+                        if (clipProgressDialog != null) {
+                            clipProgressDialog.setProgress(0);
                         }
                         Log.i(TAG, "\ntest0104-VideoCompress---onFFmpegStart() 【视频压缩】 开始！\n" +
                                 "视频压缩---开始时间：" + DateHelper.formatNow("HH:mm:ss"));
@@ -245,9 +245,9 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
 
                     @Override
                     public void onProgress(@Nullable Integer progress) {
-                        if (progressDialog2 == null) {
-                            progressDialog2 = new DownloadSuccessDialog(context);
-                            progressDialog2.show();
+                        if (clipProgressDialog == null) {
+                            clipProgressDialog = new DownloadSuccessDialog(context);
+                            clipProgressDialog.show();
                         } else {
                             int currentProgress;
                             // Same formula as in onProgress. It reuses the fileSize estimated
@@ -268,13 +268,13 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
                                 if (currentProgress < 0) {
                                     currentProgress = 0;
                                 }
-                                progressDialog2.setProgress(currentProgress);
+                                clipProgressDialog.setProgress(currentProgress);
                             }
                         }
                     }
 
                     @Override
-                    public void onSuccess(@Nullable String outputCompressedPath2) {
+                    public void onSuccess(@Nullable String outputPath) {
                         Log.i(TAG, "\ntest0104-VideoCompress---onFFmpegSucceed() 【视频压缩】 完成！\n" +
                                 "视频压缩---结束时间：" + DateHelper.formatNow("HH:mm:ss"));
 
@@ -329,22 +329,22 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     private void closeProgressDialog(int closeMode) {
         // This null guard makes repeated calls harmless, such as the one from onDestroy after a
         // dialog was already closed.
-        if (progressDialog2 == null) {
+        if (clipProgressDialog == null) {
             return;
         }
 
         // Mode 1 sets the dialog to its success state, then dismisses it and drops the reference;
         // mode 2 dismisses it.
         if (1 == closeMode) {
-            progressDialog2.setProgress(100);
-            progressDialog2.showSuccess();
-            progressDialog2.dismiss();
+            clipProgressDialog.setProgress(100);
+            clipProgressDialog.showSuccess();
+            clipProgressDialog.dismiss();
             // Clearing the field means the next progress callback builds and shows a fresh dialog
             // instead of updating this one.
-            progressDialog2 = null;
+            clipProgressDialog = null;
         } else {
-            progressDialog2.dismiss();
-            progressDialog2 = null;
+            clipProgressDialog.dismiss();
+            clipProgressDialog = null;
         }
 
     }
@@ -352,7 +352,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     /**
      * Set by an accepted save click and read in finishWithOutput only to log the elapsed time.
      */
-    private long startTime2 = 0;
+    private long startTime = 0;
 
     /**
      * 取消了视频的剪辑
@@ -389,9 +389,9 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
             waitingForDuration = false;
         }
         // The first call only creates and shows the dialog; its progress value is not applied.
-        if (progressDialog2 == null) {
-            progressDialog2 = new DownloadSuccessDialog(context);
-            progressDialog2.show();
+        if (clipProgressDialog == null) {
+            clipProgressDialog = new DownloadSuccessDialog(context);
+            clipProgressDialog.show();
         } else {
             int currentProgress;
             if (progress > 0) {
@@ -409,7 +409,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
                 if (currentProgress < 0) {
                     currentProgress = 0;
                 }
-                progressDialog2.setProgress(currentProgress);
+                clipProgressDialog.setProgress(currentProgress);
             }
         }
     }
@@ -424,8 +424,8 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
             setResult(RESULT_OK, intent.putExtras(bundle));
         } else {
 
-            long startTime3 = System.currentTimeMillis();
-            long diffTime = startTime3 - startTime2;
+            long endTime = System.currentTimeMillis();
+            long diffTime = endTime - startTime;
             Log.i(TAG, "onClick() 22 --->  diffTime=" + diffTime);
 
             Log.i(TAG, "test0504-VideoClip---startActivity(String outputCompressedPath) outputCompressedPath=" + outPath);
@@ -501,8 +501,8 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
                     return;
                 }
 
-                startTime2 = System.currentTimeMillis();
-                Log.i(TAG, "onClick() 11 --->  startTime2=" + startTime2);
+                startTime = System.currentTimeMillis();
+                Log.i(TAG, "onClick() 11 --->  startTime2=" + startTime);
 
                 Log.i(TAG, "test0504-VideoClip---onClick(View v)");
                 // Starts the trim, which comes back through onTrimStart, onProgress and onTitle,

@@ -194,7 +194,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
     /**
      * 开始保存的视频时间
      */
-    private long startTime2 = 0;
+    private long startTime = 0;
     /**
      * Shows "position/duration" text and is refreshed on every progressUpdater pass.
      */
@@ -1530,8 +1530,8 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
         if (defaultMatrix != null) {
             float[] thumbMatrix = ColorMatrixUtil.buildMatrix(new CalulateParams(1.28f, position), ColorMatrixUtil.calculateFromMatrix(defaultMatrix));
             Log.i(TAG, "test02 setGpuFilterGroupWithThumbnailFilter() ---> onProgressChanged=" + mReSelected + " intensity=" + intensity);
-            WaterEnhanceFilter defaultFilter1 = new WaterEnhanceFilter(thumbMatrix);
-            defaultFilter1.setIntensity(1.28f);
+            WaterEnhanceFilter defaultFilter = new WaterEnhanceFilter(thumbMatrix);
+            defaultFilter.setIntensity(1.28f);
             if (brightnessFilter == null) {
                 brightnessFilter = new GPUImageBrightnessFilter(0f);
             }
@@ -1544,7 +1544,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
             if (filterGroup.getFilters() != null) {
                 filterGroup.getFilters().clear();
             }
-            filterGroup.addFilter(defaultFilter1);
+            filterGroup.addFilter(defaultFilter);
             filterGroup.addFilter(brightnessFilter);
             filterGroup.addFilter(contrastFilter);
 
@@ -1730,8 +1730,8 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 // auto-closes after 200,000 ms, and disable save. VideoClipper is then configured
                 // with the preview's own filter objects and encodes the whole clip into a
                 // timestamped file under the cache sub-directory.
-                startTime2 = System.currentTimeMillis();
-                Log.i(TAG, "onClick() 11 --->  startTime2=" + startTime2);
+                startTime = System.currentTimeMillis();
+                Log.i(TAG, "onClick() 11 --->  startTime2=" + startTime);
                 //暂停视频的播放
                 mVideoView.pause();
                 isPlaying = false;
@@ -1788,17 +1788,17 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                         public void onFinish() {
                             // 关闭加载框
                             dismissProgressDialog2();
-                            long endTime2 = System.currentTimeMillis();
-                            long diffTime = endTime2 - startTime2;
+                            long endTime = System.currentTimeMillis();
+                            long diffTime = endTime - startTime;
                             Log.i(TAG, "onClick() 22 --->  diffTime=" + diffTime);
                             reportEditParams();
                             Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 77 outputPath=" + mOutPutVideoPath);
 
-                            long duration2 = mVideoView.getVideoDuration();
+                            long duration = mVideoView.getVideoDuration();
                             MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(),
                                     mOutPutVideoPath,
                                     VIDEO_SAVA_DIR, saveName,
-                                    duration2, false);
+                                    duration, false);
 
 
                             Uri uri = Uri.parse("file://" + mOutPutVideoPath);

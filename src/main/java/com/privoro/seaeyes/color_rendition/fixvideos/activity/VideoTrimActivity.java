@@ -492,12 +492,12 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 		int initialMargin = VideoTrimUtil.FRAMES_PADDING;
 		// Offsets are in range-bar pixels; with start 2000, end 12000, no scroll offset and 0.05
 		// px/ms, the icon goes from FRAMES_PADDING+100 to FRAMES_PADDING+600.
-		int offset1 = (int) (initialMargin + (mCurrentStartProgressPos - scrollTimeOffset) * pixelsPerSecond);
-		int offset2 = (int) (initialMargin + (mRightProgressPos - scrollTimeOffset) * pixelsPerSecond);
+		int startOffset = (int) (initialMargin + (mCurrentStartProgressPos - scrollTimeOffset) * pixelsPerSecond);
+		int endOffset = (int) (initialMargin + (mRightProgressPos - scrollTimeOffset) * pixelsPerSecond);
 
 		// The scroll offset cancels out, so the duration is end minus start in ms (10000 in that
 		// example), matching playback speed under the linear interpolator.
-		positionAnimator = ValueAnimator.ofInt(offset1, offset2).setDuration(
+		positionAnimator = ValueAnimator.ofInt(startOffset, endOffset).setDuration(
 				(long) ((mRightProgressPos - scrollTimeOffset) - (mCurrentStartProgressPos - scrollTimeOffset))
 		);
 		positionAnimator.setInterpolator(new LinearInterpolator());
@@ -591,9 +591,9 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 							public void onFinish() {
 								dismissProgressDialog2();
 
-								long endTime2 = System.currentTimeMillis();
-								long diffTime2 = endTime2 - startTime;
-								Log.i(logTag, "onClick() 22 ---> " + " diffTime=" + diffTime2);
+								long endTime = System.currentTimeMillis();
+								long diffTime = endTime - startTime;
+								Log.i(logTag, "onClick() 22 ---> " + " diffTime=" + diffTime);
 
 								Log.i(logTag, "onClick() ---> case R.id.tv_save: ----> 77 outputPath=" + outputPath);
 
