@@ -141,7 +141,7 @@ public class MyShopListAdapter extends BaseQuickAdapter<MyShopListModel, BaseVie
         // view it fills.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(AppUtil.toFullUrl(imageUrl)))
                 .setResizeOptions(new ResizeOptions(
-                        (int) lp.width, (int) lp.height
+                        lp.width, lp.height
                 ))
                 .build();
         DraweeController controller = Fresco.newDraweeControllerBuilder()

@@ -306,7 +306,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                 String label = "";
                 // Type 3 picks the article wording and every other type the topic wording; the
                 // same split picks the codes sent below.
-                if ((int) adapter.getData().get(position).getType() == 3) {
+                if (adapter.getData().get(position).getType() == 3) {
                     label = getString(R.string.label_the_article);
                 } else {
                     label = getString(R.string.label_the_topic);
@@ -332,7 +332,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                                 // The item is hidden with type "3" for articles and "2" otherwise,
                                 // then removed locally, the list is refilled if short and the
                                 // popup is closed.
-                                String recommendType = (int) adapter.getData().get(position).getType() ==
+                                String recommendType = adapter.getData().get(position).getType() ==
                                         3 ? "3" : "2";
                                 reportPresenter.addScreened(recommendType, topicId);
                                 adapter.removeAt(position);
@@ -352,7 +352,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                             // The report category is "4" for articles and "1" otherwise. Each
                             // report handler differs only in the reason string, and none of them
                             // closes the popup.
-                            String targetCategoryCode = (int) adapter.getData().get(position).getType()
+                            String targetCategoryCode = adapter.getData().get(position).getType()
                                     == 3 ? "4" : "1";
                             reportPresenter.report(topicId, targetCategoryCode, getResources().getString(R.string.S0191));
                             adapter.removeAt(position);
@@ -367,7 +367,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                             ToastUtils2.showDialogMessage(getResources().getString(
                                     adapter.getData().get(position).getType() == 3 ? R.string.label_can_not_report_myslef_article : R.string.label_can_not_report_myslef_topic));
                         } else {
-                            String targetCategoryCode = (int) adapter.getData().get(position).getType()
+                            String targetCategoryCode = adapter.getData().get(position).getType()
                                     == 3 ? "4" : "1";
                             reportPresenter.report(topicId, targetCategoryCode, getResources().getString(R.string.S0192));
                             adapter.removeAt(position);
@@ -382,7 +382,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                             ToastUtils2.showDialogMessage(getResources().getString(
                                     adapter.getData().get(position).getType() == 3 ? R.string.label_can_not_report_myslef_article : R.string.label_can_not_report_myslef_topic));
                         } else {
-                            String targetCategoryCode = (int) adapter.getData().get(position).getType()
+                            String targetCategoryCode = adapter.getData().get(position).getType()
                                     == 3 ? "4" : "1";
                             reportPresenter.report(topicId, targetCategoryCode, getResources().getString(R.string.S0193));
                             adapter.removeAt(position);
@@ -397,7 +397,7 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
                             ToastUtils2.showDialogMessage(getResources().getString(
                                     adapter.getData().get(position).getType() == 3 ? R.string.label_can_not_report_myslef_article : R.string.label_can_not_report_myslef_topic));
                         } else {
-                            String targetCategoryCode = (int) adapter.getData().get(position).getType()
+                            String targetCategoryCode = adapter.getData().get(position).getType()
                                     == 3 ? "4" : "1";
                             reportPresenter.report(topicId, targetCategoryCode, getResources().getString(R.string.S0195));
                             adapter.removeAt(position);
