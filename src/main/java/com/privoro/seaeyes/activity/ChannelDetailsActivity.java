@@ -205,7 +205,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                         int isGood = event.getIsGood(); // 点赞状态
                         topicAdapter.getData().get(i).setGoodNum(goodNum);
                         topicAdapter.getData().get(i).setIsGood(isGood);
-                        // The view is looked up with the row index plus one when H0() returns true
+                        // The view is looked up with the row index plus one when hasHeaderLayout() returns true
                         // and with the row index itself otherwise, then cast to the expected
                         // widget type.
                         ImageView iv_praise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
@@ -285,7 +285,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                 // 是否有更多数据
                 hasMoreData = result.getData().hasMoreData();
                 List<TopicListModel> modelList = result.getData().getResList();
-                // offset 0 marks a first load or a pull-to-refresh, since G resets it before
+                // offset 0 marks a first load or a pull-to-refresh, since onRefresh resets it before
                 // requesting.
                 if (offset == 0) { // 第一次加载 或者 下拉刷新
                     // 直接停止刷新
@@ -300,8 +300,8 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                     // 重置异常页面
                     progressLayout.showContent();
                     // Value 2 selects the vertical article list and any other value the two-column
-                    // topic grid; the first page is passed to C1, whereas later pages go through
-                    // C.
+                    // topic grid; the first page is passed to setList, whereas later pages go through
+                    // addData.
                     if (layoutType == 2) {
                         // 添加数据
                         articleAdapter.setList(modelList);
@@ -322,11 +322,12 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                         recyclerView.setLayoutParams(layoutParams);
                     }
                     // Passes whether exactly 10 rows came back; every successful response that
-                    // gets past the early returns ends with a second K call using hasMoreData.
+                    // gets past the early returns ends with a second setEnableLoadMore call using
+                    // hasMoreData.
                     refreshLayout.setEnableLoadMore(modelList.size() == 10);
                 } else { // 非第一页
-                    // An empty later page calls K(false) and Q() and returns, so offset stays
-                    // where it was.
+                    // An empty later page calls setEnableLoadMore(false) and finishLoadMore() and
+                    // returns, so offset stays where it was.
                     if (modelList == null || modelList.size() == 0) {
                         // 没有更多数据
                         refreshLayout.setEnableLoadMore(false);

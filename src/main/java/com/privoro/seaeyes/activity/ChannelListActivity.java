@@ -176,7 +176,7 @@ public class ChannelListActivity extends AppActivity {
                 } else
                     progressLayout.showEmpty(R.mipmap.icon_search_empty, getString(R.string.S0308));
             } else {
-                // For pages above 1 the rows go to C instead of C1, and the progress view is not
+                // For pages above 1 the rows go to addData instead of setList, and the progress view is not
                 // changed.
                 channelAdapter.setKeyword(keyword);
                 channelAdapter.addData(dataBeans);
@@ -189,7 +189,7 @@ public class ChannelListActivity extends AppActivity {
 
     private void addAllChannelHeader() {
         // The header is inflated with refreshLayout supplying layout params but is not attached to
-        // it (false), and it is then handed to the adapter through H.
+        // it (false), and it is then handed to the adapter through addHeaderView.
         View header =
                 LayoutInflater.from(hostActivity).inflate(R.layout.layout_textview_channel,
                         refreshLayout, false);
@@ -213,8 +213,8 @@ public class ChannelListActivity extends AppActivity {
     }
 
     private void initRefresh() {
-        // G sets page back to 1 and searches again. Q adds one to page. For example, after G and
-        // then two Q calls, page is 3 and that reply takes the page > 1 branch.
+        // onRefresh sets page back to 1 and searches again. onLoadMore adds one to page. For example,
+        // after onRefresh and then two onLoadMore calls, page is 3 and that reply takes the page > 1 branch.
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

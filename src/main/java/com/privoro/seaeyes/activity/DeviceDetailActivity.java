@@ -166,8 +166,8 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                 // nothing here.
                 boolean gone = controlButton.getVisibility() == View.VISIBLE;
                 if (gone) {
-                    // States 6 and 3 go through g.start() and t(). Every other state goes through
-                    // F().
+                    // States 6 and 3 go through mediaInterface.start() and onStatePlaying(). Every other
+                    // state goes through startVideo().
                     if (videoView.state != 6 && videoView.state != 3) {
                         videoView.startVideo();
                     } else {

@@ -109,7 +109,7 @@ public class DraftsListActivity extends AppActivity {
     @Override
     public void onError2(String url, Exception exception) {
         // Any request error replaces the content with a no-network page; the listener passed in
-        // calls y on the progress layout and then reloads the list one second later.
+        // calls showLoading on the progress layout and then reloads the list one second later.
         mProgressLinearLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315),
                 new View.OnClickListener() {
                     @Override
@@ -164,8 +164,8 @@ public class DraftsListActivity extends AppActivity {
                     return;
                 }
                 List<DraftsResult.DraftsBean> draftsBeans = draftsData.getData().getResult();
-                // A non-empty result is passed to z1 and o is called on the progress layout; an
-                // empty list instead calls q with the no-drafts icon and label.
+                // A non-empty result is passed to setList and showContent is called on the progress
+                // layout; an empty list instead calls showEmpty with the no-drafts icon and label.
                 if (draftsBeans.size() > 0) {
                     adapter.setList(draftsBeans);
                     mProgressLinearLayout.showContent();
