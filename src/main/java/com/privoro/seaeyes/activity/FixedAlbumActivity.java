@@ -92,7 +92,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
      * Created with the no-argument constructor while the activity is constructed, so it posts to
      * that thread's looper; waitForMediaLoad schedules its checks here.
      */
-    Handler handler11 = new Handler();
+    Handler mediaCheckHandler = new Handler();
 
     @Override
     public Object getContentLayout2() {
@@ -231,12 +231,12 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         Log.i(tag, "方法执行顺序：===> onDestroy()");
-        handler11.removeCallbacksAndMessages(null);
+        mediaCheckHandler.removeCallbacksAndMessages(null);
         // Removes the sticky event so a later subscriber does not get this screen's image list
         // after it is gone.
-        PhotoPreviewBeanEvent event11 = EventBus.getDefault().getStickyEvent(PhotoPreviewBeanEvent.class);
-        if (event11 != null)
-            EventBus.getDefault().removeStickyEvent(event11);
+        PhotoPreviewBeanEvent event = EventBus.getDefault().getStickyEvent(PhotoPreviewBeanEvent.class);
+        if (event != null)
+            EventBus.getDefault().removeStickyEvent(event);
         super.onDestroy();
 
     }
@@ -259,10 +259,10 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
      * starts, and the grid is built only when the list is non-empty.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onPhotoPreviewBeanEvent(PhotoPreviewBeanEvent event11) {
+    public void onPhotoPreviewBeanEvent(PhotoPreviewBeanEvent event) {
         Log.i(tag, "方法执行顺序：4. ===> Event(PhotoPreviewBeanEvent event)");
-        if (event11 != null) {
-            bitmapBeanList = event11.getBitmapList();
+        if (event != null) {
+            bitmapBeanList = event.getBitmapList();
 
             waitForMediaLoad();
 
@@ -284,20 +284,21 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
 
     /**
      * Builds the grid for 1 to 9 images; any other count matches no case and leaves the container
-     * as it is. Every size leaves a gap of k (4 dp) between tiles. Example at 3 px per dp with a
-     * 1080x900 container: k=12, www=(1080-12)/2=534, www3=(1080-24)/3=352, hhh=(900-12)/2=444.
+     * as it is. Every size leaves a gap (4 dp) between tiles. Example at 3 px per dp with a
+     * 1080x900 container: gap=12, halfWidth=(1080-12)/2=534, thirdWidth=(1080-24)/3=352,
+     * halfHeight=(900-12)/2=444.
      */
     private void layoutByCount(int size) {
-        int k = DensityUtil.dp2px(this, 4f);
+        int gap = DensityUtil.dp2px(this, 4f);
 
         int height = container.getHeight();
         int width = container.getWidth();
 
-        int hhh = (height - k) / 2;//上下
-        int www = (width - k) / 2;//左右
+        int halfHeight = (height - gap) / 2;//上下
+        int halfWidth = (width - gap) / 2;//左右
 
-        int hhh3 = (height - k * 2) / 3;//上下3
-        int www3 = (width - k * 2) / 3;//左右3
+        int thirdHeight = (height - gap * 2) / 3;//上下3
+        int thirdWidth = (width - gap * 2) / 3;//左右3
 
         // Cases 1 to 3 keep the measured container height, while cases 4 to 9 set it to 344 dp
         // through these params.
@@ -317,173 +318,173 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
                 container.removeAllViews();
                 container.setGravity(Gravity.START);
                 container.setOrientation(LinearLayout.HORIZONTAL);
-                addImageView(www, height, 0, null);
-                addSpacerView(k, height, null);
-                addImageView(www, height, 1, null);
+                addImageView(halfWidth, height, 0, null);
+                addSpacerView(gap, height, null);
+                addImageView(halfWidth, height, 1, null);
                 break;
             }
             // Left image is full height; a vertical column holds two half-height images with a
-            // k-high spacer between them.
+            // gap-high spacer between them.
             case 3: {
                 container.removeAllViews();
                 container.setGravity(Gravity.START);
                 container.setOrientation(LinearLayout.HORIZONTAL);
-                addImageView(www, height, 0, null);
-                addSpacerView(k, height, null);
-                LinearLayout linearLayout2 = addRowLayout(www, height);
+                addImageView(halfWidth, height, 0, null);
+                addSpacerView(gap, height, null);
+                LinearLayout linearLayout2 = addRowLayout(halfWidth, height);
                 linearLayout2.setOrientation(LinearLayout.VERTICAL);
-                addImageView(www, hhh, 1, linearLayout2);
-                addSpacerView(www, k, linearLayout2);
-                addImageView(www, hhh, 2, linearLayout2);
+                addImageView(halfWidth, halfHeight, 1, linearLayout2);
+                addSpacerView(halfWidth, gap, linearLayout2);
+                addImageView(halfWidth, halfHeight, 2, linearLayout2);
                 break;
             }
             case 4: {
-                // hhh is recomputed from the new height because getHeight still returns the old
+                // halfHeight is recomputed from the new height because getHeight still returns the old
                 // value until the next layout. At 3 px per dp: 344 dp is 1032 px, so
-                // hhh=(1032-12)/2=510.
+                // halfHeight=(1032-12)/2=510.
                 layoutParams.height = DensityUtil.dp2px(this, 344f);
-                hhh = (layoutParams.height - k) / 2;//上下
+                halfHeight = (layoutParams.height - gap) / 2;//上下
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
                 container.setGravity(Gravity.TOP);
                 container.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout linearLayout = addRowLayout(width, hhh);
-                addImageView(www, hhh, 0, linearLayout);
-                addSpacerView(k, hhh, linearLayout);
-                addImageView(www, hhh, 1, linearLayout);
-                addSpacerView(width, k, null);
-                LinearLayout linearLayout2 = addRowLayout(width, hhh);
-                addImageView(www, hhh, 2, linearLayout2);
-                addSpacerView(k, hhh, linearLayout2);
-                addImageView(www, hhh, 3, linearLayout2);
+                LinearLayout linearLayout = addRowLayout(width, halfHeight);
+                addImageView(halfWidth, halfHeight, 0, linearLayout);
+                addSpacerView(gap, halfHeight, linearLayout);
+                addImageView(halfWidth, halfHeight, 1, linearLayout);
+                addSpacerView(width, gap, null);
+                LinearLayout linearLayout2 = addRowLayout(width, halfHeight);
+                addImageView(halfWidth, halfHeight, 2, linearLayout2);
+                addSpacerView(gap, halfHeight, linearLayout2);
+                addImageView(halfWidth, halfHeight, 3, linearLayout2);
                 break;
             }
             // Top row has two half-width tiles and the bottom row has three third-width tiles.
             case 5: {
                 layoutParams.height = DensityUtil.dp2px(this, 344f);
-                hhh = (layoutParams.height - k) / 2;//上下
+                halfHeight = (layoutParams.height - gap) / 2;//上下
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
                 container.setGravity(Gravity.TOP);
                 container.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout linearLayout = addRowLayout(width, hhh);
-                addImageView(www, hhh, 0, linearLayout);
-                addSpacerView(k, hhh, linearLayout);
-                addImageView(www, hhh, 1, linearLayout);
-                addSpacerView(width, k, null);
-                LinearLayout linearLayout2 = addRowLayout(width, hhh);
-                addImageView(www3, hhh, 2, linearLayout2);
-                addSpacerView(k, hhh, linearLayout2);
-                addImageView(www3, hhh, 3, linearLayout2);
-                addSpacerView(k, hhh, linearLayout2);
-                addImageView(www3, hhh, 4, linearLayout2);
+                LinearLayout linearLayout = addRowLayout(width, halfHeight);
+                addImageView(halfWidth, halfHeight, 0, linearLayout);
+                addSpacerView(gap, halfHeight, linearLayout);
+                addImageView(halfWidth, halfHeight, 1, linearLayout);
+                addSpacerView(width, gap, null);
+                LinearLayout linearLayout2 = addRowLayout(width, halfHeight);
+                addImageView(thirdWidth, halfHeight, 2, linearLayout2);
+                addSpacerView(gap, halfHeight, linearLayout2);
+                addImageView(thirdWidth, halfHeight, 3, linearLayout2);
+                addSpacerView(gap, halfHeight, linearLayout2);
+                addImageView(thirdWidth, halfHeight, 4, linearLayout2);
                 break;
             }
             // Two rows of three tiles each.
             case 6: {//3 3
                 layoutParams.height = DensityUtil.dp2px(this, 344f);
-                hhh = (layoutParams.height - k) / 2;//上下
+                halfHeight = (layoutParams.height - gap) / 2;//上下
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
                 container.setGravity(Gravity.TOP);
                 container.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout linearLayout = addRowLayout(width, hhh);
-                addImageView(www3, hhh, 0, linearLayout);
-                addSpacerView(k, hhh, linearLayout);
-                addImageView(www3, hhh, 1, linearLayout);
-                addSpacerView(k, hhh, linearLayout);
-                addImageView(www3, hhh, 2, linearLayout);
-                addSpacerView(width, k, null);
-                LinearLayout linearLayout2 = addRowLayout(width, hhh);
-                addImageView(www3, hhh, 3, linearLayout2);
-                addSpacerView(k, hhh, linearLayout2);
-                addImageView(www3, hhh, 4, linearLayout2);
-                addSpacerView(k, hhh, linearLayout2);
-                addImageView(www3, hhh, 5, linearLayout2);
+                LinearLayout linearLayout = addRowLayout(width, halfHeight);
+                addImageView(thirdWidth, halfHeight, 0, linearLayout);
+                addSpacerView(gap, halfHeight, linearLayout);
+                addImageView(thirdWidth, halfHeight, 1, linearLayout);
+                addSpacerView(gap, halfHeight, linearLayout);
+                addImageView(thirdWidth, halfHeight, 2, linearLayout);
+                addSpacerView(width, gap, null);
+                LinearLayout linearLayout2 = addRowLayout(width, halfHeight);
+                addImageView(thirdWidth, halfHeight, 3, linearLayout2);
+                addSpacerView(gap, halfHeight, linearLayout2);
+                addImageView(thirdWidth, halfHeight, 4, linearLayout2);
+                addSpacerView(gap, halfHeight, linearLayout2);
+                addImageView(thirdWidth, halfHeight, 5, linearLayout2);
                 break;
             }
-            // Three rows: 3, 3 and 1. At 3 px per dp, hhh3=(1032-24)/3=336; the last tile sits
+            // Three rows: 3, 3 and 1. At 3 px per dp, thirdHeight=(1032-24)/3=336; the last tile sits
             // alone at the start of its row.
             case 7: {//3排
                 layoutParams.height = DensityUtil.dp2px(this, 344f);
-                hhh3 = (layoutParams.height - k * 2) / 3;//上下3
+                thirdHeight = (layoutParams.height - gap * 2) / 3;//上下3
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
                 container.setGravity(Gravity.TOP);
                 container.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout linearLayout = addRowLayout(width, hhh3);
-                addImageView(www3, hhh3, 0, linearLayout);
-                addSpacerView(k, hhh3, linearLayout);
-                addImageView(www3, hhh3, 1, linearLayout);
-                addSpacerView(k, hhh3, linearLayout);
-                addImageView(www3, hhh3, 2, linearLayout);
-                addSpacerView(width, k, null);
-                LinearLayout linearLayout2 = addRowLayout(width, hhh3);
-                addImageView(www3, hhh3, 3, linearLayout2);
-                addSpacerView(k, hhh3, linearLayout2);
-                addImageView(www3, hhh3, 4, linearLayout2);
-                addSpacerView(k, hhh3, linearLayout2);
-                addImageView(www3, hhh3, 5, linearLayout2);
-                addSpacerView(width, k, null);
-                addImageView(www3, hhh3, 6, addRowLayout(width, hhh3));
+                LinearLayout linearLayout = addRowLayout(width, thirdHeight);
+                addImageView(thirdWidth, thirdHeight, 0, linearLayout);
+                addSpacerView(gap, thirdHeight, linearLayout);
+                addImageView(thirdWidth, thirdHeight, 1, linearLayout);
+                addSpacerView(gap, thirdHeight, linearLayout);
+                addImageView(thirdWidth, thirdHeight, 2, linearLayout);
+                addSpacerView(width, gap, null);
+                LinearLayout linearLayout2 = addRowLayout(width, thirdHeight);
+                addImageView(thirdWidth, thirdHeight, 3, linearLayout2);
+                addSpacerView(gap, thirdHeight, linearLayout2);
+                addImageView(thirdWidth, thirdHeight, 4, linearLayout2);
+                addSpacerView(gap, thirdHeight, linearLayout2);
+                addImageView(thirdWidth, thirdHeight, 5, linearLayout2);
+                addSpacerView(width, gap, null);
+                addImageView(thirdWidth, thirdHeight, 6, addRowLayout(width, thirdHeight));
                 break;
             }
             // Three rows: 3, 3 and 2, with the last row left partly empty.
             case 8: {//3排
                 layoutParams.height = DensityUtil.dp2px(this, 344f);
-                hhh3 = (layoutParams.height - k * 2) / 3;//上下3
+                thirdHeight = (layoutParams.height - gap * 2) / 3;//上下3
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
                 container.setGravity(Gravity.TOP);
                 container.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout linearLayout = addRowLayout(width, hhh3);
-                addImageView(www3, hhh3, 0, linearLayout);
-                addSpacerView(k, hhh3, linearLayout);
-                addImageView(www3, hhh3, 1, linearLayout);
-                addSpacerView(k, hhh3, linearLayout);
-                addImageView(www3, hhh3, 2, linearLayout);
-                addSpacerView(width, k, null);
-                LinearLayout linearLayout2 = addRowLayout(width, hhh3);
-                addImageView(www3, hhh3, 3, linearLayout2);
-                addSpacerView(k, hhh3, linearLayout2);
-                addImageView(www3, hhh3, 4, linearLayout2);
-                addSpacerView(k, hhh3, linearLayout2);
-                addImageView(www3, hhh3, 5, linearLayout2);
-                addSpacerView(width, k, null);
-                LinearLayout linearLayout3 = addRowLayout(width, hhh3);
-                addImageView(www3, hhh3, 6, linearLayout3);
-                addSpacerView(k, hhh3, linearLayout3);
-                addImageView(www3, hhh3, 7, linearLayout3);
+                LinearLayout linearLayout = addRowLayout(width, thirdHeight);
+                addImageView(thirdWidth, thirdHeight, 0, linearLayout);
+                addSpacerView(gap, thirdHeight, linearLayout);
+                addImageView(thirdWidth, thirdHeight, 1, linearLayout);
+                addSpacerView(gap, thirdHeight, linearLayout);
+                addImageView(thirdWidth, thirdHeight, 2, linearLayout);
+                addSpacerView(width, gap, null);
+                LinearLayout linearLayout2 = addRowLayout(width, thirdHeight);
+                addImageView(thirdWidth, thirdHeight, 3, linearLayout2);
+                addSpacerView(gap, thirdHeight, linearLayout2);
+                addImageView(thirdWidth, thirdHeight, 4, linearLayout2);
+                addSpacerView(gap, thirdHeight, linearLayout2);
+                addImageView(thirdWidth, thirdHeight, 5, linearLayout2);
+                addSpacerView(width, gap, null);
+                LinearLayout linearLayout3 = addRowLayout(width, thirdHeight);
+                addImageView(thirdWidth, thirdHeight, 6, linearLayout3);
+                addSpacerView(gap, thirdHeight, linearLayout3);
+                addImageView(thirdWidth, thirdHeight, 7, linearLayout3);
                 break;
             }
             // Full 3x3 grid; the indexes 0 to 8 map row by row to bitmapBeanList.
             case 9: {//3排
                 layoutParams.height = DensityUtil.dp2px(this, 344f);
-                hhh3 = (layoutParams.height - k * 2) / 3;//上下3
+                thirdHeight = (layoutParams.height - gap * 2) / 3;//上下3
                 container.setLayoutParams(layoutParams);
                 container.removeAllViews();
                 container.setGravity(Gravity.TOP);
                 container.setOrientation(LinearLayout.VERTICAL);
-                LinearLayout linearLayout = addRowLayout(width, hhh3);
-                addImageView(www3, hhh3, 0, linearLayout);
-                addSpacerView(k, hhh3, linearLayout);
-                addImageView(www3, hhh3, 1, linearLayout);
-                addSpacerView(k, hhh3, linearLayout);
-                addImageView(www3, hhh3, 2, linearLayout);
-                addSpacerView(width, k, null);
-                LinearLayout linearLayout2 = addRowLayout(width, hhh3);
-                addImageView(www3, hhh3, 3, linearLayout2);
-                addSpacerView(k, hhh3, linearLayout2);
-                addImageView(www3, hhh3, 4, linearLayout2);
-                addSpacerView(k, hhh3, linearLayout2);
-                addImageView(www3, hhh3, 5, linearLayout2);
-                addSpacerView(width, k, null);
-                LinearLayout linearLayout3 = addRowLayout(width, hhh3);
-                addImageView(www3, hhh3, 6, linearLayout3);
-                addSpacerView(k, hhh3, linearLayout3);
-                addImageView(www3, hhh3, 7, linearLayout3);
-                addSpacerView(k, hhh3, linearLayout3);
-                addImageView(www3, hhh3, 8, linearLayout3);
+                LinearLayout linearLayout = addRowLayout(width, thirdHeight);
+                addImageView(thirdWidth, thirdHeight, 0, linearLayout);
+                addSpacerView(gap, thirdHeight, linearLayout);
+                addImageView(thirdWidth, thirdHeight, 1, linearLayout);
+                addSpacerView(gap, thirdHeight, linearLayout);
+                addImageView(thirdWidth, thirdHeight, 2, linearLayout);
+                addSpacerView(width, gap, null);
+                LinearLayout linearLayout2 = addRowLayout(width, thirdHeight);
+                addImageView(thirdWidth, thirdHeight, 3, linearLayout2);
+                addSpacerView(gap, thirdHeight, linearLayout2);
+                addImageView(thirdWidth, thirdHeight, 4, linearLayout2);
+                addSpacerView(gap, thirdHeight, linearLayout2);
+                addImageView(thirdWidth, thirdHeight, 5, linearLayout2);
+                addSpacerView(width, gap, null);
+                LinearLayout linearLayout3 = addRowLayout(width, thirdHeight);
+                addImageView(thirdWidth, thirdHeight, 6, linearLayout3);
+                addSpacerView(gap, thirdHeight, linearLayout3);
+                addImageView(thirdWidth, thirdHeight, 7, linearLayout3);
+                addSpacerView(gap, thirdHeight, linearLayout3);
+                addImageView(thirdWidth, thirdHeight, 8, linearLayout3);
                 break;
             }
         }
@@ -495,15 +496,14 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
      * away, so rows stack in the order they are created.
      */
     private LinearLayout addRowLayout(int width, int height) {
-        LinearLayout linearLayout2 = new LinearLayout(this);
-        LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+        LinearLayout row = new LinearLayout(this);
+        row.setLayoutParams(new LinearLayout.LayoutParams(
                 width,
                 height
-        );
-        linearLayout2.setLayoutParams(params1);
-        container.addView(linearLayout2);
+        ));
+        container.addView(row);
 
-        return linearLayout2;
+        return row;
     }
 
     /**
@@ -512,13 +512,13 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
      * the fixed tile size. The view is appended to the given row, or to the container when the row
      * is null.
      */
-    private void addImageView(int wwww, int hhh, int index, LinearLayout linearLayout) {
+    private void addImageView(int width, int height, int index, LinearLayout linearLayout) {
         String path = bitmapBeanList.get(index).getImagePath();
         ImageView imageView = new ImageView(this);
         if (bitmapBeanList.size() == 1) {
             applySingleImageLayout(path, imageView);
         } else {
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(wwww, hhh));
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         }
 
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -530,8 +530,8 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
             }
         });
         File file = new File(path);
-        Log.i("ImgUtils", "width---" + wwww);
-        Log.i("ImgUtils", "height---" + hhh);
+        Log.i("ImgUtils", "width---" + width);
+        Log.i("ImgUtils", "height---" + height);
         Log.i("ImgUtils", "path---" + path);
         Log.i("ImgUtils", "file---" + file.exists());
 
@@ -590,9 +590,9 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
      * Blank View used as a gap of fixed size, added to the row or, when the row is null, to the
      * container.
      */
-    private void addSpacerView(int wwww, int hhh, LinearLayout linearLayout) {
+    private void addSpacerView(int width, int height, LinearLayout linearLayout) {
         View view = new View(this);
-        view.setLayoutParams(new LinearLayout.LayoutParams(wwww, hhh));
+        view.setLayoutParams(new LinearLayout.LayoutParams(width, height));
         if (linearLayout != null) {
             linearLayout.addView(view);
         } else {
@@ -605,7 +605,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
      * Decodes only the bounds, so no pixels are loaded, then scales the image to touch the
      * container edge on its longer side.
      */
-    private void applySingleImageLayout(String path, ImageView imageView2) {
+    private void applySingleImageLayout(String path, ImageView imageView) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
@@ -626,19 +626,19 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
             int h = container.getHeight();
             int w = (int) ((w_width * h) / (float) w_height);
             ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(w, h);
-            imageView2.setLayoutParams(params);
+            imageView.setLayoutParams(params);
         } else {//横屏
             //显示宽度
             int w = container.getWidth();
             int h = (int) ((w_height * w) / (float) w_width);
             ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(w, h);
-            imageView2.setLayoutParams(params);
+            imageView.setLayoutParams(params);
         }
 
 
         // CENTER_CROP fills the computed box; since the box keeps the image's aspect ratio, little
         // or nothing is cropped.
-        imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         Log.i(tag, "width--" + w_width + ", height--" + w_height);
 
@@ -651,7 +651,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
     private void waitForMediaLoad() {
         loadMediaPage();
         // 每 500ms 检查一次，直到本地媒体与图片数量一致后才允许发布
-        handler11.postDelayed(new Runnable() {
+        mediaCheckHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (localMediaList.size() != bitmapBeanList.size()) {
@@ -660,7 +660,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
 
                     // Sizes match, so publishing is allowed and this check stops rescheduling.
                     publishText.setEnabled(true);
-                    handler11.removeCallbacks(this);
+                    mediaCheckHandler.removeCallbacks(this);
                 }
             }
         }, 500);
