@@ -100,7 +100,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
      * first page comes back empty, because that branch returns before the flag is set.
      */
     public boolean productsLoaded = false;
-    public Handler handler4 = new Handler();
+    public Handler retryHandler = new Handler();
 
     @Override
     public Object getContentLayout2() {
@@ -264,7 +264,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
                 // The retry waits 1000 ms and then repeats the choice made in onInitData: fetch
                 // the brand detail when no bean exists, otherwise fetch the product list for the
                 // current tag and page.
-                handler4.postDelayed(new Runnable() {
+                retryHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (brandBean == null) {
@@ -273,7 +273,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
                         } else {
                             presenter.getFilteredProductList(selectedTag, "more", brandId, page);//获取参数品牌官的全部商品数据
                         }
-                        handler4.removeCallbacks(this);
+                        retryHandler.removeCallbacks(this);
                     }
                 }, 1000);
 

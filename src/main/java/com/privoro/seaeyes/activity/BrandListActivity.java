@@ -65,7 +65,7 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
      */
     public int page = 1;
     public Context context;
-    public Handler handler5 = new Handler();
+    public Handler retryHandler = new Handler();
 
 
     @Override
@@ -126,13 +126,13 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
             @Override
             public void onClick(View v) {
                 mProgressLinearLayout.showLoading();
-                handler5.postDelayed(new Runnable() {
+                retryHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Retry always restarts from page 1, so its reply replaces the list.
                         page = 1;
                         brandPresenter.getBrandList(page);//发送获取品牌官列表链接
-                        handler5.removeCallbacks(this);
+                        retryHandler.removeCallbacks(this);
                     }
                 }, 1000);
             }

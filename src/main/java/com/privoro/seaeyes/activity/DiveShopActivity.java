@@ -300,14 +300,14 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
                 getString(R.string.S0315),
                 v -> {
                     progressLayout.showLoading();
-                    handler8.postDelayed(new Runnable() {
+                    retryHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mPage = 1;
                             // The retry uses the current sort and region codes and restarts at
                             // page 1.
                             presenter.getDivingShopListByRegion(mPage, "2", sortType, countryCode, provinceCode, cityCode);
-                            handler8.removeCallbacks(this);
+                            retryHandler.removeCallbacks(this);
                         }
                     }, 1000);
                 });
@@ -336,7 +336,7 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
      * Created with no Looper argument, so it posts to the thread that builds the activity, the
      * main thread.
      */
-    public Handler handler8 = new Handler();
+    public Handler retryHandler = new Handler();
 
     @Override
     public void onInitData(Bundle arguments) {

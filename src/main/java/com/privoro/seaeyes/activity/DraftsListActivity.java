@@ -3,7 +3,7 @@
  * draftsUrl reply fills the adapter. A tap on a row's delete button stores the row index in
  * deletePosition and sends deleteDraft; a tap elsewhere on the row opens the draft detail. A
  * request error shows a retry page. Both a retry and a RESULT_OK return from a child screen reload
- * the list one second later through handler10.
+ * the list one second later through reloadHandler.
  */
 package com.privoro.seaeyes.activity;
 
@@ -115,7 +115,7 @@ public class DraftsListActivity extends AppActivity {
                     @Override
                     public void onClick(View v) {
                         mProgressLinearLayout.showLoading();
-                        handler10.postDelayed(new Runnable() {
+                        reloadHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 presenter.getDrafts();
@@ -133,7 +133,7 @@ public class DraftsListActivity extends AppActivity {
         }
         // Any RESULT_OK from a child screen triggers a reload one second later, whatever the
         // request code.
-        handler10.postDelayed(new Runnable() {
+        reloadHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 presenter.getDrafts();
@@ -150,7 +150,7 @@ public class DraftsListActivity extends AppActivity {
      * Built with no Looper argument while the activity is constructed, so the delayed reloads run
      * on the main thread.
      */
-    public Handler handler10 = new Handler();
+    public Handler reloadHandler = new Handler();
 
     @Override
     public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage) {

@@ -82,7 +82,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
      * Created with the activity, so countdownTask runs on the thread that built it, which is the
      * UI thread that owns reloadView.
      */
-    private Handler handler12 = new Handler();
+    private Handler countdownHandler = new Handler();
     /**
      * Holds the seconds still shown next to the S0400 label. startCountdown resets it to 60, and
      * countdownTask counts it down.
@@ -110,13 +110,13 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
                 String text = getString(R.string.S0400) + " " + countdown;
                 reloadView.setText(text);
                 reloadView.setEnabled(false);
-                handler12.postDelayed(this, 1000);
+                countdownHandler.postDelayed(this, 1000);
             } else {
                 reloadView.setText(getString(R.string.S0400));
                 reloadView.setEnabled(true);
                 // The task is not re-posted in this branch, so the chain stops here.
                 // removeCallbacks also drops any other queued run of this same task.
-                handler12.removeCallbacks(this);
+                countdownHandler.removeCallbacks(this);
             }
         }
     };
@@ -133,7 +133,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
 
     @Override
     public void onDestroy() {
-        handler12.removeCallbacks(countdownTask);
+        countdownHandler.removeCallbacks(countdownTask);
         NIMClient.getService(SystemMessageObserver.class).observeUnreadCountChange(unreadCountObserver, false);
         super.onDestroy();
     }
@@ -355,7 +355,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
         String text = getString(R.string.S0400) + " " + countdown;
         reloadView.setText(text);
         // The first tick is delayed by 1 s, so the label shows 60 for one full second.
-        handler12.postDelayed(countdownTask, 1000);
+        countdownHandler.postDelayed(countdownTask, 1000);
     }
 
     /**

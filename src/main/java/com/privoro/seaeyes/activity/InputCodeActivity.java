@@ -4,7 +4,7 @@
  * call: bindMobile when none is stored, updateUserMobile when it differs, or straight back to the
  * bind-number screen when it matches. A successful bind or update saves the number locally, closes
  * this screen and BindPhoneNumberActivity, and reopens the bind-number screen. The resend control
- * is locked for 60 seconds by handler13 and countdownTask.
+ * is locked for 60 seconds by countdownHandler and countdownTask.
  */
 package com.privoro.seaeyes.activity;
 
@@ -48,7 +48,7 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
      */
     private MobileModel mobileModel;
     private UserApiClient presenter;
-    private Handler handler13 = new Handler();
+    private Handler countdownHandler = new Handler();
     /**
      * startCountdown resets it to 60, and countdownTask counts it down to 1.
      */
@@ -207,7 +207,7 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
         reloadView.setText(text);
         // The first tick comes after 1 s; starting again without removing a pending tick leaves
         // both queued.
-        handler13.postDelayed(countdownTask, 1000);
+        countdownHandler.postDelayed(countdownTask, 1000);
     }
 
     /**
@@ -221,20 +221,20 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
                 String text = getResources().getString(R.string.S0400) + " " + countdown;
                 reloadView.setText(text);
                 reloadView.setEnabled(false);
-                handler13.postDelayed(this, 1000);
+                countdownHandler.postDelayed(this, 1000);
             } else {
                 reloadView.setText(getString(R.string.S0400));
                 reloadView.setEnabled(true);
                 // Nothing is re-posted in this branch, and removeCallbacks also drops any other
                 // queued run of this task.
-                handler13.removeCallbacks(this);
+                countdownHandler.removeCallbacks(this);
             }
         }
     };
 
     @Override
     public void onDestroy() {
-        handler13.removeCallbacks(countdownTask);
+        countdownHandler.removeCallbacks(countdownTask);
         super.onDestroy();
     }
 
