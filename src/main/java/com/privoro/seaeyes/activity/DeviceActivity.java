@@ -128,11 +128,11 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
         deviceRecyclerView.setAdapter(deviceAdapter);
 
         //添加底部视图
-        View foot1 = LayoutInflater.from(this).inflate(R.layout.layout_foot, refreshLayout, false);
-        (foot1.findViewById(R.id.tv_more)).setOnClickListener(this);
+        View footer = LayoutInflater.from(this).inflate(R.layout.layout_foot, refreshLayout, false);
+        (footer.findViewById(R.id.tv_more)).setOnClickListener(this);
         // The footer is inflated with refreshLayout only to supply layout params, then handed to
         // the adapter; a tap on its tv_more goes to onClick.
-        deviceAdapter.addFooterView(foot1);
+        deviceAdapter.addFooterView(footer);
 
         apiClient = new ShopApiClient(this, this);
         // Both first loads ask for page 1; the product request uses the starting "HOT" category.

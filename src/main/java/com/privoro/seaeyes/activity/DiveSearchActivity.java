@@ -224,13 +224,13 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
      * as the label and the product id as the type code.
      */
     public final List<TypeBean> toTypeBeans(List<ProductListResult.ClassifyBean> list) {
-        List<TypeBean> list1 = new ArrayList<>();
+        List<TypeBean> typeBeans = new ArrayList<>();
 
         for (ProductListResult.ClassifyBean bean : list) {
-            list1.add(new TypeBean(bean.getDivingProductName(), bean.getDivingProductId()));
+            typeBeans.add(new TypeBean(bean.getDivingProductName(), bean.getDivingProductId()));
         }
 
-        return list1;
+        return typeBeans;
     }
 
     @Override

@@ -476,15 +476,15 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
             }
             startActivityForResult(intent, 1);
         } else if (id == R.id.ll_introduce) {
-            Intent intent2 = new Intent(this, EditIntroduceActivity.class);
+            Intent intent = new Intent(this, EditIntroduceActivity.class);
             introductions = introduction;
             // A null introduction, or one equal to the S0070 placeholder, is reset to an empty
             // string in the field itself before it is passed to the editor.
             if (introductions == null || introductions.equals(getString(R.string.S0070))) {
                 introduction = "";
             }
-            intent2.putExtra("introduction", introduction);
-            startActivityForResult(intent2, 2);
+            intent.putExtra("introduction", introduction);
+            startActivityForResult(intent, 2);
         } else if (id == R.id.iv_back) {
             finish();
         } else if (id == R.id.iv_bg_user) {
@@ -497,30 +497,30 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
             }
             previewImages.clear();
             previewImages.add(backgroundUrl);
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("currentPosition", 0);
-            bundle2.putStringArrayList("mPreViewImageList", previewImages);
+            Bundle bundle = new Bundle();
+            bundle.putInt("currentPosition", 0);
+            bundle.putStringArrayList("mPreViewImageList", previewImages);
             // The preview activity gets a one-item list and starts at index 0.
-            openActivityWithBundle(PhotoPreviewActivity.class, bundle2);
+            openActivityWithBundle(PhotoPreviewActivity.class, bundle);
         } else if (id == R.id.iv_user || id == R.id.iv_user_replace) {
             pickTarget = 1;
             showAvatarPopup();
         } else if (id == R.id.ll_birthday) {
             showBirthdayPicker();
         } else if (id == R.id.ll_sex) {
-            Intent intent3 = new Intent(this, EditSexActivity.class);
-            intent3.putExtra("sex", sex);
-            startActivityForResult(intent3, 3);
+            Intent intent = new Intent(this, EditSexActivity.class);
+            intent.putExtra("sex", sex);
+            startActivityForResult(intent, 3);
         } else if (id == R.id.ll_country) {
-            Intent intent4 = new Intent(this, SelectCountryActivity.class);
+            Intent intent = new Intent(this, SelectCountryActivity.class);
             // Tells the country selector which page opened it; the same value 5 is used as the
             // request code.
-            intent4.putExtra(AppConstants.pageFromValue, 5);
+            intent.putExtra(AppConstants.pageFromValue, 5);
             String countryNames = countryName;
             // The S0070 placeholder is passed as an empty name so the selector does not treat it
             // as a real country.
-            intent4.putExtra("countryName", countryNames.equals(getResources().getString(R.string.S0070)) ? "" : countryNames);
-            startActivityForResult(intent4, 5);
+            intent.putExtra("countryName", countryNames.equals(getResources().getString(R.string.S0070)) ? "" : countryNames);
+            startActivityForResult(intent, 5);
         } else if (id == R.id.rl_address) {
             openActivity(AddressListActivity.class);
         }

@@ -87,10 +87,10 @@ public class LauncherActivity extends AppActivity {
     public void onSuccess2(String url, String result) {
         super.onSuccess2(url, result);
         if(url.equals(UrlConstants.sqlCodeBackupUrl)){
-            ScreenResult  result1 = JsonUtil.fromJson(result, ScreenResult.class);
+            ScreenResult  screenResult = JsonUtil.fromJson(result, ScreenResult.class);
             // On an unsuccessful response, screens keeps its previous value.
-            if(result1.isSuccess()){
-             screens   =  result1.getData();
+            if(screenResult.isSuccess()){
+             screens   =  screenResult.getData();
             }
         }
     }

@@ -572,10 +572,10 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                 if (!StringUtils2.isEmpty(isFirstLogin)) {
                     if (isFirstLogin.equals("0")) {
                         UserPrefs.getInstance(getApplicationContext()).setForceInitialization(true);
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("userId", userId);
-                        bundle1.putString("type", loginType);
-                        openActivityWithBundle(CreateAccountActivity.class, bundle1);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("userId", userId);
+                        bundle.putString("type", loginType);
+                        openActivityWithBundle(CreateAccountActivity.class, bundle);
                         finish();
                     } else {
                         UserPrefs.getInstance(getApplicationContext()).setForceInitialization(false);
