@@ -336,11 +336,10 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
         float x1 = cropFrame.getLeft(), y1 = cropFrame.getTop(), x2 = cropFrame.getRight(), y2 = cropFrame.getBottom();
         // The frame's edges are turned into fractions of the preview size so they can be scaled to
         // the bitmap's own resolution.
-        float r1 = x1 / cameraPreview.getWidth(), r2 = y1 / cameraPreview.getHeight(), r3 =x2 / cameraPreview.getWidth(), r4= y2 / cameraPreview.getBottom();
+        float leftRatio = x1 / cameraPreview.getWidth(), topRatio = y1 / cameraPreview.getHeight(), rightRatio =x2 / cameraPreview.getWidth(), bottomRatio= y2 / cameraPreview.getBottom();
         // Example: a preview width of 1080 with frame left 108 and right 972 gives 0.1 and 0.9. On
         // a 720-wide bitmap the crop then starts at x 72 and is 576 pixels wide.
-        Bitmap cropped = Bitmap.createBitmap(bitmap, (int) (bitmap.getWidth() * r1), (int) (bitmap.getHeight() * r2), (int) ((r3 - r1) * bitmap.getWidth()), (int) ((r4 - r2) * bitmap.getHeight()));
-        return cropped;
+        return Bitmap.createBitmap(bitmap, (int) (bitmap.getWidth() * leftRatio), (int) (bitmap.getHeight() * topRatio), (int) ((rightRatio - leftRatio) * bitmap.getWidth()), (int) ((bottomRatio - topRatio) * bitmap.getHeight()));
     }
 
     @Override
