@@ -59,7 +59,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
 
     /**
-     * Extraction folder for the current product, set by getBackgroundColor2 and read by unzipModel
+     * Extraction folder for the current product, set by showModel and read by unzipModel
      * as its output directory. It is static, so every instance shares it and the last call wins.
      */
     public static String productIdFilePath;
@@ -111,7 +111,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     public String zipPassword;
 
     public ShopApi productPresenter;
-    public String logTag2 = DeviceDetailActivity.class.getSimpleName();
+    public String logTag = DeviceDetailActivity.class.getSimpleName();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -187,7 +187,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                     return;
                 }
 
-                getBackgroundColor2();
+                showModel();
                 break;
             case R.id.ll_brand:
                 if (!TextUtils.isEmpty(brandId))
@@ -253,13 +253,12 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
      * again. Only the zip: unzip it. Neither: download. With dir "/c/model" and productId "42",
      * the folder is "/c/model/42" and the zip is "/c/model/42.zip".
      */
-    public void getBackgroundColor2() {                //显示模型
+    public void showModel() {                //显示模型
         String dir = FileUtils.getCacheSubDir(this, "model");
 
-        String folder = dir;
-        File file1 = new File(folder);
-        if (!file1.exists()) {
-            file1.mkdirs();
+        File modelDir = new File(dir);
+        if (!modelDir.exists()) {
+            modelDir.mkdirs();
         }
 
         /*
@@ -275,14 +274,14 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
 
         if (productIdFile.exists()) {
-            File modelzip2 = FileUtils.findFileContaining(productIdFile, ".obj");
+            File objFile = FileUtils.findFileContaining(productIdFile, ".obj");
 
-            if (modelzip2 != null) {
+            if (objFile != null) {
                 show3dButton.setText("100%");
-                // The same m_2.a call on the .obj's parent folder comes before every open, here
+                // The same setModelDir call on the .obj's parent folder comes before every open, here
                 // and after unzipping.
-                ModelViewer.getInstance(this).setModelDir(modelzip2.getParentFile());
-                ModelViewer.getInstance(this).open(this, modelzip2);
+                ModelViewer.getInstance(this).setModelDir(objFile.getParentFile());
+                ModelViewer.getInstance(this).open(this, objFile);
             } else {
                 downloadOrContinue(modelZipPath, true, productIdFile);
             }
@@ -387,7 +386,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         productPresenter = new ShopApi(this, this);
         //获取设备详情
         productPresenter.requestProductDetail(productId);
-        Log.i(logTag2, "initData() productId=" + productId);
+        Log.i(logTag, "initData() productId=" + productId);
     }
 
     private void showImages(List<String> picList) {
@@ -462,7 +461,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                     modelUrl = ApiUrls.cdnBaseUrl + data.getDivingProductModel();
                 else
                     show3dButton.setVisibility(View.GONE);
-                Log.i(logTag2, "showResultView(String url, String content) modelUrl=" + modelUrl);
+                Log.i(logTag, "showResultView(String url, String content) modelUrl=" + modelUrl);
 
             }
         }
@@ -470,7 +469,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
     @Override
     public void onError2(String url, Exception exception) {
-        Log.d(logTag2, "showErrorView() url=" + url + " msg=" + exception.getMessage());
+        Log.d(logTag, "showErrorView() url=" + url + " msg=" + exception.getMessage());
         progressLayout.showError(R.mipmap.icon_no_network,
                 getString(R.string.S0313),
                 getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
@@ -498,30 +497,30 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         ZipManager.unzip(zipFilePath, productIdFilePath, zipPassword, new IZipCallback() {
             @Override
             public void onStart() {
-                Log.i(logTag2, "unzipFile() ---> onStart() 解压开始  " + "待解压的 文件路径：zipPath=" + zipFilePath + " 解压后的 文件路径：productIdFilePath=?" + productIdFilePath);
+                Log.i(logTag, "unzipFile() ---> onStart() 解压开始  " + "待解压的 文件路径：zipPath=" + zipFilePath + " 解压后的 文件路径：productIdFilePath=?" + productIdFilePath);
             }
 
             @Override
             public void onFinish(boolean success) {
-                Log.i(logTag2, "unzipFile() ---> onFinish(boolean success) 解压完成 success=" + success);
-                Log.i(logTag2, "unzipFile() ---> 成功解压路径" + zipFilePath);
+                Log.i(logTag, "unzipFile() ---> onFinish(boolean success) 解压完成 success=" + success);
+                Log.i(logTag, "unzipFile() ---> 成功解压路径" + zipFilePath);
 
                 if (success) {
                     // Removes ".zip" to get the folder: "/c/model/42.zip" becomes "/c/model/42".
-                    // This matches productIdFilePath when the zip came from getBackgroundColor2.
+                    // This matches productIdFilePath when the zip came from showModel.
                     final String outputPath = zipFilePath.replace(".zip", "");
-                    Log.i(logTag2, "输出路径" + outputPath);
+                    Log.i(logTag, "输出路径" + outputPath);
                     final File outputFile = new File(outputPath);
-                    Log.i(logTag2, "解压后文件是否存在" + outputPath);
-                    Handler handler2 = new Handler();
+                    Log.i(logTag, "解压后文件是否存在" + outputPath);
+                    Handler delayHandler = new Handler();
                     // The .obj search runs 500 ms after the unzip reports success. If no .obj is
                     // found, nothing is opened and no message is shown.
-                    handler2.postDelayed(new Runnable() {
+                    delayHandler.postDelayed(new Runnable() {
                         public void run() {
                             File file = FileUtils.findFileContaining(outputFile, ".obj");
                             if (file != null) {
 
-                                Log.i(logTag2, "obj路径" + file.getAbsolutePath());
+                                Log.i(logTag, "obj路径" + file.getAbsolutePath());
                                 ModelViewer.getInstance(DeviceDetailActivity.this).setModelDir(file.getParentFile());
                                 ModelViewer.getInstance(DeviceDetailActivity.this).open(DeviceDetailActivity.this, file);
                             }
@@ -535,7 +534,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
             @Override
             public void onProgress(int percentDone) {
-                Log.i(logTag2, "unzipFile() ---> onProgress(int percentDone) 解压进行 percentDone=" + percentDone + " productIdFilePath=" + productIdFilePath);
+                Log.i(logTag, "unzipFile() ---> onProgress(int percentDone) 解压进行 percentDone=" + percentDone + " productIdFilePath=" + productIdFilePath);
             }
         });
     }
@@ -561,7 +560,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
             int currentProgress = Aria.download(this).load(taskId).getEntity().getPercent();
 
             show3dButton.setText(currentProgress + "%");
-            Log.i(logTag2, "onResume() 恢复下载：\n" +
+            Log.i(logTag, "onResume() 恢复下载：\n" +
                     "当前地址：" + "downloadUrl=" + currentDownloadUrl + "\n" +
                     "网络地址：" + "modelUrl=" + modelUrl + "\n" +
                     "下载进度：" + "currentProgress=" + currentProgress);
@@ -577,7 +576,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
     @Download.onTaskComplete
     public void onDownloadComplete(DownloadTask task) {
         boolean isDownLoadSuccess = task.isComplete();
-        Log.i(logTag2, "downloadFile() ---> taskComplete(DownloadTask task) 下载完成 url=" + task.getKey()
+        Log.i(logTag, "downloadFile() ---> taskComplete(DownloadTask task) 下载完成 url=" + task.getKey()
                 + " 是否下载成功：" + "isDownLoadSuccess=" + isDownLoadSuccess
                 + " 下载进度：" + task.getPercent() + "%"
 
@@ -608,7 +607,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
             return;
 
         int currentProgress = Aria.download(this).load(taskId).getEntity().getPercent();
-        Log.i(logTag2, "onPause() 暂停下载：\n" +
+        Log.i(logTag, "onPause() 暂停下载：\n" +
                 "当前地址：" + "downloadUrl=" + currentDownloadUrl + "\n" +
                 "网络地址：" + "modelUrl=" + modelUrl + "\n" +
                 "下载进度：" + "currentProgress=" + currentProgress);
@@ -625,12 +624,12 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
         if (type == 0) {
             downloadTarget.resume();
-            Log.i(logTag2, "downloadFile() ---> downLoadStopOrResume(long taskId, int type) 下载恢复 taskId=" +
+            Log.i(logTag, "downloadFile() ---> downLoadStopOrResume(long taskId, int type) 下载恢复 taskId=" +
                     taskIdOld);
 
         } else if (type == 1) {
             downloadTarget.stop();
-            Log.i(logTag2, "downloadFile() ---> downLoadStopOrResume(long taskId, int type)) 下载停止 taskId=" +
+            Log.i(logTag, "downloadFile() ---> downLoadStopOrResume(long taskId, int type)) 下载停止 taskId=" +
                     taskIdOld);
         }
     }
@@ -643,7 +642,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
             int percent = task.getPercent();
 
-            Log.i(logTag2, "downloadFile() ---> running(DownloadTask task) 下载进行：" +
+            Log.i(logTag, "downloadFile() ---> running(DownloadTask task) 下载进行：" +
                     "taskId=" + taskId + " percent=" +
                     percent + "%");
         }
@@ -651,7 +650,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
     private void downloadOrContinue(String modelZipPath, boolean isDeleteOldModelFile, File modelFile) {
 
-        Log.i(logTag2, "downLoadOrContinueDownLoad() ---> taskId=" + taskId + "\n" +
+        Log.i(logTag, "downLoadOrContinueDownLoad() ---> taskId=" + taskId + "\n" +
                 "modelZipPath=" + modelZipPath + "\n" +
                 "isDeleteOldModelFile=" + isDeleteOldModelFile + "\n" +
                 "modelFile=" + modelFile);
@@ -701,7 +700,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
         taskId = Aria.download(this).load(modelUrl)
                 .setFilePath(modelZipPath)
                 .ignoreCheckPermissions().create();
-        Log.i(logTag2, "downLoadStart(String modelZipUrl) 11 taskId=" + taskId + " modelUrl=" + modelUrl + " modelZipPath=" + modelZipPath);
+        Log.i(logTag, "downLoadStart(String modelZipUrl) 11 taskId=" + taskId + " modelUrl=" + modelUrl + " modelZipPath=" + modelZipPath);
 
         // a failed create drops the stale record and retries
         if (taskId == -1) {
