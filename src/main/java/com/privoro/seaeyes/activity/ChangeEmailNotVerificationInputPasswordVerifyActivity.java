@@ -141,10 +141,9 @@ public class ChangeEmailNotVerificationInputPasswordVerifyActivity extends AppAc
 
     // 获取数据
     @Override
-    public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage2) {
-        super.onProtoResponse(url, responseMessage2);
+    public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage) {
+        super.onProtoResponse(url, responseMessage);
 
-        ResponseProto.responseMessage responseMessage = responseMessage2;
 
             // Round-trips the proto through JSON so the generic NetworkResult can expose
             // isSuccess.

@@ -65,8 +65,7 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
     public void onInitData(@Nullable Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
 
-        GridLayoutManager manager2 = new GridLayoutManager(this, 2);
-        deviceRecyclerView.setLayoutManager(manager2);
+        deviceRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         deviceAdapter = new DeviceAdapter(new ArrayList<ProductBean>());
         deviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
