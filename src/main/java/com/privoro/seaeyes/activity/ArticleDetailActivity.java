@@ -711,10 +711,10 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         // "Y" only on a CLOSE after the bottom was reached: resumed gives "N", paused with
         // isBottom false gives "N", paused with isBottom true gives "Y".
         String isComplete = !isResumed && isBottom ? "Y" : "N";
-        // Building this log string calls isBrowseFinished2, which can set isBottom to true;
+        // Building this log string calls isBrowseFinished, which can set isBottom to true;
         // isComplete is already computed above, so that change only affects the next report.
         Log.i(tag, "test0406---reportUserEvent() 上报用户事件（文章）：" + "\n userId="+userId + "\n event=2" +
-                "\n isBrowseFinished()="+isBrowseFinished2() +
+                "\n isBrowseFinished()="+isBrowseFinished() +
                 "\n topicId="+topicId + "\n type="+type + "\n isComplete="+isComplete);
         // Event type 2 marks an article event.
         reportPresenter.reportUserEvent(userId, 2, topicId, type, isComplete);
@@ -1229,15 +1229,15 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
     /**
      * 构建评论操作的数据源
      */
-    public final List<String> buildCommentActionOptions(String authorId1) {
+    public final List<String> buildCommentActionOptions(String commentAuthorId) {
         // Reply and copy are always offered; delete appears when the viewer wrote the article
-        // (authorId) or the comment (authorId1), otherwise report. The viewer's user id must not
+        // (authorId) or the comment (commentAuthorId), otherwise report. The viewer's user id must not
         // be null.
         String userId = UserPrefs.getInstance(this).getUserId();
         List<String> options = new ArrayList<>();
         options.add(getResources().getString(R.string.S0091));
         options.add(getResources().getString(R.string.S0234));
-        if (userId.equals(authorId) || userId.equals(authorId1)) {
+        if (userId.equals(authorId) || userId.equals(commentAuthorId)) {
             options.add(getResources().getString(R.string.S0236));
         } else {
             options.add(getResources().getString(R.string.S0121));
@@ -1301,12 +1301,12 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
      * True when content height ≤ scrollY + viewport height, e.g. content 3000, viewport 2000,
      * scrollY 1000; it also latches isBottom to true.
      */
-    public final boolean isBrowseFinished2() {
+    public final boolean isBrowseFinished() {
         int scrollY = scrollView.getScrollY();
-        int height = scrollView.getChildAt(0).getHeight();
-        int height1 = scrollView.getHeight();
+        int contentHeight = scrollView.getChildAt(0).getHeight();
+        int viewportHeight = scrollView.getHeight();
         // 如果是true 说明已经划到底部了
-        if (height <= scrollY + height1) {
+        if (contentHeight <= scrollY + viewportHeight) {
             isBottom = true;
             return true;
         }
