@@ -21,7 +21,7 @@ import app.titlebar.TitleBar;
 
 public class EditSexActivity extends AppActivity implements View.OnClickListener{
 
-    public String tag9 = getClass().getSimpleName();
+    public String logTag = getClass().getSimpleName();
     public RelativeLayout rlMan, rlWomen, rlOther;
     public CheckBox cbMan, cbWomen, cbOther;
     /**

@@ -61,7 +61,7 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
 
     /**
      * Index of the page last reported by a scroll or chosen by a tab click; onClick passes it to
-     * changePage2.
+     * changePage.
      */
     public int currentPage = 0;
     public FollowAndFansActivity.PageChangeListener pageListener;
@@ -95,7 +95,7 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
      * the current item. Asking for the page already showing does nothing, so no scroll callback
      * fires for it.
      */
-    public void changePage2(boolean on, int position) {
+    public void changePage(boolean on, int position) {
         if (on) {
             Log.i(logTag, " changePage() ---> position=" + position);
             if (viewPager.getCurrentItem() != position && position >= 0 && position <= fragments.size()) {
@@ -227,11 +227,11 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
         // The selected tab text is blue. The other tab uses text_deep_color when the skin flag is
         // set and text_deep_color_skin when it is not.
         if ("follow".equals(followOrFans)) {
-            changePage2(true, 0);
+            changePage(true, 0);
             followTab.setTextColor(getResources().getColor(R.color.color_blue));
             fansTab.setTextColor(isSkin ? getResources().getColor(R.color.text_deep_color) : getResources().getColor(R.color.text_deep_color_skin));
         } else {
-            changePage2(true, 1);
+            changePage(true, 1);
             fansTab.setTextColor(getResources().getColor(R.color.color_blue));
             followTab.setTextColor(isSkin ? getResources().getColor(R.color.text_deep_color) : getResources().getColor(R.color.text_deep_color_skin));
         }
@@ -271,7 +271,7 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
     public void onClick(View v) {
         boolean isSkin = UserPrefs.getInstance(this).isChangeSkin();
         // The tab cases update currentPage and the colours. The scroll itself happens through
-        // changePage2 after the switch, so tab selection and data loading still go through
+        // changePage after the switch, so tab selection and data loading still go through
         // PageChangeListener.
         switch (v.getId()) {
             case R.id.rl_title_follow:
@@ -295,13 +295,13 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
 
             case R.id.tv_search://搜索
                 // Page 0 passes "1" to the search screen and page 1 passes "2". A search click
-                // also falls through to changePage2 with the unchanged currentPage.
+                // also falls through to changePage with the unchanged currentPage.
                 boolean isFans = viewPager.getCurrentItem() == 0 ? true : false;
                 PageNavigator.openSearchUser(this, !isFans ? "2" : "1");
                 overridePendingTransition(0, 0);
                 break;
         }
-        changePage2(true, currentPage);
+        changePage(true, currentPage);
     }
 
     @Override

@@ -2,7 +2,7 @@
  * Shows the points screen with two sections the user switches between: a three-tab pager of
  * IntegralFragment pages, and a paged, refreshable list of exchange records. onInitData needs
  * initViewListeners to have bound tabLayout and viewPager first, because it builds the tabs, pager
- * and presenter on them. Tabs and pages drive each other: picking a tab calls changePage3, and
+ * and presenter on them. Tabs and pages drive each other: picking a tab calls changePage, and
  * swiping a page selects the matching tab. The shared page counter is reset by pull-to-refresh and
  * advanced by load-more. onProtoResponse reads it to decide whether to replace or append the
  * records. Tapping either header layout shows one section and hides the other.
@@ -114,7 +114,7 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
-            // Keeps the tab strip in step with swipes. Selecting the tab reaches changePage3,
+            // Keeps the tab strip in step with swipes. Selecting the tab reaches changePage,
             // which skips the move because the pager already shows that item, so the two callbacks
             // do not loop.
             @Override
@@ -199,7 +199,7 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
      * Does nothing when isNotice is false or the pager already shows position; that check stops
      * tab and page callbacks from re-triggering each other.
      */
-    public void changePage3(boolean isNotice, int position) {
+    public void changePage(boolean isNotice, int position) {
         if (isNotice) {
             Log.i(tag, " changePage() ---> position=" + position);
             if (viewPager.getCurrentItem() != position) {
@@ -262,7 +262,7 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
         ((TextView) tab.getCustomView().findViewById(R.id.tv_tab)).setSelected(true);
         // The tab position is used directly as the pager index, which relies on the fragments
         // having been added in tab order.
-        changePage3(true, tab.getPosition());
+        changePage(true, tab.getPosition());
     }
 
     @Override
