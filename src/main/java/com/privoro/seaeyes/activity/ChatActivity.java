@@ -180,7 +180,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
     public long oldestLoadedTime = 0;
 
     public long initialTime = 0; // 未读消息之前最后一条消息的创建时间
-    public int loadType = 2; // 1 定位到未读消息, 2 初始加载, 3 加载更早的消息, 4 加载更新的消息
+    public int loadType = LOAD_OLDER; // 1 定位到未读消息, 2 初始加载, 3 加载更早的消息, 4 加载更新的消息
     public static final int LOAD_INITIAL = 1;
     public static final int LOAD_OLDER = 2;
     public static final int LOAD_LATEST = 3;
@@ -538,9 +538,9 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         loadLastMessageFp();
         initData();
         bindListeners();
-        // 2 equals LOAD_OLDER. On the local path the first page is therefore the newest PAGE_SIZE
-        // rows, queried descending from the current time, because oldestLoadedTime is still 0.
-        loadType = 2;
+        // With LOAD_OLDER, the first page on the local path is the newest PAGE_SIZE rows, queried
+        // descending from the current time, because oldestLoadedTime is still 0.
+        loadType = LOAD_OLDER;
         loadInitialMessages(loadType);
         markMessagesRead();
     }
