@@ -66,7 +66,7 @@ public class BlacklistActivity extends AppActivity {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
-                BlackListModel.DataBean dataBean = (BlackListModel.DataBean) adapter.getData().get(position);
+                BlackListModel.DataBean dataBean = adapter.getData().get(position);
                 int viewId = view.getId();
                 if (viewId == R.id.iv_user) {
                     PageNavigator.openPersonalHome(BlacklistActivity.this, dataBean.getBlackUserId());
@@ -140,7 +140,7 @@ public class BlacklistActivity extends AppActivity {
             if (result.isSuccess()) {
                 // The toast is picked from the state before the flip. For example, a row with
                 // isBlack true shows the cancel-block message and then becomes isBlack false.
-                BlackListModel.DataBean dataBean = (BlackListModel.DataBean) adapter.getData().get(selectedPosition);
+                BlackListModel.DataBean dataBean = adapter.getData().get(selectedPosition);
                 boolean isBlack = dataBean.isBlack();
                 if (isBlack) {
                     ToastUtils2.showWarningDialog(getResources().getString(R.string.label_cancel_block_success));

@@ -457,7 +457,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads the clicked product from this activity's adapter field rather than the
                 // callback parameter, and opens its detail screen by id.
-                PageNavigator.openDeviceDetail(BrandDetailActivity.this, ((ProductBean) BrandDetailActivity.this.adapter.getData().get(position)).getId());
+                PageNavigator.openDeviceDetail(BrandDetailActivity.this, BrandDetailActivity.this.adapter.getData().get(position).getId());
             }
         });
         recyclerView.setAdapter(adapter);

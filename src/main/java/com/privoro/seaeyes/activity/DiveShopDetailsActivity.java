@@ -1,6 +1,5 @@
 package com.privoro.seaeyes.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -185,7 +184,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                 break;
             }
             case R.id.tv_email: {
-                AppUtil.sendEmail((Context) this, shopDetail.getEmail());
+                AppUtil.sendEmail(this, shopDetail.getEmail());
                 break;
             }
             case R.id.simpleDraweeView:
@@ -224,7 +223,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
     @Override
     public void initViewListeners(View rootView) {
         super.initViewListeners(rootView);
-        applyStatusBarTo((Activity) this);
+        applyStatusBarTo(this);
         progressLayout = rootView.findViewById(R.id.progressLinearLayout);
         coverImage = rootView.findViewById(R.id.simpleDraweeView);
         coverImage.setOnClickListener(this);
@@ -393,7 +392,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
             AppUtil.setTextOrHideView(locationLayout, locationText, as, true);
             AppUtil.setTextOrHideView(tagsLayout, tagsText, organs, true);
             AppUtil.setTextOrHideView(languageLayout, languageText, languageList, true);
-            if (StringUtils2.isEmpty((Object) shopDetail.getIntroduce())) {
+            if (StringUtils2.isEmpty(shopDetail.getIntroduce())) {
                 introduceView.setVisibility(View.GONE);
             } else {
                 introduceView.setVisibility(View.VISIBLE);
@@ -437,7 +436,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
             // Each label is kept to one start-aligned line, with overflow cut by a trailing
             // ellipsis.
             serviceLabels.setLabels(serviceList, (LabelsView.LabelTextProvider<String>) (label, position, data) -> {
-                TextView childView = (TextView) label;
+                TextView childView = label;
                 childView.setMaxLines(1);
                 childView.setGravity(Gravity.START);
                 childView.setEllipsize(TextUtils.TruncateAt.END);
@@ -455,7 +454,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                 facilityList.add(item);
             }
             facilityLabels.setLabels(facilityList, (LabelsView.LabelTextProvider<String>) (label, position, data) -> {
-                TextView childView = (TextView) label;
+                TextView childView = label;
                 childView.setMaxLines(1);
                 childView.setGravity(Gravity.START);
                 childView.setEllipsize(TextUtils.TruncateAt.END);

@@ -177,7 +177,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
         // The fraction is rounded to the nearest whole percent before it is formatted.
         int percent = (int) Math.round(progress * 100.0);
         String percentText = MessageFormat.format("{0}%", percent);
-       this.completionText.setText((CharSequence) this.getString(R.string.label_completion_progress, percentText));
+       this.completionText.setText(this.getString(R.string.label_completion_progress, percentText));
     }
 
     public void dismissPopup() {
@@ -255,7 +255,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
     }
 
     public final void showAvatarPopup() {
-        View view = View.inflate((Context) this.appContext2, (int)R.layout.popwindow_modify_avatar, null);
+        View view = View.inflate(this.appContext2, R.layout.popwindow_modify_avatar, null);
         TextView albumText = view.findViewById(R.id.tv_album);
         TextView cameraText = view.findViewById(R.id.tv_camera);
         TextView cancelText = view.findViewById(R.id.tv_cancel);
@@ -350,39 +350,39 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
             // Each label's selected state reflects whether the field has a value, and its text
             // switches between a replace prompt and an add prompt.
             this.avatarReplaceText.setSelected(true);
-            this.avatarReplaceText.setText((CharSequence) this.getString(R.string.label_replace_head));
+            this.avatarReplaceText.setText(this.getString(R.string.label_replace_head));
         }
 
         else {
             this.avatarReplaceText.setSelected(false);
-            this.avatarReplaceText.setText((CharSequence)this.getString(R.string.label_add_head));
+            this.avatarReplaceText.setText(this.getString(R.string.label_add_head));
         }
 
         if (!TextUtils.isEmpty(this.backgroundUrl)) {
             AppUtil.loadImage(this.backgroundImage, UrlConstants.ossBaseUrl, this.backgroundUrl, false);
             this.backgroundReplaceText.setSelected(true);
-           this.backgroundReplaceText.setText((CharSequence)this.getString(R.string.label_to_replace));
+           this.backgroundReplaceText.setText(this.getString(R.string.label_to_replace));
 
         }
         else {
            this.backgroundReplaceText.setSelected(false);
-            this.backgroundReplaceText.setText((CharSequence) this.getString(R.string.label_to_add));
+            this.backgroundReplaceText.setText(this.getString(R.string.label_to_add));
         }
 
         // For each text field, an empty value shows a placeholder string and a non-empty value
         // shows the value itself.
         this.nicknameText.setSelected(!StringUtils2.isEmpty(this.nickName));
-        this.setTextSafely(this.nicknameText, (CharSequence) (StringUtils2.isEmpty(this.nickName) ? this.getResources().getString(R.string.label_dename) : this.nickName));
+        this.setTextSafely(this.nicknameText, StringUtils2.isEmpty(this.nickName) ? this.getResources().getString(R.string.label_dename) : this.nickName);
         this.introduceText.setSelected(!StringUtils2.isEmpty(this.introduction));
-        this.setTextSafely(this.introduceText, (CharSequence)(StringUtils2.isEmpty(this.introduction) ? this.getResources().getString(R.string.S0329) : this.introduction));
+        this.setTextSafely(this.introduceText, StringUtils2.isEmpty(this.introduction) ? this.getResources().getString(R.string.S0329) : this.introduction);
         this.birthdayText.setSelected(!StringUtils2.isEmpty(this.birthday));
-        this.setTextSafely(this.birthdayText, (CharSequence)(StringUtils2.isEmpty(this.birthday) ? this.getResources().getString(R.string.label_go_to_set) : this.birthday));
+        this.setTextSafely(this.birthdayText, StringUtils2.isEmpty(this.birthday) ? this.getResources().getString(R.string.label_go_to_set) : this.birthday);
         this.countryText.setSelected(!StringUtils2.isEmpty(this.countryName));
         // A country name equal to the S0013 string is treated like an empty one and shows the
         // choose prompt.
-        this.setTextSafely(this.countryText, (CharSequence)(StringUtils2.isEmpty(this.countryName) || this.countryName.equals(this.getResources().getString(R.string.S0013)) ? this.getResources().getString(R.string.label_to_choose) : this.countryName));
+        this.setTextSafely(this.countryText, StringUtils2.isEmpty(this.countryName) || this.countryName.equals(this.getResources().getString(R.string.S0013)) ? this.getResources().getString(R.string.label_to_choose) : this.countryName);
         this.sexText.setSelected(!StringUtils2.isEmpty(this.levelLabel));
-        this.setTextSafely(this.sexText, (CharSequence)(StringUtils2.isEmpty(this.levelLabel) ? this.getResources().getString(R.string.label_to_choose) : this.levelLabel));
+        this.setTextSafely(this.sexText, StringUtils2.isEmpty(this.levelLabel) ? this.getResources().getString(R.string.label_to_choose) : this.levelLabel);
         // Runs last, because it reads the fields just loaded.
         this.updateCompletionProgress();
     }
