@@ -71,7 +71,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
      * Application context, assigned in initViewListeners and used for inflating the popup and for
      * UserPrefs lookups made from callbacks.
      */
-    public Context appContext2;
+    public Context applicationContext;
     /**
      * Sends every profile update. Its responses arrive in onProtoResponse keyed by request URL.
      */
@@ -234,7 +234,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
             public void onSuccess(ArrayList<String> paths, List<LocalMedia> medias) {
                 // maxSelectNum(1) means only the first path matters.
                 selectedFilePath = paths.get(0);
-                String token = UserPrefs.getInstance(appContext2).getToken();
+                String token = UserPrefs.getInstance(applicationContext).getToken();
                 // Without a stored token the upload cannot be authorised, so the user is sent to
                 // login and the picked file is dropped.
                 if (StringUtils2.isEmpty(token)) {
@@ -255,7 +255,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
     }
 
     public final void showAvatarPopup() {
-        View view = View.inflate(this.appContext2, R.layout.popwindow_modify_avatar, null);
+        View view = View.inflate(this.applicationContext, R.layout.popwindow_modify_avatar, null);
         TextView albumText = view.findViewById(R.id.tv_album);
         TextView cameraText = view.findViewById(R.id.tv_camera);
         TextView cancelText = view.findViewById(R.id.tv_cancel);
@@ -392,8 +392,8 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
         super.initViewListeners(view);
 
         // The application context is captured here, before loadProfile or any click can use
-        // appContext2.
-        appContext2 = getApplicationContext();
+        // applicationContext.
+        applicationContext = getApplicationContext();
         userLayout = (LinearLayout) findViewById(R.id.ll_user);
         nicknameLayout = (LinearLayout) findViewById(R.id.ll_nickname);
         introduceLayout = (LinearLayout) findViewById(R.id.ll_introduce);
@@ -642,14 +642,14 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                                     replaceType = 0;
                                     if (uploadTarget == 1) {
                                         avatarUrl = data.getString("picPath");
-                                        UserPrefs.getInstance(appContext2).setAvatar(avatarUrl);
+                                        UserPrefs.getInstance(applicationContext).setAvatar(avatarUrl);
                                         // The avatar update goes out with field code 3 and the
                                         // background update with 7; both reuse the new picPath
                                         // already saved to UserPrefs.
                                         profilePresenter.updateUserInfo2(3, avatarUrl, introduction);
                                     } else if (uploadTarget == 2){
                                         backgroundUrl = data.getString("picPath");
-                                        UserPrefs.getInstance(appContext2).setBackgroundUrl(backgroundUrl);
+                                        UserPrefs.getInstance(applicationContext).setBackgroundUrl(backgroundUrl);
                                         profilePresenter.updateUserInfo2(7, backgroundUrl, introduction);
                                     }
                                 }
