@@ -1284,8 +1284,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         super.onResume();
         isResumed = true;
         reportUserEvent();
-        String topicId = articleId;
-        articlePresenter.reportTopicEvent(topicId, "2");
+        articlePresenter.reportTopicEvent(articleId, "2");
     }
 
 
