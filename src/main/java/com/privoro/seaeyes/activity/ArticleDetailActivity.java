@@ -1823,8 +1823,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        Point point = new Point(width, height);
-        return point;
+        return new Point(width, height);
     }
 
     /**
@@ -2007,8 +2006,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append(getString(R.string.S0091)).append(name).setForegroundColor(getResources().getColor(changeSkin?R.color.black_alpha_30: R.color.white_alpha_30))
                 .append("："+content);
-        CharSequence comment = spanUtils.create();
-        return comment;
+        return spanUtils.create();
     }
 
 

@@ -213,8 +213,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
         int width = textView.getWidth();
         // Uses a line spacing multiplier of 1, no extra spacing and no font padding, so line
         // breaks follow only the paint and width of the given view.
-        StaticLayout staticLayout = new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
-        return staticLayout;
+        return new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
     }
 
     public final String ellipsizeText(TextView textView, String text) {

@@ -652,8 +652,7 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
         if (getActivity() == null) {
             return null;
         }
-        Location location =AppUtil.getCachedLocation(getActivity());
-        return location;
+        return AppUtil.getCachedLocation(getActivity());
     }
 
     /**
