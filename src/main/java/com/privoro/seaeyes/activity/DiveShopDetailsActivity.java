@@ -367,7 +367,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
             // 支付方式
             showPaymentMethods();
 
-            String as = AppUtil.concatNonEmpty(
+            String address = AppUtil.concatNonEmpty(
                     shopDetail.getCountry(),
                     shopDetail.getProvince(),
                     shopDetail.getCity(),
@@ -389,7 +389,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
                 organs = organs.replace("/T", "//T");
             }
 
-            AppUtil.setTextOrHideView(locationLayout, locationText, as, true);
+            AppUtil.setTextOrHideView(locationLayout, locationText, address, true);
             AppUtil.setTextOrHideView(tagsLayout, tagsText, organs, true);
             AppUtil.setTextOrHideView(languageLayout, languageText, languageList, true);
             if (StringUtils2.isEmpty(shopDetail.getIntroduce())) {

@@ -98,8 +98,8 @@ public class EditNicknameActivity extends AppActivity {
     public void onBackPressed() {
         // Compared after trimming: original "Sam" with text "Sam " counts as unchanged and closes
         // without a dialog.
-        String introduction = nicknameInput.getText().toString().trim();
-        if (originalNickname.equals(introduction)) {
+        String nickname = nicknameInput.getText().toString().trim();
+        if (originalNickname.equals(nickname)) {
             finish();
         } else {
             showExitDialog();
