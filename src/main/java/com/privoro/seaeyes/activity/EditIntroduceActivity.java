@@ -34,7 +34,7 @@ import app.util.StringUtils2;
  */
 public class EditIntroduceActivity extends AppActivity {
 
-    private String tag8 = getClass().getSimpleName();
+    private String logTag = getClass().getSimpleName();
     /**
      * Upper limit used both by the watcher's trimming loops and as the counter's denominator.
      */

@@ -101,7 +101,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
      */
     private boolean isRemove;
     private UserApiClient followPresenter;
-    private String TAG11 = getClass().getSimpleName();
+    private String logTag = getClass().getSimpleName();
     private ChatRequest imPresenter;
     /**
      * Empty until a row is tapped; the create-account reply opens a chat only when this is
@@ -125,7 +125,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
         // Needs rv_followed already found in initViewListeners, or this call would throw a
         // NullPointerException.
         rv_followed.setAdapter(adapter);
-        Log.i(TAG11,"===> a 222");
+        Log.i(logTag,"===> a 222");
         offset = 0;
         iniLister();
         // First page request, sent with offset 0 and the current keyword, type and user id.
@@ -234,7 +234,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
         // Only the follow-list and create-account replies are handled here; other responses go
         // only to the superclass.
         if (response.equals(UrlConstants.myFollowUrl)) {
-            Log.i(TAG11, "showResultView() Constant.URL_MY_FOLLOW_OR_FANS) “获取 【我的关注或粉丝】” 请求 已收到应答！");
+            Log.i(logTag, "showResultView() Constant.URL_MY_FOLLOW_OR_FANS) “获取 【我的关注或粉丝】” 请求 已收到应答！");
 
             if (type.equals("1")) {
                 // The proto message is turned into JSON and then read as MyFollowListModel.
