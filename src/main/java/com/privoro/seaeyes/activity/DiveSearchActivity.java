@@ -373,9 +373,9 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
                         setupTypeTabs(types);
                         // The equipment grid uses tighter margins, 12dp at the sides and 8dp at
                         // the top, in place of 16dp and 12dp.
-                        int leftRight1 = DensityUtil.dp2px(DiveSearchActivity.this, 12f);
-                        int top1 = DensityUtil.dp2px(DiveSearchActivity.this, 8f);
-                        layoutParams.setMargins(leftRight1, top1, leftRight1, 0);
+                        int equipmentLeftRight = DensityUtil.dp2px(DiveSearchActivity.this, 12f);
+                        int equipmentTop = DensityUtil.dp2px(DiveSearchActivity.this, 8f);
+                        layoutParams.setMargins(equipmentLeftRight, equipmentTop, equipmentLeftRight, 0);
                         break;
 
                     // 门票

@@ -158,8 +158,8 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
         mRecyclerView.setAdapter(mAdapter);
 
         //侧栏列表
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        mRecyclerViewFilter.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(this);
+        mRecyclerViewFilter.setLayoutManager(filterLayoutManager);
         mRegionAdapter = new RegionListAdapter(new ArrayList<>(),true);
         mRecyclerViewFilter.setAdapter(mRegionAdapter);
         mRegionAdapter.addChildClickViewIds(R.id.rl_region);

@@ -121,11 +121,11 @@ public class EditIntroduceActivity extends AppActivity {
         titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String editText2 = StringUtils2.isEmpty(editText.getText()) ? "" : editText.getText().toString().trim();
+                String introduction = StringUtils2.isEmpty(editText.getText()) ? "" : editText.getText().toString().trim();
 
                 // The original is untrimmed and the current text is trimmed: an original "abc "
                 // against unchanged text "abc " gives "abc", so the dialog still appears.
-                if (!originalIntroduction.equals(editText2)) {
+                if (!originalIntroduction.equals(introduction)) {
                     showExitDialog();
                 } else {
                     finish();
@@ -136,12 +136,12 @@ public class EditIntroduceActivity extends AppActivity {
         titleBar.setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String editText2 = StringUtils2.isEmpty(editText.getText()) ? "" : editText.getText().toString().trim();
+                String introduction = StringUtils2.isEmpty(editText.getText()) ? "" : editText.getText().toString().trim();
 
                 // With no change, finish runs without setResult, so the caller gets the default
                 // cancelled result.
-                if (!originalIntroduction.equals(editText2)) {
-                    setResult(RESULT_OK, new Intent().putExtra("introduction", editText2));
+                if (!originalIntroduction.equals(introduction)) {
+                    setResult(RESULT_OK, new Intent().putExtra("introduction", introduction));
                 }
                 finish();
             }

@@ -124,12 +124,12 @@ public class EditNicknameActivity extends AppActivity {
                 .setOnRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String editText2 = StringUtils2.isEmpty(nicknameInput.getText()) ? "" : nicknameInput.getText().toString().trim();
+                        String nickname = StringUtils2.isEmpty(nicknameInput.getText()) ? "" : nicknameInput.getText().toString().trim();
 
                         // Both branches finish. A result is set only for a changed, non-empty
                         // nickname, so clearing the field returns no result.
-                        if (!originalNickname.equals(editText2) && editText2.length() != 0) {
-                            setResult(RESULT_OK, new Intent().putExtra("nickName", editText2));
+                        if (!originalNickname.equals(nickname) && nickname.length() != 0) {
+                            setResult(RESULT_OK, new Intent().putExtra("nickName", nickname));
                             finish();
                         } else {
                             finish();
