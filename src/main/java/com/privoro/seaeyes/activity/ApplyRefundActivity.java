@@ -3,7 +3,7 @@
  * user pick a reason from a dialog, add up to three images and a remark, then submits. Submission
  * runs as a chain: the commit click uploads the chosen image paths one at a time through the
  * uploader. Its callback records each returned URL and either starts the next upload or calls
- * submitRefund once every path has a URL. The reply to the save request arrives in onResponse2,
+ * submitRefund once every path has a URL. The reply to the save request arrives in onProtoResponse,
  * which closes the screen with RESULT_OK. The image grid, the picker callback and the delete
  * broadcast all edit selectedPaths, which has to stay index-aligned with the grid's items.
  */
@@ -121,7 +121,7 @@ public class ApplyRefundActivity extends AppActivity {
      */
     public int uploadIndex = 0; //当前上传的图片索引
     /**
-     * Passed to the picker in onAddPhoto, limiting the selection to images.
+     * Passed to the picker in onAddClick, limiting the selection to images.
      */
     public int mimeType = PictureMimeType.ofImage();
 
@@ -192,7 +192,7 @@ public class ApplyRefundActivity extends AppActivity {
                 }
             }
         });
-        // Matches the picker limit of 3 set in onAddPhoto.
+        // Matches the picker limit of 3 set in onAddClick.
         gridAdapter.setMaxSize(3);
 
         mRecyclerview.setAdapter(gridAdapter);
@@ -229,7 +229,7 @@ public class ApplyRefundActivity extends AppActivity {
                 break;
             case R.id.tv_commit:
                 // The progress dialog closes itself after 10000 ms if nothing dismisses it first;
-                // onResponse2 dismisses it on a successful save.
+                // onProtoResponse dismisses it on a successful save.
                 showAutoCloseProgressDialog(getString(R.string.S0110), true, 10000);
 
                 // With images, saving waits until the upload chain finishes; without any, the
@@ -281,7 +281,7 @@ public class ApplyRefundActivity extends AppActivity {
         String refundReason = mTvRefundReason.getText().toString();
         String remark = mEtRefundShow.getText().toString();
         // Sends the order's item id, the full order amount as a string, reason, remark and every
-        // collected image URL; the reply is handled in onResponse2.
+        // collected image URL; the reply is handled in onProtoResponse.
         presenter.saveRefund(orderDetail.getItemId(), String.valueOf(orderDetail.getOrderMoney()), refundReason, remark, uploadedUrls);
     }
 

@@ -250,7 +250,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
         if (url.equals(UrlConstants.productListUrl) && page > 1) {
             page--;
         }
-        // An error can arrive before onInitView has bound the progress layout; in that case
+        // An error can arrive before initViewListeners has bound the progress layout; in that case
         // nothing is shown.
         if (progressLayout == null) {
             return;

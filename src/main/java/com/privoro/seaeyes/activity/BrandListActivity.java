@@ -106,7 +106,7 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
         });
         mRecyclerView.setAdapter(brandAdapter);
 
-        // Passes the context field that onInitView stores from getActivity().
+        // Passes the context field that initViewListeners stores from getActivity().
         brandPresenter = new ShopApiClient(this, context);
         mRefreshLayout.autoRefresh();
         mRefreshLayout.setOnRefreshLoadMoreListener(this);

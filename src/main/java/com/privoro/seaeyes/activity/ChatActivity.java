@@ -437,7 +437,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         // first holds the last visible position and last the item count, so they match when the
         // list is scrolled to its end. Example: 20 items with position 19 visible gives 19 + 1 ==
         // 20, so the row becomes status 4 and the list scrolls to it. Otherwise the item is added
-        // without scrolling and its fp goes to setNewMessageFp.
+        // without scrolling and its fp goes to addPendingFp.
         if (first + 1 == last) {
             Message messageReceived = new Message();
             messageReceived.setStatus(4);
@@ -1056,7 +1056,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             chatFriendId = friendId;
         }
         // Each return to the screen refreshes the title from the stored user row and calls
-        // markRead for the friend.
+        // getHotUserDetail for the friend.
         if (!TextUtils.isEmpty(chatFriendId)) {
             User user = LitePal.where("userid = ?", chatFriendId).findFirst(User.class);
             if (titleBar != null && user != null) {

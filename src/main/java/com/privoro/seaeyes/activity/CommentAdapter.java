@@ -86,7 +86,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
         // further down.
         holder.setVisibility(R.id.rl_child_comment, item.getNextNodes().size() > 0 ? View.VISIBLE : View.GONE);
         holder.setText(R.id.tv_nickname, item.getNickName());
-        // When isCommentVisibleFor is true, the text becomes S0076 and the view is marked selected
+        // When isCommentShown is true, the text becomes S0076 and the view is marked selected
         // on the next lines.
         holder.setText(R.id.tv_commentContent, activity.isCommentShown(item) ? context.getResources().getString(R.string.S0076) : item.getComment());
         holder.setText(R.id.tv_commentTime, item.getCreatedTime() != null ? AppUtil.formatRelativeDate(item.getCreatedTime().getTime()) : "");
@@ -109,7 +109,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
             // The replies are flattened with a false flag and stored in the shared field before
             // the nested adapter is built on them.
             replies = activity.flatRecursion(item.getNextNodes(), false);
-            // Runs with the current row count before getExpandedFlags().get(position) is read
+            // Runs with the current row count before expandedFlags.get(position) is read
             // below.
             activity.addExpandedFlags(getData().size());
             ReplyAdapter replyAdapter = new ReplyAdapter(this, context, replies, R.layout.item_topic_details_rv_comment2);
@@ -117,7 +117,7 @@ public class CommentAdapter extends QuickRecyclerAdapter<CommentModel> {
             int commentListSize = replies.size();
             int commentAllSize;
             // The collapsed path applies when there are more than 2 replies and the row is not
-            // expanded. computeTopOffsetFor(total, showCount) supplies the number formatted into
+            // expanded. getRemainingCount(total, showCount) supplies the number formatted into
             // S0022 for the "more" link.
             if (replies.size() > 2 && !activity.expandedFlags.get(position)) {
                 commentAllSize = activity.getRemainingCount(commentListSize, item.getShowCount());

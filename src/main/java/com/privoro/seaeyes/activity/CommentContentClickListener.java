@@ -19,7 +19,7 @@ public class CommentContentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When isCommentVisibleFor is true, the tap is ignored. CommentAdapter shows a replacement
+        // When isCommentShown is true, the tap is ignored. CommentAdapter shows a replacement
         // string instead of the text under the same condition.
         if (commentAdapter.activity.isCommentShown(model)) {
             return;

@@ -188,7 +188,7 @@ public class ConfirmOrderActivity extends AppActivity {
     }
 
     private CharSequence formatPrice(double price, int sp) {
-        // Builds "¥" followed by the price formatted by StringUtils2.formatDouble. The sp size is
+        // Builds "¥" followed by the price formatted by StringUtils2.formatPrice. The sp size is
         // converted to px for this device.
         String priceStr = StringUtils2.formatPrice(price);
         int px = DensityUtil.sp2px(this, sp);
@@ -233,7 +233,7 @@ public class ConfirmOrderActivity extends AppActivity {
             // A failed save reply does nothing, so the user stays on this screen.
             if (dataBean.isSuccess()) {
                 // The pay source is set to 0 before payment opens. The total is passed as a string
-                // through AppUtil.formatAmount.
+                // through AppUtil.getFormatPrice.
                 UserPrefs.getInstance(getActivity()).setPayFrom(0);
                 PageNavigator.openPayOrder(this, dataBean.getData().getOrderId(),
                         AppUtil.getFormatPrice(String.valueOf(totalPrice)), 900, 0);

@@ -1,7 +1,7 @@
 /*
  * Lists the user's saved drafts in a RecyclerView: getDrafts is sent on start, and the
  * draftsUrl reply fills the adapter. A tap on a row's delete button stores the row index in
- * deletePosition and sends deleteDraft; a tap elsewhere on the row opens the draft detail. A
+ * deletePosition and sends deleteDrafts; a tap elsewhere on the row opens the draft detail. A
  * request error shows a retry page. Both a retry and a RESULT_OK return from a child screen reload
  * the list one second later through reloadHandler.
  */
@@ -77,7 +77,7 @@ public class DraftsListActivity extends AppActivity {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The bean is read from the adapter's current data at the tapped position, so the
-                // id sent to deleteDraft or openDraftDetail belongs to that row.
+                // id sent to deleteDrafts or openPublishTopic belongs to that row.
                 DraftsResult.DraftsBean draftsBean = DraftsListActivity.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btnDelete:

@@ -197,7 +197,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
 
 
         } else if (view.getId() == R.id.tv_share) {
-            // Growth value 37 is added only on the first tap, then shareBitmapList runs on every
+            // Growth value 37 is added only on the first tap, then shareImages runs on every
             // tap with the current list.
             if (!shareTracked) {
                 tracker.addGrowthValue(37);
