@@ -1231,8 +1231,8 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
      */
     public final List<String> buildCommentActionOptions(String commentAuthorId) {
         // Reply and copy are always offered; delete appears when the viewer wrote the article
-        // (authorId) or the comment (commentAuthorId), otherwise report. The viewer's user id must not
-        // be null.
+        // (authorId) or the comment (commentAuthorId), otherwise report. The viewer's user id must
+        // not be null.
         String userId = UserPrefs.getInstance(this).getUserId();
         List<String> options = new ArrayList<>();
         options.add(getResources().getString(R.string.S0091));

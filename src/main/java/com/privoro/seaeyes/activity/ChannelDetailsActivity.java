@@ -205,9 +205,9 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                         int isGood = event.getIsGood(); // 点赞状态
                         topicAdapter.getData().get(i).setGoodNum(goodNum);
                         topicAdapter.getData().get(i).setIsGood(isGood);
-                        // The view is looked up with the row index plus one when hasHeaderLayout() returns true
-                        // and with the row index itself otherwise, then cast to the expected
-                        // widget type.
+                        // The view is looked up with the row index plus one when hasHeaderLayout()
+                        // returns true and with the row index itself otherwise, then cast to the
+                        // expected widget type.
                         ImageView iv_praise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         // Gray icon unless isGood is exactly 1 and StringUtils2.isEmpty does
                         // not flag it; for example isGood 0 gives gray and 1 gives red.
@@ -285,8 +285,8 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                 // 是否有更多数据
                 hasMoreData = result.getData().hasMoreData();
                 List<TopicListModel> modelList = result.getData().getResList();
-                // offset 0 marks a first load or a pull-to-refresh, since onRefresh resets it before
-                // requesting.
+                // offset 0 marks a first load or a pull-to-refresh, since onRefresh resets it
+                // before requesting.
                 if (offset == 0) { // 第一次加载 或者 下拉刷新
                     // 直接停止刷新
                     refreshLayout.finishRefresh();
@@ -300,8 +300,8 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                     // 重置异常页面
                     progressLayout.showContent();
                     // Value 2 selects the vertical article list and any other value the two-column
-                    // topic grid; the first page is passed to setList, whereas later pages go through
-                    // addData.
+                    // topic grid; the first page is passed to setList, whereas later pages go
+                    // through addData.
                     if (layoutType == 2) {
                         // 添加数据
                         articleAdapter.setList(modelList);

@@ -176,8 +176,8 @@ public class ChannelListActivity extends AppActivity {
                 } else
                     progressLayout.showEmpty(R.mipmap.icon_search_empty, getString(R.string.S0308));
             } else {
-                // For pages above 1 the rows go to addData instead of setList, and the progress view is not
-                // changed.
+                // For pages above 1 the rows go to addData instead of setList, and the progress
+                // view is not changed.
                 channelAdapter.setKeyword(keyword);
                 channelAdapter.addData(dataBeans);
                 refreshLayout.finishLoadMore();
@@ -213,8 +213,9 @@ public class ChannelListActivity extends AppActivity {
     }
 
     private void initRefresh() {
-        // onRefresh sets page back to 1 and searches again. onLoadMore adds one to page. For example,
-        // after onRefresh and then two onLoadMore calls, page is 3 and that reply takes the page > 1 branch.
+        // onRefresh sets page back to 1 and searches again. onLoadMore adds one to page. For
+        // example, after onRefresh and then two onLoadMore calls, page is 3 and that reply takes
+        // the page > 1 branch.
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

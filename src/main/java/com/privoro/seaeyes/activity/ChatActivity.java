@@ -716,9 +716,10 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             }
         }
 
-        // An empty adapter receives the page through setList. For LOAD_INITIAL, the first row becomes
-        // the first unread fp and the list scrolls to the top. Other types record the page in
-        // historyItems, scroll to the end, and pass setEnableRefresh whether a full PAGE_SIZE page arrived.
+        // An empty adapter receives the page through setList. For LOAD_INITIAL, the first row
+        // becomes the first unread fp and the list scrolls to the top. Other types record the page
+        // in historyItems, scroll to the end, and pass setEnableRefresh whether a full PAGE_SIZE
+        // page arrived.
         if (adapter.getData().size() == 0) {
             adapter.setList(addChatMultiItemList);
             if (loadType == LOAD_INITIAL) {
@@ -736,8 +737,8 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
             }
         } else {
             // With items already shown, LOAD_REFRESH appends the merged result through addData.
-            // Other types insert the page at index 0 through addData(0, ...), and at the head of historyItems
-            // unless historyMode is set.
+            // Other types insert the page at index 0 through addData(0, ...), and at the head of
+            // historyItems unless historyMode is set.
             if (loadType == LOAD_REFRESH) {
                 adapter.addData(mergeHistoryItems(addChatMultiItemList));
                 refreshLayout.finishLoadMore();
@@ -995,8 +996,8 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                 loadType = LOAD_INITIAL;
                 historyRequested = true;
                 loadMessages(loadType);
-                // Set after the load, so later pages stop going into historyItems until the onLoadMore
-                // callback clears it.
+                // Set after the load, so later pages stop going into historyItems until the
+                // onLoadMore callback clears it.
                 historyMode = true;
                 newMessageLayout.setVisibility(View.GONE);
                 break;
@@ -1282,7 +1283,8 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
     /**
      * Copies the new page until it meets the item whose fp equals the first of historyItems, then
      * appends all of historyItems and stops, so the overlap is not duplicated.
-     * setEnableLoadMore(false) is called only on that match; with no match, only the new page is returned.
+     * setEnableLoadMore(false) is called only on that match; with no match, only the new page is
+     * returned.
      */
     public final List<ChatMultiItem> mergeHistoryItems(List<ChatMultiItem> addChatMultiItemList) {
         List<ChatMultiItem> listMergeItems = new ArrayList<>();

@@ -166,8 +166,8 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
                 // nothing here.
                 boolean gone = controlButton.getVisibility() == View.VISIBLE;
                 if (gone) {
-                    // States 6 and 3 go through mediaInterface.start() and onStatePlaying(). Every other
-                    // state goes through startVideo().
+                    // States 6 and 3 go through mediaInterface.start() and onStatePlaying(). Every
+                    // other state goes through startVideo().
                     if (videoView.state != 6 && videoView.state != 3) {
                         videoView.startVideo();
                     } else {
@@ -278,8 +278,8 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
             if (objFile != null) {
                 show3dButton.setText("100%");
-                // The same setModelDir call on the .obj's parent folder comes before every open, here
-                // and after unzipping.
+                // The same setModelDir call on the .obj's parent folder comes before every open,
+                // here and after unzipping.
                 ModelViewer.getInstance(this).setModelDir(objFile.getParentFile());
                 ModelViewer.getInstance(this).open(this, objFile);
             } else {

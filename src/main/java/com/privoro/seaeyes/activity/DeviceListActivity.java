@@ -1,8 +1,8 @@
 /*
  * Shows the full, paged product list for one category in a two-column grid, with category tabs
- * above it. The starting category and tab index come from the "typeId" and "position" extras of
- * the intent. The page field is shared by the refresh callbacks, tab selection and
- * onProtoResponse: page 1 binds the adapter through setList, and any other page goes through addData.
+ * above it. The starting category and tab index come from the "typeId" and "position" extras of the
+ * intent. The page field is shared by the refresh callbacks, tab selection and onProtoResponse:
+ * page 1 binds the adapter through setList, and any other page goes through addData.
  */
 package com.privoro.seaeyes.activity;
 
@@ -87,16 +87,16 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
-                // The onRefresh callback starts over: page goes back to 1, so onProtoResponse takes the
-                // first-page branch.
+                // The onRefresh callback starts over: page goes back to 1, so onProtoResponse takes
+                // the first-page branch.
                 page = 1;
                 apiClient.getFilteredProductList(typeId, "more", "", page);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout layout) {
-                // The onLoadMore callback raises page before asking for it, so the response is bound
-                // through the later-page branch.
+                // The onLoadMore callback raises page before asking for it, so the response is
+                // bound through the later-page branch.
                 page += 1;
                 apiClient.getFilteredProductList(typeId, "more", "", page);
             }

@@ -62,7 +62,8 @@ import java.util.List;
 public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMoreListener, View.OnClickListener {
     /**
      * One-based page counter shared by every category; onRefresh and a tab selection reset it to 1,
-     * onLoadMore increments it, and onProtoResponse checks it to choose between replacing and appending.
+     * onLoadMore increments it, and onProtoResponse checks it to choose between replacing and
+     * appending.
      */
     public int page = 1;
     public TabLayout topTabLayout;

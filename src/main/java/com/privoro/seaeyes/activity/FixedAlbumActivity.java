@@ -339,8 +339,8 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
                 break;
             }
             case 4: {
-                // halfHeight is recomputed from the new height because getHeight still returns the old
-                // value until the next layout. At 3 px per dp: 344 dp is 1032 px, so
+                // halfHeight is recomputed from the new height because getHeight still returns the
+                // old value until the next layout. At 3 px per dp: 344 dp is 1032 px, so
                 // halfHeight=(1032-12)/2=510.
                 layoutParams.height = DensityUtil.dp2px(this, 344f);
                 halfHeight = (layoutParams.height - gap) / 2;//上下
@@ -403,8 +403,8 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
                 addImageView(thirdWidth, halfHeight, 5, linearLayout2);
                 break;
             }
-            // Three rows: 3, 3 and 1. At 3 px per dp, thirdHeight=(1032-24)/3=336; the last tile sits
-            // alone at the start of its row.
+            // Three rows: 3, 3 and 1. At 3 px per dp, thirdHeight=(1032-24)/3=336; the last tile
+            // sits alone at the start of its row.
             case 7: {//3排
                 layoutParams.height = DensityUtil.dp2px(this, 344f);
                 thirdHeight = (layoutParams.height - gap * 2) / 3;//上下3

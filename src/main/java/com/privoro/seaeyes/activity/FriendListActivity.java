@@ -246,11 +246,13 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
                             // page may exist.
                             count = bean.getData().getResultList().size();
                             progressLinearLayout.showContent();
-                            // setEnableLoadMore gets true when the page is full, for example 20 >= 20.
+                            // setEnableLoadMore gets true when the page is full, for example
+                            // 20 >= 20.
                             refreshLayout.setEnableLoadMore(bean.getData().getResultList().size() >= pageSize);
                             refreshLayout.setEnableRefresh(true);
-                            // For a first page or a pull-to-refresh, old rows are dropped and setEnableLoadMore
-                            // is set again from the page length before finishRefresh is called.
+                            // For a first page or a pull-to-refresh, old rows are dropped and
+                            // setEnableLoadMore is set again from the page length before
+                            // finishRefresh is called.
                             if (!isRefresh){
                                 if (list != null){list.clear();}
                                 if (bean.getData().getResultList().size() < pageSize){
@@ -273,9 +275,9 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
                             list.addAll(bean.getData().getResultList());
                             adapter.addItems(list);
                         }else {
-                            // An empty page turns setEnableLoadMore off, and setEnableRefresh too unless it
-                            // follows a load-more. After a load-more it also calls finishLoadMore, and
-                            // otherwise it shows the empty view.
+                            // An empty page turns setEnableLoadMore off, and setEnableRefresh too
+                            // unless it follows a load-more. After a load-more it also calls
+                            // finishLoadMore, and otherwise it shows the empty view.
                             refreshLayout.setEnableLoadMore(false);
                             refreshLayout.setEnableRefresh(isRefresh);
 
