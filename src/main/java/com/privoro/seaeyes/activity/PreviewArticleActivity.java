@@ -227,7 +227,7 @@ public class PreviewArticleActivity extends AppActivity implements View.OnClickL
             subResult.append(sub.getSubjectName()).append("  ");
         }
         textView.setText(subResult.toString());
-        // The finished TextView is handed to paragraphAdapter through D after bindArticleData has
+        // The finished TextView is handed to paragraphAdapter through addFooterView after bindArticleData has
         // loaded the paragraphs.
         paragraphAdapter.addFooterView(textView, -1, LinearLayout.VERTICAL);
     }

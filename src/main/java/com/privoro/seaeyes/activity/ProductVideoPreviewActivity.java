@@ -53,7 +53,7 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
      */
     public int seekProgress = 0;
     /**
-     * Set only in onBackPressed, just before finish(), so the onPause that follows skips Jzvd.p()
+     * Set only in onBackPressed, just before finish(), so the onPause that follows skips Jzvd.goOnPlayOnPause()
      * while the screen is leaving.
      */
     public boolean isExit = false;
@@ -134,7 +134,7 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
     }
 
     /**
-     * When Jzvd.e() returns true, the back press is consumed and no result is set. Otherwise the
+     * When Jzvd.backPress() returns true, the back press is consumed and no result is set. Otherwise the
      * caller receives seekProgress and the current player position, and
      * overridePendingTransition(0, 0) removes the exit animation.
      */
@@ -190,8 +190,8 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
     }
 
     /**
-     * Jzvd.p() is called on every pause except the one caused by onBackPressed. onResume always
-     * calls Jzvd.q().
+     * Jzvd.goOnPlayOnPause() is called on every pause except the one caused by onBackPressed. onResume always
+     * calls Jzvd.goOnPlayOnResume().
      */
     @Override
     public void onPause() {

@@ -74,7 +74,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
     public SmartRefreshLayout refreshLayout;
     public ImageView backIcon;
     /**
-     * 1-based page sent with every request; G and the error retry reset it to 1, and Q increments
+     * 1-based page sent with every request; onRefresh and the error retry reset it to 1, and onLoadMore increments
      * it.
      */
     public int page= 1;

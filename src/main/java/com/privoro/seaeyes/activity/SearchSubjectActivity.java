@@ -91,7 +91,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
             }
             @Override
             public void afterTextChanged(Editable s) {
-                // Each edit restarts the search. A non-empty keyword uses page 1 after calling U0
+                // Each edit restarts the search. A non-empty keyword uses page 1 after calling removeAllHeaderView
                 // on the adapter. An empty one uses page 0, e.g. "  " trims to "" and gives page
                 // 0.
                 keyword = searchEditText.getText().toString().trim();
@@ -222,8 +222,8 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                         subjectList.get(i).setSubjectName(subjectName.replace("#",""));
                     }
                 }
-                // Page 1 replaces the contents through C1 and shows the search-empty view when
-                // nothing matched; later pages append through C.
+                // Page 1 replaces the contents through setList and shows the search-empty view when
+                // nothing matched; later pages append through addData.
                 if(page==  1){
                     subjectAdapter.setKeyword(keyword);
                     subjectAdapter.setList(subjectResult.getData());

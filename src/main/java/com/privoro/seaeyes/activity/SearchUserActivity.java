@@ -284,7 +284,7 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
         FollowResult.class);
       if (followResult.isSuccess()) {
         List<FollowBean.ResultListBean> newResultList = followResult.getData().getResultList();
-        // pageIndex 0 means a fresh search or a refresh. The reply becomes the list, r() is
+        // pageIndex 0 means a fresh search or a refresh. The reply becomes the list, finishRefresh() is
         // called, and an empty reply shows the empty image with the S0308 text.
         if (pageIndex == 0) {
           resultList = newResultList;
@@ -297,13 +297,13 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
             progressLayout.showEmpty(R.mipmap.icon_search_empty, getString(R.string.S0308));
           }
         } else {
-          // For later pages the reply is added to resultList and passed to the adapter, then Q()
+          // For later pages the reply is added to resultList and passed to the adapter, then finishLoadMore()
           // is called.
           resultList.addAll(newResultList);
           adapter.addItems(newResultList);
           refreshLayout.finishLoadMore();
         }
-        // K receives true only when exactly 20 results came back. A reply of 7 results passes
+        // setEnableLoadMore receives true only when exactly 20 results came back. A reply of 7 results passes
         // false.
         refreshLayout.setEnableLoadMore(newResultList.size() == 20);
       }

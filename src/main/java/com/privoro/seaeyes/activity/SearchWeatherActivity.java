@@ -1,7 +1,7 @@
 /*
  * Lets the user search for a weather city by name. Each edit sends the trimmed text to
  * InformationRequester.requestSearchSuggest and sets it as the adapter's keyword. The reply for
- * citySearchUrl comes back in onSuccess2 and fills WeatherCitySearchAdapter through C1. Choosing a
+ * citySearchUrl comes back in onSuccess2 and fills WeatherCitySearchAdapter through setList. Choosing a
  * row writes a searching flag, the city id and the city name into UserPrefs, then opens
  * WeatherDetailsActivity. Cancel and back clear that flag.
  */
@@ -122,7 +122,7 @@ class SearchWeatherActivity extends AppActivity
             public void afterTextChanged(Editable editable) {
 
                 // The clear button follows the raw length, while the query uses the trimmed text.
-                // So "  " shows the button but trims to "" and clears the results with C1(null).
+                // So "  " shows the button but trims to "" and clears the results with setList(null).
                 clearButton.setVisibility(editable.length() > 0 ? View.VISIBLE : View.INVISIBLE);
 
                 String keyword = "";

@@ -2035,7 +2035,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     /**
      * Holding either storage permission skips the request; otherwise the download starts only
      * after the permission is granted. The download reuses downloadCallback, and its completion
-     * listener calls Jzvd.q() and likes the post. Jzvd.p() is called right after the download
+     * listener calls Jzvd.goOnPlayOnResume() and likes the post. Jzvd.goOnPlayOnPause() is called right after the download
      * starts, and the first-run publish flag is cleared after a request.
      */
     public final void downloadVideoWithPermission() {

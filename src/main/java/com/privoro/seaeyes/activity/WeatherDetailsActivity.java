@@ -530,8 +530,8 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
     /**
      * Styles one dataset. A null mode falls back to CUBIC_BEZIER, although every caller in this
-     * class passes LINEAR. The same color is passed to both r1 and Z1. styleSet2 to styleSet4 make
-     * identical calls; styleSet5 differs only in passing 2 rather than 3 to f2.
+     * class passes LINEAR. The same color is passed to both setColor and setCircleColor. styleSet2 to styleSet4 make
+     * identical calls; styleSet5 differs only in passing 2 rather than 3 to setCircleRadius.
      */
     public final void styleSet1(LineDataSet set2, int color, LineDataSet.Mode mode) {
 
@@ -631,7 +631,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
     }
 
     /**
-     * Same as styleSet1 except for the f2 argument, 2 instead of 3; it styles both chart5 curves.
+     * Same as styleSet1 except for the setCircleRadius argument, 2 instead of 3; it styles both chart5 curves.
      */
     public final void styleSet5(LineDataSet set2, int color, LineDataSet.Mode mode) {
 
@@ -789,7 +789,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
     }
 
     /**
-     * Builds a new marker for chart1 from chart1XAxis.H(), attaches it and redraws. It needs
+     * Builds a new marker for chart1 from chart1XAxis.getValueFormatter(), attaches it and redraws. It needs
      * configureChart1 to have set chart1XAxis, and onSuccess2 calls it after plotSst. Each call
      * replaces markerView1, so every new 24-hour response brings a new marker.
      */
@@ -953,7 +953,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         // min and max track the values cut to int, so fractions are dropped before the bounds are
         // found, and (int) rounds toward zero, making -1.7 count as -1. With values 18.7, 21.3 and
-        // 19.9 the loop gives min 18 and max 21, so d0 gets 17.8 and b0 gets 23.
+        // 19.9 the loop gives min 18 and max 21, so setAxisMinimum gets 17.8 and setAxisMaximum gets 23.
         int min = 0;
         int max = 0;
 
@@ -975,7 +975,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
             }
         }
 
-        // d0 is not called when min is 0. That happens for an empty list, or when the lowest value
+        // setAxisMinimum is not called when min is 0. That happens for an empty list, or when the lowest value
         // cuts to 0, which is anything above -1 and below 1.
         if (min != 0) {
             chart1LeftAxis.setAxisMinimum((float) (min - 0.2));
@@ -1026,8 +1026,8 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
     /**
      * Follows the same steps as plotSst, on chart2 with WaveHeight. The differences are 6
      * left-axis labels instead of 7, an upper bound of max + 1 instead of max + 2, and 6 instead
-     * of 7 in the final N0 call. Heights 0.4, 1.6 and 2.1 cut to 0, 1 and 2, so min stays 0 and d0
-     * is skipped, while b0 gets 3.
+     * of 7 in the final setVisibleXRange call. Heights 0.4, 1.6 and 2.1 cut to 0, 1 and 2, so min stays 0 and setAxisMinimum
+     * is skipped, while setAxisMaximum gets 3.
      */
     public void plotWave(List<WeatherUniversal24hBean.Wave> dataList, String label, int color) {
         Log.i("000000dataList", "dataList=" + dataList.size());
@@ -1121,7 +1121,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
     /**
      * Plots WindSpeed on chart3 the way plotSst does, but each x label has three lines: the item's
-     * WindDirection, its Windleave and the five-character time slice. i is called with 10 and the
+     * WindDirection, its Windleave and the five-character time slice. setTextSize is called with 10 and the
      * chart gets 30 extra bottom offset for these taller labels. The renderer is installed before
      * the axis bounds are set, and the upper bound is max + 1.
      */
@@ -1289,7 +1289,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
             chart4LeftAxis.setAxisMinimum((float) (min - 0.2));
         }
 
-        // Water speeds 0.3 to 1.8 cut to 0 and 1, so d0 is skipped and b0 gets 6.
+        // Water speeds 0.3 to 1.8 cut to 0 and 1, so setAxisMinimum is skipped and setAxisMaximum gets 6.
         chart4LeftAxis.setAxisMaximum(max + 5);
         ArrayList<Entry> yVals4 = new ArrayList<Entry>();
 
@@ -1410,8 +1410,8 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         // Second curve: combined water level
         String label2 = "";
         // Runs after setData, so there is a LineData to append to. It also runs before the value
-        // formatter and W calls below, which therefore apply only to the HarmonicTide set;
-        // addCurve makes its own I1 and W calls on its set.
+        // formatter and setDrawValues calls below, which therefore apply only to the HarmonicTide set;
+        // addCurve makes its own setHighLightColor and setDrawValues calls on its set.
         addCurve(dataList, label2, getResources().getColor(R.color.color_weather_1));
 
         set1.setHighlightEnabled(true);

@@ -65,8 +65,8 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
     public boolean isLoadingMore = false;
 
     /**
-     * Installs the pull callbacks on refreshLayout. G resets the flag and offset, then asks for
-     * the first page; Q sets the append flag and asks for the rows after those already shown.
+     * Installs the pull callbacks on refreshLayout. onRefresh resets the flag and offset, then asks for
+     * the first page; onLoadMore sets the append flag and asks for the rows after those already shown.
      */
     public final void refresh(){
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {

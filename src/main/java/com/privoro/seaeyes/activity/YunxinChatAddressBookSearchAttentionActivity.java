@@ -295,7 +295,7 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
                     if (followList.size() > 0) {
                         noUserLayout.setVisibility(View.GONE);
                         refreshLayout.setVisibility(View.VISIBLE);
-                        // For a fresh search or refresh the old rows are dropped, and K gets false
+                        // For a fresh search or refresh the old rows are dropped, and setEnableLoadMore gets false
                         // when fewer than 20 rows came back (for example 7) and true for 20 or
                         // more.
                         if (!isLoadMore) {
