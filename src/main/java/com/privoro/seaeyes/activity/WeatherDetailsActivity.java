@@ -930,7 +930,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         // are -0.4 and 23.4.
         chart1XAxis.setAxisMinimum((float) -0.4);
         chart1XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
-        chart1XAxis.setTextColor(-1);
+        chart1XAxis.setTextColor(Color.WHITE);
         chart1XAxis.setLabelCount(7, false);
 
         // The custom renderer is installed on the chart's current x axis and left transformer,
@@ -948,7 +948,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart1LeftAxis.setTextColor(-1);
+        chart1LeftAxis.setTextColor(Color.WHITE);
         chart1LeftAxis.setLabelCount(7, false);
 
         // min and max track the values cut to int, so fractions are dropped before the bounds are
@@ -1041,7 +1041,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         chart2XAxis.setAxisMinimum((float) -0.4);
         chart2XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
-        chart2XAxis.setTextColor(-1);
+        chart2XAxis.setTextColor(Color.WHITE);
         chart2XAxis.setLabelCount(7, false);
 
         chart2.setXAxisRenderer(new CustomXAxisRenderer(chart2.getViewPortHandler(), chart2.getXAxis(), chart2.getTransformer(YAxis.AxisDependency.LEFT)));
@@ -1056,7 +1056,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart2LeftAxis.setTextColor(-1);
+        chart2LeftAxis.setTextColor(Color.WHITE);
         chart2LeftAxis.setLabelCount(6, false);
 
         int min = 0;
@@ -1145,7 +1145,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         chart3XAxis.setAxisMinimum((float) -0.4);
         chart3XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
-        chart3XAxis.setTextColor(-1);
+        chart3XAxis.setTextColor(Color.WHITE);
         chart3XAxis.setLabelCount(7, false);
 
 
@@ -1160,7 +1160,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart3LeftAxis.setTextColor(-1);
+        chart3LeftAxis.setTextColor(Color.WHITE);
         chart3LeftAxis.setLabelCount(7, false);
 
         int min = 0;
@@ -1247,7 +1247,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         chart4XAxis.setAxisMinimum((float) -0.4);
         chart4XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
-        chart4XAxis.setTextColor(-1);
+        chart4XAxis.setTextColor(Color.WHITE);
         chart4XAxis.setLabelCount(7, false);
 
 
@@ -1260,7 +1260,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart4LeftAxis.setTextColor(-1);
+        chart4LeftAxis.setTextColor(Color.WHITE);
         chart4LeftAxis.setLabelCount(7, false);
 
         int min = 0;
@@ -1343,7 +1343,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
 
         chart5XAxis.setAxisMinimum((float) -0.4);
         chart5XAxis.setAxisMaximum((float) (dataList.size() - 0.6));
-        chart5XAxis.setTextColor(-1);
+        chart5XAxis.setTextColor(Color.WHITE);
         chart5XAxis.setLabelCount(7, false);
 
         chart5.setXAxisRenderer(new CustomXAxisRenderer(chart5.getViewPortHandler(), chart5.getXAxis(), chart5.getTransformer(YAxis.AxisDependency.LEFT)));
@@ -1360,7 +1360,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         });
 
 
-        chart5LeftAxis.setTextColor(-1);
+        chart5LeftAxis.setTextColor(Color.WHITE);
         chart5LeftAxis.setLabelCount(7, false);
 
         int min = 0;

@@ -11,6 +11,7 @@ package com.privoro.seaeyes.activity;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
@@ -101,7 +102,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                         Log.i(YunxinChatAddressBookSearchTeamActivity.this.tag, "searchAdapter ---> convert() ---> 结果：content=" + data.getName() + " 关键词：keyword=" + YunxinChatAddressBookSearchTeamActivity.this.keyword + " 关键词在结果的开始位置：keywordStart=" + keywordStart + " 关键词在结果的结束位置：keywordEnd=" + keywordEnd);
                         // Highlight the matched keyword inside the team name
                         SpannableStringBuilder style = new SpannableStringBuilder(data.getName());
-                        style.setSpan(new ForegroundColorSpan(YunxinChatAddressBookSearchTeamActivity.this.getResources().getColor(R.color.color_blue)), keywordStart, keywordEnd, 34);
+                        style.setSpan(new ForegroundColorSpan(YunxinChatAddressBookSearchTeamActivity.this.getResources().getColor(R.color.color_blue)), keywordStart, keywordEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         holder.setText(R.id.tv_user, style);
                     } else {
                         holder.setText(R.id.tv_user, data.getName());
@@ -109,7 +110,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 }
                 UserPrefs.getInstance(this.context).getUserId();
                 // Hides the divider on the row whose position is the last index of searchResults.
-                holder.setVisibility(R.id.v_line, YunxinChatAddressBookSearchTeamActivity.this.searchResults.size() - 1 == position ? 8 : 0);
+                holder.setVisibility(R.id.v_line, YunxinChatAddressBookSearchTeamActivity.this.searchResults.size() - 1 == position ? View.GONE : View.VISIBLE);
                 holder.setChildClickListener(R.id.rl_user_item, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -143,7 +144,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
         this.mDeleteBtn = imageButton;
         imageButton.setOnClickListener(this);
         // The delete button is shown only when the initial keyword is non-empty.
-        this.mDeleteBtn.setVisibility(this.initialKeyword.length() > 0 ? 0 : 4);
+        this.mDeleteBtn.setVisibility(this.initialKeyword.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         this.mSearchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
@@ -161,7 +162,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 }
                 YunxinChatAddressBookSearchTeamActivity.this.searchResults.clear();
                 YunxinChatAddressBookSearchTeamActivity.this.mAdapter.notifyDataSetChanged();
-                YunxinChatAddressBookSearchTeamActivity.this.mDeleteBtn.setVisibility(editable.length() > 0 ? 0 : 4);
+                YunxinChatAddressBookSearchTeamActivity.this.mDeleteBtn.setVisibility(editable.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                 // Whitespace-only text counts as empty and takes the reset branch below, though
                 // the delete button above stays visible because it checks the untrimmed length.
                 if (editable.toString().trim().length() > 0) {
@@ -174,8 +175,8 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 }
                 // Reset for an empty box: the list area is shown, the empty-state view is hidden
                 // and no results remain.
-                YunxinChatAddressBookSearchTeamActivity.this.refreshLayout.setVisibility(0);
-                YunxinChatAddressBookSearchTeamActivity.this.mNoUserLayout.setVisibility(8);
+                YunxinChatAddressBookSearchTeamActivity.this.refreshLayout.setVisibility(View.VISIBLE);
+                YunxinChatAddressBookSearchTeamActivity.this.mNoUserLayout.setVisibility(View.GONE);
                 QuickRecyclerAdapter quickRecyclerAdapter3 = YunxinChatAddressBookSearchTeamActivity.this.mAdapter;
                 if (quickRecyclerAdapter3 != null) {
                     YunxinChatAddressBookSearchTeamActivity.this.mAdapter.clear();
@@ -190,7 +191,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
         this.mNoUserLayout = (LinearLayout) rootView.findViewById(R.id.ll_no_user);
         RecyclerView findViewById = (RecyclerView) findViewById(R.id.recyclerView_team);
         this.recyclerView = findViewById;
-        findViewById.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        findViewById.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
@@ -203,7 +204,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
             // Clearing the text fires afterTextChanged with empty text, which clears the results;
             // the button is then hidden here.
             this.mSearchEditText.setText("");
-            this.mDeleteBtn.setVisibility(8);
+            this.mDeleteBtn.setVisibility(View.GONE);
         }
     }
 
@@ -257,14 +258,14 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 }
             }
             if (this.searchResults.size() > 0) {
-                this.mNoUserLayout.setVisibility(8);
+                this.mNoUserLayout.setVisibility(View.GONE);
                 this.mAdapter.addItems(this.searchResults);
                 return;
             }
-            this.mNoUserLayout.setVisibility(0);
+            this.mNoUserLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.mNoUserLayout.setVisibility(0);
+        this.mNoUserLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
