@@ -1898,8 +1898,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 if(type==1){
                     insertPictures(selectPath);
                 }else {
-                    String d = selectPath.get(0);
-                    File file = new File(d);
+                    File file = new File(selectPath.get(0));
                     loadCoverImage(file, mCoverImage);
                     mCoverContainer.setVisibility(View.GONE);
                 }

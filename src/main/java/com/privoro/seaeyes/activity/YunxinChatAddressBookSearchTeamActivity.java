@@ -130,8 +130,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
     @Override
     public void initViewListeners(View rootView) {
         super.initViewListeners(rootView);
-        String str = getIntent().getStringExtra("keyword");
-        this.initialKeyword = str;
+        this.initialKeyword = getIntent().getStringExtra("keyword");
         Log.i("000000keyword:", "keyword=" + this.initialKeyword);
         this.keyword = this.initialKeyword;
         this.mSearchEditText = (EditText) findViewById(R.id.et_search);
@@ -156,8 +155,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
 
             @Override
             public void afterTextChanged(Editable editable) {
-                QuickRecyclerAdapter quickRecyclerAdapter = YunxinChatAddressBookSearchTeamActivity.this.mAdapter;
-                if (quickRecyclerAdapter != null) {
+                if (YunxinChatAddressBookSearchTeamActivity.this.mAdapter != null) {
                     YunxinChatAddressBookSearchTeamActivity.this.mAdapter.clear();
                 }
                 YunxinChatAddressBookSearchTeamActivity.this.searchResults.clear();
@@ -166,19 +164,16 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 // Whitespace-only text counts as empty and takes the reset branch below, though
                 // the delete button above stays visible because it checks the untrimmed length.
                 if (editable.toString().trim().length() > 0) {
-                    YunxinChatAddressBookSearchTeamActivity yunxinChatAddressBookSearchTeamActivity = YunxinChatAddressBookSearchTeamActivity.this;
-                    yunxinChatAddressBookSearchTeamActivity.keyword = yunxinChatAddressBookSearchTeamActivity.mSearchEditText.getText().toString().trim();
+                    YunxinChatAddressBookSearchTeamActivity.this.keyword = YunxinChatAddressBookSearchTeamActivity.this.mSearchEditText.getText().toString().trim();
                     Log.i("000keyword", "keyword=" + YunxinChatAddressBookSearchTeamActivity.this.keyword);
-                    YunxinChatAddressBookSearchTeamActivity yunxinChatAddressBookSearchTeamActivity2 = YunxinChatAddressBookSearchTeamActivity.this;
-                    yunxinChatAddressBookSearchTeamActivity2.searchTeam(yunxinChatAddressBookSearchTeamActivity2.keyword);
+                    YunxinChatAddressBookSearchTeamActivity.this.searchTeam(YunxinChatAddressBookSearchTeamActivity.this.keyword);
                     return;
                 }
                 // Reset for an empty box: the list area is shown, the empty-state view is hidden
                 // and no results remain.
                 YunxinChatAddressBookSearchTeamActivity.this.refreshLayout.setVisibility(View.VISIBLE);
                 YunxinChatAddressBookSearchTeamActivity.this.mNoUserLayout.setVisibility(View.GONE);
-                QuickRecyclerAdapter quickRecyclerAdapter3 = YunxinChatAddressBookSearchTeamActivity.this.mAdapter;
-                if (quickRecyclerAdapter3 != null) {
+                if (YunxinChatAddressBookSearchTeamActivity.this.mAdapter != null) {
                     YunxinChatAddressBookSearchTeamActivity.this.mAdapter.clear();
                 }
                 YunxinChatAddressBookSearchTeamActivity.this.searchResults.clear();
@@ -189,9 +184,8 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
         // only reads them on later text changes.
         this.refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
         this.mNoUserLayout = (LinearLayout) rootView.findViewById(R.id.ll_no_user);
-        RecyclerView findViewById = (RecyclerView) findViewById(R.id.recyclerView_team);
-        this.recyclerView = findViewById;
-        findViewById.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView_team);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
