@@ -523,9 +523,9 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
      * guide_edit_paragraph and returns.
      */
     public void showGuide7(String title) {
-        int g = mLinearLayoutManager.findFirstVisibleItemPosition();
-        int o = mLinearLayoutManager.findLastVisibleItemPosition();
-        for(int i=g;i<=o;i++){
+        int firstVisible = mLinearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisible = mLinearLayoutManager.findLastVisibleItemPosition();
+        for(int i=firstVisible;i<=lastVisible;i++){
             // The second dim background covers the list while the matching title row is
             // highlighted by the placeholder.
             mGuideBackground2.setVisibility(View.VISIBLE);
@@ -541,8 +541,8 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             }
 
             // getChildAt counts from the first attached child, so adapter position i maps to child
-            // i - g. For example, with g = 3 and i = 5 this reads child 2.
-            View view =mLinearLayoutManager.getChildAt(i-g);
+            // i - firstVisible. For example, with firstVisible = 3 and i = 5 this reads child 2.
+            View view =mLinearLayoutManager.getChildAt(i-firstVisible);
             if(view!=null){
                 TextView textView = view.findViewById(R.id.tv_title);
                 if(textView!=null){
@@ -555,7 +555,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                     // one gets the popup.
                     if(textView.getText().toString().equals(title)){
                         Log.i("scroll", "getChildCount---"+mLinearLayoutManager.getChildCount());
-                        Log.i("scroll", "position---"+(i-g));
+                        Log.i("scroll", "position---"+(i-firstVisible));
                         int x = DensityUtil.dp2px(this, 0);
                         int y = DensityUtil.dp2px(this, 6);
 
@@ -782,8 +782,8 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 syncCurrentParagraph();
                 
                 ParagraphBean paragraphBean =mParagraphAdapter.getData().get(position);
-                String s =paragraphBean.getKey();
-                switch (s){
+                String key =paragraphBean.getKey();
+                switch (key){
                     case "TITLE":
                         PageNavigator.openEditParagraphTitle(PublishArticleActivity.this, false, paragraphBean.getValue());
                         break;
@@ -804,9 +804,9 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         com.xuexiang.xui.utils.KeyboardUtils.setVisibilityEventListener(this, new com.xuexiang.xui.utils.KeyboardUtils.KeyboardVisibilityEventListener() {
 
             @Override
-            public void onVisibilityChanged(boolean b) {
+            public void onVisibilityChanged(boolean isVisible) {
                 View focusView =mParagraphAdapter.getFocusedEditText();
-                if(!b){
+                if(!isVisible){
                     if(focusView!=null){
                         syncCurrentParagraph();
                         focusView.clearFocus();
@@ -816,8 +816,8 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                 }
                 List<ParagraphBean> list = extractTitles(mParagraphAdapter.getData());
                 //键盘关闭且有目录才能点击
-                boolean f= !b && list.size()>0;
-                if(f){
+                boolean canShowDirectory= !isVisible && list.size()>0;
+                if(canShowDirectory){
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -887,10 +887,10 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             scrollToPictures(picList, true);
         }else{
             //获取当前选中编辑框并且记录选中的位置
-            String str2=focusedView.getText().toString();
+            String text=focusedView.getText().toString();
             int cursor=focusedView.getSelectionStart();
-            int o =mLinearLayoutManager.findFirstVisibleItemPosition();
-            Log.i("paragraph_log", o+"--操作前的索引");
+            int firstVisible =mLinearLayoutManager.findFirstVisibleItemPosition();
+            Log.i("paragraph_log", firstVisible+"--操作前的索引");
             
 
             if(cursor==0){
@@ -898,24 +898,24 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                     ParagraphBean pic = createParagraph(picList.get(i), "PIC");
                     mParagraphAdapter.getData().add(index,pic);
                 }
-            }else if(cursor==str2.length()){
+            }else if(cursor==text.length()){
                 for(int i=picList.size()-1;i>=0;i--) {
                     ParagraphBean pic = createParagraph(picList.get(i), "PIC");
                     mParagraphAdapter.getData().add(index + 1, pic);
                 }
             }else{
-                String str3 = str2.substring(0,cursor);
-                String str4 = str2.substring(cursor);
+                String head = text.substring(0,cursor);
+                String tail = text.substring(cursor);
               
 
                 mParagraphAdapter.getData().remove(index);
-                mParagraphAdapter.getData().add(index,createParagraph(str4,"CONTENT"));
+                mParagraphAdapter.getData().add(index,createParagraph(tail,"CONTENT"));
                 for(int i=picList.size()-1;i>=0;i--) {
                     ParagraphBean pic = createParagraph(picList.get(i), "PIC");
                     mParagraphAdapter.getData().add(index,pic);
                 }
                 
-                mParagraphAdapter.getData().add(index,createParagraph(str3,"CONTENT"));
+                mParagraphAdapter.getData().add(index,createParagraph(head,"CONTENT"));
                
             }
             mParagraphBeans =(withSeparators(filterNonEmpty(mParagraphAdapter.getData())));
@@ -974,18 +974,18 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
     public final ArrayList<ParagraphBean> withSeparators(List<ParagraphBean> source) {
         ArrayList<ParagraphBean> list = new ArrayList<>();
         ParagraphBean preElement=null;
-        for(int o=0;o<source.size();o++){
-            if(o==0 && !source.get(o).getKey().equals("CONTENT")){
+        for(int i=0;i<source.size();i++){
+            if(i==0 && !source.get(i).getKey().equals("CONTENT")){
                 list.add(new ParagraphBean("", "CONTENT"));
             }
-            if(!source.get(o).getKey().equals("CONTENT") && preElement!=null && !preElement.getKey().equals("CONTENT")){
+            if(!source.get(i).getKey().equals("CONTENT") && preElement!=null && !preElement.getKey().equals("CONTENT")){
                 list.add(new ParagraphBean("", "CONTENT"));
             }
-            list.add(source.get(o));
-            if(o == source.size()-1 && !source.get(o).getKey().equals("CONTENT")){
+            list.add(source.get(i));
+            if(i == source.size()-1 && !source.get(i).getKey().equals("CONTENT")){
                 list.add(new ParagraphBean("", "CONTENT"));
             }
-            preElement=source.get(o);
+            preElement=source.get(i);
         }
 
         if (list.size()==0){
@@ -1050,12 +1050,12 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
      */
     @SuppressLint("ClickableViewAccessibility")
     public final CharSequence bindSubjectLabel(TextView textView, int i, SubjectBean subjectBean){
-        boolean s = UserPrefs.getInstance(PublishArticleActivity.this).isChangeSkin();
+        boolean isChangeSkin = UserPrefs.getInstance(PublishArticleActivity.this).isChangeSkin();
         textView.setGravity(Gravity.START);
         //设置隐藏多余文本
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        Drawable drawable = getResources().getDrawable(s?R.mipmap.icon_subject_close: R.mipmap.icon_subject_skin_close);
+        Drawable drawable = getResources().getDrawable(isChangeSkin?R.mipmap.icon_subject_close: R.mipmap.icon_subject_skin_close);
         int amount=DensityUtil.dp2px(PublishArticleActivity.this, 16);
         drawable.setBounds(0, 0, amount, amount);
         textView.setCompoundDrawables(null,null,drawable,null);
@@ -1138,14 +1138,14 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
     }
     
     public final void addSubjectFooter() {
-        boolean s = UserPrefs.getInstance(PublishArticleActivity.this).isChangeSkin();
+        boolean isChangeSkin = UserPrefs.getInstance(PublishArticleActivity.this).isChangeSkin();
         View footer = LayoutInflater.from(this).inflate(R.layout.layout_publish_article_foot, mRootLayout, false);
         mSubjectLabels = footer.findViewById(R.id.labels_subject);
         mLayoutFoot = footer.findViewById(R.id.ll_foot);
         // The binder is attached here to the empty list, so later setLabels calls only need the
         // list.
         mSubjectLabels.setLabels(mSubjectList, mSubjectLabelBinder);
-        mSubjectLabels.setLabelBackgroundResource(s?R.drawable.bg_color_theme_14:R.drawable.bg_color_skin_theme_14);
+        mSubjectLabels.setLabelBackgroundResource(isChangeSkin?R.drawable.bg_color_theme_14:R.drawable.bg_color_skin_theme_14);
 
         mParagraphAdapter.addFooterView(footer);
     }
@@ -1207,25 +1207,25 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             mParagraphListText.setVisibility(View.VISIBLE);
             mListRecycler.smoothScrollToPosition(mParagraphAdapter.getData().size()-1);
         }else{
-            String str2 = focusedView.getText().toString();
+            String text = focusedView.getText().toString();
             int cursor = mAddParagraphTextEdit.getSelectionStart();
             
-            int o =mLinearLayoutManager.findFirstVisibleItemPosition();
-            Log.i("paragraph_log", o+"--操作前的索引");
+            int firstVisible =mLinearLayoutManager.findFirstVisibleItemPosition();
+            Log.i("paragraph_log", firstVisible+"--操作前的索引");
             
             // Same cursor split as insertPictures with one title. For example, "hello" with the
             // cursor at 2 becomes "he", TITLE, "llo".
             if(cursor==0){
                 mParagraphAdapter.getData().add(mCurrentParagraphIndex,paragraph);
-            }else if(cursor==str2.length()){
+            }else if(cursor==text.length()){
                 mParagraphAdapter.getData().add(mCurrentParagraphIndex+1,paragraph);
             }else{
-                String str3 = str2.substring(0,cursor);
-                String str4 = str2.substring(cursor);
+                String head = text.substring(0,cursor);
+                String tail = text.substring(cursor);
                 mParagraphAdapter.getData().remove(mCurrentParagraphIndex);
-                mParagraphAdapter.getData().add(mCurrentParagraphIndex,createParagraph(str4,"CONTENT"));
+                mParagraphAdapter.getData().add(mCurrentParagraphIndex,createParagraph(tail,"CONTENT"));
                 mParagraphAdapter.getData().add(mCurrentParagraphIndex,paragraph);
-                mParagraphAdapter.getData().add(mCurrentParagraphIndex,createParagraph(str3,"CONTENT"));
+                mParagraphAdapter.getData().add(mCurrentParagraphIndex,createParagraph(head,"CONTENT"));
             }
 
             mParagraphBeans =(withSeparators(filterNonEmpty(mParagraphAdapter.getData())));
@@ -1838,14 +1838,14 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         int w = resource.getWidth();
                         int h = resource.getHeight();
-                        int s = DensityUtil.getScreenWidth(PublishArticleActivity.this);
+                        int screenWidth = DensityUtil.getScreenWidth(PublishArticleActivity.this);
                         // Resizes the view to full screen width with the bitmap's aspect ratio.
                         // For example, an 800x600 bitmap on a 1080 px screen gets 1080 * 600 / 800
                         // = 810 px of height. Returning false lets Glide still put the bitmap into
                         // the view.
-                        h = (int) ((float) (h * s) / w);
+                        h = (int) ((float) (h * screenWidth) / w);
 
-                        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(s, h);
+                        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(screenWidth, h);
                         imageView.setLayoutParams(lp);
                         return false;
                     }
@@ -1860,10 +1860,10 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
      * position 4, index 6 uses child 2.
      */
     public void scrollToParagraph(int index){
-        int s = mListRecycler.getChildLayoutPosition(mListRecycler.getChildAt(0));
-        int e = mListRecycler.getChildLayoutPosition(mListRecycler.getChildAt(mListRecycler.getChildCount() - 1));
-        if (index >= s && index <= e) {
-            int top = mListRecycler.getChildAt(index - s).getTop();
+        int firstPosition = mListRecycler.getChildLayoutPosition(mListRecycler.getChildAt(0));
+        int lastPosition = mListRecycler.getChildLayoutPosition(mListRecycler.getChildAt(mListRecycler.getChildCount() - 1));
+        if (index >= firstPosition && index <= lastPosition) {
+            int top = mListRecycler.getChildAt(index - firstPosition).getTop();
             mListRecycler.smoothScrollBy(0, top);
         } else {
             mListRecycler.smoothScrollToPosition(index);

@@ -887,20 +887,20 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         for (int i = 0; i <= content.length() - 1; i++) {
             if (content.charAt(i) == '$') {
                 int j = i;
-                String str = "";
+                String marker = "";
                 while (j <= content.length() - 1) {
-                    str += content.charAt(j);
+                    marker += content.charAt(j);
                     if (content.charAt(j) == '}') {
                         break;
                     }
                     j++;
                 }
-                // When no closing brace exists, j passes the end and is reset to i, so str holds
+                // When no closing brace exists, j passes the end and is reset to i, so marker holds
                 // the rest of the text.
                 if (j > content.length() - 1) j = i;
-                if (TopicSpanUtils.isTopicLabel(str)) {
+                if (TopicSpanUtils.isTopicLabel(marker)) {
                     i = j;
-                    insertSubjectTag(str, subject);
+                    insertSubjectTag(marker, subject);
                 } else contentEdit.append(content.charAt(i) + "");
             } else {
                 contentEdit.append(content.charAt(i) + "");

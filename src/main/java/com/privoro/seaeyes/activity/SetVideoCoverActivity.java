@@ -333,7 +333,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         updateThumbProgressLayout();
         loadVideoFrames();
 
-        Log.i(tag, "test0813 initVideoFrameList() 参数打印：\n"+
+        Log.i(tag, "test0813 initVideoFrameList2() 参数打印：\n"+
                 " 总时长（毫秒值）：mDuration="+duration+"\n"+
                 " 总时长（格式化）：videoTotalTime="+videoTotalTime+"\n"+
                 " 缩略图总数：thumbnailCount="+thumbnailCount+"\n"+
@@ -498,12 +498,12 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         pictureChooser.setCallback(new PictureChooser.PictureSelectCallback(){
             @Override
             public void onSuccess(ArrayList<String> imageList, List<LocalMedia> selectList) {
-                String s = imageList.get(0);
-                File file=new File(s);
+                String imagePath = imageList.get(0);
+                File file=new File(imagePath);
                 // A path containing spaces is replaced by the path FileUtils.stripSpacesFromPath
                 // returns. A media-scanner broadcast is then sent so the media store learns about
                 // that file.
-                if (s.contains(" ")) {
+                if (imagePath.contains(" ")) {
                     coverPath=FileUtils.stripSpacesFromPath(file);
                     Log.i(tag, "需要通知的文件---videoCoverPath="+coverPath);
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -511,7 +511,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
                     intent.setData(contentUri);
                     sendBroadcast(intent);
                 }else{
-                    coverPath = s;
+                    coverPath = imagePath;
                 }
                 returnCoverResult();
             }

@@ -533,125 +533,125 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      * class passes LINEAR. The same color is passed to both setColor and setCircleColor. styleSet2 to styleSet4 make
      * identical calls; styleSet5 differs only in passing 2 rather than 3 to setCircleRadius.
      */
-    public final void styleSet1(LineDataSet set2, int color, LineDataSet.Mode mode) {
+    public final void styleSet1(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
 
-        set2.setColor(color);
+        dataSet.setColor(color);
 
-        set2.setCircleColor(color);
-        set2.setLineWidth(1f);   //线宽
-        set2.setCircleRadius(3f);    //圆点大小
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(1f);   //线宽
+        dataSet.setCircleRadius(3f);    //圆点大小
 
-        set2.setDrawCircleHole(false);     //圆点是否为空心
-        set2.setValueTextSize(10f);   //字体大小
+        dataSet.setDrawCircleHole(false);     //圆点是否为空心
+        dataSet.setValueTextSize(10f);   //字体大小
 
-        set2.setDrawFilled(true);     //是否画阴影
-        set2.setHighlightLineWidth(1f);
-        set2.setFormSize(15f);
+        dataSet.setDrawFilled(true);     //是否画阴影
+        dataSet.setHighlightLineWidth(1f);
+        dataSet.setFormSize(15f);
 
         if (mode == null) {
-            set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            set2.setMode(mode);
+            dataSet.setMode(mode);
         }
     }
 
     /**
      * Identical to styleSet1; plotWave uses it for the Wave line.
      */
-    public final void styleSet2(LineDataSet set2, int color, LineDataSet.Mode mode) {
+    public final void styleSet2(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
 
-        set2.setColor(color);
+        dataSet.setColor(color);
 
-        set2.setCircleColor(color);
-        set2.setLineWidth(1f);
-        set2.setCircleRadius(3f);
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(3f);
 
-        set2.setDrawCircleHole(false);
-        set2.setValueTextSize(10f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(10f);
 
-        set2.setDrawFilled(true);
-        set2.setHighlightLineWidth(1f);
-        set2.setFormSize(15f);
+        dataSet.setDrawFilled(true);
+        dataSet.setHighlightLineWidth(1f);
+        dataSet.setFormSize(15f);
 
         if (mode == null) {
-            set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            set2.setMode(mode);
+            dataSet.setMode(mode);
         }
     }
 
     /**
      * Identical to styleSet1; plotWind uses it for the wind-speed line.
      */
-    public final void styleSet3(LineDataSet set2, int color, LineDataSet.Mode mode) {
+    public final void styleSet3(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
 
-        set2.setColor(color);
+        dataSet.setColor(color);
 
-        set2.setCircleColor(color);
-        set2.setLineWidth(1f);
-        set2.setCircleRadius(3f);
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(3f);
 
-        set2.setDrawCircleHole(false);
-        set2.setValueTextSize(10f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(10f);
 
-        set2.setDrawFilled(true);
-        set2.setHighlightLineWidth(1f);
-        set2.setFormSize(15f);
+        dataSet.setDrawFilled(true);
+        dataSet.setHighlightLineWidth(1f);
+        dataSet.setFormSize(15f);
 
         if (mode == null) {
-            set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            set2.setMode(mode);
+            dataSet.setMode(mode);
         }
     }
 
     /**
      * Identical to styleSet1; plotSeawater uses it for the water-speed line.
      */
-    public final void styleSet4(LineDataSet set2, int color, LineDataSet.Mode mode) {
+    public final void styleSet4(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
 
-        set2.setColor(color);
+        dataSet.setColor(color);
 
-        set2.setCircleColor(color);
-        set2.setLineWidth(1f);
-        set2.setCircleRadius(3f);
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(3f);
 
-        set2.setDrawCircleHole(false);
-        set2.setValueTextSize(10f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(10f);
 
-        set2.setDrawFilled(true);
-        set2.setHighlightLineWidth(1f);
-        set2.setFormSize(15f);
+        dataSet.setDrawFilled(true);
+        dataSet.setHighlightLineWidth(1f);
+        dataSet.setFormSize(15f);
 
         if (mode == null) {
-            set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            set2.setMode(mode);
+            dataSet.setMode(mode);
         }
     }
 
     /**
      * Same as styleSet1 except for the setCircleRadius argument, 2 instead of 3; it styles both chart5 curves.
      */
-    public final void styleSet5(LineDataSet set2, int color, LineDataSet.Mode mode) {
+    public final void styleSet5(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
 
-        set2.setColor(color);
+        dataSet.setColor(color);
 
-        set2.setCircleColor(color);
-        set2.setLineWidth(1f);
-        set2.setCircleRadius(2f);
+        dataSet.setCircleColor(color);
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(2f);
 
-        set2.setDrawCircleHole(false);
-        set2.setValueTextSize(10f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(10f);
 
-        set2.setDrawFilled(true);
-        set2.setHighlightLineWidth(1f);
-        set2.setFormSize(15f);
+        dataSet.setDrawFilled(true);
+        dataSet.setHighlightLineWidth(1f);
+        dataSet.setFormSize(15f);
 
         if (mode == null) {
-            set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            set2.setMode(mode);
+            dataSet.setMode(mode);
         }
     }
 

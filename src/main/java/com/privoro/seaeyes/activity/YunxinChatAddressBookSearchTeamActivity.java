@@ -90,8 +90,8 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 ImageView headImg = (ImageView) holder.getView(R.id.iv_user);
                 ImageView ivCouchTag = (ImageView) holder.getView(R.id.iv_coach_tag);
                 TextView nameText = (TextView) holder.getView(R.id.tv_user);
-                String str = data.getIcon() == null ? "" : data.getIcon();
-                AppUtil.loadImageWithRadius(headImg, UrlConstants.ossBaseUrl, str, true, R.mipmap.image_ava);
+                String iconPath = data.getIcon() == null ? "" : data.getIcon();
+                AppUtil.loadImageWithRadius(headImg, UrlConstants.ossBaseUrl, iconPath, true, R.mipmap.image_ava);
                 if (!StringUtils2.isEmpty(data.getName())) {
                     // indexOf is case-sensitive like contains() in searchTeam, and only the first
                     // occurrence is highlighted. Example: keyword "dive" in "Night dive club"
@@ -146,11 +146,11 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
         this.mDeleteBtn.setVisibility(this.initialKeyword.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         this.mSearchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -208,8 +208,8 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
             public void onSuccess(List<Team> teams) {
                 Log.i("000queryTeamList:", teams.toString());
                 Log.i("000queryTeamList:", teams.size() + "");
-                for (int i2 = 0; i2 < teams.size(); i2++) {
-                    Log.i("000queryTeamList:", teams.get(i2).getName() + "");
+                for (int i = 0; i < teams.size(); i++) {
+                    Log.i("000queryTeamList:", teams.get(i).getName() + "");
                 }
                 // The list is replaced by the service's list rather than copied into the existing
                 // one.
@@ -229,7 +229,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
             }
 
             @Override
-            public void onFailed(int i2) {
+            public void onFailed(int code) {
             }
 
             @Override
@@ -246,9 +246,9 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
     public final void searchTeam(String keyword) {
         Log.i("000queryTeamList:", "searchTeam");
         if (this.teamList.size() > 0) {
-            for (int i2 = 0; i2 < this.teamList.size(); i2++) {
-                if (this.teamList.get(i2).getName() != null && this.teamList.get(i2).getName().contains(keyword)) {
-                    this.searchResults.add(this.teamList.get(i2));
+            for (int i = 0; i < this.teamList.size(); i++) {
+                if (this.teamList.get(i).getName() != null && this.teamList.get(i).getName().contains(keyword)) {
+                    this.searchResults.add(this.teamList.get(i));
                 }
             }
             if (this.searchResults.size() > 0) {

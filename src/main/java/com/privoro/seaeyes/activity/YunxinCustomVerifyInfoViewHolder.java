@@ -269,9 +269,9 @@ public class YunxinCustomVerifyInfoViewHolder extends BaseContactViewHolder {
                 // The friend attachment decides the wording. A VerifyRequest, a missing attachment
                 // or another type shows the friend_apply text and keeps the layout from the status
                 // switch.
-                Object o = message.getAttachObject();
-                if (o != null && o instanceof FriendNotify) {
-                    FriendNotify friendNotify = (FriendNotify) o;
+                Object attachment = message.getAttachObject();
+                if (attachment != null && attachment instanceof FriendNotify) {
+                    FriendNotify friendNotify = (FriendNotify) attachment;
                     if (friendNotify.getType() == FriendVerifyType.AgreeAdd) {
                         binding.verifyContentText.setText(R.string.accept_your_friend_apply);
                         showResult(null, true);
