@@ -2,7 +2,7 @@
  * Builds a share poster from a photo handed over by a sticky PhotoPreviewBeanEvent: the chosen
  * bitmap is joined with a banner captured from the popup layout (logo, slogan and a QR code of the
  * share URL) and shown in a bottom PopupWindow. onPhotoPreviewEvent stores the list, then
- * initBitmapData2 reads the index and URL from the launch Intent and, after a 300 ms delay on
+ * initBitmapData reads the index and URL from the launch Intent and, after a 300 ms delay on
  * uiHandler, calls buildSharePopup. buildSharePopup sizes the views against a 375dp-wide
  * reference, captures the banner, combines the images and wires up the share targets. posterBitmap
  * is the state shared between the rendering runnable and the click handler, which shares it
@@ -101,12 +101,12 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
     public RelativeLayout.LayoutParams posterLayoutParams;
 
     /**
-     * Created in initViewListeners; initBitmapData2 and buildSharePopup post through it, so that
+     * Created in initViewListeners; initBitmapData and buildSharePopup post through it, so that
      * method has to run first.
      */
     public HandlerUtils.WeakHandler uiHandler;
     /**
-     * Encoded in the QR code; initBitmapData2 overwrites it with the "url" extra, which is null
+     * Encoded in the QR code; initBitmapData overwrites it with the "url" extra, which is null
      * when the Intent lacks it.
      */
     public String shareUrl = "https://downloads.example/app";
@@ -132,7 +132,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
         Log.i(logTag, "===> Event(PhotoPreviewBeanEvent event)()---event.getBitmapList().size()=" + event.getBitmapList().size());
         bitmapList = event.getBitmapList();
         if (bitmapList != null && bitmapList.size() > 0) {
-            initBitmapData2();
+            initBitmapData();
         }
     }
 
@@ -166,7 +166,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
      * buildSharePopup 300 ms later on uiHandler; the info toast is shown instead when the list is
      * empty.
      */
-    public final void initBitmapData2() {
+    public final void initBitmapData() {
         Intent intent = getIntent();
         currentPosition = intent.getIntExtra("currentPosition", 0);
         shareUrl = intent.getStringExtra("url");
@@ -602,7 +602,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
         // A zero colour makes the activity window background fully transparent behind the popup.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));  // 设置背景透明
 
-        // The handler must exist before initBitmapData2 runs, since that method posts
+        // The handler must exist before initBitmapData runs, since that method posts
         // buildSharePopup through it.
         uiHandler = new HandlerUtils.WeakHandler(this);
         // 新浪微博分享
@@ -627,7 +627,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
      * Draws the view into a new ARGB_8888 bitmap at its current size; Bitmap.createBitmap throws
      * when w or h is zero, which is the case before the view is laid out.
      */
-    public final Bitmap loadBitmapFromView2(View v) {
+    public final Bitmap loadBitmapFromView(View v) {
         int w = v.getWidth();
         int h = v.getHeight();
         Log.i(logTag, "loadBitmapFromView(View v) w=" + w + " h=" + h);
@@ -644,14 +644,14 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
 
     /**
      * The drawing-cache settings are applied, but the bitmap comes from the direct draw in
-     * loadBitmapFromView2, not from the cache.
+     * loadBitmapFromView, not from the cache.
      */
     public final Bitmap captureView(View view) {
         Log.e(logTag, "生成图片：" + "11");
         view.setDrawingCacheEnabled(true);
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         view.setDrawingCacheBackgroundColor(0xFFFFFFFF);
-        return loadBitmapFromView2(view);
+        return loadBitmapFromView(view);
     }
 
     @Override

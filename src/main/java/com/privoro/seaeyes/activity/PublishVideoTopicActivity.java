@@ -107,7 +107,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
      */
     public String videoPath = "";
     /**
-     * Server path of the uploaded cover image. It stays empty until uploadVideoCover2 succeeds or
+     * Server path of the uploaded cover image. It stays empty until uploadVideoCover succeeds or
      * a draft supplies one.
      */
     public String videoPic = ""; // 视频封面
@@ -490,7 +490,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                     // The new cover is shown at once, but videoPic changes only after the upload
                     // succeeds; a failed upload shows the earlier cover again. The progress dialog
                     // closes when the upload ends or after 30000.
-                    uploadVideoCover2(videoCoverPath);
+                    uploadVideoCover(videoCoverPath);
                     showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
                 }
             } else if (requestCode == REQUEST_CODE_SUBJECT) {
@@ -1044,7 +1044,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         }
     }
 
-    public final void uploadVideoCover2(String videoCoverPath) {
+    public final void uploadVideoCover(String videoCoverPath) {
         final File file2 = new File(videoCoverPath);
         String md5 = FileHashUtil.computeMd5(file2);
         // Uses its own requester with the "photo" kind, separate from the video uploader.

@@ -323,7 +323,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
     }
 
 
-    private void initVideoFrameList2() {
+    private void initVideoFrameList() {
         screenW = SdkInitUtils.screenWidth;
         horizontalMargin =  DensityUtil.dp2px(this, 16f);
         // Divides the width inside the two side margins evenly among the thumbnails. For example,
@@ -333,7 +333,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         updateThumbProgressLayout();
         loadVideoFrames();
 
-        Log.i(tag, "test0813 initVideoFrameList2() 参数打印：\n"+
+        Log.i(tag, "test0813 initVideoFrameList() 参数打印：\n"+
                 " 总时长（毫秒值）：mDuration="+duration+"\n"+
                 " 总时长（格式化）：videoTotalTime="+videoTotalTime+"\n"+
                 " 缩略图总数：thumbnailCount="+thumbnailCount+"\n"+
@@ -358,7 +358,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
                 MediaExtraInfo mediaExtraInfo = MediaUtils.getVideoSize(SetVideoCoverActivity.this, videoPath);
                 // The strip layout and the thumb's seek formula both depend on this duration.
                 duration = (int) mediaExtraInfo.getDuration();
-                initVideoFrameList2();
+                initVideoFrameList();
 
             }
         });

@@ -340,7 +340,7 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
         }
     }
 
-    public final void sharePhotosOrVideos2() {
+    public final void sharePhotosOrVideos() {
         PictureChooser chooser = PictureChooser.create(this, PictureSelector.create(this));
         // Images allow up to 9 picks; every other mode, video here, allows 1.
         chooser.setMaxSelectNum(mediaType == PictureMimeType.ofImage() ? 9 : 1);
@@ -393,7 +393,7 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
                     intent.putExtra("subjectName", subjectName);
                     startActivity(intent);
                 } else { //跳转到发布帖子页面
-                    sharePhotosOrVideos2();
+                    sharePhotosOrVideos();
                 }
             } else {
                 AppUtil.showBindPhoneDialog(this);

@@ -124,7 +124,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
         this.recyclerView.setAdapter(quickRecyclerAdapter);
         // The first search runs only from this query's success callback; on failure or exception
         // the list stays empty.
-        queryTeamList2();
+        queryTeamList();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
         }
     }
 
-    public final void queryTeamList2() {
+    public final void queryTeamList() {
         NIMClient.getService(TeamService.class).queryTeamList().setCallback(new RequestCallback<List<Team>>() {
             @Override
             public void onSuccess(List<Team> teams) {
