@@ -75,7 +75,7 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
     /**
      * Runs the one-second delayed retry posted from the error view's button.
      */
-    public Handler handler19 = new Handler();
+    public Handler retryHandler = new Handler();
 
     @Override
     public void onStart2(String callName) {
@@ -151,13 +151,13 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
                                 progressLayout.showLoading();
                                 // The retry runs 1000 ms after the tap; it calls getSignInfo, not
                                 // the getSignConfig call made at startup.
-                                handler19.postDelayed(new Runnable() {
+                                retryHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         productPresenter.getSignInfo();  //再次调用接口
                                         // Drops any other queued copy of this same runnable, so
                                         // repeated taps still end in a single pending request.
-                                        handler19.removeCallbacks(this);
+                                        retryHandler.removeCallbacks(this);
                                     }
                                 }, 1000);
                             }

@@ -195,7 +195,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
 
     public UserApiClient mDraftApi;
     public InformationRequester mRequester;
-    public AppRequestService mRequester2;
+    public AppRequestService mUploadRequester;
 
     //引导
     public RelativeLayout mGuideBackground;
@@ -1355,7 +1355,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
         mSubjectName = getIntent().getStringExtra("subjectName");
         // All three helpers get this activity twice. Server replies are handled by URL in
         // onProtoResponse.
-        mRequester2=new AppRequestService(this,this);
+        mUploadRequester=new AppRequestService(this,this);
         mRequester=new InformationRequester(this,this);
         mDraftApi = new UserApiClient(this,this);
         
@@ -1934,7 +1934,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             return;
         }
 
-        mRequester2.uploadCoverPic(picPaths.get(mImgCount), "photo", null, new AppRequestService.UploadCallback() {
+        mUploadRequester.uploadCoverPic(picPaths.get(mImgCount), "photo", null, new AppRequestService.UploadCallback() {
             @Override
             public void onSuccess(String result) {
                 CommonResult dataResult = JsonUtil.fromJson(result, CommonResult.class);

@@ -34,7 +34,7 @@ public class RetrievePasswordActivity extends AppActivity
 
     public final String logTag = this.getClass().getSimpleName();
     public UserApiClient presenter;
-    public Handler handler23 = new Handler();
+    public Handler countdownHandler = new Handler();
     public int countdownSeconds = 60;// 获取验证码按钮倒计时
     public String email;
 
@@ -144,11 +144,11 @@ public class RetrievePasswordActivity extends AppActivity
                 String timeString = getString(R.string.S0400) + " " + countdownSeconds;
                 getCodeView.setText(timeString);
                 getCodeView.setEnabled(false);
-                handler23.postDelayed(this, 1000);
+                countdownHandler.postDelayed(this, 1000);
             } else {
                 getCodeView.setText(getString(R.string.S0400));
                 getCodeView.setEnabled(true);
-                handler23.removeCallbacks(countdownRunnable);
+                countdownHandler.removeCallbacks(countdownRunnable);
             }
         }
     };
@@ -171,7 +171,7 @@ public class RetrievePasswordActivity extends AppActivity
         rootLayout.setOnTouchListener(createHideKeyboardListener());
         nextButton.setOnTouchListener(createHideKeyboardListener());
         presenter = new UserApiClient(this, this);
-        handler23.postDelayed(countdownRunnable, 1000);
+        countdownHandler.postDelayed(countdownRunnable, 1000);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class RetrievePasswordActivity extends AppActivity
     public void onDestroy() {
         super.onDestroy();
         if (countdownRunnable != null) {
-            handler23.removeCallbacks(countdownRunnable);
+            countdownHandler.removeCallbacks(countdownRunnable);
         }
     }
 
@@ -247,7 +247,7 @@ public class RetrievePasswordActivity extends AppActivity
             if (result.isSuccess()) {
                 ToastUtils.showSuccess(getString(R.string.S0224));
                 countdownSeconds = 60;
-                handler23.postDelayed(countdownRunnable, 1000);
+                countdownHandler.postDelayed(countdownRunnable, 1000);
             }
         } else if (url.equals(UrlConstants.retrievePwdUrl)){    // 重置密码接口
             if (result.isSuccess()) {

@@ -4,7 +4,7 @@
  * initViewListeners binds the views and reads the path and countdown length. onInitData relies on
  * those fields: an image starts the countdown at once, and a video starts it only when the player
  * first reports progress. A stored jump type and target can reveal a tappable area that opens a
- * destination, while the skip label just finishes; handler25 carries every countdown tick and is
+ * destination, while the skip label just finishes; countdownHandler carries every countdown tick and is
  * cleared on skip and destroy.
  */
 package com.privoro.seaeyes.activity;
@@ -52,7 +52,7 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
      * One handler carries every post of countdownTask, so a single removeCallbacks on it cancels
      * whatever tick is pending.
      */
-    public Handler handler25 = new Handler();
+    public Handler countdownHandler = new Handler();
     /**
      * Guards the video path so the countdown is started only once, on the first progress callback
      * above zero; it is cleared right after.
@@ -82,10 +82,10 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
                 jumpText.setText(jumpLabel);
                 // Reposts itself, chaining one tick per second on the shared handler until the
                 // count runs out.
-                handler25.postDelayed(countdownTask, 1000);
+                countdownHandler.postDelayed(countdownTask, 1000);
             } else {
                 // Drops any other queued copy of this runnable before the screen closes.
-                handler25.removeCallbacks(this);
+                countdownHandler.removeCallbacks(this);
                 finish();
             }
         }
@@ -116,7 +116,7 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
             loadSplashImage(url, splashImage);
             jumpText.setText(jumpLabel);
             // For an image the countdown starts straight away, one second after display.
-            handler25.postDelayed(countdownTask, 1000);
+            countdownHandler.postDelayed(countdownTask, 1000);
         } else {//加载视频
             // This layout stays visible until the first progress callback hides it.
             launcherLayout.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
                     // countdown and hiding the launcher layout to the first report above zero.
                     if (progress > 0 && jumpEnabled) {
                         jumpText.setText(jumpLabel);
-                        handler25.postDelayed(countdownTask, 1000);
+                        countdownHandler.postDelayed(countdownTask, 1000);
                         launcherLayout.setVisibility(View.GONE);
                         jumpEnabled = false;
                     }
@@ -258,7 +258,7 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
             }
         } else if (id == R.id.tv_break) {
             // Removing the pending tick first keeps it from calling finish a second time.
-            handler25.removeCallbacks(countdownTask);
+            countdownHandler.removeCallbacks(countdownTask);
             finish();
         }
     }
@@ -285,9 +285,9 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
         // affected.
         Jzvd.setVideoImageDisplayType(0);
 
-        if (handler25 != null) {
+        if (countdownHandler != null) {
             // Cancels any pending tick so it cannot run after the activity is destroyed.
-            handler25.removeCallbacks(countdownTask);
+            countdownHandler.removeCallbacks(countdownTask);
         }
     }
 
