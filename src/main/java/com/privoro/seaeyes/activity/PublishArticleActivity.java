@@ -210,7 +210,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
     public RelativeLayout mGuide8;
     public LinearLayout mGuideLayout; //图片编辑的时候提示，全屏
     /**
-     * When set, onBackPressed calls k on it and clears the field, consuming that back press.
+     * When set, onBackPressed calls dismiss on it and clears the field, consuming that back press.
      */
     public app.popup.GuidePopupBuilder mController;
     public app.popup.GuidePopupBuilder mController2;

@@ -267,7 +267,7 @@ public class RefundProgressActivity extends AppActivity{
 
     /**
      * Each thumbnail opens PhotoPreviewActivity with the whole picture list converted by
-     * AppUtil.T, starting at that view's index (0, 1 or 2). A null picture list returns without
+     * AppUtil.toFullUrls, starting at that view's index (0, 1 or 2). A null picture list returns without
      * opening anything.
      */
     @OnClick({R.id.iv_one, R.id.iv_three, R.id.iv_two, R.id.ll_phone})

@@ -167,7 +167,7 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
                         noUserLayout.setVisibility(View.GONE);
                         refreshLayout.setVisibility(View.VISIBLE);
                         // Fresh load: earlier rows are dropped. A first page with fewer than 20
-                        // rows passes false to K; for example, 12 rows pass false and 20 rows pass
+                        // rows passes false to setEnableLoadMore; for example, 12 rows pass false and 20 rows pass
                         // true.
                         if (!isLoadingMore) {
                             if (resultList != null) {
@@ -193,7 +193,7 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
                         adapter.addItems(resultList);
                     } else {
                         // An empty page on a load-more request keeps the rows already shown and
-                        // passes false to K. An empty first page shows the empty-state layout
+                        // passes false to setEnableLoadMore. An empty first page shows the empty-state layout
                         // instead.
                         if (isLoadingMore) {
                             refreshLayout.finishLoadMore();

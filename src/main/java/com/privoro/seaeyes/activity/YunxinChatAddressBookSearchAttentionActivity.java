@@ -322,7 +322,7 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
 
                     } else {
                         // An empty page during load more keeps the shown rows and passes false to
-                        // K; an empty first page shows the no-user layout instead.
+                        // setEnableLoadMore; an empty first page shows the no-user layout instead.
                         if (isLoadMore) {
                             refreshLayout.finishLoadMore();
                             refreshLayout.setEnableLoadMore(false);
