@@ -84,7 +84,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
     public void onInitData(Bundle savedInstanceState) {
         super.onInitData(savedInstanceState);
         // Uses recyclerView, which initViewListeners must already have looked up.
-        QuickRecyclerAdapter quickRecyclerAdapter = new QuickRecyclerAdapter<Team>(this, this.teamList, R.layout.item_chat_address_book_myfollow) {
+        this.mAdapter = new QuickRecyclerAdapter<Team>(this, this.teamList, R.layout.item_chat_address_book_myfollow) {
             @Override
             public void bindItem(QuickRecyclerViewHolder holder, final Team data, final int position) {
                 ImageView headImg = (ImageView) holder.getView(R.id.iv_user);
@@ -120,8 +120,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
                 });
             }
         };
-        this.mAdapter = quickRecyclerAdapter;
-        this.recyclerView.setAdapter(quickRecyclerAdapter);
+        this.recyclerView.setAdapter(this.mAdapter);
         // The first search runs only from this query's success callback; on failure or exception
         // the list stays empty.
         queryTeamList();
@@ -139,9 +138,8 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
         // the initial search waits for queryTeamList2 instead.
         this.mSearchEditText.setText(this.initialKeyword);
         findViewById(R.id.tv_cancle).setOnClickListener(this);
-        ImageButton imageButton = (ImageButton) rootView.findViewById(R.id.ib_delete);
-        this.mDeleteBtn = imageButton;
-        imageButton.setOnClickListener(this);
+        this.mDeleteBtn = (ImageButton) rootView.findViewById(R.id.ib_delete);
+        this.mDeleteBtn.setOnClickListener(this);
         // The delete button is shown only when the initial keyword is non-empty.
         this.mDeleteBtn.setVisibility(this.initialKeyword.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         this.mSearchEditText.addTextChangedListener(new TextWatcher() {
