@@ -616,7 +616,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
      * Shows the full-screen picture-editing hint layer with a popup anchored at mAnchor, pointing
      * with arrow 5. It writes guide_edit_pic so the hint is shown once.
      */
-    public void showGuide88(int imgHeight) {
+    public void showEditPicGuide(int imgHeight) {
         mGuideLayout.setVisibility(View.VISIBLE);
         int x = DensityUtil.dp2px(this, 0);
         int y = DensityUtil.dp2px(this, 6);
@@ -670,7 +670,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             @Override
             public void run() {
                 if (!UserPrefs.getInstance(PublishArticleActivity.this).isRemindStatus("guide_edit_pic") && mArticleId == null) {
-                    showGuide88(imgHeight);
+                    showEditPicGuide(imgHeight);
                 }
             }
         }, 200);
