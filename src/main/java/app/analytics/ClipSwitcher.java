@@ -83,7 +83,7 @@ public class ClipSwitcher {
     }
 
     public LevelHandler(Activity activity) {
-      activityRef = new WeakReference<>((Activity) activity);
+      activityRef = new WeakReference<>(activity);
     }
   }
 

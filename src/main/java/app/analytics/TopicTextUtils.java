@@ -65,10 +65,10 @@ public class TopicTextUtils {
                         }
                     }
                 } else {
-                    spannableTextBuilder.append((CharSequence) ("" + content.charAt(i)));
+                    spannableTextBuilder.append("" + content.charAt(i));
                 }
             } else {
-                spannableTextBuilder.append((CharSequence) ("" + content.charAt(i)));
+                spannableTextBuilder.append("" + content.charAt(i));
             }
             if (!TextUtils.isEmpty(simpleContent) && simpleContent.equals(spannableTextBuilder.get().toString())) {
                 return spannableTextBuilder.get();
@@ -117,7 +117,7 @@ public class TopicTextUtils {
         String subjectName = content;
         String subjectId = "";
         if (null == subjects || subjects.size() == 0) {
-            spannableTextBuilder.append((CharSequence) subjectName);
+            spannableTextBuilder.append(subjectName);
             return;
         }
         // Strips every "${" and "}", leaving the id to compare with getSubjectId(). The first
@@ -136,13 +136,13 @@ public class TopicTextUtils {
         // Ids with no match are appended as plain ${id} text.
         if (TextUtils.isEmpty(subjectId)) {
             subjectName = "${" + subjectName + "}";
-            spannableTextBuilder.append((CharSequence) subjectName);
+            spannableTextBuilder.append(subjectName);
             return;
         }
         // A local captured by the anonymous class must be effectively final, and subjectId is
         // reassigned above.
         String idCopy = subjectId;
-        spannableTextBuilder.append((CharSequence) subjectName).setForegroundColor(context.getResources().getColor(R.color.color_app_blue)).setClickSpan(new
+        spannableTextBuilder.append(subjectName).setForegroundColor(context.getResources().getColor(R.color.color_app_blue)).setClickSpan(new
                 ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -164,7 +164,7 @@ public class TopicTextUtils {
         // A separating space is added only when the new name pushes the text past simpleContent's
         // length.
         if ((spannableTextBuilder.get().toString() + subjectName).length() > simpleContent.length()) {
-            spannableTextBuilder.append((CharSequence) " ");
+            spannableTextBuilder.append(" ");
         }
         Log.i("topic_log", "labelContent--" + subjectName);
         Log.i("topic_log", "append_stringBuilder--" + spannableTextBuilder.get());

@@ -108,7 +108,7 @@ public class InformationRequester extends HttpClient {
      */
     public void requestDefaultTopics() {
         RequestParams params = new RequestParams();
-        getWithBody(ApiUrls.shareCopywritingUrl, params, (String) null);
+        getWithBody(ApiUrls.shareCopywritingUrl, params, null);
     }
 
     /***

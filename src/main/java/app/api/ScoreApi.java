@@ -43,7 +43,7 @@ public class ScoreApi extends HttpClient {
 
         // With no stored user ID, the method opens the login screen and sends no request.
         String userId = UserPrefs.getInstance(context).getUserId();
-        if (StringUtils2.isEmpty((Object) userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             PageNavigator.openLogin(context);
             return;
         }
@@ -66,11 +66,11 @@ public class ScoreApi extends HttpClient {
 
         // An empty date returns silently, and this check runs before the login check. So with no
         // date, no login redirect happens either.
-        if (StringUtils2.isEmpty((Object) signDate)) {
+        if (StringUtils2.isEmpty(signDate)) {
             return;
         }
         String userId = UserPrefs.getInstance(context).getUserId();
-        if (StringUtils2.isEmpty((Object) userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             PageNavigator.openLogin(context);
             return;
         }
@@ -122,7 +122,7 @@ public class ScoreApi extends HttpClient {
         String token = UserPrefs.getInstance(context).getToken();
         // The token and time zone are read before this check, but they are used only when a user
         // ID exists.
-        if (StringUtils2.isEmpty((Object) userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             PageNavigator.openLogin(context);
             return;
         }
@@ -154,7 +154,7 @@ public class ScoreApi extends HttpClient {
     public void queryScoreCommodityList(int currentPage, int before, int after) {
 
         // Login is required here, but the request carries neither the user ID nor a token.
-        if (StringUtils2.isEmpty((Object) UserPrefs.getInstance(context).getUserId())) {
+        if (StringUtils2.isEmpty(UserPrefs.getInstance(context).getUserId())) {
             PageNavigator.openLogin(context);
             return;
         }
@@ -197,7 +197,7 @@ public class ScoreApi extends HttpClient {
     public void queryExchangeRecords(int currentPage) {
         String userId = UserPrefs.getInstance(context).getUserId();
         String token = UserPrefs.getInstance(context).getToken();
-        if (StringUtils2.isEmpty((Object) userId)) {
+        if (StringUtils2.isEmpty(userId)) {
             PageNavigator.openLogin(context);
             return;
         }

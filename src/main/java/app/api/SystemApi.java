@@ -164,7 +164,7 @@ public class SystemApi extends HttpClient {
                 .addFormDataPart("type", dirCode);
 
         // The md5 part is added only when md5 is non-empty.
-        if (!StringUtils2.isEmpty((Object) md5)) {
+        if (!StringUtils2.isEmpty(md5)) {
             mBuilder.addFormDataPart("md5", md5);
         }
 

@@ -77,7 +77,7 @@ public class UploadApi {
                 .addFormDataPart("file", file.getName(),fileBody)
                 .addFormDataPart("type", type);
         // The md5 part is sent only when a non-empty value is given.
-        if (!StringUtils2.isEmpty((Object) md5)) {
+        if (!StringUtils2.isEmpty(md5)) {
             builder.addFormDataPart("md5", md5);
         }
 
