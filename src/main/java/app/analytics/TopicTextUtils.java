@@ -180,8 +180,7 @@ public class TopicTextUtils {
         // The pattern is compiled on each call.
         final Pattern pattern = Pattern.compile("^\\$\\{+.*\\}$");
         final Matcher matcher = pattern.matcher(content);
-        final boolean isFindLabel = matcher.find();
-        return isFindLabel;
+        return matcher.find();
     }
 
     /**

@@ -217,8 +217,7 @@ public class WatermarkUtils {
             float scaleWidth = (float) (w) / (float) (width);
             float scaleHeight = (float) (h) / (float) (height);
             matrix.postScale(scaleWidth, scaleHeight); // 长和宽放大缩小的比例
-            Bitmap resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return resizeBmp;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
     }
 
