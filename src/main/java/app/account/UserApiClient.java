@@ -253,7 +253,7 @@ public class UserApiClient extends ApiClient {
                 .setAcctType(acctType + "")
                 .setCode(code);
 
-        if (acctType ==  AppConstants.loginTypeCounter){
+        if (acctType ==  AppConstants.accountTypeEmail){
             bindRequest
                     .setPassword(pwd)
                     .setEmail(email);

@@ -940,7 +940,7 @@ public class UserRequests extends HttpClient {
                 .setUserId(userId)
                 .setAcctType(type + "")
                 .setCode(code);
-        if (type == AppConstants.loginTypeCounter){// 此类型需要同时提交密码和邮箱
+        if (type == AppConstants.accountTypeEmail){// 此类型需要同时提交密码和邮箱
             request.setPassword(password).setEmail(email);
         }
         postBytes(ApiUrls.bindUrl, request.build().toByteArray(), token);

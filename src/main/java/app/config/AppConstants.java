@@ -19,17 +19,17 @@ public class AppConstants {
     public static final String authorizesOperationTypeKey = "authorizes_operation_type";
 
     /** Account types (acctType) of login and binding: email, WeChat, Facebook, phone, Weibo. */
-    public static final int loginTypeCounter = 1;
-    public static final int loginTypeCounterTwo = 2;
-    public static final int loginTypeCounterFour = 4;
-    public static final int loginTypeCounterFive = 5;
-    public static final int LOGIN_TYPE_ACCOUNT = loginTypeCounter;
-    public static final int LOGIN_TYPE_PHONE = loginTypeCounterFour;
+    public static final int accountTypeEmail = 1;
+    public static final int accountTypeWeChat = 2;
+    public static final int accountTypePhone = 4;
+    public static final int accountTypeWeibo = 5;
+    public static final int LOGIN_TYPE_ACCOUNT = accountTypeEmail;
+    public static final int LOGIN_TYPE_PHONE = accountTypePhone;
 
     /** Chat message types (typeu): a plain message, and the block / unblock notices. */
-    public static final int loginTypeCounterOne = 1;
-    public static final int pageSizeDefault = 10;
-    public static final int pageSizeLarge = 20;
+    public static final int messageTypePlain = 1;
+    public static final int messageTypeBlock = 10;
+    public static final int messageTypeUnblock = 20;
 
     /** Set while the login page is open, so that no second one is started. */
     public static boolean isLoginPageShowing = false;

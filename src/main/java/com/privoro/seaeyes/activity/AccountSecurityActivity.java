@@ -346,7 +346,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
                 // counts as bound and offers unbinding.
                 if (!weChatText.getText().toString().equals(this.getString(R.string.S0355))) {
                     showUnbindDialog(this.getString(R.string.S0130),
-                            AppConstants.loginTypeCounterTwo);
+                            AppConstants.accountTypeWeChat);
                 } else {
                     bindWeChat("bindWeChat");
                 }
@@ -357,7 +357,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
                 // start Weibo authorization.
                 if (!sinaText.getText().toString().equals(this.getString(R.string.S0355))) {
                     showUnbindDialog(this.getString(R.string.S0524),
-                            AppConstants.loginTypeCounterFive);
+                            AppConstants.accountTypeWeibo);
                 } else {
                     authorizeWeibo();
                 }
@@ -391,9 +391,9 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
 
         Log.i(logTag, "---123 onNewIntent() 获取微信授权返回的code：weChatCode received=" + !StringUtils2.isEmpty(code));
         if (!StringUtils2.isEmpty(code)) {
-            // WeChat binding uses loginTypeCounterTwo, the same type the WeChat row passes when
+            // WeChat binding uses accountTypeWeChat, the same type the WeChat row passes when
             // unbinding.
-            accountPresenter.bind(AppConstants.loginTypeCounterTwo, code, null, null);
+            accountPresenter.bind(AppConstants.accountTypeWeChat, code, null, null);
         } else {
             Log.i(logTag, "---123 onNewIntent() 获取微信授权返回的code：code==null");
         }

@@ -132,7 +132,7 @@ public class BindEmailVerifyCodePasswordActivity extends AppActivity implements 
                 }
                 // The reply is handled in onProtoResponse under bindUrl; nothing changes locally
                 // until it reports success.
-                presenter.bind(AppConstants.loginTypeCounter, verificationCode, newPassword, email);
+                presenter.bind(AppConstants.accountTypeEmail, verificationCode, newPassword, email);
                 break;
             case R.id.iv_password_visible:
                 togglePasswordVisibility();

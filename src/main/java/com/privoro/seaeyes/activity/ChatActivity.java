@@ -391,7 +391,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         }
         // Block and unblock differ only in this flag, sent with the friend id and "0". onMessage
         // compares incoming typeu against the same two constants to set isBlackMe.
-        final int flag = isBlock ? AppConstants.pageSizeDefault : AppConstants.pageSizeLarge;
+        final int flag = isBlock ? AppConstants.messageTypeBlock : AppConstants.messageTypeUnblock;
         SendMessageTask sendMessageTask = new SendMessageTask(chatFriendId, "0", flag) {
             @Override
             public void onResult(Integer code) {
@@ -417,11 +417,11 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         String userId = UserPrefs.getInstance(ChatActivity.this).getUserId();
         // Notices addressed to this user whose typeu equals one of the two block flags only set
         // isBlackMe and never reach the list.
-        if (receiverId.equals(userId) && typeu == AppConstants.pageSizeDefault) {
+        if (receiverId.equals(userId) && typeu == AppConstants.messageTypeBlock) {
             isBlackMe = 1.0;
             return;
         }
-        if (receiverId.equals(userId) && typeu == AppConstants.pageSizeLarge) {
+        if (receiverId.equals(userId) && typeu == AppConstants.messageTypeUnblock) {
             isBlackMe = 0.0;
             return;
         }
@@ -837,7 +837,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         message.setCreateTime(System.currentTimeMillis());
         message.setData(content);
         message.setSendId(userId);
-        message.setTypeu(AppConstants.loginTypeCounterOne);
+        message.setTypeu(AppConstants.messageTypePlain);
         message.setReceiveId(chatFriendId);
         message.setFp(currentFp);
         message.setConversationId(convrsationId);
@@ -860,7 +860,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
         if (connectedToServer) {
             if (loginHasInit) {
                 final String sentFp = currentFp;
-                SendMessageTask sendMessageTask = new SendMessageTask(content, chatFriendId, currentFp, AppConstants.loginTypeCounterOne) {
+                SendMessageTask sendMessageTask = new SendMessageTask(content, chatFriendId, currentFp, AppConstants.messageTypePlain) {
                     @Override
                     public void onResult(Integer code) {
                         // On code 0, rows matching this message's fp get status 1, and the
@@ -1220,7 +1220,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
                     }
                     messageSave.setData(dataBean.getMsgContent());
                     messageSave.setSendId(dataBean.getSendUserId());
-                    messageSave.setTypeu(AppConstants.loginTypeCounterOne);
+                    messageSave.setTypeu(AppConstants.messageTypePlain);
                     // History rows are stored as status 4 and sync 1, received by whichever side
                     // did not send them, with the friend's id leading the conversation id.
                     messageSave.setStatus(4);

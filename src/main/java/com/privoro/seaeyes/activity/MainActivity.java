@@ -453,7 +453,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 message.setCreateTime(createdTime);
                 message.setData(chatInfo.getMsgContent());
                 message.setSendId(chatInfo.getSendUserId());
-                message.setTypeu(AppConstants.loginTypeCounterOne);
+                message.setTypeu(AppConstants.messageTypePlain);
                 message.setStatus(4);
                 message.setReceiveId(receiveId);
                 // LitePal skips fields holding their default value unless setToDefault names them,
@@ -1616,7 +1616,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                 }
                 message.setData(onlineMsg.getMsgContent());
                 message.setSendId(onlineMsg.getSendUserId());
-                message.setTypeu(AppConstants.loginTypeCounterOne);
+                message.setTypeu(AppConstants.messageTypePlain);
                 message.setStatus(4);
                 message.setReceiveId(receiveId);
                 // Sync is set to 1 here. syncUnsyncedMessages selects exactly these rows ("sync =

@@ -593,11 +593,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
 
             case R.id.rl_phone:
-                PageNavigator.openLoginByType(context, AppConstants.loginTypeCounterFour);
+                PageNavigator.openLoginByType(context, AppConstants.accountTypePhone);
                 break;
 
             case R.id.rl_email:
-                PageNavigator.openLoginByType(context, AppConstants.loginTypeCounter);
+                PageNavigator.openLoginByType(context, AppConstants.accountTypeEmail);
                 break;
 
             case R.id.rl_wechat:

@@ -169,7 +169,7 @@ public class ImManager implements ChatEventListener, ResponseCallback {
             Message message = new Message();
             message.setCreateTime(System.currentTimeMillis());
             message.setData(data);
-            message.setTypeu(AppConstants.loginTypeCounterOne);
+            message.setTypeu(AppConstants.messageTypePlain);
             message.setSendId(sendId);
             message.setReceiveId(receiveId);
             message.setFp(fp);
