@@ -728,9 +728,9 @@ public class InformationRequester extends ApiClient {
         // signed-in user.
         String user_id = UserPrefs.getInstance(context).getUserId();
         String token = UserPrefs.getInstance(context).getToken();
-        // Writes the current user id into the static AppConstants.emptyStringPrefKey before
+        // Writes the current user id into the static AppConstants.followFeedUserId before
         // sending. This state is shared with any other code that reads that field.
-        AppConstants.emptyStringPrefKey = user_id;
+        AppConstants.followFeedUserId = user_id;
         HomeFollowRequest.Builder builder = HomeFollowRequest.newBuilder();
         builder.setUserId(user_id);
         builder.setPage(page);

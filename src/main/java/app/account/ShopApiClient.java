@@ -204,9 +204,9 @@ public class ShopApiClient extends ApiClient {
         // While the static flag is set, the choice is inverted once. For example, true sends "zh".
         // The flag is then cleared, so the next call takes the normal path. The flag is static, so
         // every instance shares it.
-        if (AppConstants.cropSwitchFalseFlag) {
+        if (AppConstants.languageSwitchPending) {
             language = st ? "zh" : "en";
-            AppConstants.cropSwitchFalseFlag = !AppConstants.cropSwitchFalseFlag;
+            AppConstants.languageSwitchPending = !AppConstants.languageSwitchPending;
         } else {
             language = !st ? "zh" : "en";
         }

@@ -381,7 +381,7 @@ public class InformationRequester extends HttpClient {
         String accessToken = UserPrefs.getInstance(mContext).getToken();
         // The user id is recorded in AppConstants before the request is sent. An empty user id is
         // still sent as it is, with no device-code fallback.
-        AppConstants.emptyStringPrefKey = user_id;
+        AppConstants.followFeedUserId = user_id;
         InformationProto.HomeFollowRequest.Builder  homeFollowRequest= InformationProto.HomeFollowRequest.newBuilder();
         homeFollowRequest.setUserId(user_id).setPage(page).setLimit(PAGE_LIMIT);
         postBytes(ApiUrls.homeFollowUrl, homeFollowRequest.build().toByteArray(), accessToken);

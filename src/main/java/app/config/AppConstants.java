@@ -34,7 +34,7 @@ public class AppConstants {
     /** Set while the login page is open, so that no second one is started. */
     public static boolean isLoginPageShowing = false;
     /** When set, the next signed request sends the other language and clears it. */
-    public static boolean cropSwitchFalseFlag = false;
+    public static boolean languageSwitchPending = false;
     public static boolean cropSwitchTrueFlag = false;
     public static boolean cropEnabledFlag = false;
     public static boolean cropDisabledFlag = false;
@@ -43,16 +43,16 @@ public class AppConstants {
     public static boolean autoPlayFlag = false;
     public static boolean videoUploadFlag = false;
     public static boolean rememberedFlag = false;
-    public static int shareModeOne = 0;
-    public static int defaultNegativeOne = -1;
+    public static int weChatLoginSource = 0;
+    public static int editingPhotoIndex = -1;
     public static int pendingUploadCount = 0;
     public static long loginTimestamp = 0;
     /** Id of the user whose posts were just screened. */
-    public static String emptyStringPrefKey = "";
-    /** Country code and secrets of the post being published. */
-    public static String bugTrackerAppKeyValue = "";
-    public static String appSecretTwoValue = "";
-    public static String appSecretThreeValue = "";
+    public static String followFeedUserId = "";
+    /** Country code, country name and admin area of the post being published. */
+    public static String locationCountryCode = "";
+    public static String locationCountryName = "";
+    public static String locationAdminArea = "";
     /** Snapshot of the topic detail feed. */
     public static List<TopicMultiItem> topicMultiItemList = new ArrayList<>();
 }

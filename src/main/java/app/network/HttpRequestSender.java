@@ -4,7 +4,7 @@
  * reports start, progress and errors, decodes the body as JSON or protobuf depending on the URL,
  * and forwards the outcome to a ResponseCallback. Signed requests send a sign computed from the
  * same millisecond timestamp they send, along with device and app version headers. The static
- * AppConstants.cropSwitchFalseFlag is shared state: the first signed request that finds it set
+ * AppConstants.languageSwitchPending is shared state: the first signed request that finds it set
  * sends the opposite language and clears it.
  */
 package app.network;
@@ -298,13 +298,13 @@ public class HttpRequestSender {
 
         String deviceLanguage = "en";
 
-        // An English locale sends "en", otherwise "zh". When cropSwitchFalseFlag is set, this
+        // An English locale sends "en", otherwise "zh". When languageSwitchPending is set, this
         // request sends the other value and clears the flag, so only the first signed request
         // after the flag was set is flipped.
         boolean isLanguageEN = AppUtil.isEnglishLocale();
-        if(AppConstants.cropSwitchFalseFlag){//反转语言发送请求
+        if(AppConstants.languageSwitchPending){//反转语言发送请求
             deviceLanguage = isLanguageEN?"zh":"en";
-            AppConstants.cropSwitchFalseFlag = false;
+            AppConstants.languageSwitchPending = false;
         }else {
             deviceLanguage = isLanguageEN?"en":"zh";
         }
@@ -481,9 +481,9 @@ public class HttpRequestSender {
         String deviceLanguage = "en";
 
         boolean isLanguageEN = AppUtil.isEnglishLocale();
-        if(AppConstants.cropSwitchFalseFlag){//反转语言发送请求
+        if(AppConstants.languageSwitchPending){//反转语言发送请求
             deviceLanguage = isLanguageEN?"zh":"en";
-            AppConstants.cropSwitchFalseFlag = false;
+            AppConstants.languageSwitchPending = false;
         }else {
             deviceLanguage = isLanguageEN?"en":"zh";
         }
@@ -536,9 +536,9 @@ public class HttpRequestSender {
         builder.addHeader("appVersion", appVersion);
         String deviceLanguage = "en";
         boolean isLanguageEN = AppUtil.isEnglishLocale();
-        if(AppConstants.cropSwitchFalseFlag){//反转语言发送请求
+        if(AppConstants.languageSwitchPending){//反转语言发送请求
             deviceLanguage = isLanguageEN?"zh":"en";
-            AppConstants.cropSwitchFalseFlag = false;
+            AppConstants.languageSwitchPending = false;
         }else {
             deviceLanguage = isLanguageEN?"en":"zh";
         }

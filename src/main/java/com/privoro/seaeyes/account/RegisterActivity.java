@@ -323,7 +323,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
 
         UserPrefs userPrefs = UserPrefs.getInstance(getApplicationContext());
         userPrefs.requestWeChatAuthorization();
-        AppConstants.shareModeOne = 0;
+        AppConstants.weChatLoginSource = 0;
     }
 
     /**

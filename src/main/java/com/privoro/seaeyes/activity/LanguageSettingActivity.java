@@ -2,7 +2,7 @@
  * Lets the user pick Chinese or English with two mutually exclusive check boxes, and applies the
  * choice only when the title bar's right button is pressed. The boxes start from
  * AppUtil.isEnglishLocale, and row taps only flip the boxes. switchLanguage then sets
- * AppConstants.cropSwitchFalseFlag, calls presenter.saveDevice and passes the chosen Locale to
+ * AppConstants.languageSwitchPending, calls presenter.saveDevice and passes the chosen Locale to
  * LanguageUtils.applyLanguage.
  */
 package com.privoro.seaeyes.activity;
@@ -96,7 +96,7 @@ public class LanguageSettingActivity extends AppActivity implements View.OnClick
 
     public final void switchLanguage() {
         // Set before the device save and the locale change.
-        AppConstants.cropSwitchFalseFlag = true;
+        AppConstants.languageSwitchPending = true;
         presenter.saveDevice();
         // English when the English box is checked, otherwise simplified Chinese; the second
         // argument is always true.

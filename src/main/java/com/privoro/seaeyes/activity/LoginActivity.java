@@ -410,7 +410,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
         //统计
         EventTracker.putString(LoginActivity.this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
         UserPrefs.getInstance(getApplicationContext()).requestWeChatAuthorization();
-        AppConstants.shareModeOne = 2;
+        AppConstants.weChatLoginSource = 2;
     }
 
     /**

@@ -857,7 +857,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
             tabBar.onPageSelected(0);//跳转到首页
             intentFlag = 0;
         }
-        // The WeChat sign-in code of the Mine tab's login (WXEntryActivity, shareModeOne 3).
+        // The WeChat sign-in code of the Mine tab's login (WXEntryActivity, weChatLoginSource 3).
         String code = intent.getStringExtra("code");
         if (!StringUtils2.isEmpty(code)) {
             ((MineFragment) fragments.get(4)).loginByThirdAccount(code, 2);

@@ -243,7 +243,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
         // No result is handled here; onNewIntent later reads a "code" extra and passes it to
         // thirdLogin with 2.
         UserPrefs.getInstance(getApplicationContext()).requestWeChatAuthorization();
-        AppConstants.shareModeOne = 1;
+        AppConstants.weChatLoginSource = 1;
     }
 
     public final void initPlaceholder() {

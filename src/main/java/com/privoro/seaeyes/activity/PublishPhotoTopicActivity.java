@@ -863,7 +863,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                     longitude,
                     latitude,
                     countrycode,
-                    AppConstants.appSecretThreeValue,
+                    AppConstants.locationAdminArea,
                     collectSubjects(),
                     topicId,
                     originalButton.isSelected(),
@@ -1237,9 +1237,9 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      * location is cached and when the permission is denied.
      */
     public final void resetLocation() {
-        AppConstants.bugTrackerAppKeyValue = "";
-        AppConstants.appSecretTwoValue = "";
-        AppConstants.appSecretThreeValue = "";
+        AppConstants.locationCountryCode = "";
+        AppConstants.locationCountryName = "";
+        AppConstants.locationAdminArea = "";
         latitude = 0.0;
         longitude = 0.0;
     }

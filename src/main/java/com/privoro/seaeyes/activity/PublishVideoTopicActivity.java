@@ -816,10 +816,10 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
      */
     public final void resetLocation() {
         // Clears three shared AppConstants strings along with the coordinates. sendVideoTopic
-        // passes appSecretThreeValue to publishDynamic.
-        AppConstants.bugTrackerAppKeyValue = "";
-        AppConstants.appSecretTwoValue = "";
-        AppConstants.appSecretThreeValue = "";
+        // passes locationAdminArea to publishDynamic.
+        AppConstants.locationCountryCode = "";
+        AppConstants.locationCountryName = "";
+        AppConstants.locationAdminArea = "";
         latitude = 0;
         longitude = 0;
     }
@@ -985,7 +985,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
         String countryKey = TextUtils.isEmpty(Locale.getDefault().getCountry()) ? "CN" : Locale.getDefault().getCountry();
         // content must already be set. Both callers in onClick and the upload callback use the
         // value captured when the button was tapped.
-        mTopicPresenter.publishDynamic(content, "2", videoLink, new ArrayList<>(), videoPic, longitude, latitude, countryKey, AppConstants.appSecretThreeValue, getSubjectBeans(), topicId, tvOriginal.isSelected(), channelId);
+        mTopicPresenter.publishDynamic(content, "2", videoLink, new ArrayList<>(), videoPic, longitude, latitude, countryKey, AppConstants.locationAdminArea, getSubjectBeans(), topicId, tvOriginal.isSelected(), channelId);
         // These values are kept for the success tracking call in onProtoResponse.
         topicTitle = "视频帖子";
         topicType = 1;

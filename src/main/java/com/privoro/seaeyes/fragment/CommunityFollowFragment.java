@@ -1405,7 +1405,7 @@ public class CommunityFollowFragment extends BaseFragment {
 
     /**
      * Mode 3 always scrolls to the top and calls autoRefresh(). Other modes need a stored user id; mode 1
-     * stops early when that id equals AppConstants.emptyStringPrefKey. Both scrolling paths clear
+     * stops early when that id equals AppConstants.followFeedUserId. Both scrolling paths clear
      * rememberedFlag, and a missing id shows the not-logged-in view.
      */
     public void scrollToTopOnResume(int spamType) {
@@ -1416,7 +1416,7 @@ public class CommunityFollowFragment extends BaseFragment {
         } else {
             String userId = UserPrefs.getInstance(hostActivity).getUserId();
             if (!TextUtils.isEmpty(userId)) {
-                if (AppConstants.emptyStringPrefKey.equals(userId) && spamType == 1) return;
+                if (AppConstants.followFeedUserId.equals(userId) && spamType == 1) return;
                 followRecyclerView.smoothScrollToPosition(0);
                 refreshLayout.autoRefresh();
                 AppConstants.rememberedFlag = false;

@@ -886,7 +886,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         } else {
             EventTracker.putString(context, AppConstants.authorizesOperationTypeKey, "weChatLogin");
             UserPrefs.getInstance(context).requestWeChatAuthorization();
-            AppConstants.shareModeOne = 3;
+            AppConstants.weChatLoginSource = 3;
         }
     }
 

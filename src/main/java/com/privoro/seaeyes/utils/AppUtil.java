@@ -1875,7 +1875,7 @@ public class AppUtil {
     /**
      * Reverse-geocodes one address, in English or Chinese according to isEnglishLocale, and stores
      * its country code, country name and admin area in the AppConstants fields
-     * bugTrackerAppKeyValue, appSecretTwoValue and appSecretThreeValue. getFromLocation blocks
+     * locationCountryCode, locationCountryName and locationAdminArea. getFromLocation blocks
      * during the lookup, so this belongs off the main thread. No result leaves the fields
      * unchanged, and an IOException is only printed.
      */
@@ -1890,9 +1890,9 @@ public class AppUtil {
             String addressAdminArea = address.get(0).getAdminArea();
             String countryName = address.get(0).getCountryName();
             String countryCode = address.get(0).getCountryCode();
-            AppConstants.bugTrackerAppKeyValue = countryCode;
-            AppConstants.appSecretTwoValue = countryName;
-            AppConstants.appSecretThreeValue = addressAdminArea;
+            AppConstants.locationCountryCode = countryCode;
+            AppConstants.locationCountryName = countryName;
+            AppConstants.locationAdminArea = addressAdminArea;
             Log.i("AppUtil", "setLocation(Location location) address.toString()=" + address.get(0).toString() + "\n countryCode=" + countryCode + "\n countryName=" + countryName + "\n addressAdminArea=" + addressAdminArea);
 
         } catch (IOException e) {

@@ -1404,7 +1404,7 @@ public class UserPrefs {
         setForceInitialization(false);
         setSigned(false);
         EventBus.getDefault().post("refreshConversationList");
-        AppConstants.emptyStringPrefKey = "";
+        AppConstants.followFeedUserId = "";
         Log.i(logTag, "logoutAndClearUserData() 退出登录 成功！ logoutTime=" + logoutTime);
     }
 

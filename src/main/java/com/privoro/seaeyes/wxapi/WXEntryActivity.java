@@ -153,7 +153,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             "11 WE_CHAT_AUTHORIZES_TYPE_LOGIN 微信登录 " +
                             "---> authorizesOperationType=" + authorizesOperationType);
                     Class<?> loginClass;
-                    switch (AppConstants.shareModeOne) {
+                    switch (AppConstants.weChatLoginSource) {
                         case 2:
                             loginClass = LoginActivity.class;
                             break;

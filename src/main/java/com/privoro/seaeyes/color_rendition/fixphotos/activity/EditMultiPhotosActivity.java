@@ -409,7 +409,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                                 Arrays.toString(finalDefaultMatrix) + " filterMatrix=" + Arrays.toString(filterMatrix));
                         // Opens the single editor for this photo. A posted PhotoFilterBean with
                         // pageFrom 1 carries the bitmap, base matrix and current settings. The
-                        // static defaultNegativeOne holds the index, and the intent carries the
+                        // static editingPhotoIndex holds the index, and the intent carries the
                         // path. The edited result comes back through onPhotoFilterEvent with
                         // pageFrom 2.
                         if (!StringUtils2.isEmpty(item)) {
@@ -444,7 +444,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                                     "对比度：item.getContrast()=" + item.getContrast()
                             );
                             Intent intent = new Intent(EditMultiPhotosActivity.this, EditSinglePhotoActivity.class);
-                            AppConstants.defaultNegativeOne = position;
+                            AppConstants.editingPhotoIndex = position;
                             intent.putExtra("path", item.getPath());
                             intent.putExtra(AppConstants.pageFromValue, 1);
                             startActivity(intent);
@@ -820,7 +820,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
     public void onDestroy() {
         // Resets the static photo index shared with the single editor, along with autoPlayFlag,
         // before the base class tears down.
-        AppConstants.defaultNegativeOne = -1;
+        AppConstants.editingPhotoIndex = -1;
         AppConstants.autoPlayFlag = false;
         super.onDestroy();
         Log.i(tag, "LifeRecycle ===> onDestroy()执行了！");
