@@ -200,15 +200,15 @@ public class ShopApiClient extends ApiClient {
         String language;
         // The result of AppUtil.isEnglishLocale decides the language. In the normal path, true
         // sends "en" and false sends "zh".
-        boolean st = AppUtil.isEnglishLocale();
+        boolean isEnglish = AppUtil.isEnglishLocale();
         // While the static flag is set, the choice is inverted once. For example, true sends "zh".
         // The flag is then cleared, so the next call takes the normal path. The flag is static, so
         // every instance shares it.
         if (AppConstants.languageSwitchPending) {
-            language = st ? "zh" : "en";
+            language = isEnglish ? "zh" : "en";
             AppConstants.languageSwitchPending = !AppConstants.languageSwitchPending;
         } else {
-            language = !st ? "zh" : "en";
+            language = !isEnglish ? "zh" : "en";
         }
         String token = UserPrefs.getInstance(context).getToken();
         ShopProto.ShopConfigRequest.Builder builder = ShopProto.ShopConfigRequest.newBuilder()
