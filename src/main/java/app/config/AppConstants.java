@@ -41,12 +41,12 @@ public class AppConstants {
     public static boolean shareEnabledFlag = false;
     public static boolean shareDisabledFlag = false;
     public static boolean autoPlayFlag = false;
-    public static boolean videoUploadFlag = false;
-    public static boolean rememberedFlag = false;
+    public static boolean topicJustPublished = false;
+    public static boolean newFollowPostsPending = false;
     public static int weChatLoginSource = 0;
     public static int editingPhotoIndex = -1;
-    public static int pendingUploadCount = 0;
-    public static long loginTimestamp = 0;
+    public static int topicDetailPosition = 0;
+    public static long followPageLeaveTime = 0;
     /** Id of the user whose posts were just screened. */
     public static String followFeedUserId = "";
     /** Country code, country name and admin area of the post being published. */

@@ -671,7 +671,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 // the draft and returns RESULT_OK.
                 ActivityStack.getInstance().finishActivity(FixedAlbumActivity.class);
 
-                AppConstants.videoUploadFlag = true;
+                AppConstants.topicJustPublished = true;
                 dismissProgressDialog2();
                 onBackPressed();
             }

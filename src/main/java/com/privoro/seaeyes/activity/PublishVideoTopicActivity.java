@@ -1012,7 +1012,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                 UmengStatistics.getInstance(this).trackUploadPostSucceed(uploadEntrance, topicTitle, topicType, topicContent);
                 // 发布成功
                 ToastUtils2.showToastMessageSuccess(getString(R.string.topic_success), android.widget.Toast.LENGTH_SHORT);
-                AppConstants.videoUploadFlag = true;
+                AppConstants.topicJustPublished = true;
                 UserPrefs.getInstance(getApplicationContext()).setClosePictureView(true);
                 // After a successful publish the album screen is closed and the link-to-path pair
                 // is recorded. onBackPressed then clears the local draft and closes this screen

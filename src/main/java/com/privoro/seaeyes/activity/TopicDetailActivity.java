@@ -717,7 +717,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
             if (searchingPosition) {
                 if (topicListModel.getTopicId().equals(realList.get(pagePosition).getTopicId())) {
                     pagePosition = multiItems.size();
-                    AppConstants.pendingUploadCount = multiItems.size();
+                    AppConstants.topicDetailPosition = multiItems.size();
                     lastPagePosition = multiItems.size();
                     searchingPosition = false;
                 }
@@ -873,7 +873,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
         pagePosition = getIntent().getIntExtra("position", 0);
         hasMoreData = getIntent().getBooleanExtra("hasMoreData", true);
         videoType = getIntent().getIntExtra("videoType", 0);
-        AppConstants.pendingUploadCount = pagePosition;
+        AppConstants.topicDetailPosition = pagePosition;
         lastPagePosition = pagePosition;
         backIcon = (ImageView) findViewById(R.id.iv_back);
         moreIcon = (ImageView) findViewById(R.id.iv_more);
@@ -1228,11 +1228,11 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                                 handler.sendMessageDelayed(msg, 100);
                                 initialPageSelect = false;
                                 // From here the selection counts. pagePosition and the shared
-                                // AppConstants.pendingUploadCount take the new index, and the
+                                // AppConstants.topicDetailPosition take the new index, and the
                                 // status request starts the chain that ends in playback and a
                                 // detail refresh.
                                 pagePosition = position;
-                                AppConstants.pendingUploadCount = position;
+                                AppConstants.topicDetailPosition = position;
                                 if (adapter == null || adapter.getData().size() == 0) return;
                                 String topicId = adapter.getData().get(pagePosition).getData().getTopicId();
                                 commentList.clear();
@@ -1598,7 +1598,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         Jzvd.releaseAllVideos();
-        AppConstants.pendingUploadCount = 0;
+        AppConstants.topicDetailPosition = 0;
         deleteCachedVideos();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

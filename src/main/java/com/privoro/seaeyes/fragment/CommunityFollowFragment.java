@@ -1393,12 +1393,12 @@ public class CommunityFollowFragment extends BaseFragment {
     @Override
     public void onPause() {
         // Marks the pause so onResume scrolls to top, and releases all players. When
-        // rememberedFlag is set it stores the leave time that onResume measures against.
+        // newFollowPostsPending is set it stores the leave time that onResume measures against.
         super.onPause();
         isPaused = true;
         Jzvd.releaseAllVideos();
-        if (AppConstants.rememberedFlag) {
-            AppConstants.loginTimestamp = System.currentTimeMillis();
+        if (AppConstants.newFollowPostsPending) {
+            AppConstants.followPageLeaveTime = System.currentTimeMillis();
             Log.d(logTag, "从顶部tab离开了关注页");
         }
     }
@@ -1406,20 +1406,20 @@ public class CommunityFollowFragment extends BaseFragment {
     /**
      * Mode 3 always scrolls to the top and calls autoRefresh(). Other modes need a stored user id; mode 1
      * stops early when that id equals AppConstants.followFeedUserId. Both scrolling paths clear
-     * rememberedFlag, and a missing id shows the not-logged-in view.
+     * newFollowPostsPending, and a missing id shows the not-logged-in view.
      */
     public void scrollToTopOnResume(int spamType) {
         if (spamType == 3) {
             followRecyclerView.smoothScrollToPosition(0);
             refreshLayout.autoRefresh();
-            AppConstants.rememberedFlag = false;
+            AppConstants.newFollowPostsPending = false;
         } else {
             String userId = UserPrefs.getInstance(hostActivity).getUserId();
             if (!TextUtils.isEmpty(userId)) {
                 if (AppConstants.followFeedUserId.equals(userId) && spamType == 1) return;
                 followRecyclerView.smoothScrollToPosition(0);
                 refreshLayout.autoRefresh();
-                AppConstants.rememberedFlag = false;
+                AppConstants.newFollowPostsPending = false;
             } else {
                 showNotLoginView();
             }
@@ -1444,12 +1444,12 @@ public class CommunityFollowFragment extends BaseFragment {
             isPaused = false;
             scrollToTopOnResume(1);
         }
-        if (AppConstants.rememberedFlag) {
-            if (AppConstants.loginTimestamp > 0) {
+        if (AppConstants.newFollowPostsPending) {
+            if (AppConstants.followPageLeaveTime > 0) {
                 // The millisecond gap is cast to int before dividing, so 90,000 ms gives 90
                 // seconds. Sixty seconds or more scrolls to top and hides the follow-tab dot of the
                 // activity's first fragment, which is cast to CommunityFragment.
-                long diffInSeconds = (int) (System.currentTimeMillis() - AppConstants.loginTimestamp) / 1000;
+                long diffInSeconds = (int) (System.currentTimeMillis() - AppConstants.followPageLeaveTime) / 1000;
                 Log.d(logTag, "回到关注页，总共离开了---》" + diffInSeconds + "秒");
                 if (diffInSeconds >= 60) {
                     scrollToTopOnResume(2);

@@ -384,22 +384,22 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             if (fragments.get(0).isResumed()) {
                 if (hidden) {
                     // Leaving while new follow posts are pending starts the away timer.
-                    if (AppConstants.rememberedFlag) {
-                        AppConstants.loginTimestamp = System.currentTimeMillis();
+                    if (AppConstants.newFollowPostsPending) {
+                        AppConstants.followPageLeaveTime = System.currentTimeMillis();
                         Log.d(tag, "从底部tab离开了关注页");
                     }
                 } else {
-                    if (AppConstants.rememberedFlag) {
+                    if (AppConstants.newFollowPostsPending) {
                         // A leave time of 0 means no timer was started, so the follow list
                         // refreshes at once.
-                        if (AppConstants.loginTimestamp == 0) {
+                        if (AppConstants.followPageLeaveTime == 0) {
                             CommunityFollowFragment followFragment = (CommunityFollowFragment) fragments.get(0);
                             followFragment.scrollToTopOnResume(2);
                             return;
                         }
                         // Elapsed whole seconds, e.g. 90,000 ms away gives 90, which reaches the
                         // 60-second limit and refreshes the list and clears the dot.
-                        long second = (System.currentTimeMillis() - AppConstants.loginTimestamp) / 1000;
+                        long second = (System.currentTimeMillis() - AppConstants.followPageLeaveTime) / 1000;
                         int time = (int) second;
                         Log.d(tag, "回到关注页，总共离开了---》" + time + "秒");
                         if (time >= 60) {
@@ -445,7 +445,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     Log.d(tag, "有新帖子标记红点");
-                    AppConstants.rememberedFlag = true;
+                    AppConstants.newFollowPostsPending = true;
                     Log.d(tag, fragments.get(0).isResumed() + "---isResumed()---isHidden()---" + fragments.get(0).isHidden());
                     Log.d(tag, "this.isHidden()---" + this.isHidden());
 
@@ -453,11 +453,11 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                     // but this whole fragment is hidden.
                     if (!fragments.get(0).isResumed()) {
                         //在除首页或者关注Tab页，标记开始计时
-                        AppConstants.loginTimestamp = System.currentTimeMillis();
+                        AppConstants.followPageLeaveTime = System.currentTimeMillis();
                         Log.d(tag, "当前不在关注页 开始计时");
                     } else {
                         if (this.isHidden()) {  //在首页和其他Tab页，标记开始计时(注意Fragment的移除并不会导致Fragment被销毁)
-                            AppConstants.loginTimestamp = System.currentTimeMillis();
+                            AppConstants.followPageLeaveTime = System.currentTimeMillis();
                             Log.d(tag, "当前不在关注页 开始计时");
                         }
                     }
@@ -613,13 +613,13 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         // Reselecting the follow tab with pending posts refreshes it, clears the pending flag and
         // hides the dot. This relies on the first child fragment being the follow page.
         if (tab.getPosition() == 0) {
-            if (AppConstants.rememberedFlag) {
+            if (AppConstants.newFollowPostsPending) {
                 List<Fragment> list = getChildFragmentManager().getFragments();
                 if (list.size() > 0) {
                     CommunityFollowFragment followFragment = (CommunityFollowFragment) (getChildFragmentManager().getFragments().get(0));
                     if (followFragment != null) {
                         followFragment.scrollToTopOnResume(3);
-                        AppConstants.rememberedFlag = false;
+                        AppConstants.newFollowPostsPending = false;
                         if (tab.getCustomView() != null) {
                             pointView = tab.getCustomView().findViewById(R.id.tv_point);
                             pointView.setVisibility(View.GONE);

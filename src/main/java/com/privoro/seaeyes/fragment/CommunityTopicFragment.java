@@ -563,8 +563,8 @@ public class CommunityTopicFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppConstants.videoUploadFlag && tabType == 1) {
-            AppConstants.videoUploadFlag = false;
+        if (AppConstants.topicJustPublished && tabType == 1) {
+            AppConstants.topicJustPublished = false;
             pageOffset = 0;
             loadData2();
         } else if (!hasLoaded) {

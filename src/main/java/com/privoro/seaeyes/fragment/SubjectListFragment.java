@@ -508,10 +508,10 @@ public class SubjectListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Clears the shared AppConstants.videoUploadFlag when it is set; nothing else here reads
+        // Clears the shared AppConstants.topicJustPublished when it is set; nothing else here reads
         // it.
-        if (AppConstants.videoUploadFlag) {
-            AppConstants.videoUploadFlag = false;
+        if (AppConstants.topicJustPublished) {
+            AppConstants.topicJustPublished = false;
         }
     }
 
