@@ -1,5 +1,5 @@
 /*
- * Line chart on the library's bar-line base that uses CreateAccountCtorMarker as its renderer and
+ * Line chart on the library's bar-line base that uses CustomLineChartRenderer as its renderer and
  * returns the chart's data as line data. init replaces the renderer the base set up, and
  * onDetachedFromWindow releases it before the base detaches.
  */
@@ -8,7 +8,7 @@ package com.privoro.seaeyes.custom;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.dialog.CreateAccountCtorMarker;
+import app.dialog.CustomLineChartRenderer;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
@@ -33,7 +33,7 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
         super.init();
         // super.init runs first so the base setup, including mAnimator, exists and this assignment
         // replaces the base renderer rather than being overwritten by it.
-        mRenderer = new CreateAccountCtorMarker(this, mAnimator, mViewPortHandler);
+        mRenderer = new CustomLineChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
@@ -42,8 +42,8 @@ public class CustomLineChart extends BarLineChartBase<LineData> implements LineD
     }
     @Override
     public void onDetachedFromWindow() {
-        if(mRenderer != null && mRenderer instanceof CreateAccountCtorMarker)
-            ((CreateAccountCtorMarker)mRenderer).release();
+        if(mRenderer != null && mRenderer instanceof CustomLineChartRenderer)
+            ((CustomLineChartRenderer)mRenderer).release();
 
         super.onDetachedFromWindow();
     }

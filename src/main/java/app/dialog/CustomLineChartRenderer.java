@@ -9,9 +9,9 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class CreateAccountCtorMarker extends LineChartRenderer {
+public class CustomLineChartRenderer extends LineChartRenderer {
 
-    public CreateAccountCtorMarker(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+    public CustomLineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
