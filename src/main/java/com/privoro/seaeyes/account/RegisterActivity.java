@@ -52,7 +52,7 @@ import app.config.UrlConstants;
 
 import app.util.DateHelper;
 import app.util.EmailValidator;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
@@ -318,7 +318,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
             return;
         }
 
-        EventTracker.putString(this, AppConstants.authorizesOperationTypeKey,
+        PrefsStore.putString(this, AppConstants.authorizesOperationTypeKey,
                 "weChatLogin");
 
         UserPrefs userPrefs = UserPrefs.getInstance(getApplicationContext());

@@ -37,7 +37,7 @@ import com.privoro.seaeyes.MyApplication;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.titlebar.TitleBar;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 import app.util.JsonUtil;
 import app.util.LogUtil;
 import app.util.StringUtils2;
@@ -163,7 +163,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
         // other name still goes on to authorization.
         if (!StringUtils2.isEmpty(operation)) {
             if (operation.equals("weChatLogin") || operation.equals("bindWeChat")) {
-                EventTracker.putString(this, AppConstants.authorizesOperationTypeKey, operation);
+                PrefsStore.putString(this, AppConstants.authorizesOperationTypeKey, operation);
             }
         }
 

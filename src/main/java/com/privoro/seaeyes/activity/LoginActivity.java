@@ -57,7 +57,7 @@ import app.config.AppConstants;
 import app.config.ApiUrls;
 import app.api.UserRequests;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 import app.util.DateHelper;
 import app.util.EmailValidator;
 import app.util.JsonUtil;
@@ -408,7 +408,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             return;
         }
         //统计
-        EventTracker.putString(LoginActivity.this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
+        PrefsStore.putString(LoginActivity.this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
         UserPrefs.getInstance(getApplicationContext()).requestWeChatAuthorization();
         AppConstants.weChatLoginSource = 2;
     }

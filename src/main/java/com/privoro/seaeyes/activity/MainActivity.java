@@ -85,7 +85,7 @@ import app.api.SystemApi;
 import app.api.UserRequests;
 import com.privoro.seaeyes.custom.DoubleButtonDialog;
 import com.privoro.seaeyes.utils.UserPrefs;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 import app.analytics.FfmpegTask;
 import app.analytics.FileDownloader;
 import com.privoro.seaeyes.utils.PageNavigator;
@@ -1286,18 +1286,18 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                     // The key is "<userId>_<level>", e.g. "u1_3". A stored 0 means this level's
                     // dialog has not been shown for this user, so each level is shown once.
                     String cacheKey = UserPrefs.getInstance(this).getUserId() + "_" + user.getLevel();
-                    int cachedLevel = EventTracker.getInt(this, cacheKey, 0);
+                    int cachedLevel = PrefsStore.getInt(this, cacheKey, 0);
                     if (cachedLevel == 0) {
                         DialogFragment instance = new LevelUpDialog(user.getLevel(), user.getLevelName());
                         instance.setCancelable(false);
                         instance.show(getSupportFragmentManager(), "");
-                        EventTracker.putInt(this, cacheKey, user.getLevel());
+                        PrefsStore.putInt(this, cacheKey, user.getLevel());
                     } else {
                         if (user.getLevel() > cachedLevel) {
                             DialogFragment instance = new LevelUpDialog(user.getLevel(), user.getLevelName());
                             instance.setCancelable(false);
                             instance.show(getSupportFragmentManager(), "");
-                            EventTracker.putInt(this, cacheKey, user.getLevel());
+                            PrefsStore.putInt(this, cacheKey, user.getLevel());
                         }
                     }
                 }

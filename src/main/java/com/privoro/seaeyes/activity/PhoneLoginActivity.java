@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.config.AppConstants;
 import app.config.UrlConstants;
 import app.util.DateHelper;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 import app.util.JsonUtil;
 import app.util.KeyboardUtils;
 import app.util.StringUtils2;
@@ -238,7 +238,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
             return;
         }
 
-        EventTracker.putString(this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
+        PrefsStore.putString(this, AppConstants.authorizesOperationTypeKey, "weChatLogin");
 
         // No result is handled here; onNewIntent later reads a "code" extra and passes it to
         // thirdLogin with 2.

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.util.DateHelper;
 import app.util.DensityUtil;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 import app.util.JsonUtil;
 import app.util.StringUtils2;
 
@@ -884,7 +884,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (!AppUtil.isWeChatInstalled(context)) {
             AppUtil.showMessageDialog(getActivity(), null, getString(R.string.install_wechat), null);
         } else {
-            EventTracker.putString(context, AppConstants.authorizesOperationTypeKey, "weChatLogin");
+            PrefsStore.putString(context, AppConstants.authorizesOperationTypeKey, "weChatLogin");
             UserPrefs.getInstance(context).requestWeChatAuthorization();
             AppConstants.weChatLoginSource = 3;
         }

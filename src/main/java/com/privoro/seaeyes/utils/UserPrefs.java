@@ -26,7 +26,7 @@ import java.util.UUID;
 
 import app.config.AppConstants;
 import app.util.DateHelper;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 import app.util.LogUtil;
 import app.util.StringUtils2;
 
@@ -50,29 +50,29 @@ public class UserPrefs {
     }
 
     public String getSplashName() {
-        return EventTracker.getString(appContext, "splash_name", "");
+        return PrefsStore.getString(appContext, "splash_name", "");
     }
 
     public void setSplashName(String name) {
-        EventTracker.putString(appContext, "splash_name", name);
+        PrefsStore.putString(appContext, "splash_name", name);
     }
 
 
     public String getSplashJumpAddress() {
-        return EventTracker.getString(appContext, "splash_jump_address", "");
+        return PrefsStore.getString(appContext, "splash_jump_address", "");
     }
 
     public void setSplashJumpAddress(String name) {
-        EventTracker.putString(appContext, "splash_jump_address", name);
+        PrefsStore.putString(appContext, "splash_jump_address", name);
     }
 
     public String getSplashIdList() {
-        return EventTracker.getString(appContext, "splash_id_list", "");
+        return PrefsStore.getString(appContext, "splash_id_list", "");
     }
 
     public void appendSplashId(int splashId) {
         if (splashId == 0) {
-            EventTracker.putString(appContext, "splash_id_list", "");
+            PrefsStore.putString(appContext, "splash_id_list", "");
             return;
         }
         String splashIdList = getSplashIdList();
@@ -85,124 +85,124 @@ public class UserPrefs {
             stringBuilder.append(splashId);
         }
         Log.d("splash_log", "TTTT---stringBuilder--" + stringBuilder.toString());
-        EventTracker.putString(appContext, "splash_id_list", stringBuilder.toString());
+        PrefsStore.putString(appContext, "splash_id_list", stringBuilder.toString());
     }
 
     /**
      * 获取闪屏时长
      */
     public int getSplashDuration() {
-        return EventTracker.getInt(appContext, "splash_duration", 0);
+        return PrefsStore.getInt(appContext, "splash_duration", 0);
     }
 
     /**
      * 设置闪屏时长
      */
     public void setSplashDuration(int splashDuration) {
-        EventTracker.putInt(appContext, "splash_duration", splashDuration);
+        PrefsStore.putInt(appContext, "splash_duration", splashDuration);
     }
 
     /**
      * 获取闪屏跳转方式
      */
     public int getSplashJumpType() {
-        return EventTracker.getInt(appContext, "splash_jump_type", 0);
+        return PrefsStore.getInt(appContext, "splash_jump_type", 0);
     }
 
     /**
      * 设置闪屏跳转方式
      */
     public void setSplashJumpType(int splashJumpType) {
-        EventTracker.putInt(appContext, "splash_jump_type", splashJumpType);
+        PrefsStore.putInt(appContext, "splash_jump_type", splashJumpType);
     }
 
     public int getSplashType(int sortId) {
         String name = "splash_type&" + sortId;
-        return EventTracker.getInt(appContext, name, 0);
+        return PrefsStore.getInt(appContext, name, 0);
     }
 
     public void setSplashType(int splashType, int sortId) {
         String name = "splash_type&" + sortId;
-        EventTracker.putInt(appContext, name, splashType);
+        PrefsStore.putInt(appContext, name, splashType);
     }
 
     public int getBannerHeight() {
-        return EventTracker.getInt(appContext, "banner_height", 0);
+        return PrefsStore.getInt(appContext, "banner_height", 0);
     }
 
     public void setBannerHeight(int height) {
-        EventTracker.putInt(appContext, "banner_height", height);
+        PrefsStore.putInt(appContext, "banner_height", height);
     }
 
     public String getSplashUrl(int sortId) {
         String name = "splash_url&" + sortId;
-        return EventTracker.getString(appContext, name, "");
+        return PrefsStore.getString(appContext, name, "");
     }
 
     public void setSplashUrl(String splashUrl, int sortId) {
         String name = "splash_url&" + sortId;
-        EventTracker.putString(appContext, name, splashUrl);
+        PrefsStore.putString(appContext, name, splashUrl);
     }
 
     /**
      * 获取闪屏 ID
      */
     public int getSplashId() {
-        return EventTracker.getInt(appContext, "splash_id", 0);
+        return PrefsStore.getInt(appContext, "splash_id", 0);
     }
 
     /**
      * 设置闪屏 ID
      */
     public void setSplashId(int splashId) {
-        EventTracker.putInt(appContext, "splash_id", splashId);
+        PrefsStore.putInt(appContext, "splash_id", splashId);
     }
 
     /**
      * 修改 pay_from
      */
     public void setPayFrom(int payFrom) {
-        EventTracker.putInt(appContext, "pay_from", payFrom);
+        PrefsStore.putInt(appContext, "pay_from", payFrom);
     }
 
     public int getPayFrom() {
-        return EventTracker.getInt(appContext, "pay_from", 0);
+        return PrefsStore.getInt(appContext, "pay_from", 0);
     }
 
     /**
      * 获取商品id
      */
     public int getMallGoodsId() {
-        return EventTracker.getInt(appContext, "mall_goods_id", 0);
+        return PrefsStore.getInt(appContext, "mall_goods_id", 0);
     }
 
     /**
      * 设置商品id
      */
     public void setMallGoodsId(int mallGoodsId) {
-        EventTracker.putInt(appContext, "mall_goods_id", mallGoodsId);
+        PrefsStore.putInt(appContext, "mall_goods_id", mallGoodsId);
     }
 
     /**
      * 获取订单id
      */
     public int getMallOrderId() {
-        return EventTracker.getInt(appContext, "mall_order_id", 0);
+        return PrefsStore.getInt(appContext, "mall_order_id", 0);
     }
 
     /**
      * 设置订单id
      */
     public void setMallOrderId(int mallOrderId) {
-        EventTracker.putInt(appContext, "mall_order_id", mallOrderId);
+        PrefsStore.putInt(appContext, "mall_order_id", mallOrderId);
     }
 
     public String getMallGoodsPayAmount() {
-        return EventTracker.getString(appContext, "mall_goods_pay_Amount", "");
+        return PrefsStore.getString(appContext, "mall_goods_pay_Amount", "");
     }
 
     public void setMallGoodsPayAmount(String mallGoodsPayAmount) {
-        EventTracker.putString(appContext, "mall_goods_pay_Amount", mallGoodsPayAmount);
+        PrefsStore.putString(appContext, "mall_goods_pay_Amount", mallGoodsPayAmount);
     }
 
 
@@ -210,11 +210,11 @@ public class UserPrefs {
      * 获取文章编辑草稿内容
      */
     public String getArticleEditInfo() {
-        return EventTracker.getString(appContext, "article_edit_info", "");
+        return PrefsStore.getString(appContext, "article_edit_info", "");
     }
 
     public void setArticleEditInfo(String articleEditInfo) {
-        EventTracker.putString(appContext, "article_edit_info", articleEditInfo);
+        PrefsStore.putString(appContext, "article_edit_info", articleEditInfo);
         if (!TextUtils.isEmpty(articleEditInfo)) {
             setEditInfoState(true);
         }
@@ -225,49 +225,49 @@ public class UserPrefs {
      * 获取话题编辑草稿内容
      */
     public String getTopicEditInfo() {
-        return EventTracker.getString(appContext, "topic_edit_info", "");
+        return PrefsStore.getString(appContext, "topic_edit_info", "");
     }
 
     /**
      * 设置话题编辑草稿内容 - 内容非空时 edit_info_state 变为 true
      */
     public void setTopicEditInfo(String topicEditInfo) {
-        EventTracker.putString(appContext, "topic_edit_info", topicEditInfo);
+        PrefsStore.putString(appContext, "topic_edit_info", topicEditInfo);
         if (!TextUtils.isEmpty(topicEditInfo)) {
             setEditInfoState(true);
         }
     }
 
     public boolean isEditInfoState() {
-        return EventTracker.getBoolean(appContext, "edit_info_state", false);
+        return PrefsStore.getBoolean(appContext, "edit_info_state", false);
     }
 
     public void setEditInfoState(boolean editInfoState) {
-        EventTracker.putBoolean(appContext, "edit_info_state", editInfoState);
+        PrefsStore.putBoolean(appContext, "edit_info_state", editInfoState);
     }
 
     /**
      * 获取草稿类型，默认 -1
      */
     public int getEditInfoType() {
-        return EventTracker.getInt(appContext, "edit_info_type", -1);
+        return PrefsStore.getInt(appContext, "edit_info_type", -1);
     }
 
     /**
      * 设置草稿类型
      */
     public void setEditInfoType(int editInfoType) {
-        EventTracker.putInt(appContext, "edit_info_type", editInfoType);
+        PrefsStore.putInt(appContext, "edit_info_type", editInfoType);
     }
 
     /**
      * 清除所有草稿信息
      */
     public void clearDraftInfo() {
-        EventTracker.putString(appContext, "article_edit_info", "");
-        EventTracker.putString(appContext, "topic_edit_info", "");
-        EventTracker.putInt(appContext, "edit_info_type", -1);
-        EventTracker.putBoolean(appContext, "edit_info_state", false);
+        PrefsStore.putString(appContext, "article_edit_info", "");
+        PrefsStore.putString(appContext, "topic_edit_info", "");
+        PrefsStore.putInt(appContext, "edit_info_type", -1);
+        PrefsStore.putBoolean(appContext, "edit_info_state", false);
         Log.i("draft_log", "清除DraftInfo--");
     }
 
@@ -275,21 +275,21 @@ public class UserPrefs {
      * 获取用户输入的邮箱
      */
     public String getInputEmail() {
-        return EventTracker.getString(appContext, "input_email", "");
+        return PrefsStore.getString(appContext, "input_email", "");
     }
 
     /**
      * 设置用户输入的邮箱
      */
     public void setInputEmail(String inputEmail) {
-        EventTracker.putString(appContext, "input_email", inputEmail);
+        PrefsStore.putString(appContext, "input_email", inputEmail);
     }
 
     /**
      * 是否关闭图片预览
      */
     public void setClosePictureView(boolean editorResult) {
-        EventTracker.putBoolean(appContext, "isClosePictureView", editorResult);
+        PrefsStore.putBoolean(appContext, "isClosePictureView", editorResult);
     }
 
     /**
@@ -297,7 +297,7 @@ public class UserPrefs {
      */
     public int getLevel() {
         String key = getUserId() + "_level";
-        return EventTracker.getInt(appContext, key, 0);
+        return PrefsStore.getInt(appContext, key, 0);
     }
 
     /**
@@ -305,73 +305,73 @@ public class UserPrefs {
      */
     public void setLevel(int level) {
         String key = getUserId() + "_level";
-        EventTracker.putInt(appContext, key, level);
+        PrefsStore.putInt(appContext, key, level);
     }
 
     /**
      * 是否显示版本提示点
      */
     public boolean isShowVersionPoint() {
-        return EventTracker.getBoolean(appContext, "is_show_version_point", false);
+        return PrefsStore.getBoolean(appContext, "is_show_version_point", false);
     }
 
     /**
      * 设置是否显示版本提示点
      */
     public void setShowVersionPoint(boolean isShowVersionPoint) {
-        EventTracker.putBoolean(appContext, "is_show_version_point", isShowVersionPoint);
+        PrefsStore.putBoolean(appContext, "is_show_version_point", isShowVersionPoint);
     }
 
     /**
      * 广播是否已读  true 已读
      */
     public boolean isMsgRead(String msgId) {
-        return EventTracker.getBoolean(appContext, "msgId" + msgId, false);
+        return PrefsStore.getBoolean(appContext, "msgId" + msgId, false);
     }
 
     /**
      * 标记广播已读
      */
     public void markMsgRead(String msgId) {
-        EventTracker.putBoolean(appContext, "msgId" + msgId, true);
+        PrefsStore.putBoolean(appContext, "msgId" + msgId, true);
     }
 
     public String getAuthIcon() {
-        return EventTracker.getString(appContext, "auth_icon", "");
+        return PrefsStore.getString(appContext, "auth_icon", "");
     }
 
     /**
      * 认证图标
      */
     public void setAuthIcon(String authIcon) {
-        EventTracker.putString(appContext, "auth_icon", authIcon);
+        PrefsStore.putString(appContext, "auth_icon", authIcon);
     }
 
     /**
      * 商城 mall_one 开关  true 开启
      */
     public boolean isMallOne() {
-        return EventTracker.getBoolean(appContext, "mall_one", false);
+        return PrefsStore.getBoolean(appContext, "mall_one", false);
     }
 
     /**
      * 商城 mall_one 开关
      */
     public void setMallOne(boolean mallOneState) {
-        EventTracker.putBoolean(appContext, "mall_one", mallOneState);
+        PrefsStore.putBoolean(appContext, "mall_one", mallOneState);
     }
 
 
     public String getInviteUserId() {
-        return EventTracker.getString(appContext, "inviteUserId", "");
+        return PrefsStore.getString(appContext, "inviteUserId", "");
     }
 
     public void setInviteUserId(String inviteUserId) {
-        EventTracker.putString(appContext, "inviteUserId", inviteUserId);
+        PrefsStore.putString(appContext, "inviteUserId", inviteUserId);
     }
 
     public String getPhone() {
-        String phone = EventTracker.getString(appContext, "phone", "");
+        String phone = PrefsStore.getString(appContext, "phone", "");
         if (!StringUtils2.isEmpty(phone)) {
             setBindPhoneNum(true);
         }
@@ -380,7 +380,7 @@ public class UserPrefs {
 
     public void setPhone(String phone) {
         if (!StringUtils2.isEmpty(phone)) {
-            EventTracker.putString(appContext, "phone", phone);
+            PrefsStore.putString(appContext, "phone", phone);
             setBindPhoneNum(true);
         }
     }
@@ -389,45 +389,45 @@ public class UserPrefs {
      * 手机号 国家简称
      */
     public String getPhoneBelongCountryCode() {
-        return EventTracker.getString(appContext, "phoneBelongCountryCode", "");
+        return PrefsStore.getString(appContext, "phoneBelongCountryCode", "");
     }
 
     public void setPhoneBelongCountryCode(String phoneBelongCountryCode) {
-        EventTracker.putString(appContext, "phoneBelongCountryCode", phoneBelongCountryCode);
+        PrefsStore.putString(appContext, "phoneBelongCountryCode", phoneBelongCountryCode);
     }
 
     /**
      * 手机号 国家名称
      */
     public String getPhoneBelongCountryName() {
-        return EventTracker.getString(appContext, "phoneBelongCountryName", "");
+        return PrefsStore.getString(appContext, "phoneBelongCountryName", "");
     }
 
     public void setPhoneBelongCountryName(String phoneBelongCountryName) {
-        EventTracker.putString(appContext, "phoneBelongCountryName", phoneBelongCountryName);
+        PrefsStore.putString(appContext, "phoneBelongCountryName", phoneBelongCountryName);
     }
 
     /**
      * 区号
      */
     public String getAreaCode() {
-        return EventTracker.getString(appContext, "areaCode", "");
+        return PrefsStore.getString(appContext, "areaCode", "");
     }
 
     public void setAreaCode(String areaCode) {
-        EventTracker.putString(appContext, "areaCode", areaCode);
+        PrefsStore.putString(appContext, "areaCode", areaCode);
     }
 
     /**
      * 国家简称
      */
     public String getCountryCode() {
-        return EventTracker.getString(appContext, "countryCode", "");
+        return PrefsStore.getString(appContext, "countryCode", "");
     }
 
 
     public void setCountryCode(String countryCode) {
-        EventTracker.putString(appContext, "countryCode", countryCode);
+        PrefsStore.putString(appContext, "countryCode", countryCode);
     }
 
     /**
@@ -435,11 +435,11 @@ public class UserPrefs {
      */
 
     public String getCountryEnglish() {
-        return EventTracker.getString(appContext, "countryEnglish", "");
+        return PrefsStore.getString(appContext, "countryEnglish", "");
     }
 
     public void setCountryEnglish(String countryEnglish) {
-        EventTracker.putString(appContext, "countryEnglish", countryEnglish);
+        PrefsStore.putString(appContext, "countryEnglish", countryEnglish);
     }
 
 
@@ -447,119 +447,119 @@ public class UserPrefs {
      * 国家名称
      */
     public String getCountryName() {
-        return EventTracker.getString(appContext, "countryName", "");
+        return PrefsStore.getString(appContext, "countryName", "");
     }
 
 
     public void setCountryName(String countryName) {
-        EventTracker.putString(appContext, "countryName", countryName);
+        PrefsStore.putString(appContext, "countryName", countryName);
     }
 
     /*用户背景图*/
     public String getBackgroundUrl() {
-        return EventTracker.getString(appContext, "backgroundUrl", "");
+        return PrefsStore.getString(appContext, "backgroundUrl", "");
     }
 
 
     public void setBackgroundUrl(String backgroundUrl) {
-        EventTracker.putString(appContext, "backgroundUrl", backgroundUrl);
+        PrefsStore.putString(appContext, "backgroundUrl", backgroundUrl);
     }
 
     /**
      * 头像
      */
     public String getAvatar() {
-        return EventTracker.getString(appContext, "avatar", "");
+        return PrefsStore.getString(appContext, "avatar", "");
     }
 
     public void setAvatar(String avatar) {
-        EventTracker.putString(appContext, "avatar", avatar);
+        PrefsStore.putString(appContext, "avatar", avatar);
     }
 
     /**
      * 性别，默认 "0"
      */
     public String getSex() {
-        return EventTracker.getString(appContext, "sex", "0");
+        return PrefsStore.getString(appContext, "sex", "0");
     }
 
     public void setSex(String sex) {
-        EventTracker.putString(appContext, "sex", sex);
+        PrefsStore.putString(appContext, "sex", sex);
     }
 
     public void setIntroduction(String introduction) {
-        EventTracker.putString(appContext, "introduction", introduction);
+        PrefsStore.putString(appContext, "introduction", introduction);
     }
 
 
     public String getIntroduction() {
-        return EventTracker.getString(appContext, "introduction", "");
+        return PrefsStore.getString(appContext, "introduction", "");
     }
 
     /**
      * 生日
      */
     public String getBirth() {
-        return EventTracker.getString(appContext, "birth", "");
+        return PrefsStore.getString(appContext, "birth", "");
     }
 
     public void setBirth(String birth) {
-        EventTracker.putString(appContext, "birth", birth);
+        PrefsStore.putString(appContext, "birth", birth);
     }
 
     /**
      * 用户昵称
      */
     public String getNickName() {
-        return EventTracker.getString(appContext, "nickName", "");
+        return PrefsStore.getString(appContext, "nickName", "");
     }
 
     public void setNickName(String nickName) {
-        EventTracker.putString(appContext, "nickName", nickName);
+        PrefsStore.putString(appContext, "nickName", nickName);
     }
 
     /**
      * 新浪名称
      */
     public String getSinaNickName() {
-        return EventTracker.getString(appContext, "sinaNickName", "");
+        return PrefsStore.getString(appContext, "sinaNickName", "");
     }
 
     public void setSinaNickName(String sinaNickName) {
-        EventTracker.putString(appContext, "sinaNickName", sinaNickName);
+        PrefsStore.putString(appContext, "sinaNickName", sinaNickName);
     }
 
     /**
      * 微信名称
      */
     public String getWeChatNickName() {
-        return EventTracker.getString(appContext, "weChatNickName", "");
+        return PrefsStore.getString(appContext, "weChatNickName", "");
     }
 
     public void setWeChatNickName(String weChatNickName) {
-        EventTracker.putString(appContext, "weChatNickName", weChatNickName);
+        PrefsStore.putString(appContext, "weChatNickName", weChatNickName);
     }
 
     /**
      * facebook
      */
     public String getFacebookNickName() {
-        return EventTracker.getString(appContext, "facebookNickName", "");
+        return PrefsStore.getString(appContext, "facebookNickName", "");
     }
 
     public void setFacebookNickName(String nickName) {
-        EventTracker.putString(appContext, "facebookNickName", nickName);
+        PrefsStore.putString(appContext, "facebookNickName", nickName);
     }
 
     /**
      * 令牌
      */
     public String getToken() {
-        return EventTracker.getString(appContext,"token", "");
+        return PrefsStore.getString(appContext,"token", "");
     }
 
     public void setToken(String token) {
-        EventTracker.putString(appContext, "token", token);
+        PrefsStore.putString(appContext, "token", token);
     }
 
     /**
@@ -600,7 +600,7 @@ public class UserPrefs {
      * 获取真实用户邮箱
      */
     public String getEmail() {
-        String email = EventTracker.getString(appContext, "email", "");
+        String email = PrefsStore.getString(appContext, "email", "");
         if (!StringUtils2.isEmpty(email)) {
             setBindEmail(true);
         }
@@ -612,7 +612,7 @@ public class UserPrefs {
      */
     public void setEmail(String email) {
         if (!StringUtils2.isEmpty(email)) {
-            EventTracker.putString(appContext, "email", email);
+            PrefsStore.putString(appContext, "email", email);
             setBindEmail(true);
         }
     }
@@ -621,11 +621,11 @@ public class UserPrefs {
      * 获取当前用户邮箱验证状态
      */
     public String getEmailStatus() {
-        return EventTracker.getString(appContext, "emailStatus", "");
+        return PrefsStore.getString(appContext, "emailStatus", "");
     }
 
     public String getLoginType() {
-        return EventTracker.getString(appContext, "loginType", "");
+        return PrefsStore.getString(appContext, "loginType", "");
     }
 
     /**
@@ -635,21 +635,21 @@ public class UserPrefs {
         if (StringUtils2.isEmpty(emailStatus)) {
             emailStatus = "0";
         }
-        EventTracker.putString(appContext, "emailStatus", emailStatus);
+        PrefsStore.putString(appContext, "emailStatus", emailStatus);
     }
 
     /**
      * 邮箱绑定状态  true 已绑定 false 未绑定
      */
     public boolean isBindEmail() {
-        return EventTracker.getBoolean(appContext, "isBindEmail", false);
+        return PrefsStore.getBoolean(appContext, "isBindEmail", false);
     }
 
     /**
      * 邮箱绑定状态  true 已绑定 false 未绑定
      */
     public void setBindEmail(boolean emailStatus) {
-        EventTracker.putBoolean(appContext, "isBindEmail", emailStatus);
+        PrefsStore.putBoolean(appContext, "isBindEmail", emailStatus);
     }
 
 
@@ -658,35 +658,35 @@ public class UserPrefs {
      * 获取手机号绑定状态 true 已绑定 false 未绑定
      */
     public boolean isBindPhoneNum() {
-        return EventTracker.getBoolean(appContext, "isBindPhoneNum", false);
+        return PrefsStore.getBoolean(appContext, "isBindPhoneNum", false);
     }
 
     /**
      * 保存手机号绑定状态 true 已绑定 false 未绑定
      */
     public void setBindPhoneNum(boolean emailStatus) {
-        EventTracker.putBoolean(appContext, "isBindPhoneNum", emailStatus);
+        PrefsStore.putBoolean(appContext, "isBindPhoneNum", emailStatus);
     }
 
     /**
      * 获取水印用户名
      */
     public String getWaterUsername() {
-        return EventTracker.getString(appContext, "waterUsername", "");
+        return PrefsStore.getString(appContext, "waterUsername", "");
     }
 
     /**
      * 设置水印用户名
      */
     public void setWaterUsername(String waterUsername) {
-        EventTracker.putString(appContext, "waterUsername", waterUsername);
+        PrefsStore.putString(appContext, "waterUsername", waterUsername);
     }
 
     /**
      * 获取TempDeviceToken 临时token，不存在时生成并保存
      */
     public String getTempDeviceToken() {
-        String tempDeviceToken = EventTracker.getString(appContext, "tempDeviceToken", "");
+        String tempDeviceToken = PrefsStore.getString(appContext, "tempDeviceToken", "");
         if (TextUtils.isEmpty(tempDeviceToken)) {
             tempDeviceToken = UUID.randomUUID().toString().toLowerCase();
             setTempDeviceToken(tempDeviceToken);
@@ -699,14 +699,14 @@ public class UserPrefs {
      * 设置临时设备令牌
      */
     public void setTempDeviceToken(String deviceToken) {
-        EventTracker.putString(appContext,"tempDeviceToken", deviceToken);
+        PrefsStore.putString(appContext,"tempDeviceToken", deviceToken);
     }
 
     /**
      * 获取设备令牌，为空时使用临时令牌
      */
     public String getDeviceToken() {
-        String tempDeviceToken = EventTracker.getString(appContext, "DeviceToken", "");
+        String tempDeviceToken = PrefsStore.getString(appContext, "DeviceToken", "");
         Log.i(logTag, "getDeviceToken() deviceToken=" + tempDeviceToken);
         return TextUtils.isEmpty(tempDeviceToken) ? getTempDeviceToken() : tempDeviceToken;
     }
@@ -715,7 +715,7 @@ public class UserPrefs {
      * 设置设备令牌
      */
     public void setDeviceToken(String deviceToken) {
-        EventTracker.putString(appContext, "DeviceToken", deviceToken);
+        PrefsStore.putString(appContext, "DeviceToken", deviceToken);
     }
 
     /**
@@ -731,11 +731,11 @@ public class UserPrefs {
      * App选择语言
      */
     public void readAppSelectedLanguage() {
-        EventTracker.getString(appContext, "appSelectedLanguage", "");
+        PrefsStore.getString(appContext, "appSelectedLanguage", "");
     }
 
     public void setAppSelectedLanguage(String appSelectedLanguage) {
-        EventTracker.putString(appContext,"appSelectedLanguage", appSelectedLanguage);
+        PrefsStore.putString(appContext,"appSelectedLanguage", appSelectedLanguage);
     }
 
     /**
@@ -743,167 +743,167 @@ public class UserPrefs {
      * (AppUtil.decodePushBody); off unless stored.
      */
     public boolean isPushBodyEncoded() {
-        return EventTracker.getBoolean(appContext, "push_body_encoded", false);
+        return PrefsStore.getBoolean(appContext, "push_body_encoded", false);
     }
 
     /**
      * 新用户原始引导页
      */
     public boolean isGuide() {
-        return EventTracker.getBoolean(appContext, "is_guide", false);
+        return PrefsStore.getBoolean(appContext, "is_guide", false);
     }
 
     /**
      * 新用户原始引导页
      */
     public void setGuide(boolean isGuide) {
-        EventTracker.putBoolean(appContext, "is_guide", isGuide);
+        PrefsStore.putBoolean(appContext, "is_guide", isGuide);
     }
 
     /**
      * ip地址
      */
     public String getIp() {
-        return EventTracker.getString(appContext, "ip", "");
+        return PrefsStore.getString(appContext, "ip", "");
     }
 
     public void setIp(String ip) {
-        EventTracker.putString(appContext, "ip", ip);
+        PrefsStore.putString(appContext, "ip", ip);
     }
 
     /**
      * 密码
      */
     public String getPassword() {
-        return EventTracker.getString(appContext,"password", "");
+        return PrefsStore.getString(appContext,"password", "");
     }
 
     public void setPassword(String password) {
-        EventTracker.putString(appContext, "password", password);
+        PrefsStore.putString(appContext, "password", password);
     }
 
     /**
      * 用户编号
      */
     public String getUserId() {
-        return EventTracker.getString(appContext, "userId", "");
+        return PrefsStore.getString(appContext, "userId", "");
     }
 
     public void setUserId(String userId) {
-        EventTracker.putString(appContext, "userId", userId);
+        PrefsStore.putString(appContext, "userId", userId);
     }
 
     /**
      * 经纬度
      */
     public String getLatLngString() {
-        return EventTracker.getString(appContext, "latlngString", "");
+        return PrefsStore.getString(appContext, "latlngString", "");
     }
 
     public void setLatLngString(String latLngString) {
-        EventTracker.putString(appContext,"latlngString", latLngString);
+        PrefsStore.putString(appContext,"latlngString", latLngString);
     }
 
     /**
      * 当前是地址定位
      */
     public boolean isLocation() {
-        return EventTracker.getBoolean(appContext, "isLocation", false);
+        return PrefsStore.getBoolean(appContext, "isLocation", false);
     }
 
     /**
      * 当前是地址定位
      */
     public void setLocation(boolean location) {
-        EventTracker.putBoolean(appContext,"isLocation", location);
+        PrefsStore.putBoolean(appContext,"isLocation", location);
     }
 
     /**
      * 分享文案
      */
     public String getShareCopyLibrary() {
-        return EventTracker.getString(appContext, "shareCopyLibrary", "");
+        return PrefsStore.getString(appContext, "shareCopyLibrary", "");
     }
 
     public void setShareCopyLibrary(String shareCopyLibrary) {
-        EventTracker.putString(appContext, "shareCopyLibrary", shareCopyLibrary);
+        PrefsStore.putString(appContext, "shareCopyLibrary", shareCopyLibrary);
     }
 
     // 忽略通知提醒弹框时的App版本号
     public int getIgnoreNotificationReminderAppVersionCode() {
-        return EventTracker.getInt(appContext, "IgnoreNotificationReminderAppVersionCode", 0);
+        return PrefsStore.getInt(appContext, "IgnoreNotificationReminderAppVersionCode", 0);
     }
 
     public void setIgnoreNotificationReminderAppVersionCode(int value) {
-        EventTracker.putInt(appContext, "IgnoreNotificationReminderAppVersionCode", value);
+        PrefsStore.putInt(appContext, "IgnoreNotificationReminderAppVersionCode", value);
     }
 
     /**
      * 是否 同意 用户协议 和 隐私政策
      */
     public boolean isAgreePrivacy() {
-        return EventTracker.getBoolean(appContext, "isAgreePrivacy", false);
+        return PrefsStore.getBoolean(appContext, "isAgreePrivacy", false);
     }
 
     /**
      * 是否 同意 用户协议 和 隐私政策
      */
     public void setAgreePrivacy(boolean isAgreePrivacy) {
-        EventTracker.putBoolean(appContext, "isAgreePrivacy", isAgreePrivacy);
+        PrefsStore.putBoolean(appContext, "isAgreePrivacy", isAgreePrivacy);
     }
 
     // 原图模式
     public boolean isReadOriginal() {
-        return EventTracker.getBoolean(appContext, "is_read_original", false);
+        return PrefsStore.getBoolean(appContext, "is_read_original", false);
     }
 
     // 原图模式
     public void setReadOriginal(boolean loginState) {
-        EventTracker.putBoolean(appContext, "is_read_original", loginState);
+        PrefsStore.putBoolean(appContext, "is_read_original", loginState);
     }
 
     // 用户协议阅读 页码
     public int getUserAgreementLastReadPage() {
-        return EventTracker.getInt(appContext, "UserAgreementLastReadPage", 0);
+        return PrefsStore.getInt(appContext, "UserAgreementLastReadPage", 0);
     }
 
     // 用户协议阅读 页码
     public void setUserAgreementLastReadPage(int pageCode) {
-        EventTracker.putInt(appContext, "UserAgreementLastReadPage", pageCode);
+        PrefsStore.putInt(appContext, "UserAgreementLastReadPage", pageCode);
     }
 
     // 已经阅读过 《用户协议》
     public boolean isReadUserProtocol() {
-        return EventTracker.getBoolean(appContext, "is_read_user_protocol", false);
+        return PrefsStore.getBoolean(appContext, "is_read_user_protocol", false);
     }
 
     // 已经阅读过 《用户协议》
     public void setReadUserProtocol(boolean loginState) {
-        EventTracker.putBoolean(appContext, "is_read_user_protocol", loginState);
+        PrefsStore.putBoolean(appContext, "is_read_user_protocol", loginState);
     }
 
     // 是否进行过天气城市搜索
     public boolean isWeatherIsSearch() {
-        return EventTracker.getBoolean(appContext, "weather_is_search", false);
+        return PrefsStore.getBoolean(appContext, "weather_is_search", false);
     }
 
     // 是否进行过天气城市搜索
     public void setWeatherIsSearch(boolean loginState) {
-        EventTracker.putBoolean(appContext, "weather_is_search", loginState);
+        PrefsStore.putBoolean(appContext, "weather_is_search", loginState);
     }
 
     /**
      * 上次保存的 远程服务器版本号
      */
     public int getLastSavedRemoteVersionCode() {
-        return EventTracker.getInt(appContext, "lastSavedRemoteVersionCode", 0);
+        return PrefsStore.getInt(appContext, "lastSavedRemoteVersionCode", 0);
     }
 
     /**
      * 当前检测的 远程服务器版本号
      */
     public void setLastSavedRemoteVersionCode(int remoteVersionCode) {
-        EventTracker.putInt(appContext, "lastSavedRemoteVersionCode", remoteVersionCode);
+        PrefsStore.putInt(appContext, "lastSavedRemoteVersionCode", remoteVersionCode);
     }
 
 
@@ -911,174 +911,174 @@ public class UserPrefs {
      * 视频播放规则
      */
     public int getAutoPlayVideoFlag() {
-        return EventTracker.getInt(appContext, "autoPlayVideoFlag", 2);
+        return PrefsStore.getInt(appContext, "autoPlayVideoFlag", 2);
     }
 
     /**
      * 视频播放规则
      */
     public void setAutoPlayVideoFlag(int autoPlayVideoFlag) {
-        EventTracker.putInt(appContext, "autoPlayVideoFlag", autoPlayVideoFlag);
+        PrefsStore.putInt(appContext, "autoPlayVideoFlag", autoPlayVideoFlag);
     }
 
     /**
      * 环境切换标记，默认 true
      */
     public boolean isFlagEnabled() {
-        return EventTracker.getBoolean(appContext,AppConstants.formalEnvironmentFlagKey, true);
+        return PrefsStore.getBoolean(appContext,AppConstants.formalEnvironmentFlagKey, true);
     }
 
     /**
      * 环境切换标记
      */
     public void setFlagEnabled(boolean flag) {
-        EventTracker.putBoolean(appContext,AppConstants.formalEnvironmentFlagKey, flag);
+        PrefsStore.putBoolean(appContext,AppConstants.formalEnvironmentFlagKey, flag);
     }
 
     /**
      * 当前 是否是首次运行客户端    true 是首次运行
      */
     public boolean isFirstRun() {
-        return EventTracker.getBoolean(UserPrefs.appContext, "isFirstRun", true);
+        return PrefsStore.getBoolean(UserPrefs.appContext, "isFirstRun", true);
     }
 
     /**
      * 设置 是否是首次运行客户端
      */
     public void setFirstRun(boolean touristMode) {
-        EventTracker.putBoolean(appContext, "isFirstRun", touristMode);
+        PrefsStore.putBoolean(appContext, "isFirstRun", touristMode);
     }
 
     /**
      * 是否强制初始化
      */
     public boolean isForceInitialization() {
-        return EventTracker.getBoolean(appContext, "isForceInitialization", false);
+        return PrefsStore.getBoolean(appContext, "isForceInitialization", false);
     }
 
     /**
      * 是否强制初始化
      */
     public void setForceInitialization(boolean forceInitialization) {
-        EventTracker.putBoolean(appContext, "isForceInitialization", forceInitialization);
+        PrefsStore.putBoolean(appContext, "isForceInitialization", forceInitialization);
     }
 
     // 本地敏感词 版本号
     public int getLocalSensitiveWordVersionCode() {
-        return EventTracker.getInt(appContext, "localSensitiveWordVersionCode", 0);
+        return PrefsStore.getInt(appContext, "localSensitiveWordVersionCode", 0);
     }
 
     // 本地敏感词 版本号
     public void setLocalSensitiveWordVersionCode(int localSensitiveWordVersionCode) {
-        EventTracker.putInt(appContext, "localSensitiveWordVersionCode", localSensitiveWordVersionCode);
+        PrefsStore.putInt(appContext, "localSensitiveWordVersionCode", localSensitiveWordVersionCode);
     }
 
     // 本地敏感词 是否开启
     public boolean isLocalSensitiveWordSwitchOn() {
-        return EventTracker.getBoolean(appContext, "localSensitiveWordSwitchStatus", true);
+        return PrefsStore.getBoolean(appContext, "localSensitiveWordSwitchStatus", true);
     }
 
     // 本地敏感词 是否开启
     public void setLocalSensitiveWordSwitchStatus(boolean localSensitiveWordSwitchStatus) {
-        EventTracker.putBoolean(appContext, "localSensitiveWordSwitchStatus", localSensitiveWordSwitchStatus);
+        PrefsStore.putBoolean(appContext, "localSensitiveWordSwitchStatus", localSensitiveWordSwitchStatus);
     }
 
     public boolean isFirstEditSingle() {
-        return EventTracker.getBoolean(appContext, "isFirstEditSingle", true);
+        return PrefsStore.getBoolean(appContext, "isFirstEditSingle", true);
     }
 
     public void setFirstEditSingle(boolean isFirstEditSingle) {
-        EventTracker.putBoolean(appContext, "isFirstEditSingle", isFirstEditSingle);
+        PrefsStore.putBoolean(appContext, "isFirstEditSingle", isFirstEditSingle);
     }
 
     public boolean isFirstEditVideo() {
-        return EventTracker.getBoolean(appContext, "isFirstEditVideo", true);
+        return PrefsStore.getBoolean(appContext, "isFirstEditVideo", true);
     }
 
     public void setFirstEditVideo(boolean isFirstEditVideo) {
-        EventTracker.putBoolean(appContext, "isFirstEditVideo", isFirstEditVideo);
+        PrefsStore.putBoolean(appContext, "isFirstEditVideo", isFirstEditVideo);
     }
 
     public boolean isFirstPublishImg() {
-        return EventTracker.getBoolean(appContext, "isFirstPublishImg", true);
+        return PrefsStore.getBoolean(appContext, "isFirstPublishImg", true);
     }
 
     public void setFirstPublishImg(boolean isFirstPublishImg) {
-        EventTracker.putBoolean(appContext, "isFirstPublishImg", isFirstPublishImg);
+        PrefsStore.putBoolean(appContext, "isFirstPublishImg", isFirstPublishImg);
     }
 
     public boolean isFirstPublishVideo() {
-        return EventTracker.getBoolean(appContext, "isFirstPublishVideo", true);
+        return PrefsStore.getBoolean(appContext, "isFirstPublishVideo", true);
     }
 
     public void setFirstPublishVideo(boolean isFirstPublishVideo) {
-        EventTracker.putBoolean(appContext, "isFirstPublishVideo", isFirstPublishVideo);
+        PrefsStore.putBoolean(appContext, "isFirstPublishVideo", isFirstPublishVideo);
     }
 
     public boolean isFirstRequest() {
-        return EventTracker.getBoolean(appContext, "is_first_request", true);
+        return PrefsStore.getBoolean(appContext, "is_first_request", true);
     }
 
     public void setFirstRequest(boolean isFirstRequest) {
-        EventTracker.putBoolean(appContext, "is_first_request", isFirstRequest);
+        PrefsStore.putBoolean(appContext, "is_first_request", isFirstRequest);
     }
 
     public boolean isFirstRunNearby() {
-        return EventTracker.getBoolean(appContext, "isFirstRunNearby", true);
+        return PrefsStore.getBoolean(appContext, "isFirstRunNearby", true);
     }
 
     public void setFirstRunNearby(boolean isFirstRunNearby) {
-        EventTracker.putBoolean(appContext, "isFirstRunNearby", isFirstRunNearby);
+        PrefsStore.putBoolean(appContext, "isFirstRunNearby", isFirstRunNearby);
     }
 
     public boolean isFirstRunPublish() {
-        return EventTracker.getBoolean(appContext, "isFirstRunPublish", true);
+        return PrefsStore.getBoolean(appContext, "isFirstRunPublish", true);
     }
 
     public void setFirstRunPublish(boolean isFirstRunPublish) {
-        EventTracker.putBoolean(appContext, "isFirstRunPublish", isFirstRunPublish);
+        PrefsStore.putBoolean(appContext, "isFirstRunPublish", isFirstRunPublish);
     }
 
     // 红点是否可见
     public boolean isVisibleRedPoint() {
-        return EventTracker.getBoolean(appContext, "isVisibleRedPoint", false);
+        return PrefsStore.getBoolean(appContext, "isVisibleRedPoint", false);
     }
 
     public void setVisibleRedPoint(boolean isVisibleRedPoint) {
-        EventTracker.putBoolean(appContext, "isVisibleRedPoint", isVisibleRedPoint);
+        PrefsStore.putBoolean(appContext, "isVisibleRedPoint", isVisibleRedPoint);
     }
 
     // 换肤开关
     public boolean isChangeSkin() {
-        return EventTracker.getBoolean(appContext, "change_skin", true);
+        return PrefsStore.getBoolean(appContext, "change_skin", true);
     }
 
     public void setChangeSkin(boolean changeSkin) {
-        EventTracker.putBoolean(appContext, "change_skin", changeSkin);
+        PrefsStore.putBoolean(appContext, "change_skin", changeSkin);
     }
 
     // 跟随系统皮肤模式
     public boolean isSystemSkinMode() {
-        return EventTracker.getBoolean(appContext, "system_skin_mode", true);
+        return PrefsStore.getBoolean(appContext, "system_skin_mode", true);
     }
 
     public void setSystemSkinMode(boolean systemSkinMode) {
-        EventTracker.putBoolean(appContext, "system_skin_mode", systemSkinMode);
+        PrefsStore.putBoolean(appContext, "system_skin_mode", systemSkinMode);
     }
 
     // 按 key 读取提醒状态
     public boolean isRemindStatus(String key) {
-        return EventTracker.getBoolean(appContext, key, false);
+        return PrefsStore.getBoolean(appContext, key, false);
     }
 
     // 按 key 保存提醒状态
     public void setRemindStatus(String key, boolean remindStatus) {
-        EventTracker.putBoolean(appContext, key, remindStatus);
+        PrefsStore.putBoolean(appContext, key, remindStatus);
     }
 
     // 按 key 标记为已提醒
     public void markReminded(String key) {
-        EventTracker.putBoolean(appContext, key, true);
+        PrefsStore.putBoolean(appContext, key, true);
     }
 
     // [关键词列表] 获取反诈关键词
@@ -1097,91 +1097,91 @@ public class UserPrefs {
 
     // 是否发送商城消息
     public boolean isSendMallMessage() {
-        return EventTracker.getBoolean(appContext, "is_send_mall_message", false);
+        return PrefsStore.getBoolean(appContext, "is_send_mall_message", false);
     }
 
     // 是否发送商城消息
     public void setSendMallMessage(boolean isSendMallMessage) {
-        EventTracker.putBoolean(appContext, "is_send_mall_message", isSendMallMessage);
+        PrefsStore.putBoolean(appContext, "is_send_mall_message", isSendMallMessage);
     }
 
     // 上次同步的消息id
     public String getLastSyncedMsgId() {
-        return EventTracker.getString(appContext, "lastSyncedMsgId", "");
+        return PrefsStore.getString(appContext, "lastSyncedMsgId", "");
     }
 
     // 上次同步的消息id
     public void setLastSyncedMsgId(String lastSyncedMsgId) {
-        EventTracker.putString(appContext, "lastSyncedMsgId", lastSyncedMsgId);
+        PrefsStore.putString(appContext, "lastSyncedMsgId", lastSyncedMsgId);
     }
 
     // 天气 是否首次进入添加页
     public boolean isWeatherFirstEnterAdd() {
-        return EventTracker.getBoolean(appContext, "weather_first_enter_add", true);
+        return PrefsStore.getBoolean(appContext, "weather_first_enter_add", true);
     }
 
     // 天气 是否首次进入添加页
     public void setWeatherFirstEnterAdd(boolean isFirstEnterAdd) {
-        EventTracker.putBoolean(appContext, "weather_first_enter_add", isFirstEnterAdd);
+        PrefsStore.putBoolean(appContext, "weather_first_enter_add", isFirstEnterAdd);
     }
 
     // 天气 添加城市是否选中   true  已选中
     public boolean isWeatherAddSelected() {
-        return EventTracker.getBoolean(appContext, "weather_add_selected", false);
+        return PrefsStore.getBoolean(appContext, "weather_add_selected", false);
     }
 
     public void setWeatherAddSelected(boolean isAddSelected) {
-        EventTracker.putBoolean(appContext, "weather_add_selected", isAddSelected);
+        PrefsStore.putBoolean(appContext, "weather_add_selected", isAddSelected);
     }
 
     // 天气 搜索城市id
     public String getWeatherSearchCityId() {
-        return EventTracker.getString(appContext, "weather_search_city_id", "");
+        return PrefsStore.getString(appContext, "weather_search_city_id", "");
     }
 
     public void setWeatherSearchCityId(String isSearchCityId) {
-        EventTracker.putString(appContext, "weather_search_city_id", isSearchCityId);
+        PrefsStore.putString(appContext, "weather_search_city_id", isSearchCityId);
     }
 
     // 天气 搜索城市名称
     public String getWeatherSearchCityName() {
-        return EventTracker.getString(appContext, "weather_search_city_name", "");
+        return PrefsStore.getString(appContext, "weather_search_city_name", "");
     }
 
     public void setWeatherSearchCityName(String isSearchCityName) {
-        EventTracker.putString(appContext, "weather_search_city_name", isSearchCityName);
+        PrefsStore.putString(appContext, "weather_search_city_name", isSearchCityName);
     }
 
 
     // 天气 城市名称
     public String getWeatherCityName() {
-        return EventTracker.getString(appContext, "WeatherCityName", "");
+        return PrefsStore.getString(appContext, "WeatherCityName", "");
     }
 
     public void setWeatherCityName(String isWeatherCityName) {
-        EventTracker.putString(appContext, "WeatherCityName", isWeatherCityName);
+        PrefsStore.putString(appContext, "WeatherCityName", isWeatherCityName);
     }
 
     /**
      * 登录时间
      */
     public String getLoginTime() {
-        return EventTracker.getString(appContext, "loginTime", "");
+        return PrefsStore.getString(appContext, "loginTime", "");
     }
 
     public void setLoginTime(String loginTime) {
-        EventTracker.putString(appContext, "loginTime", loginTime);
+        PrefsStore.putString(appContext, "loginTime", loginTime);
     }
 
     /**
      * 退出时间
      */
     public String getLogoutTime() {
-        return EventTracker.getString(appContext, "logoutTime", "");
+        return PrefsStore.getString(appContext, "logoutTime", "");
     }
 
     public void setLogoutTime(String logoutTime) {
-        EventTracker.putString(appContext, "logoutTime", logoutTime);
+        PrefsStore.putString(appContext, "logoutTime", logoutTime);
     }
 
 
@@ -1189,22 +1189,22 @@ public class UserPrefs {
      * 消息是否首次运行
      */
     public boolean isFirstRunMessage() {
-        return EventTracker.getBoolean(appContext, "isFirstRunMessage", true);
+        return PrefsStore.getBoolean(appContext, "isFirstRunMessage", true);
     }
 
     public void setFirstRunMessage(boolean isFirstRun) {
-        EventTracker.putBoolean(appContext, "isFirstRunMessage", isFirstRun);
+        PrefsStore.putBoolean(appContext, "isFirstRunMessage", isFirstRun);
     }
 
     /**
      * 是否首次启动开启通知
      */
     public boolean isFirstOpenMessageNotification() {
-        return EventTracker.getBoolean(appContext, "isFirstOpenMessageNotification", true);
+        return PrefsStore.getBoolean(appContext, "isFirstOpenMessageNotification", true);
     }
 
     public void setFirstOpenMessageNotification(boolean isFirstRun) {
-        EventTracker.putBoolean(appContext, "isFirstOpenMessageNotification", isFirstRun);
+        PrefsStore.putBoolean(appContext, "isFirstOpenMessageNotification", isFirstRun);
     }
 
 
@@ -1212,7 +1212,7 @@ public class UserPrefs {
      * 上传视频记录
      */
     public String getUpLoadVideo() {
-        return EventTracker.getString(appContext, "up_load_video", "");
+        return PrefsStore.getString(appContext, "up_load_video", "");
     }
 
     public void appendUpLoadVideo(String videoId, String extraInfo) {
@@ -1228,7 +1228,7 @@ public class UserPrefs {
             newStr = oldStr + "@" + videoId + "&" + extraInfo;
         }
 
-        EventTracker.putString(appContext, "up_load_video", newStr);
+        PrefsStore.putString(appContext, "up_load_video", newStr);
     }
 
     /**
@@ -1389,8 +1389,8 @@ public class UserPrefs {
         setSex("0");
         setBirth("");
         setIntroduction("");
-        EventTracker.putString(appContext, "phone", "");
-        EventTracker.putString(appContext, "email", "");
+        PrefsStore.putString(appContext, "phone", "");
+        PrefsStore.putString(appContext, "email", "");
         setBindEmail(false);
         setInviteUserId("");
         setAreaCode("");
@@ -1412,14 +1412,14 @@ public class UserPrefs {
      * 是否已经签到
      */
     public boolean isSigned() {
-        return EventTracker.getBoolean(appContext, "isSigned", false);
+        return PrefsStore.getBoolean(appContext, "isSigned", false);
     }
 
     /**
      * 是否已经签到
      */
     public void setSigned(boolean isSigned) {
-        EventTracker.putBoolean(appContext, "isSigned", isSigned);
+        PrefsStore.putBoolean(appContext, "isSigned", isSigned);
     }
 
 
@@ -1438,14 +1438,14 @@ public class UserPrefs {
      * 是否已登录
      */
     public boolean isLogin() {
-        return EventTracker.getBoolean(appContext, "isLogin", false);
+        return PrefsStore.getBoolean(appContext, "isLogin", false);
     }
 
     /**
      * 设置登录状态
      */
     public void setLogin(boolean loginState) {
-        EventTracker.putBoolean(appContext,"isLogin", loginState);
+        PrefsStore.putBoolean(appContext,"isLogin", loginState);
     }
 
     /**
@@ -1455,25 +1455,25 @@ public class UserPrefs {
         String value;
         switch (key) {
             case "notification_system":
-                value = EventTracker.getString(appContext, "notification_system", "open"); //系统
+                value = PrefsStore.getString(appContext, "notification_system", "open"); //系统
                 break;
             case "notification_at_me":
-                value = EventTracker.getString(appContext, "notification_at_me", "open"); //@我
+                value = PrefsStore.getString(appContext, "notification_at_me", "open"); //@我
                 break;
             case "notification_topic":
-                value = EventTracker.getString(appContext, "notification_topic", "open"); //帖子
+                value = PrefsStore.getString(appContext, "notification_topic", "open"); //帖子
                 break;
             case "notification_click":
-                value = EventTracker.getString(appContext, "notification_click", "open"); //点赞
+                value = PrefsStore.getString(appContext, "notification_click", "open"); //点赞
                 break;
             case "notification_fans":
-                value = EventTracker.getString(appContext, "notification_fans", "open"); //新粉丝
+                value = PrefsStore.getString(appContext, "notification_fans", "open"); //新粉丝
                 break;
             case "notification_privacy":
-                value = EventTracker.getString(appContext, "notification_privacy", "open"); //私信
+                value = PrefsStore.getString(appContext, "notification_privacy", "open"); //私信
                 break;
             case "notification_comment":
-                value = EventTracker.getString(appContext, "notification_comment", "open"); //评论通知
+                value = PrefsStore.getString(appContext, "notification_comment", "open"); //评论通知
                 break;
             default:
                 value = "close";
@@ -1495,27 +1495,27 @@ public class UserPrefs {
         }
         switch (key) {
             case "notification_system":
-                EventTracker.putString(appContext, "notification_system", value); // 系统消息
+                PrefsStore.putString(appContext, "notification_system", value); // 系统消息
                 Log.i(logTag, "系统推送" + value);
                 break;
             case "notification_topic":
-                EventTracker.putString(appContext, "notification_topic", value); // 收帖子 更新提醒
+                PrefsStore.putString(appContext, "notification_topic", value); // 收帖子 更新提醒
                 Log.i(logTag, "收帖子推送" + value);
                 break;
             case "notification_comment":
-                EventTracker.putString(appContext, "notification_comment", value); // 被评论时
+                PrefsStore.putString(appContext, "notification_comment", value); // 被评论时
                 Log.i(logTag, "评论推送" + value);
                 break;
             case "notification_click":
-                EventTracker.putString(appContext, "notification_click", value); // 被点赞
+                PrefsStore.putString(appContext, "notification_click", value); // 被点赞
                 Log.i(logTag, "点赞推送" + value);
                 break;
             case "notification_fans":
-                EventTracker.putString(appContext, "notification_fans", value); // 被关注
+                PrefsStore.putString(appContext, "notification_fans", value); // 被关注
                 Log.i(logTag, "粉丝推送" + value);
                 break;
             case "notification_privacy":
-                EventTracker.putString(appContext, "notification_privacy", value); // 私信
+                PrefsStore.putString(appContext, "notification_privacy", value); // 私信
                 break;
         }
     }
@@ -1524,19 +1524,19 @@ public class UserPrefs {
      * 获取 所有 通知开关
      */
     public boolean isNotificationAll() {
-        return EventTracker.getBoolean(appContext, "notification_all", true);
+        return PrefsStore.getBoolean(appContext, "notification_all", true);
     }
 
     /**
      * 设置 所有 通知开关
      */
     public void setNotificationAll(boolean notificationAll) {
-        EventTracker.putBoolean(appContext, "notification_all", notificationAll);
+        PrefsStore.putBoolean(appContext, "notification_all", notificationAll);
     }
 
     public <T> List<T> getList(String key) { // 读取 List
         List<T> datalist = new ArrayList<T>();
-        String strJson = EventTracker.getString(appContext, key, ""); // 读取 Json 字符串
+        String strJson = PrefsStore.getString(appContext, key, ""); // 读取 Json 字符串
         if (StringUtils2.isEmpty(strJson))
             return datalist;
         Gson gson = new Gson();
@@ -1551,26 +1551,26 @@ public class UserPrefs {
         }
         Gson gson = new Gson();
         String strJson = gson.toJson(datalist); // 转成 Json 字符串
-        EventTracker.putString(appContext, key, strJson); // 保存 Json 字符串
+        PrefsStore.putString(appContext, key, strJson); // 保存 Json 字符串
     }
 
     public <T> void saveListOrEmpty(String key, List<T> datalist) { // 保存 List or 空
         if (datalist == null || datalist.size() <= 0) {
-            EventTracker.putString(appContext, key, "");
+            PrefsStore.putString(appContext, key, "");
             return;
         }
         Gson gson = new Gson();
         String strJson = gson.toJson(datalist); // 转成 Json 字符串
-        EventTracker.putString(appContext, key, strJson); // 保存 Json 字符串
+        PrefsStore.putString(appContext, key, strJson); // 保存 Json 字符串
     }
 
     public <T> void clearValue(String key) { // 清空key对应的 Value
-        EventTracker.putString(appContext, key, "");
+        PrefsStore.putString(appContext, key, "");
     }
 
     public <T> List<T> getListOf(Class<T> cls, String key) {
         List<T> datalist = new ArrayList<T>();
-        String strJson = EventTracker.getString(UserPrefs.appContext, key, "");
+        String strJson = PrefsStore.getString(UserPrefs.appContext, key, "");
         if (StringUtils2.isEmpty(strJson))
             return datalist;
         Gson gson = new Gson();
@@ -1579,12 +1579,12 @@ public class UserPrefs {
     }
 
     public boolean saveLoginInfo(String email, String avatar, String password, String userId, String token, String loginTime, boolean loginState) {
-        EventTracker.putString(appContext,"email", email); // 邮箱/手机号 地址
-        EventTracker.putString(appContext, "avatar", avatar); // 头像
-        EventTracker.putString(appContext, "password", password); // 密码
-        EventTracker.putString(appContext, "userId", userId); // 用户编号
-        EventTracker.putString(appContext, "token", token); // 真实用户 令牌
-        EventTracker.putString(appContext, "loginTime", loginTime); // 登录 时间
+        PrefsStore.putString(appContext,"email", email); // 邮箱/手机号 地址
+        PrefsStore.putString(appContext, "avatar", avatar); // 头像
+        PrefsStore.putString(appContext, "password", password); // 密码
+        PrefsStore.putString(appContext, "userId", userId); // 用户编号
+        PrefsStore.putString(appContext, "token", token); // 真实用户 令牌
+        PrefsStore.putString(appContext, "loginTime", loginTime); // 登录 时间
         setLogin(loginState);
 
         MyMqttService.subscribeFollowTips(userId);
@@ -1602,23 +1602,23 @@ public class UserPrefs {
                                      String areaCode, String phone, String emailStatus,
                                      String loginTime, boolean loginState
     ) {
-        EventTracker.putString(appContext,"email", email); // 邮箱/手机号 地址
-        EventTracker.putString(appContext,"password", password); // 密码
-        EventTracker.putString(appContext,"userId", userId); // 用户编号
-        EventTracker.putString(appContext,"token", token); // 真实用户令牌
-        EventTracker.putString(appContext,"nickName", nickName); // 真实用户 昵称
-        EventTracker.putString(appContext, "avatar", avatar); // 头像
-        EventTracker.putString(appContext, "sex", sex); // 性别
-        EventTracker.putString(appContext, "birth", birth); // 生日
-        EventTracker.putString(appContext, "introduction", introduction); // 简介
-        EventTracker.putString(appContext, "countryCode", countryCode);
-        EventTracker.putString(appContext, "countryName", countryName);
-        EventTracker.putString(appContext, "areaCode", areaCode); // 区号
-        EventTracker.putString(appContext, "phone", phone); // 移动电话
-        EventTracker.putString(appContext, "ip", ip);
-        EventTracker.putString(appContext, "emailStatus", emailStatus); // 邮箱绑定状态
-        EventTracker.putString(appContext, "loginTime", loginTime); // 登录时间
-        EventTracker.putBoolean(appContext, "isLogin", loginState); // 登录状态
+        PrefsStore.putString(appContext,"email", email); // 邮箱/手机号 地址
+        PrefsStore.putString(appContext,"password", password); // 密码
+        PrefsStore.putString(appContext,"userId", userId); // 用户编号
+        PrefsStore.putString(appContext,"token", token); // 真实用户令牌
+        PrefsStore.putString(appContext,"nickName", nickName); // 真实用户 昵称
+        PrefsStore.putString(appContext, "avatar", avatar); // 头像
+        PrefsStore.putString(appContext, "sex", sex); // 性别
+        PrefsStore.putString(appContext, "birth", birth); // 生日
+        PrefsStore.putString(appContext, "introduction", introduction); // 简介
+        PrefsStore.putString(appContext, "countryCode", countryCode);
+        PrefsStore.putString(appContext, "countryName", countryName);
+        PrefsStore.putString(appContext, "areaCode", areaCode); // 区号
+        PrefsStore.putString(appContext, "phone", phone); // 移动电话
+        PrefsStore.putString(appContext, "ip", ip);
+        PrefsStore.putString(appContext, "emailStatus", emailStatus); // 邮箱绑定状态
+        PrefsStore.putString(appContext, "loginTime", loginTime); // 登录时间
+        PrefsStore.putBoolean(appContext, "isLogin", loginState); // 登录状态
         return true;
     }
 
@@ -1628,19 +1628,19 @@ public class UserPrefs {
     public boolean saveUserProfile(String email, String nickName, String avatar, String sex, String birth, String introduction,
                                    String countryCode, String countryName, String ip, String areaCode, String phone, String inviteUserId,
                                    String emailStatus) {
-        EventTracker.putString(appContext,"email", email); // 邮箱
-        EventTracker.putString(appContext,"nickName", nickName); // 昵称
-        EventTracker.putString(appContext, "avatar", avatar); // 头像
-        EventTracker.putString(appContext, "sex", sex); // 性别
-        EventTracker.putString(appContext, "birth", birth); // 生日
-        EventTracker.putString(appContext, "introduction", introduction); // 简介
-        EventTracker.putString(appContext, "countryCode", countryCode); // 地区简写
-        EventTracker.putString(appContext, "countryName", countryName); // 地区名称
-        EventTracker.putString(appContext, "areaCode", areaCode); // 区号
-        EventTracker.putString(appContext, "phone", phone); // 移动电话
-        EventTracker.putString(appContext, "ip", ip); // ip地址
-        EventTracker.putString(appContext, "inviteUserId", inviteUserId); //邀请码
-        EventTracker.putString(appContext, "emailStatus", emailStatus); // 邮箱绑定状态
+        PrefsStore.putString(appContext,"email", email); // 邮箱
+        PrefsStore.putString(appContext,"nickName", nickName); // 昵称
+        PrefsStore.putString(appContext, "avatar", avatar); // 头像
+        PrefsStore.putString(appContext, "sex", sex); // 性别
+        PrefsStore.putString(appContext, "birth", birth); // 生日
+        PrefsStore.putString(appContext, "introduction", introduction); // 简介
+        PrefsStore.putString(appContext, "countryCode", countryCode); // 地区简写
+        PrefsStore.putString(appContext, "countryName", countryName); // 地区名称
+        PrefsStore.putString(appContext, "areaCode", areaCode); // 区号
+        PrefsStore.putString(appContext, "phone", phone); // 移动电话
+        PrefsStore.putString(appContext, "ip", ip); // ip地址
+        PrefsStore.putString(appContext, "inviteUserId", inviteUserId); //邀请码
+        PrefsStore.putString(appContext, "emailStatus", emailStatus); // 邮箱绑定状态
         return true;
     }
 
@@ -1648,9 +1648,9 @@ public class UserPrefs {
      * 保存第三方登陆名称
      */
     public boolean saveThirdPartyNicknames(LoginModel model) {
-        EventTracker.putString(appContext, "sinaNickName", model.getData().getSinaName()); // 新浪名称
-        EventTracker.putString(appContext, "weChatNickName", model.getData().getWxName()); // 微信名称
-        EventTracker.putString(appContext, "facebookNickName", model.getData().getFbName()); // 脸书名称
+        PrefsStore.putString(appContext, "sinaNickName", model.getData().getSinaName()); // 新浪名称
+        PrefsStore.putString(appContext, "weChatNickName", model.getData().getWxName()); // 微信名称
+        PrefsStore.putString(appContext, "facebookNickName", model.getData().getFbName()); // 脸书名称
         return true;
     }
 

@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.config.AppConstants;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -136,7 +136,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             return;
         }
         if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
-            String authorizesOperationType = EventTracker.getString(this,
+            String authorizesOperationType = PrefsStore.getString(this,
                     AppConstants.authorizesOperationTypeKey, "weChatLogin");
 
             if (TextUtils.isEmpty(authResp.code)) {

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.privoro.seaeyes.activity.FollowAndFansActivity;
 import com.privoro.seaeyes.activity.MessageDetailsActivity;
 import com.privoro.seaeyes.model.MessageListModel;
-import app.util.EventTracker;
+import app.util.PrefsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class PushMessagesTest {
 
     @Test
     public void tappedVendorNotificationOpensTheDecodedSystemMessage() {
-        EventTracker.putBoolean(app, "push_body_encoded", true);
+        PrefsStore.putBoolean(app, "push_body_encoded", true);
         Intent tap = new Intent(app, MfrMessageActivity.class).putExtra("body", systemNotice("%E6%BD%AE%E6%B1%90"));
         MfrMessageActivity activity = Robolectric.buildActivity(MfrMessageActivity.class, tap).setup().get();
         activity.onMessage(tap);

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The app's key-value store: strings, flags and numbers kept in one SharedPreferences file that
  * outlives the process.
  */
-public class EventTracker {
+public class PrefsStore {
 
     public static final String PREFS_NAME = "app_prefs";
 
