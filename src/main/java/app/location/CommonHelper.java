@@ -47,13 +47,11 @@ public class CommonHelper {
     }
 
     // 关闭界面
-    public void finishWithResult(Activity curView, String outData, String outPass, int resId) {
+    public void finishWithResult(Activity activity, String key, String value, int resultCode) {
         Intent intent = new Intent();
-        // outData is the extra's key and outPass its value; resId goes to setResult as the result
-        // code.
-        intent.putExtra(outData, outPass);
-        curView.setResult(resId, intent);
-        curView.finish();
+        intent.putExtra(key, value);
+        activity.setResult(resultCode, intent);
+        activity.finish();
     }
 
     // 校验邮箱地址
