@@ -59,9 +59,8 @@ public class CommonHelper {
         boolean isValid = false;
         if (email != null && !"".equals(email)) {
             String expression = "^[a-z0-9A-Z]([-|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
-            CharSequence inputStr = email;
             Pattern pattern = Pattern.compile(expression);
-            Matcher matcher = pattern.matcher(inputStr);
+            Matcher matcher = pattern.matcher(email);
             isValid = matcher.matches();
         }
         return isValid;
