@@ -87,7 +87,7 @@ public class AppRequestService extends ApiClient {
     /**
      * 获取服务器最新版本版本
      */
-    public void getRemoteAppVersion2() {
+    public void getRemoteAppVersion() {
         UserProto.CheckVersionRequest.Builder builder = UserProto.CheckVersionRequest.newBuilder();
         builder.setDeviceType("0");
         byte[] bs = builder.build().toByteArray();
@@ -98,7 +98,7 @@ public class AppRequestService extends ApiClient {
     /**
      * 获取服务器上客服电话
      */
-    public void getServicePhone2() {
+    public void getServicePhone() {
         DebugLog.print(logTag, "getServicePhone() 111");
         CommonProto.GetSystemConfigRequest.Builder builder = CommonProto.GetSystemConfigRequest.newBuilder();
         // Asks for one config key; the reply arrives through the constructor's callback.
@@ -124,7 +124,7 @@ public class AppRequestService extends ApiClient {
     public void getInviteSwitchStatus() {
         DebugLog.print(logTag, "queryInviteSwitchStatusAndEntranceLink() 111");
         CommonProto.GetSystemConfigRequest.Builder builder = CommonProto.GetSystemConfigRequest.newBuilder();
-        // Asks in one request for every key that getServicePhone2, getCustomerServiceId and
+        // Asks in one request for every key that getServicePhone, getCustomerServiceId and
         // getSensitiveWordConfig ask for separately, plus the two invitation keys.
         builder.addKeys("INVITATION_ENABLE")
                 .addKeys("ENTRANCE_LINK")

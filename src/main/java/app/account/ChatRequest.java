@@ -5,7 +5,7 @@
  * requests send a null token. The second half reads the local LitePal database without any network
  * call. queryConversationList takes the latest message row of each conversation, keeps the ones
  * sent to the current user, joins the sender's profile from the user table, and asks
- * getUnReadCount2 for each conversation's badge count.
+ * getUnReadCount for each conversation's badge count.
  */
 package app.account;
 
@@ -200,7 +200,7 @@ public class ChatRequest extends ApiClient {
 
     /*---------以下为会话列表显示方法---------*/
 
-    public int getUnReadCount2(String conversationid) {
+    public int getUnReadCount(String conversationid) {
         // 查表数据库：message 获得所有没读过的数量
         int unReadMsgCounts = LitePal.where("conversationid=? and status=?", conversationid, String.valueOf(3)).count("message");
         // Adds the count of local message rows in this conversation with status 3 to the
@@ -344,11 +344,11 @@ public class ChatRequest extends ApiClient {
                                         }
                                         if (cursor2 != null) cursor2.close();
 
-                                        // The badge count comes from getUnReadCount2, which
+                                        // The badge count comes from getUnReadCount, which
                                         // combines the local unread messages with the stored
                                         // conversation count.
-                                        conversationInfo.setMsgCount(getUnReadCount2(conversationid));
-                                        Log.i(tag, "test201 queryConversationListFromDB() ---> getUnReadCount(conversationid)=" + getUnReadCount2(conversationid));
+                                        conversationInfo.setMsgCount(getUnReadCount(conversationid));
+                                        Log.i(tag, "test201 queryConversationListFromDB() ---> getUnReadCount(conversationid)=" + getUnReadCount(conversationid));
 
                                         // Beans are added in cursor order, so the list follows the
                                         // query's newest-first order.

@@ -168,7 +168,7 @@ public class UserApiClient extends ApiClient {
     /**
      * 更新用户信息
      */
-    public void updateUserInfo2(int flag, String input, String introduction) {
+    public void updateUserInfo(int flag, String input, String introduction) {
         String userId = UserPrefs.getInstance(context).getUserId();
         Log.i("CreateAccountActivity", "userId=" + userId);
         UpdateUserInfoRequest.Builder updateUserInfoRequest = UpdateUserInfoRequest.newBuilder();

@@ -139,7 +139,7 @@ public class UserSignService extends app.network.ApiClient {
     /**
      签到
      */
-    public void signIn2() {
+    public void signIn() {
         String userId = UserPrefs.getInstance(appContext).getUserId();
         // Checked before the time zone and token are read, so a logged-out call does no other
         // work.
@@ -160,7 +160,7 @@ public class UserSignService extends app.network.ApiClient {
     /**
      补签
      */
-    public void supplementarySign2(String signDate) {
+    public void supplementarySign(String signDate) {
         // An empty date returns before the login check, so no login guard is shown in that case.
         if (StringUtils2.isEmpty(signDate)) {
             return;

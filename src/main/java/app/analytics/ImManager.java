@@ -78,9 +78,9 @@ public class ImManager implements ChatEventListener, ResponseCallback {
   public void register() {
     // The same host and port 8901 are passed each time. All three handlers report back to this
     // object.
-    ChatSdk.getInstance2(appContext, ApiUrls.apiHost, 8901).getChatHandler().setListener(this);
-    ChatSdk.getInstance2(appContext, ApiUrls.apiHost, 8901).getEventHandler().setListener(this);
-    ChatSdk.getInstance2(appContext, ApiUrls.apiHost, 8901).getMessageHandler().setListener(this);
+    ChatSdk.getInstance(appContext, ApiUrls.apiHost, 8901).getChatHandler().setListener(this);
+    ChatSdk.getInstance(appContext, ApiUrls.apiHost, 8901).getEventHandler().setListener(this);
+    ChatSdk.getInstance(appContext, ApiUrls.apiHost, 8901).getMessageHandler().setListener(this);
 
     bindGeniusService();
   }

@@ -39,7 +39,7 @@ public class ScoreApi extends HttpClient {
      * 签到
      *
      */
-    public void signIn2() {
+    public void signIn() {
 
         // With no stored user ID, the method opens the login screen and sends no request.
         String userId = UserPrefs.getInstance(context).getUserId();
@@ -62,7 +62,7 @@ public class ScoreApi extends HttpClient {
      * 补签
      *
      */
-    public void supplementarySign2(String signDate) {
+    public void supplementarySign(String signDate) {
 
         // An empty date returns silently, and this check runs before the login check. So with no
         // date, no login redirect happens either.

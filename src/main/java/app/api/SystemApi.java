@@ -46,7 +46,7 @@ public class SystemApi extends HttpClient {
     /**
      * Builds the request with a fixed device type and sends no token.
      */
-    public void getRemoteAppVersion2() {
+    public void getRemoteAppVersion() {
         UserProto.CheckVersionRequest.Builder builder = UserProto.CheckVersionRequest.newBuilder();
         builder.setDeviceType("0");
         postBytes(ApiUrls.checkVersionUrl, builder.build().toByteArray(), null);
@@ -57,7 +57,7 @@ public class SystemApi extends HttpClient {
     /**
      * 客服电话
      */
-    public void getServicePhone2() {
+    public void getServicePhone() {
         LogUtil.debug(tag, "getServicePhone() 111");
         CommonProto.GetSystemConfigRequest.Builder builder = CommonProto.GetSystemConfigRequest.newBuilder();
         // Every system config query posts to the same URL. Only the listed keys select which

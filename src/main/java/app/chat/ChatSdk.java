@@ -45,7 +45,7 @@ public class ChatSdk {
      * Returns null when the IP is null or empty. Only the first call with an IP creates the
      * instance; later calls return it unchanged, and their IP and port are only logged.
      */
-    public static ChatSdk getInstance2(Context context, String chatServerIp, int chatServerPort) {
+    public static ChatSdk getInstance(Context context, String chatServerIp, int chatServerPort) {
         Log.i(TAG, "chat_log initChatSdk() ---> getInstance() chatServer=" + chatServerIp + " chatPort=" + chatServerPort);
         if(!StringUtil.isNullOrEmpty(chatServerIp)) {
             if (ChatSdk.instance == null) {
@@ -99,7 +99,7 @@ public class ChatSdk {
 
     public void logout() {
         MobileIMManager.getInstance().logout();
-        // Clearing the flag lets initialize() run again on the same instance, which getInstance2
+        // Clearing the flag lets initialize() run again on the same instance, which getInstance
         // keeps returning after logout.
         resetState();
     }

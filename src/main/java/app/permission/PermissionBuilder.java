@@ -58,7 +58,7 @@ public class PermissionBuilder {
     /**
      * 需要申请的权限
      */
-    public PermissionBuilder permissions2(String... ps) {
+    public PermissionBuilder permissions(String... ps) {
         // ps must not be null, since its length is read below.
         this.permissions = ps;
         for (int i = 0, n = ps.length; i < n; i++) {

@@ -18,7 +18,7 @@ public class StatusBarUtils {
      *
      * @param color    状态栏颜色值
      */
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         int version = Build.VERSION.SDK_INT;
         // From API 21 the window colours the status bar itself.
         if (version >= 21) {//android版本 >= 5.0系统

@@ -136,7 +136,7 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
         setText(R.id.m_bar_tv_title, build.title);
 
         setText(R.id.m_bar_tv_right, build.rightText);
-        getText2(R.id.m_bar_tv_right);
+        getText(R.id.m_bar_tv_right);
 
         // One listener serves both the right text and the right image button.
         if (build.rightClickListener != null) {
@@ -236,7 +236,7 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
     }
 
     public String getRightText() {
-        return getText2(R.id.m_bar_tv_right);
+        return getText(R.id.m_bar_tv_right);
     }
 
     public TitleBar setRightTextColor(String color) {

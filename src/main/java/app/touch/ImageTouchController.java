@@ -1,6 +1,6 @@
 /*
  * Turns touch events on an `ImageView` into dragging, pinch zooming and, while three fingers are
- * down, rotation of the view's image matrix. `onTouch2` works as a state machine. The first finger
+ * down, rotation of the view's image matrix. `onTouch` works as a state machine. The first finger
  * snapshots the matrix and starts a drag, and a second finger switches to zoom. Each move rebuilds
  * the matrix from that snapshot plus the gesture so far, and any finger lifting stops the gesture.
  * Because mode, start points and matrices live in fields between calls, one instance must receive
@@ -48,7 +48,7 @@ public class ImageTouchController {
      */
     public float[] lastCoords = null;
 
-    public boolean onTouch2(View v, MotionEvent motionEvent) {
+    public boolean onTouch(View v, MotionEvent motionEvent) {
         ImageView iv = (ImageView) v;
         // Masking removes the pointer index bits so pointer down and up events for any finger
         // reach their cases.
@@ -84,7 +84,7 @@ public class ImageTouchController {
                 lastCoords[1] = motionEvent.getX(1);
                 lastCoords[2] = motionEvent.getY(0);
                 lastCoords[3] = motionEvent.getY(1);
-                startRotation = getRotation2(motionEvent);
+                startRotation = getRotation(motionEvent);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mode == MODE_DRAG) {
@@ -108,7 +108,7 @@ public class ImageTouchController {
                     /*when multiple touch event occurs this will used for rotation, the center of
                      * bitmap will be used as a pivot point for rotation*/
                     if (lastCoords != null && motionEvent.getPointerCount() == 3) {
-                        rotation = getRotation2(motionEvent);
+                        rotation = getRotation(motionEvent);
                         float r = rotation - startRotation;
                         float[] value = new float[9];
                         matrix.getValues(value);
@@ -130,7 +130,7 @@ public class ImageTouchController {
         return true;
     }
 
-    public static float getRotation2(MotionEvent event) {
+    public static float getRotation(MotionEvent event) {
         double delta_x = (event.getX(0) - event.getX(1));
         double delta_y = (event.getY(0) - event.getY(1));
         // The signed offsets give an angle from -180 to 180 degrees; for example, dx = -3 and dy

@@ -33,7 +33,7 @@ public class TouchController {
 
 
     @SuppressLint("ClickableViewAccessibility")
-    public boolean onTouch2(View v, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         ImageView view = (ImageView) v;
         // ACTION_MASK strips the pointer index, so second-finger down and up events reach the
         // POINTER cases.
@@ -64,7 +64,7 @@ public class TouchController {
                 touchPoints[1]=event.getX(1);
                 touchPoints[2]=event.getY(0);
                 touchPoints[3]=event.getY(1);
-                startRotation=getRotation2(event);
+                startRotation=getRotation(event);
                 break;
             // 副点放开
             case MotionEvent.ACTION_POINTER_UP:
@@ -104,8 +104,8 @@ public class TouchController {
                         if(touchPoints!=null){
                             // The angle here uses only pointers 0 and 1.
                             if(event.getPointerCount() == 3){
-                                currentRotation = getRotation2(event);
-                                // getRotation2 returns -180 to 180; a delta beyond 180 turns the
+                                currentRotation = getRotation(event);
+                                // getRotation returns -180 to 180; a delta beyond 180 turns the
                                 // same as its 360-degree complement.
                                 float deltaRotation = currentRotation - startRotation;
                                 float[] values = new float[9];
@@ -214,7 +214,7 @@ public class TouchController {
             return quadrant;
         }
 
-        public static float getRotation2 (MotionEvent event){
+        public static float getRotation (MotionEvent event){
                double deltrX = (event.getX(0) - event.getX(1));
                double deltrY = (event.getY(0) - event.getY(1));
                // 两触点连线与水平方向的夹角（-180~180度）

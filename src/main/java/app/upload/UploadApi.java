@@ -48,7 +48,7 @@ public class UploadApi {
 
     /*******************************************************************************/
     // 上传文件
-    public void upload2(String photoPath, String url,
+    public void upload(String photoPath, String url,
                                final String type, String token, String md5){
 
         String androidVersionName = DeviceInfo.getAndroidVersionName();
@@ -219,7 +219,7 @@ public class UploadApi {
 
         MultipartBody requestBody = builder.build();
 
-        // Unlike upload2, no token header is sent; the device code and language go instead, and
+        // Unlike upload, no token header is sent; the device code and language go instead, and
         // the URL is fixed.
         Request request = new Request.Builder()
                 .url(ApiUrls.discernUrl)

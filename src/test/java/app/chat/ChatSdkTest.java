@@ -47,7 +47,7 @@ public class ChatSdkTest {
 
     @Test
     public void loginMessagesAndReceiptsReachTheListener() {
-        ChatSdk sdk = ChatSdk.getInstance2(RuntimeEnvironment.getApplication(), "127.0.0.1", 8901);
+        ChatSdk sdk = ChatSdk.getInstance(RuntimeEnvironment.getApplication(), "127.0.0.1", 8901);
         Events events = new Events();
         sdk.getEventHandler().setListener(events);
         sdk.getChatHandler().setListener(events);
@@ -81,6 +81,6 @@ public class ChatSdkTest {
 
     @Test
     public void noSdkWithoutAServerAddress() {
-        assertNull(ChatSdk.getInstance2(RuntimeEnvironment.getApplication(), "", 8901));
+        assertNull(ChatSdk.getInstance(RuntimeEnvironment.getApplication(), "", 8901));
     }
 }

@@ -70,7 +70,7 @@ public class HttpRequestSenderTest {
     @Test
     public void protobufReplyComesBackThroughTheHeaderSwap() throws Exception {
         Recorder recorder = new Recorder();
-        new AppRequestService(recorder, MyApplication.getContext()).getRemoteAppVersion2();
+        new AppRequestService(recorder, MyApplication.getContext()).getRemoteAppVersion();
         recorder.await();
         assertEquals("[start " + UrlConstants.checkVersionUrl + ", proto " + UrlConstants.checkVersionUrl + "]", recorder.events.toString());
         assertEquals("0", recorder.proto.getCode());

@@ -65,7 +65,7 @@ public abstract class ViewBinder<B extends ViewBuilder> implements ViewSpec {
 
     public abstract void bindContent(B builder);
 
-    public String getText2(int resId) {
+    public String getText(int resId) {
         TextView v = (TextView) findView(resId);
         return v.getText().toString();
     }

@@ -113,7 +113,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
         LogUtil.log(logTag, "getLocalVersion() ---> 本地：\n localAppVersionName="+ localVersionName+"\n localAppVersionCode="+ localVersionCode);
 
         //拿到本地的版本信息后立刻去服务器请求更新数据
-        aboutPresenter.getRemoteAppVersion2();
+        aboutPresenter.getRemoteAppVersion();
     }
 
     /**
@@ -219,7 +219,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
                         pointView.setVisibility(View.GONE);
                     }
                 } else {
-                    aboutPresenter.getRemoteAppVersion2();
+                    aboutPresenter.getRemoteAppVersion();
                 }
                 break;
             // Starts the view intent only if some activity can handle it, since startActivity with

@@ -343,7 +343,7 @@ public class ApplyRefundActivity extends AppActivity {
 
         // Uploads one file per call, the one at uploadIndex, as the "picture" field with the
         // user's token; the callback calls back here for the next index.
-        uploader.upload2(selectedPaths.get(uploadIndex), uploadUrl, "picture", token, null);
+        uploader.upload(selectedPaths.get(uploadIndex), uploadUrl, "picture", token, null);
     }
 
     /***********Luck第三方图片选择控件*******************/

@@ -2,7 +2,7 @@
  * Profile editing screen that shows the signed-in user's stored profile and sends each change to
  * the server one field at a time. Taps either open an editor activity whose result comes back in
  * onActivityResult, a birthday dialog, or a picker and upload path for the avatar or background.
- * Each of these paths sets replaceType and calls updateUserInfo2. onProtoResponse then uses
+ * Each of these paths sets replaceType and calls updateUserInfo. onProtoResponse then uses
  * replaceType to decide which view to refresh and which UserPrefs value to save. pickTarget is
  * shared by the popup and the picker; the upload callback and the response handler read
  * uploadTarget, which is copied from pickTarget when the upload starts.
@@ -153,7 +153,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
         addressLayout.setOnClickListener(this);
 
         // The presenter must exist before loadProfile and any click, because every edit path calls
-        // updateUserInfo2 on it.
+        // updateUserInfo on it.
         profilePresenter = new UserApiClient(this, getActivity());
         loadProfile();
     }
@@ -246,9 +246,9 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                     // The form field name ("avatar" or "backgroundUrl") tells the upload which
                     // image is being replaced. The result reaches the AvatarUploadCallback
                     // installed by the popup click.
-                    uploadHelper.upload2(selectedFilePath, UrlConstants.jsonUploadUrl, "avatar", token, null);
+                    uploadHelper.upload(selectedFilePath, UrlConstants.jsonUploadUrl, "avatar", token, null);
                 } else if (pickTarget == 2) {
-                    uploadHelper.upload2(selectedFilePath, UrlConstants.jsonUploadUrl, "backgroundUrl", token, null);
+                    uploadHelper.upload(selectedFilePath, UrlConstants.jsonUploadUrl, "backgroundUrl", token, null);
                 }
             }
         });
@@ -321,7 +321,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                 // Built from the picker's strings as given, for example "1990", "5", "3" gives
                 // "1990-5-3".
                 birthday = year + "-" + month + "-" + day;
-                profilePresenter.updateUserInfo2(4, birthday, introduction);
+                profilePresenter.updateUserInfo(4, birthday, introduction);
             }
         });
         dialog.showPicker();
@@ -428,24 +428,24 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
             switch(requestCode) {
                 // Request codes 1, 2, 3 and 5 match those passed to startActivityForResult in
                 // onClick. Each case sets replaceType so onProtoResponse knows which view to
-                // refresh. The first argument to updateUserInfo2 is a separate field code: sex
+                // refresh. The first argument to updateUserInfo is a separate field code: sex
                 // sends 5 and country sends 6.
                 case 1:
                     replaceType = 1;
                     nickName = data.getStringExtra("nickName");
-                    profilePresenter.updateUserInfo2(1, nickName, introduction);
+                    profilePresenter.updateUserInfo(1, nickName, introduction);
                     break;
                 case 2:
                     String introduce = data.getStringExtra("introduction");
                     introduction = introduce;
                     replaceType = 2;
-                    profilePresenter.updateUserInfo2(2, introduce, introduce);
+                    profilePresenter.updateUserInfo(2, introduce, introduce);
                     break;
                 case 3:
                     replaceType = 3;
                     // If the extra is missing, sex falls back to 3.
                     sex = data.getIntExtra("sex", 3);
-                    profilePresenter.updateUserInfo2(5, "" + sex, introduction);
+                    profilePresenter.updateUserInfo(5, "" + sex, introduction);
                     break;
                 case 5:
                     replaceType = 5;
@@ -454,7 +454,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                     // An empty country code is sent as "0". onProtoResponse case 5 shows the S0070
                     // placeholder for that value instead of the country name.
                     countryCode = TextUtils.isEmpty(countryCode) ? "0" : countryCode;
-                    profilePresenter.updateUserInfo2(6, countryCode, introduction);
+                    profilePresenter.updateUserInfo(6, countryCode, introduction);
             }
         }
 
@@ -646,11 +646,11 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
                                         // The avatar update goes out with field code 3 and the
                                         // background update with 7; both reuse the new picPath
                                         // already saved to UserPrefs.
-                                        profilePresenter.updateUserInfo2(3, avatarUrl, introduction);
+                                        profilePresenter.updateUserInfo(3, avatarUrl, introduction);
                                     } else if (uploadTarget == 2){
                                         backgroundUrl = data.getString("picPath");
                                         UserPrefs.getInstance(applicationContext).setBackgroundUrl(backgroundUrl);
-                                        profilePresenter.updateUserInfo2(7, backgroundUrl, introduction);
+                                        profilePresenter.updateUserInfo(7, backgroundUrl, introduction);
                                     }
                                 }
                             });

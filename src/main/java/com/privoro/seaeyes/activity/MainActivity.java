@@ -328,7 +328,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         LogUtil.debug(tag, "getLocalVersion() ---> 本地：\n localAppVersionName=" + localVersionName + "\n localAppVersionCode=" + localVersionCode);
 
         //获取远程版本
-        versionPresenter.getRemoteAppVersion2();
+        versionPresenter.getRemoteAppVersion();
         versionPresenter.getSensitiveWordVersionAndSwitch();
     }
 
@@ -760,7 +760,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
         Log.i(tag, "initData() isFirstRun=" + isFirstRun);
         if (isFirstRun) {
             Log.i(tag, "requestPermissions()方法调用了");
-            PermissionBuilder.with(this).permissions2(Permission.STORAGE).request(new PermissionCallback() {
+            PermissionBuilder.with(this).permissions(Permission.STORAGE).request(new PermissionCallback() {
 
                 // Only a grant fetches the sensitive-word version and switch. Denial does nothing.
                 @Override
@@ -779,7 +779,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     public void unregisterNetworkReceiver() {
         Log.i(tag, "requestPermissions()方法调用了，请求 “存储”、“定位”和“相机”权限！");
         // Requests the coarse and fine location pair. Both outcomes are ignored.
-        PermissionBuilder.with(this).permissions2(locationPermissions).request(new PermissionCallback() {
+        PermissionBuilder.with(this).permissions(locationPermissions).request(new PermissionCallback() {
 
             @Override
             public void onGranted() {

@@ -265,7 +265,7 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
         signInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                signPresenter.signIn2();
+                signPresenter.signIn();
             }
         });
 
@@ -293,7 +293,7 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
                             @Override
                             public void onButtonClick(Dialog dialog, boolean positive) {
                                 if (positive){
-                                    signPresenter.supplementarySign2(signDate);
+                                    signPresenter.supplementarySign(signDate);
                                 }
                             }
                         });

@@ -302,7 +302,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
         signInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                scorePresenter.signIn2();
+                scorePresenter.signIn();
             }
         });
 
@@ -331,7 +331,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                             @Override
                             public void onButtonClick(Dialog dialog, boolean isConfirm) {
                                 if (isConfirm) {
-                                    scorePresenter.supplementarySign2(signDate);
+                                    scorePresenter.supplementarySign(signDate);
                                 }
                             }
                         });

@@ -1385,7 +1385,7 @@ public class MyShopAddProductActivity extends AppActivity
             // stops at the current index.
             String userToken = UserPrefs.getInstance(this).getToken();
             if (!StringUtils2.isEmpty(userToken)) {
-                pictureUploader.upload2(imagePaths.get(uploadIndex), UrlConstants.jsonUploadUrl, "photo", userToken, null);
+                pictureUploader.upload(imagePaths.get(uploadIndex), UrlConstants.jsonUploadUrl, "photo", userToken, null);
             } else {
                 // Nothing resumes the chain here after the login screen returns.
                 PageNavigator.openLoginForResult(this);

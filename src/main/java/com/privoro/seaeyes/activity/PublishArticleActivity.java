@@ -1461,7 +1461,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             //修改个签
             case 77:
                 String des =UserPrefs.getInstance(this).getIntroduction();
-                mDraftApi.updateUserInfo2(8, "Y", des);
+                mDraftApi.updateUserInfo(8, "Y", des);
                 return;
             case 33:
                 //选择频道

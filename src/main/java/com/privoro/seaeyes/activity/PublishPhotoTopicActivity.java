@@ -563,7 +563,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 String introduction = UserPrefs.getInstance(this).getIntroduction();
                 // The reply is handled in the updateUserInfoUrl branch of onProtoResponse, which
                 // selects originalButton.
-                releaseRequester.updateUserInfo2(8, "Y", introduction);
+                releaseRequester.updateUserInfo(8, "Y", introduction);
                 break;
             }
         }
@@ -1181,7 +1181,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
             return;
         }
         showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
-        uploader.upload2(imagePaths.get(uploadCount), UrlConstants.jsonUploadUrl, "photo", token, null);
+        uploader.upload(imagePaths.get(uploadCount), UrlConstants.jsonUploadUrl, "photo", token, null);
     }
 
     /**

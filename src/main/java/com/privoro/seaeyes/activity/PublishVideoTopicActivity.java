@@ -462,7 +462,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             final String introduction = UserPrefs.getInstance(this).getIntroduction();
             // The reply comes back as updateUserInfoUrl; on success onProtoResponse marks the user
             // as having read the original terms and selects tvOriginal.
-            mCoverPresenter.updateUserInfo2(8, "Y", introduction);
+            mCoverPresenter.updateUserInfo(8, "Y", introduction);
         } else if (requestCode == 0) {
             // Same reset as the delete button: the video, its link and its cover are cleared and
             // the empty placeholder is shown again.

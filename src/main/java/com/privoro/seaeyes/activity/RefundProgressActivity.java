@@ -177,7 +177,7 @@ public class RefundProgressActivity extends AppActivity{
         // Both requests go out together and their replies may arrive in either order. Each reply
         // is handled independently in onProtoResponse.
         refundPresenter.getRefundInfo(orderId);
-        configPresenter.getServicePhone2();
+        configPresenter.getServicePhone();
     }
 
     @Override

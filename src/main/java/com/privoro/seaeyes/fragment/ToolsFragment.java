@@ -131,7 +131,7 @@ public class ToolsFragment extends BaseFragment implements View.OnClickListener 
 
         // Asks for the CAMERA group. The camera opens only on grant, and a denial does nothing.
         PermissionBuilder.with(hostActivity)
-                .permissions2(permissionList)
+                .permissions(permissionList)
                 .request(new PermissionCallback() {
 
                     @Override

@@ -79,9 +79,9 @@ public class ImManager implements ChatEventListener, ResponseCallback {
     public void connect() {
         // Passes this instance as the listener of the three handlers of the ChatSdk for the same
         // host and 8901. bindImService then starts the service binding.
-        ChatSdk.getInstance2(appContext, UrlConstants.hostName, 8901).getChatHandler().setListener(this);
-        ChatSdk.getInstance2(appContext, UrlConstants.hostName, 8901).getEventHandler().setListener(this);
-        ChatSdk.getInstance2(appContext, UrlConstants.hostName, 8901).getMessageHandler().setListener(this);
+        ChatSdk.getInstance(appContext, UrlConstants.hostName, 8901).getChatHandler().setListener(this);
+        ChatSdk.getInstance(appContext, UrlConstants.hostName, 8901).getEventHandler().setListener(this);
+        ChatSdk.getInstance(appContext, UrlConstants.hostName, 8901).getMessageHandler().setListener(this);
 
         bindImService();
     }

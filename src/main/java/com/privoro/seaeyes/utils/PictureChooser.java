@@ -316,7 +316,7 @@ public class PictureChooser {
     private void requestPermissions() {
         Log.i(tag, "requestPermissions()方法调用了");
         PermissionBuilder.with(sActivity)
-                .permissions2(mCameraMode ? Permission.CAMERA_STORAGE : Permission.STORAGE)
+                .permissions(mCameraMode ? Permission.CAMERA_STORAGE : Permission.STORAGE)
                 .request(new PermissionCallback() {
                     @Override
                     public void onGranted() {

@@ -628,7 +628,7 @@ public class SdkInitUtils {
 
     public void initChatSdk() {
         Log.d("chat_log", "initChatSdk()");
-        ChatSdk.getInstance2(context, UrlConstants.hostName, 8901).initialize();
+        ChatSdk.getInstance(context, UrlConstants.hostName, 8901).initialize();
     }
 
     public void loginIm(Activity activity, String txt, String pwd) {
@@ -661,7 +661,7 @@ public class SdkInitUtils {
 
         loginHelper.setTimeoutEnabled(true);
 
-        ChatSdk.getInstance2(context, UrlConstants.hostName, 8901)
+        ChatSdk.getInstance(context, UrlConstants.hostName, 8901)
                 .getEventHandler()
                 .setLoginObserver(loginObserver);
 
@@ -683,7 +683,7 @@ public class SdkInitUtils {
 
     public void logoutIm() {
 
-        ChatSdk.getInstance2(context, UrlConstants.hostName, 8901).logout();
+        ChatSdk.getInstance(context, UrlConstants.hostName, 8901).logout();
 
         AsyncTask<Object, Void, Integer> task = new AsyncTask<Object, Void, Integer>() {
             @Override
