@@ -92,7 +92,7 @@ public class HttpClient {
         requestSender.postBytes(path,byteData,contentType,requestConfig);
     }
 
-    public void post2( String  url, RequestParams param){
+    public void downloadFile( String  url, RequestParams param){
         requestSender.downloadFile(url,param,requestConfig);
     }
 
