@@ -237,7 +237,7 @@ public class HttpRequestSender {
 
         // A GET request. params and headers must both be non-null. Each headers entry is added
         // with addParam after params, the same way params are sent.
-        GetRequestBuilder builder = (GetRequestBuilder)HttpUtils.get().url(url);
+        GetRequestBuilder builder = HttpUtils.get().url(url);
         builder.params(params.getStringParams());
 
         Iterator iterator = headers.entrySet().iterator();
@@ -259,7 +259,7 @@ public class HttpRequestSender {
      */
     public void getWithApiKey(String url, RequestParams params, String apiKey, final ResponseCallback callback) {
 
-        ((GetRequestBuilder)HttpUtils.get().url(url))
+        HttpUtils.get().url(url)
                 .params(params.getStringParams())
                 .addHeader("X-SS-API-KEY", apiKey)
                 .id(101)
@@ -286,7 +286,7 @@ public class HttpRequestSender {
 
 
 
-        RequestBuilder builder2 = ((GetRequestBuilder)HttpUtils.get().url(url))
+        RequestBuilder builder2 = HttpUtils.get().url(url)
                 .params(params.getStringParams());
         builder2.addHeader("deviceName", deviceName);
         builder2.addHeader("deviceVersion", deviceVersion);
@@ -310,8 +310,8 @@ public class HttpRequestSender {
         }
 
         builder2.addHeader("language", deviceLanguage);
-        ((GetRequestBuilder)builder2
-                .id(101))
+        builder2
+                .id(101)
                 .tag(this)
                 .build()
                 .execute(createCallback(url, callback));
