@@ -296,7 +296,7 @@ public class ChatRequest extends ApiClient {
 
                                         // Looks up the other user's profile in the local user
                                         // table by the first part of the id.
-                                        Cursor cursor2 = LitePal.findBySQL(sql, userid1);
+                                        Cursor userCursor = LitePal.findBySQL(sql, userid1);
 
                                         ChatConversationModel.DataBean conversationInfo = new ChatConversationModel.DataBean();
 
@@ -313,12 +313,12 @@ public class ChatRequest extends ApiClient {
                                         // If no user row matches, avatar, nickname and authIcon
                                         // stay unset on the bean. If several rows match, the last
                                         // one wins.
-                                        if (cursor2 != null && cursor2.moveToFirst()) {
+                                        if (userCursor != null && userCursor.moveToFirst()) {
                                             do {
-                                                String headurl = cursor2.getString(cursor2.getColumnIndex("headurl"));
-                                                String nickname = cursor2.getString(cursor2.getColumnIndex("nickname"));
-                                                String authIcon = cursor2.getString(cursor2.getColumnIndex("authicon"));
-                                                String userid = cursor2.getString(cursor2.getColumnIndex("userid"));
+                                                String headurl = userCursor.getString(userCursor.getColumnIndex("headurl"));
+                                                String nickname = userCursor.getString(userCursor.getColumnIndex("nickname"));
+                                                String authIcon = userCursor.getString(userCursor.getColumnIndex("authicon"));
+                                                String userid = userCursor.getString(userCursor.getColumnIndex("userid"));
 
                                                 LogUtil.log(context, "showResultView() queryConversationListFromDB() 22-4 " +
                                                         "\n headurl=" + headurl +
@@ -340,9 +340,9 @@ public class ChatRequest extends ApiClient {
                                                 if (StringUtils2.isEmpty(authIcon)) authIcon = "";
                                                 conversationInfo.setAuthIcon(authIcon);
 
-                                            } while (cursor2.moveToNext());
+                                            } while (userCursor.moveToNext());
                                         }
-                                        if (cursor2 != null) cursor2.close();
+                                        if (userCursor != null) userCursor.close();
 
                                         // The badge count comes from getUnReadCount, which
                                         // combines the local unread messages with the stored

@@ -141,12 +141,12 @@ public class SystemApi extends HttpClient {
         String appVersion = AppInstallChecker.getVersionName();
 
 
-        // The same timestamp1 string goes into the timestamp header and into the sign input. Both
-        // headers must come from this one value.
+        // The same timestampText string goes into the timestamp header and into the sign input.
+        // Both headers must come from this one value.
         long timestamp = System.currentTimeMillis();
-        String timestamp1 = String.valueOf(timestamp);
+        String timestampText = String.valueOf(timestamp);
 
-        String timestamp2 = FileHashUtil.computeSign(timestamp1);
+        String sign = FileHashUtil.computeSign(timestampText);
 
         String token = UserPrefs.getInstance(context).getToken();
 
@@ -173,8 +173,8 @@ public class SystemApi extends HttpClient {
         Request request = new Request.Builder()
                 .url(ApiUrls.uploadJsonUrl)
 
-                .addHeader("timestamp", timestamp1)
-                .addHeader("sign", timestamp2)
+                .addHeader("timestamp", timestampText)
+                .addHeader("sign", sign)
 
                 .addHeader("token", token)
 

@@ -286,15 +286,15 @@ public class HttpRequestSender {
 
 
 
-        RequestBuilder builder2 = HttpUtils.get().url(url)
+        RequestBuilder builder = HttpUtils.get().url(url)
                 .params(params.getStringParams());
-        builder2.addHeader("deviceName", deviceName);
-        builder2.addHeader("deviceVersion", deviceVersion);
-        builder2.addHeader("appVersion", appVersion);
-        builder2.addHeader("sign", sign);
-        builder2.addHeader("timestamp", timestamp);
+        builder.addHeader("deviceName", deviceName);
+        builder.addHeader("deviceVersion", deviceVersion);
+        builder.addHeader("appVersion", appVersion);
+        builder.addHeader("sign", sign);
+        builder.addHeader("timestamp", timestamp);
         if(!StringUtils2.isEmpty(apiKey))
-            builder2.addHeader("token", apiKey);
+            builder.addHeader("token", apiKey);
 
         String deviceLanguage = "en";
 
@@ -309,8 +309,8 @@ public class HttpRequestSender {
             deviceLanguage = isLanguageEN?"en":"zh";
         }
 
-        builder2.addHeader("language", deviceLanguage);
-        builder2
+        builder.addHeader("language", deviceLanguage);
+        builder
                 .id(101)
                 .tag(this)
                 .build()
@@ -414,12 +414,12 @@ public class HttpRequestSender {
         PostFormRequestBuilder builder = HttpUtils.post();
 
         builder.url(url) ;
-        ConcurrentHashMap<String, String> mParams2 = mParams.getStringParams() ;
-        for (Map.Entry<String, String> entry : mParams2.entrySet()) {
+        ConcurrentHashMap<String, String> stringParams = mParams.getStringParams() ;
+        for (Map.Entry<String, String> entry : stringParams.entrySet()) {
             builder.addParam(entry.getKey(), entry.getValue()) ;
             Log.i(tag,"==【OK-Http-Log】 ==> doPostRequestAddMultiHeader() ===> 打印参数：\n key="+entry.getKey()+" value="+entry.getValue());
         }
-        String tag = mParams2.get("tag");
+        String tag = stringParams.get("tag");
 
         Iterator iterator = mHeadersParams.entrySet().iterator();
         while (iterator.hasNext()){
@@ -469,7 +469,7 @@ public class HttpRequestSender {
         String deviceVersion = DeviceInfo.getDeviceVersion();
         String appVersion = AppInstallChecker.getVersionName();
         // deviceCode comes from UserPrefs for the application context.
-        String deviceToken2 = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken();
+        String deviceToken = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken();
         String timestamp= String.valueOf( System.currentTimeMillis());
         String sign = FileHashUtil.computeSign(timestamp);
 
@@ -488,7 +488,7 @@ public class HttpRequestSender {
             deviceLanguage = isLanguageEN?"en":"zh";
         }
 
-        builder.addHeader("deviceCode", deviceToken2);
+        builder.addHeader("deviceCode", deviceToken);
         builder.addHeader("language", deviceLanguage);
         builder.addHeader("sign", sign);
         builder.addHeader("timestamp", timestamp);
@@ -501,7 +501,7 @@ public class HttpRequestSender {
                 +"\n deviceVersion="+deviceVersion
                 +"\n appVersion="+appVersion
                 +"\n language="+deviceLanguage
-                +"\n deviceCode="+deviceToken2
+                +"\n deviceCode="+deviceToken
                 +"\n sign="+sign
                 +"\n timestamp="+timestamp
                 +"\n token="+(StringUtils2.isEmpty(apiKey) ? "" : "***")
@@ -527,7 +527,7 @@ public class HttpRequestSender {
         String deviceName = DeviceInfo.getDeviceName();
         String deviceVersion  = DeviceInfo.getDeviceVersion();
         String appVersion = AppInstallChecker.getVersionName();
-        String deviceToken2 = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken();
+        String deviceToken = UserPrefs.getInstance(MyApplication.getContext()).getDeviceToken();
         String timestamp= String.valueOf( System.currentTimeMillis());
         String sign = FileHashUtil.computeSign(timestamp);
 
@@ -545,7 +545,7 @@ public class HttpRequestSender {
 
         Log.i("00000000000000000language:","language="+deviceLanguage);
         builder.addHeader("language", deviceLanguage);
-        builder.addHeader("deviceCode", deviceToken2);
+        builder.addHeader("deviceCode", deviceToken);
 
         builder.addHeader("sign", sign);
         builder.addHeader("timestamp", timestamp);
@@ -562,7 +562,7 @@ public class HttpRequestSender {
                 +" deviceVersion="+deviceVersion
                 +" appVersion="+appVersion
                 +" language="+deviceLanguage
-                +" deviceCode="+deviceToken2
+                +" deviceCode="+deviceToken
                 +" sign="+sign
                 +" timestamp="+timestamp
                 +" token="+(StringUtils2.isEmpty(apiKey) ? "" : "***"));
