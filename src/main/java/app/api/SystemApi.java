@@ -119,14 +119,14 @@ public class SystemApi extends HttpClient {
     }
 
     /**
-     * onSuccess and onFailure3 both receive the response body text, split by a 2xx or non-2xx
+     * onSuccess and onFailure both receive the response body text, split by a 2xx or non-2xx
      * status. onError receives transport failures that produced no response. All of them run on
      * OkHttp's background thread, not the main thread.
      */
     public interface UploadCallback {
         void onSuccess(String msg);
 
-        void onFailure3(String msg);
+        void onFailure(String msg);
 
         void onError(Exception e);
     }
@@ -203,7 +203,7 @@ public class SystemApi extends HttpClient {
                 if (response.isSuccessful()) {
                     callback.onSuccess(result);
                 } else {
-                    callback.onFailure3(result);
+                    callback.onFailure(result);
                 }
             }
         });

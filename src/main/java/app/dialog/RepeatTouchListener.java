@@ -14,9 +14,9 @@ import android.view.View;
 public class RepeatTouchListener implements View.OnTouchListener {
     public int pressCount = 0; // 点击次数
     public Handler handler;
-    public Callback2 callback;
+    public Callback callback;
 
-    public RepeatTouchListener(Callback2 callback) {
+    public RepeatTouchListener(Callback callback) {
         this.callback = callback;
         // The no-argument Handler binds to the looper of the constructing thread, which must have
         // one, and is private to this listener.
@@ -53,7 +53,7 @@ public class RepeatTouchListener implements View.OnTouchListener {
         return false;
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onSingleTap();
 
         void onDoubleTap();

@@ -359,7 +359,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         final SystemApi systemApi = new SystemApi(this, this);
         systemApi.uploadFile(localPathList.get(0), "photo", null, new SystemApi.UploadCallback() {
             @Override
-            public void onFailure3(String response) {
+            public void onFailure(String response) {
                 // dismissProgressDialog2 runs on the failure and success paths but not in onError.
                 dismissProgressDialog2();
                 NetworkResult result = JsonUtil.fromJson(response, CommonResult.class);
