@@ -224,16 +224,16 @@ public class WatermarkUtils {
     /**
      * 图片按照顶部还是底部，居左还是居中还是居右对齐
      */
-    public static Bitmap drawImageAtPosition(Bitmap bitmap, Bitmap bitmap1, Context context, int x, int y, int position) {
-        // Only the background is null-checked, so bitmap1 must be non-null. x and y are dp
+    public static Bitmap drawImageAtPosition(Bitmap bitmap, Bitmap watermark, Context context, int x, int y, int position) {
+        // Only the background is null-checked, so watermark must be non-null. x and y are dp
         // margins.
         if (bitmap == null) {
             return null;
         }
         int resultX = 0;
         int resultY = 0;
-        int width = bitmap1.getWidth();
-        int height = bitmap1.getHeight();
+        int width = watermark.getWidth();
+        int height = watermark.getHeight();
         // POSITION_START_BOTTOM falls through into the empty default, which has no effect.
         switch (position) {
             case POSITION_CENTER_BOTTOM:
@@ -264,7 +264,7 @@ public class WatermarkUtils {
         Bitmap resultBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         canvas.drawBitmap(bitmap, 0, 0, null);
-        canvas.drawBitmap(bitmap1, resultX, resultY, null);
+        canvas.drawBitmap(watermark, resultX, resultY, null);
         canvas.save();
         canvas.restore();
         return resultBitmap;
@@ -364,11 +364,11 @@ public class WatermarkUtils {
             // str, and each icon is measured even when needDrawIcon is false.
             for (int i = str.size() - 1; i >= 0; i--) {
                 String text = str.get(i);//要绘制的文字
-                Bitmap bitmap1 = bitmaps.get(i);
+                Bitmap icon = bitmaps.get(i);
                 int resultX = 0;
                 int resultY = 0;
-                int iconWidth = bitmap1.getWidth();
-                int iconHeight = bitmap1.getHeight();
+                int iconWidth = icon.getWidth();
+                int iconHeight = icon.getHeight();
 
                 // Each entry is wrapped in save/restore so the translate below does not build up.
                 canvas.save();
@@ -401,7 +401,7 @@ public class WatermarkUtils {
                             resultY = height - iconHeight - dpToPx(context, offsetY);
                         default:
                     }
-                    canvas.drawBitmap(bitmap1, resultX, resultY, null);
+                    canvas.drawBitmap(icon, resultX, resultY, null);
                 }
 
                 // 文字紧接在图标右侧绘制
