@@ -83,8 +83,8 @@ public class ProtoFieldCopier {
         }
     }
 
-    private static String removeUnderscores(String pn) {
-        return pn.replace("_", "");
+    private static String removeUnderscores(String name) {
+        return name.replace("_", "");
     }
 
 }

@@ -657,16 +657,16 @@ public class UserRequests extends HttpClient {
 
     /**
      * 获取积分列表
-     * @param i    类型
+     * @param type 类型
      * @param page 页码
      */
-    public void getScoreList(int i, int page){
+    public void getScoreList(int type, int page){
         String uid = UserPrefs.getInstance(context).getUserId();
         String token = UserPrefs.getInstance(context).getToken();
         UserProto.ScoreRequest request = UserProto.ScoreRequest.newBuilder()
                 .setUserId(uid)
                 .setLimit(10)
-                .setType(i + "")
+                .setType(type + "")
                 .setPage(page)
                 .build();
         postBytes(ApiUrls.scoreUrl, request.toByteArray(), token);

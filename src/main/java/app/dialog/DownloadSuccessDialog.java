@@ -122,8 +122,8 @@ public class DownloadSuccessDialog extends Dialog {
     /**
      * 更新进度条
      */
-    public void setProgress(int i) {
-        this.progress = i;
+    public void setProgress(int progress) {
+        this.progress = progress;
         progressBar.setProgress(this.progress);
     }
 }

@@ -68,9 +68,9 @@ public class RegionPopup extends PopupWindow implements View.OnClickListener {
         adapter.addChildClickViewIds(com.privoro.seaeyes.R.id.rl_region);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                // i is the tapped row's index into the adapter's current data.
-                RegionBean regionBean = (RegionBean) baseQuickAdapter.getData().get(i);
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                // position is the tapped row's index into the adapter's current data.
+                RegionBean regionBean = (RegionBean) baseQuickAdapter.getData().get(position);
                 if (regionBean.isFlag()) {
                     if (listener != null) {
                         // The popup is passed along so the caller can push the province's child
