@@ -329,7 +329,7 @@ public class WatermarkUtils {
      *
      * @param bitmap  原始图片bitmap
      */
-    public static Bitmap drawTextListWithIcons(Context context, Bitmap bitmap, List<String> str, List<Bitmap> bitmaps, boolean needDrawIcon, int offsetX, int offsetY, int position) {
+    public static Bitmap drawTextListWithIcons(Context context, Bitmap bitmap, List<String> texts, List<Bitmap> bitmaps, boolean needDrawIcon, int offsetX, int offsetY, int position) {
         // bitmap must be mutable, since it is drawn on directly. Otherwise the Canvas constructor
         // throws and the input comes back unchanged. Any exception mid-loop returns the bitmap
         // with the entries drawn so far. offsetX and offsetY serve both as dp (icon) and as raw
@@ -361,9 +361,9 @@ public class WatermarkUtils {
             // StaticLayout throws on a negative width, which ends drawing through the catch.
             int maxTextWidth = width - offsetX * 3 - textBounds.height();
             // Draws from the last entry to the first. bitmaps needs at least as many entries as
-            // str, and each icon is measured even when needDrawIcon is false.
-            for (int i = str.size() - 1; i >= 0; i--) {
-                String text = str.get(i);//要绘制的文字
+            // texts, and each icon is measured even when needDrawIcon is false.
+            for (int i = texts.size() - 1; i >= 0; i--) {
+                String text = texts.get(i);//要绘制的文字
                 Bitmap icon = bitmaps.get(i);
                 int resultX = 0;
                 int resultY = 0;
