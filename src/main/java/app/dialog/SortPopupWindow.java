@@ -58,9 +58,9 @@ public class SortPopupWindow extends PopupWindow implements View.OnClickListener
         // Sets the host activity window's alpha back to 1 whenever the popup closes, whether
         // through an option click or any other dismissal.
         setOnDismissListener(() -> {
-            WindowManager.LayoutParams lp2 = activity.getWindow().getAttributes();
-            lp2.alpha = 1f;
-            activity.getWindow().setAttributes(lp2);
+            WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+            lp.alpha = 1f;
+            activity.getWindow().setAttributes(lp);
         });
     }
 
