@@ -990,9 +990,8 @@ public class UserApiClient extends ApiClient {
                             }
                             follow(followUserId);
                         } else {
-                            View view = button;
-                            if (view != null) {
-                                view.setEnabled(true);
+                            if (button != null) {
+                                button.setEnabled(true);
                             }
                         }
                     }

@@ -180,12 +180,11 @@ public class WatermarkUtils {
     /**
      * 在bitmap的可变副本上按给定坐标绘制文字
      */
-    public static Bitmap drawTextWithPaint(Context context, Bitmap drawable, String text,
+    public static Bitmap drawTextWithPaint(Context context, Bitmap bitmap, String text,
                                            Paint paint, int marginLeft, int offsetY) {
         // marginLeft is the x position and offsetY the baseline, both in pixels. The paint passed
         // in is modified.
         Bitmap newb;
-        Bitmap bitmap = drawable;
         Bitmap.Config bitmapConfig = bitmap.getConfig();
         paint.setDither(true); // 获取跟清晰的图像采样
         paint.setFilterBitmap(true);// 过滤一些
