@@ -217,14 +217,14 @@ public final class QrCodeUtils {
 	 */
 	public static Bitmap cropToCode(BitMatrix matrix, Bitmap bitmap) {
 		// 二维码有效区域
-		int[] tb = matrix.getEnclosingRectangle();
+		int[] rect = matrix.getEnclosingRectangle();
 		// getEnclosingRectangle gives the left, top, width and height of the set modules, so the
 		// crop removes the margin around the code. The bitmap must be the same size as the matrix
 		// for these coordinates to fit.
-		bitmap = Bitmap.createBitmap(bitmap, tb[0],//左上角x
-				tb[1],//左上角y
-				tb[2],//截取宽度
-				tb[3]);//截取高度
+		bitmap = Bitmap.createBitmap(bitmap, rect[0],//左上角x
+				rect[1],//左上角y
+				rect[2],//截取宽度
+				rect[3]);//截取高度
 		return bitmap;
 	}
 
