@@ -62,9 +62,9 @@ public class TitleBar extends ViewBinder<TitleBarBuilder> {
 
     public TitleBar setTitlePadding(int dp) {
         // The title's parent must be a RelativeLayout or the cast throws.
-        RelativeLayout hsv = (RelativeLayout) findView(R.id.m_bar_tv_title).getParent();
+        RelativeLayout titleParent = (RelativeLayout) findView(R.id.m_bar_tv_title).getParent();
         // Sets left and right padding only; top and bottom become 0.
-        hsv.setPadding(dpToPx(builder.activity, dp), 0, dpToPx(builder.activity, dp), 0);
+        titleParent.setPadding(dpToPx(builder.activity, dp), 0, dpToPx(builder.activity, dp), 0);
         return this;
     }
 
