@@ -36,8 +36,8 @@ public class ChatApi extends HttpClient {
 		String userid = UserPrefs.getInstance(context).getUserId();
 		String token = UserPrefs.getInstance(context).getToken();
 		UserProto.BlacklistRequest.Builder builder = UserProto.BlacklistRequest.newBuilder().setUserId(userid);
-		UserProto.BlacklistRequest userVO = builder.build();
-		postBytes(ApiUrls.blacklistUrl, userVO.toByteArray(), token);
+		UserProto.BlacklistRequest request = builder.build();
+		postBytes(ApiUrls.blacklistUrl, request.toByteArray(), token);
 	}
 
 	/**
@@ -168,8 +168,8 @@ public class ChatApi extends HttpClient {
 		UserProto.ModifyBlacklistRequest.Builder builder = UserProto.ModifyBlacklistRequest.newBuilder()
 				.setUserId(userid)
 				.setBlackUserId(blackuserid);
-		UserProto.ModifyBlacklistRequest userVO = builder.build();
-		postBytes(ApiUrls.modifyBlacklistUrl, userVO.toByteArray(), token);
+		UserProto.ModifyBlacklistRequest request = builder.build();
+		postBytes(ApiUrls.modifyBlacklistUrl, request.toByteArray(), token);
 	}
 
 	/**
@@ -182,8 +182,8 @@ public class ChatApi extends HttpClient {
 				.setPage(syncpage)
 				.setOtherUserId(lastmsgid)
 				.setLimit(limit);
-		ChatProto.SyncRequest userVO = builder.build();
-		postBytes(ApiUrls.chatSyncUrl, userVO.toByteArray(), null);
+		ChatProto.SyncRequest request = builder.build();
+		postBytes(ApiUrls.chatSyncUrl, request.toByteArray(), null);
 	}
 
 	public void requestChatMessages(String otherUserId, String event, String currentMsgId, int currpage, int pageLimit) {
@@ -195,8 +195,8 @@ public class ChatApi extends HttpClient {
 				.setMsgId(currentMsgId)
 				.setOtherUserId(otherUserId)
 				.setLimit(pageLimit + 1);
-		ChatProto.ChatMsgRequest userVO = builder.build();
-		postBytes(ApiUrls.chatMsgUrl, userVO.toByteArray(), token);
+		ChatProto.ChatMsgRequest request = builder.build();
+		postBytes(ApiUrls.chatMsgUrl, request.toByteArray(), token);
 	}
 
 	/**
@@ -211,8 +211,8 @@ public class ChatApi extends HttpClient {
 			builder.addMsgId(list.get(i));
 		}
 
-		ChatProto.UpdateChatRequest userVO = builder.build();
-		postBytes(ApiUrls.updateChatUrl, userVO.toByteArray(), null);
+		ChatProto.UpdateChatRequest request = builder.build();
+		postBytes(ApiUrls.updateChatUrl, request.toByteArray(), null);
 
 	}
 
@@ -224,8 +224,8 @@ public class ChatApi extends HttpClient {
 		UserProto.IsBlacklistRequest.Builder builder = UserProto.IsBlacklistRequest.newBuilder()
 				.setOtherUserId(flag == 2 ? otherUserId : userid)
 				.setUserId(flag == 2 ? userid : otherUserId);
-		UserProto.IsBlacklistRequest userVO = builder.build();
-		postBytes(ApiUrls.isBlacklistUrl, userVO.toByteArray(), token);
+		UserProto.IsBlacklistRequest request = builder.build();
+		postBytes(ApiUrls.isBlacklistUrl, request.toByteArray(), token);
 	}
 
 	public void requestChatList(String lastmsgid) {
@@ -237,8 +237,8 @@ public class ChatApi extends HttpClient {
 		if (!StringUtils2.isEmpty(lastmsgid)) {
 			builder.setMsgId(lastmsgid);
 		}
-		ChatProto.ChatListRequest userVO = builder.build();
-		postBytes(ApiUrls.chatListUrl, userVO.toByteArray(), token);
+		ChatProto.ChatListRequest request = builder.build();
+		postBytes(ApiUrls.chatListUrl, request.toByteArray(), token);
 	}
 
 
@@ -252,8 +252,8 @@ public class ChatApi extends HttpClient {
 		if (!StringUtils2.isEmpty(msgid)) {
 			builder.setMsgId(msgid);
 		}
-		ChatProto.DeleteChatRequest userVO = builder.build();
-		postBytes(ApiUrls.deleteChatUrl, userVO.toByteArray(), token);
+		ChatProto.DeleteChatRequest request = builder.build();
+		postBytes(ApiUrls.deleteChatUrl, request.toByteArray(), token);
 	}
 
 	/**

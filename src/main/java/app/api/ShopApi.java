@@ -60,8 +60,8 @@ public class ShopApi extends HttpClient {
                 builder.setLatitude(myLocation.getLatitude() + "");
             }
         }
-        ShopProto.DivingShopListRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.divingShopListUrl, getMaintainListVO.toByteArray(), null);
+        ShopProto.DivingShopListRequest request = builder.build();
+        postBytes(ApiUrls.divingShopListUrl, request.toByteArray(), null);
         LogUtil.debug(logTag, "getDiveShopList() 222");
     }
 
@@ -71,8 +71,8 @@ public class ShopApi extends HttpClient {
         ShopProto.DivingDetailRequest.Builder builder = ShopProto.DivingDetailRequest.newBuilder();
         builder.setDivingShopId(shopId);
 
-        ShopProto.DivingDetailRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.divingDetailUrl, getMaintainListVO.toByteArray(), null);
+        ShopProto.DivingDetailRequest request = builder.build();
+        postBytes(ApiUrls.divingDetailUrl, request.toByteArray(), null);
 
 
         LogUtil.debug(logTag, "getDiveShopDetail() 222");
@@ -93,8 +93,8 @@ public class ShopApi extends HttpClient {
         }
 
 
-        ShopProto.DivingShopListRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.divingShopListUrl, getMaintainListVO.toByteArray(), null);
+        ShopProto.DivingShopListRequest request = builder.build();
+        postBytes(ApiUrls.divingShopListUrl, request.toByteArray(), null);
 
 
         LogUtil.debug(logTag, "getDiveShopList() 222");
@@ -105,8 +105,8 @@ public class ShopApi extends HttpClient {
         ShopProto.CountryRequest.Builder builder = ShopProto.CountryRequest.newBuilder();
         // The type is sent as a string, so 1 becomes "1".
         builder.setType(String.valueOf(type));
-        ShopProto.CountryRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.countryListUrl, getMaintainListVO.toByteArray(), null);
+        ShopProto.CountryRequest request = builder.build();
+        postBytes(ApiUrls.countryListUrl, request.toByteArray(), null);
 
     }
 
@@ -119,15 +119,15 @@ public class ShopApi extends HttpClient {
         if (!TextUtils.isEmpty(provinceCode)) {
             builder.setProvinceCode(provinceCode);
         }
-        ShopProto.CityRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.cityUrl, getMaintainListVO.toByteArray(), null);
+        ShopProto.CityRequest request = builder.build();
+        postBytes(ApiUrls.cityUrl, request.toByteArray(), null);
     }
 
     public void requestProductDetail(String equipemntId) {
         EquipmentProto.ProductDetailRequest.Builder builder = EquipmentProto.ProductDetailRequest.newBuilder();
         builder.setId(equipemntId);
-        EquipmentProto.ProductDetailRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.productDetailUrl, getMaintainListVO.toByteArray(), null);
+        EquipmentProto.ProductDetailRequest request = builder.build();
+        postBytes(ApiUrls.productDetailUrl, request.toByteArray(), null);
 
     }
 
@@ -136,8 +136,8 @@ public class ShopApi extends HttpClient {
         ShopProto.RecommendRequest.Builder builder = ShopProto.RecommendRequest.newBuilder()
                 .setPage(pageIndex)
                 .setLimit(defaultLimit);
-        ShopProto.RecommendRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.recommendUrl, getMaintainListVO.toByteArray(), null);
+        ShopProto.RecommendRequest request = builder.build();
+        postBytes(ApiUrls.recommendUrl, request.toByteArray(), null);
 
 
     }
@@ -154,8 +154,8 @@ public class ShopApi extends HttpClient {
         builder.setPage(pageIndex)
                 .setLimit(defaultLimit);
 
-        EquipmentProto.BrandListRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.brandListUrl, getMaintainListVO.toByteArray(), null);
+        EquipmentProto.BrandListRequest request = builder.build();
+        postBytes(ApiUrls.brandListUrl, request.toByteArray(), null);
 
     }
 
@@ -173,16 +173,16 @@ public class ShopApi extends HttpClient {
             builder.setDivingProductId(equipmentType);
         }
 
-        EquipmentProto.BrandListRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.brandListUrl, getMaintainListVO.toByteArray(), null);
+        EquipmentProto.BrandListRequest request = builder.build();
+        postBytes(ApiUrls.brandListUrl, request.toByteArray(), null);
 
     }
 
     public void requestBrandDetail(String brandId) {
         EquipmentProto.BrandDetailRequest.Builder builder = EquipmentProto.BrandDetailRequest.newBuilder();
         builder.setBrandId(brandId);
-        EquipmentProto.BrandDetailRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.brandDetailUrl, getMaintainListVO.toByteArray(), null);
+        EquipmentProto.BrandDetailRequest request = builder.build();
+        postBytes(ApiUrls.brandDetailUrl, request.toByteArray(), null);
 
     }
 
@@ -216,8 +216,8 @@ public class ShopApi extends HttpClient {
         }
 
 
-        EquipmentProto.ProductListRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.productListUrl, getMaintainListVO.toByteArray(), null);
+        EquipmentProto.ProductListRequest request = builder.build();
+        postBytes(ApiUrls.productListUrl, request.toByteArray(), null);
 
     }
 
@@ -247,8 +247,8 @@ public class ShopApi extends HttpClient {
             builder.setDivingProductId(divingProductId);
         }
 
-        EquipmentProto.ProductListRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.productListUrl, getMaintainListVO.toByteArray(), null);
+        EquipmentProto.ProductListRequest request = builder.build();
+        postBytes(ApiUrls.productListUrl, request.toByteArray(), null);
 
     }
 
@@ -258,8 +258,8 @@ public class ShopApi extends HttpClient {
         // countryCode is set without an empty check, so null would throw in the builder.
         builder.setType(String.valueOf(type))
                 .setCountryCode(countryCode);
-        ShopProto.ProvinceRequest getMaintainListVO = builder.build();
-        postBytes(ApiUrls.provinceUrl, getMaintainListVO.toByteArray(), null);
+        ShopProto.ProvinceRequest request = builder.build();
+        postBytes(ApiUrls.provinceUrl, request.toByteArray(), null);
     }
 
     public void requestWarmup() {
