@@ -377,14 +377,14 @@ public class UserApiClient extends ApiClient {
     /**
      * 获取区县列表
      *
-     * @param provinceCode 城市编码
+     * @param cityCode 城市编码
      */
-    public void getArea(String provinceCode) {
-        GetAreaRequest.Builder getCityRequest = GetAreaRequest.newBuilder();
-        getCityRequest.setCityCode(provinceCode);
+    public void getArea(String cityCode) {
+        GetAreaRequest.Builder getAreaRequest = GetAreaRequest.newBuilder();
+        getAreaRequest.setCityCode(cityCode);
 
         Log.i("启动应用监听设备", "777777");
-        postBytes(UrlConstants.getAreaUrl, getCityRequest.build().toByteArray(), null);
+        postBytes(UrlConstants.getAreaUrl, getAreaRequest.build().toByteArray(), null);
     }
 
 
