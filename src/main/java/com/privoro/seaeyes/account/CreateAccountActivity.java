@@ -78,7 +78,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
     public Context context;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_create_account;
     }
 

@@ -101,7 +101,7 @@ public class RegisterActivity extends AppActivity implements View.OnClickListene
     public String signupEntrance;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_register;
     }
 

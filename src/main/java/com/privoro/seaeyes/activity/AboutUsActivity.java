@@ -131,7 +131,7 @@ public class AboutUsActivity extends AppActivity implements View.OnClickListener
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_about_us;
     }
 

@@ -250,7 +250,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_account_security;
     }
 

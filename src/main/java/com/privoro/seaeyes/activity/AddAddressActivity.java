@@ -149,7 +149,7 @@ public class AddAddressActivity extends AppActivity
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_add_address;
     }
 

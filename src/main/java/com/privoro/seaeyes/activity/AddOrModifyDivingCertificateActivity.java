@@ -135,7 +135,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
     private boolean isModify;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_add_diving_certificate;
     }
 

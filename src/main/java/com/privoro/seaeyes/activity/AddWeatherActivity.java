@@ -83,7 +83,7 @@ public class AddWeatherActivity extends AppActivity implements View.OnClickListe
      */
     public static final int REQUEST_CODE_APP_SETTINGS = 55;
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_weather_add;
     }
 

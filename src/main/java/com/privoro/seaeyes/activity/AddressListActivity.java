@@ -65,7 +65,7 @@ public class AddressListActivity extends AppActivity implements View.OnClickList
     public ProgressLinearLayout progressLayout;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_address_list;
     }
 

@@ -126,7 +126,7 @@ public class ApplyRefundActivity extends AppActivity {
     public int mimeType = PictureMimeType.ofImage();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_apply_refund;
     }
 

@@ -346,7 +346,7 @@ public class ArticleDetailActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         // The base class inflates this layout; the views bound in initViewListeners all come from
         // it.
         return R.layout.activity_article_detail;

@@ -37,7 +37,7 @@ public class AutoPlayVideoActivity extends AppActivity implements View.OnClickLi
     public String simpleName = getClass().getSimpleName();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_auto_play_video;
     }
 

@@ -44,7 +44,7 @@ public class BindEmailCheckEmailActivity extends AppActivity implements View.OnC
     public String simpleName = getClass().getSimpleName();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_bind_email_check;
     }
 

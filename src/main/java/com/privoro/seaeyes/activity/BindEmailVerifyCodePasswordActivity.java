@@ -58,7 +58,7 @@ public class BindEmailVerifyCodePasswordActivity extends AppActivity implements 
     public ImageView clearCodeIcon, clearPasswordIcon, passwordVisibleIcon;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_bind_email_verification;
     }
 

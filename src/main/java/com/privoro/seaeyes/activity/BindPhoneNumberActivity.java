@@ -64,7 +64,7 @@ public class BindPhoneNumberActivity extends AppActivity implements View.OnClick
     public UserApiClient presenter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_bind_phone_number;
     }
 

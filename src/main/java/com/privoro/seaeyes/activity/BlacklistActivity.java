@@ -50,7 +50,7 @@ public class BlacklistActivity extends AppActivity {
     public RecyclerView recyclerView;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_blacklist;
     }
 

@@ -183,7 +183,7 @@ public class BookingDetailActivity extends AppActivity {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_booking_detail;
     }
 

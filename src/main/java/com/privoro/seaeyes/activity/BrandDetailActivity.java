@@ -103,7 +103,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
     public Handler retryHandler = new Handler();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_brand_default;
     }
 

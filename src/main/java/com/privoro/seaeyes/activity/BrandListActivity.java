@@ -83,7 +83,7 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.commom_recyleview_list;
     }
 

@@ -97,7 +97,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
     private Handler handler = new Handler();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_filter_list;
     }
 

@@ -62,7 +62,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
     private ImageView backButton;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_camera_fash;
     }
 

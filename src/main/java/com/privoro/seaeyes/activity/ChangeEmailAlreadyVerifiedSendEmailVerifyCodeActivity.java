@@ -53,7 +53,7 @@ public class ChangeEmailAlreadyVerifiedSendEmailVerifyCodeActivity extends AppAc
     private Context context;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_send_email_verification_code;
     }
 

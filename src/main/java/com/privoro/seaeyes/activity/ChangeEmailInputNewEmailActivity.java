@@ -41,7 +41,7 @@ public class ChangeEmailInputNewEmailActivity extends AppActivity implements Vie
     private UserApiClient presenter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_bind_email_check;
     }
 

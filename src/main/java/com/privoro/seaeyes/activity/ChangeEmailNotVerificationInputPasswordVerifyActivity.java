@@ -75,7 +75,7 @@ public class ChangeEmailNotVerificationInputPasswordVerifyActivity extends AppAc
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_change_email_not_verification;
     }
 

@@ -37,7 +37,7 @@ public class ChangeSkinActivity extends AppActivity implements View.OnClickListe
     private int skinMode = 1;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_change_skin;
     }
 

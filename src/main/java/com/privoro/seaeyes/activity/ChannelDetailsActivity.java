@@ -124,7 +124,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
     public int lastOffset = 0; //最后的偏移量
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.commom_recyleview_list;
     }
 

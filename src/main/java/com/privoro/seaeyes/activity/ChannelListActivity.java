@@ -75,7 +75,7 @@ public class ChannelListActivity extends AppActivity {
     private static final int REQUEST_CODE = 0X21;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_chanels_list;
     }
 

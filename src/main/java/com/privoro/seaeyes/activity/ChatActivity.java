@@ -546,7 +546,7 @@ public class ChatActivity extends AppActivity implements View.OnClickListener, I
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_chat;
     }
 

@@ -66,7 +66,7 @@ public class ConfirmExchangeActivity extends AppActivity implements View.OnClick
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_confirm_exchange;
     }
 

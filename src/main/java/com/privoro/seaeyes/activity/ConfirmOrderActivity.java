@@ -75,7 +75,7 @@ public class ConfirmOrderActivity extends AppActivity {
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_confirm_order;
     }
 

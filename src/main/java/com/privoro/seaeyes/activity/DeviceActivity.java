@@ -81,7 +81,7 @@ public class DeviceActivity extends AppActivity implements TabLayout.OnTabSelect
     public Handler handler=new Handler();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_device;
     }
 

@@ -244,7 +244,7 @@ public class DeviceDetailActivity extends AppActivity implements View.OnClickLis
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_device_detail;
     }
 

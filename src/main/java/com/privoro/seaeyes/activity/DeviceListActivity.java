@@ -56,7 +56,7 @@ public class DeviceListActivity extends AppActivity implements TabLayout.OnTabSe
     public boolean tabsAdded = false;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_device_list;
     }
 

@@ -115,7 +115,7 @@ public class DiveSearchActivity extends AppActivity implements OnRefreshLoadMore
     public List<DiveShopTickerBean> tickerList = new ArrayList<>();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_dive_search;
     }
 

@@ -166,7 +166,7 @@ public class DiveShopActivity extends AppActivity implements OnRefreshLoadMoreLi
     public ProgressLinearLayout progressLayout;    //状态布局
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
 
         return R.layout.activity_filter_list;
     }

@@ -136,7 +136,7 @@ public class DiveShopDetailsActivity extends AppActivity implements View.OnClick
     public TextView multiPhotosText;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_dive_shop_details;
     }
 

@@ -125,7 +125,7 @@ public class DiveTicketActivity extends AppActivity implements OnRefreshLoadMore
     public Handler mHandler = new Handler();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_filter_list;
     }
 

@@ -99,7 +99,7 @@ public class DivingCertificateDetailsActivity extends AppActivity implements Vie
     public Activity activity;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_diving_certificate_details;
     }
 

@@ -59,7 +59,7 @@ public class DraftsListActivity extends AppActivity {
     public int deletePosition = -1;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_drafts;
     }
 

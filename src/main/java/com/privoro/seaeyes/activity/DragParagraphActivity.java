@@ -36,7 +36,7 @@ public class DragParagraphActivity extends AppActivity implements View.OnClickLi
     public ParagraphDragAdapter adapter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_drag_paragraph;
     }
 

@@ -59,7 +59,7 @@ public class EditIntroduceActivity extends AppActivity {
     private String trimmedText;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_introduce;
     }
 

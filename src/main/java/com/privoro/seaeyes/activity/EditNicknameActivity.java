@@ -63,7 +63,7 @@ public class EditNicknameActivity extends AppActivity {
     };
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_nickname;
     }
 

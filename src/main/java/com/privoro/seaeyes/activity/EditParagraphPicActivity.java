@@ -41,7 +41,7 @@ public class EditParagraphPicActivity extends AppActivity implements View.OnClic
     String content;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_paragraph_pic;
     }
 

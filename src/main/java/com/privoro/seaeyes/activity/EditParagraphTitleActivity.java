@@ -40,7 +40,7 @@ public class EditParagraphTitleActivity extends AppActivity implements View.OnCl
     boolean isAdd;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_paragraph_title;
     }
 

@@ -114,7 +114,7 @@ public class EditProfileActivity extends AppActivity implements View.OnClickList
     public ArrayList<String> previewImages = new ArrayList<String>();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_user_info;
     }
 

@@ -31,7 +31,7 @@ public class EditSexActivity extends AppActivity implements View.OnClickListener
     public int sex;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_sex;
     }
 

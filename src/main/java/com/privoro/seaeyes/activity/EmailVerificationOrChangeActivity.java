@@ -31,7 +31,7 @@ public class EmailVerificationOrChangeActivity extends AppActivity implements Vi
     public String verifyState;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_email_verification;
     }
 

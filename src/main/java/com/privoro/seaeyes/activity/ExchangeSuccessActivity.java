@@ -18,7 +18,7 @@ public class ExchangeSuccessActivity extends AppActivity implements View.OnClick
     public TextView tvSelectOrder;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_exchange_success;
     }
 

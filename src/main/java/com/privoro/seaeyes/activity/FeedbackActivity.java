@@ -171,7 +171,7 @@ public class FeedbackActivity extends AppActivity implements View.OnClickListene
     };
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_feedback;
     }
 

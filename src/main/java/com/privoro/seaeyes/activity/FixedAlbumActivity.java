@@ -95,7 +95,7 @@ public class FixedAlbumActivity extends AppActivity implements View.OnClickListe
     Handler mediaCheckHandler = new Handler();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         Log.i(tag, "方法执行顺序：1. ===> getContentLayout()");
         return R.layout.activity_fixed_album;
     }

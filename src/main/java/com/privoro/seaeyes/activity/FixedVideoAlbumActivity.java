@@ -62,7 +62,7 @@ public class FixedVideoAlbumActivity extends AppActivity implements View.OnClick
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_fixed_video_album;
     }
 

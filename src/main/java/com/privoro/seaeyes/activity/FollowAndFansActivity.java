@@ -185,7 +185,7 @@ public class FollowAndFansActivity extends AppActivity implements View.OnClickLi
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_follow_fans;
     }
 

@@ -39,7 +39,7 @@ public class ForgetPasswordActivity extends AppActivity {
     public UserApiClient presenter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_forget_password;
     }
 

@@ -110,7 +110,7 @@ public class FriendListActivity extends AppActivity implements View.OnClickListe
     private String chatId = "";
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_friend_list;
     }
 

@@ -122,7 +122,7 @@ public class GetCodeActivity extends AppActivity implements View.OnClickListener
     };
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_get_code;
     }
 

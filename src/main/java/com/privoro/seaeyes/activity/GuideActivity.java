@@ -34,7 +34,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
     private ViewPagerIndicator indicator;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_guide;
     }
 

@@ -30,7 +30,7 @@ public class HtmlTestActivity extends AppActivity implements View.OnClickListene
     private WebView webView;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_html_test;
     }
 

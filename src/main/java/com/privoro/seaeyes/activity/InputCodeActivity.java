@@ -56,7 +56,7 @@ public class InputCodeActivity extends AppActivity implements View.OnClickListen
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_input_code;
     }
 

@@ -89,7 +89,7 @@ public class IntegralActivity extends AppActivity implements View.OnClickListene
     public int page = 1;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_integral;
     }
 

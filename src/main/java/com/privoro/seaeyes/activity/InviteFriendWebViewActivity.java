@@ -51,7 +51,7 @@ public class InviteFriendWebViewActivity extends AppActivity {
     public IWBAPI weiboApi;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_invite_friend;
     }
 

@@ -38,7 +38,7 @@ public class LanguageSettingActivity extends AppActivity implements View.OnClick
     public boolean isEnglish;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_language_setting;
     }
 

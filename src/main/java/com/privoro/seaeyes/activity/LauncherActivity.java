@@ -34,7 +34,7 @@ public class LauncherActivity extends AppActivity {
     public List<ScreenResult.ScreenBean> screens = new ArrayList<>();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_launcher;
     }
 

@@ -40,7 +40,7 @@ public class LevelActivity extends AppActivity implements View.OnClickListener {
     public RelativeLayout gradientLayout;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_level;
     }
 

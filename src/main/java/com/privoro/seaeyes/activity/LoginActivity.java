@@ -113,7 +113,7 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_login;
     }
 

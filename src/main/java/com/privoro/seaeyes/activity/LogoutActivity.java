@@ -34,7 +34,7 @@ public class LogoutActivity extends AppActivity {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_logout;
     }
 

@@ -516,7 +516,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_main;
     }
 

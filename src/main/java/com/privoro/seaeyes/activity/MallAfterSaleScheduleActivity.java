@@ -517,7 +517,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         // Layout resource the base activity inflates for this screen.
         return R.layout.activity_mall_after_sale_schedule;
     }

@@ -143,7 +143,7 @@ public class MallBannerTypeActivity extends AppActivity implements View.OnClickL
     public Handler mHandler = new Handler();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_banner_type;
     }
 

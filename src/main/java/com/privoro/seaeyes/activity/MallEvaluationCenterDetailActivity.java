@@ -237,7 +237,7 @@ public class MallEvaluationCenterDetailActivity extends AppActivity {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_evaluation_center_detail;
     }
 

@@ -208,7 +208,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
     public String goodsName;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_evaluation_center_submit;
     }
 

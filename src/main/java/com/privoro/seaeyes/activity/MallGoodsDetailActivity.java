@@ -1326,7 +1326,7 @@ public class MallGoodsDetailActivity extends AppActivity implements View.OnClick
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         // Layout id handed to the base class for the content view.
         return R.layout.activity_mall_goods_detail;
     }

@@ -209,7 +209,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
     private List<MallMyShopOrderInfoV1Result.OrderItemArray> productList;   // 商品集合
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_shop_order_info_detail_2;
     }
 

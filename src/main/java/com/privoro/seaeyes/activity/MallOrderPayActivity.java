@@ -75,7 +75,7 @@ public class MallOrderPayActivity extends AppActivity implements View.OnClickLis
     public IWXAPI wxApi;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_order_pay;
     }
 

@@ -36,7 +36,7 @@ public class MallOrderRemarkActivity extends AppActivity {
     public String introductionDraft;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_order_remark;
     }
 

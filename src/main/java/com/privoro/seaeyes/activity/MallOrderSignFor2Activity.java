@@ -115,7 +115,7 @@ public class MallOrderSignFor2Activity extends AppActivity  {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_order_sign_for;
     }
 

@@ -118,7 +118,7 @@ public class MallOrderSignForActivity extends AppActivity  {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_order_sign_for;
     }
 

@@ -122,7 +122,7 @@ public class MallPaySuccessActivity extends AppActivity implements OnRefreshLoad
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_pay_success;
     }
 

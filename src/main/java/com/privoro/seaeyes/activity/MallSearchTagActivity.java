@@ -111,7 +111,7 @@ public class MallSearchTagActivity extends AppActivity implements View.OnClickLi
     private List<String> historyKeywords = new ArrayList<>();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_search_tag;
     }
 

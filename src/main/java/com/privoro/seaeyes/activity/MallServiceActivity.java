@@ -160,7 +160,7 @@ public class MallServiceActivity extends AppActivity implements View.OnClickList
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_service;
     }
 

@@ -145,7 +145,7 @@ public class MallShoppingCartActivity extends AppActivity implements View.OnClic
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_shopping_cart;
     }
 

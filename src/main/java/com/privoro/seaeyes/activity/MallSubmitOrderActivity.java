@@ -301,7 +301,7 @@ public class MallSubmitOrderActivity extends AppActivity implements View.OnClick
      * Supplies the layout resource id that the base activity inflates as this screen's content.
      */
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_submit_order_2;
     }
 

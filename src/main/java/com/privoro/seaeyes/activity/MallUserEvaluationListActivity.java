@@ -72,7 +72,7 @@ public class MallUserEvaluationListActivity extends AppActivity implements TabLa
     private boolean isDarkMode;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_mall_user_evaluation_list;
     }
 

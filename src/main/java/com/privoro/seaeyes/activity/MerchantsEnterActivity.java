@@ -74,7 +74,7 @@ public class MerchantsEnterActivity extends AppActivity implements View.OnClickL
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_merchants_enter;
     }
 

@@ -28,7 +28,7 @@ public class MessageDetailsActivity extends AppActivity {
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_message_details;
     }
 

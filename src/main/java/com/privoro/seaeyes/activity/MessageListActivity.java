@@ -138,7 +138,7 @@ public class MessageListActivity extends AppActivity {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_message_list;
     }
 

@@ -150,7 +150,7 @@ public class ModifyPasswordActivity extends AppActivity implements View.OnClickL
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_modify_password;
 
     }

@@ -54,7 +54,7 @@ public class MyBookingActivity extends AppActivity implements TabLayout.OnTabSel
     public List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_my_booking;
     }
 

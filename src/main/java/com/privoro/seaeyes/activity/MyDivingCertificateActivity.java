@@ -101,7 +101,7 @@ public class MyDivingCertificateActivity extends AppActivity {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_my_diving_certificate;
     }
 

@@ -155,7 +155,7 @@ public class MyMessageActivity extends AppActivity implements View.OnClickListen
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_my_message;
     }
 

@@ -64,7 +64,7 @@ public class MyPointsActivity extends AppActivity implements View.OnClickListene
     private Handler handler = new Handler();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_my_points;
     }
 

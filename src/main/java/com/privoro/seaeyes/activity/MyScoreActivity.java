@@ -381,7 +381,7 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public Object getContentLayout2(){
+    public Object getContentLayout(){
         return R.layout.activity_brand_default;
     }
 

@@ -75,7 +75,7 @@ public class MyShopActivity  extends AppActivity implements View.OnClickListener
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_my_shop;
     }
 

@@ -364,7 +364,7 @@ public class MyShopAddProductActivity extends AppActivity
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_my_shop_add_product;
     }
 

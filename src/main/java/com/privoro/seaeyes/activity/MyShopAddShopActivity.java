@@ -211,7 +211,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
      * Layout resource for the form.
      */
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_my_shop_add_shop;
     }
 

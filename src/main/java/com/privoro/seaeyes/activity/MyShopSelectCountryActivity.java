@@ -79,7 +79,7 @@ public class MyShopSelectCountryActivity extends AppActivity {
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_select_country;
     }
 

@@ -83,7 +83,7 @@ public class MyTopicActivity  extends AppActivity implements View.OnClickListene
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_my_topic;
     }
 

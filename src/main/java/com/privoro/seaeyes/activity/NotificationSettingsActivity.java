@@ -184,7 +184,7 @@ public class NotificationSettingsActivity extends AppActivity implements Compoun
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_notification_settings;
     }
 

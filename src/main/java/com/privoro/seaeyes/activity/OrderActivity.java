@@ -181,7 +181,7 @@ public class OrderActivity extends AppActivity implements TabLayout.OnTabSelecte
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_order;
     }
 

@@ -62,7 +62,7 @@ public class OrderAfterSaleActivity extends AppActivity implements TabLayout.OnT
     public boolean isDarkMode;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_order_after_sale;
     }
 

@@ -975,7 +975,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
      * The base class inflates this layout as the screen content.
      */
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_order_after_sale_apply;
     }
 

@@ -43,7 +43,7 @@ public class OrderAfterSaleSelectActivity extends AppActivity implements View.On
     public ChatCustomMessageBean chatMessage;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_order_after_sale_select;
     }
 

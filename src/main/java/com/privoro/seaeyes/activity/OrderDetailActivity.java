@@ -273,7 +273,7 @@ public class OrderDetailActivity extends AppActivity {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_order_detail;
     }
 

@@ -58,7 +58,7 @@ public class OrderEvaluationCenterActivity extends AppActivity implements TabLay
     private int selectedPosition = 0;//被选中的
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_order_evaluation_center;
     }
 

@@ -77,7 +77,7 @@ public class OrderGoodsCollectActivity extends AppActivity implements View.OnCli
     private LinearLayout noCollectLayout;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_order_goods_collect;
     }
 

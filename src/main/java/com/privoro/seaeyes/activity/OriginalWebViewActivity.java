@@ -50,7 +50,7 @@ public class OriginalWebViewActivity extends AppActivity {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_invite_friend;
     }
 

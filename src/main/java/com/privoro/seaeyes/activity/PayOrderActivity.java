@@ -180,7 +180,7 @@ public class PayOrderActivity extends AppActivity {
      * 布局文件
      */
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_pay_order;
     }
 

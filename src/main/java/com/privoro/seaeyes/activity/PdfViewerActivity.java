@@ -38,7 +38,7 @@ public class PdfViewerActivity extends AppActivity implements DownloadFile.Liste
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_pdf_viewer;
     }
 

@@ -46,7 +46,7 @@ public class PersonalHomeActivity extends AppActivity {
     public InformationRequester presenter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_personal_home;
     }
 

@@ -176,7 +176,7 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
     public MyTopicModel homeModel;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_personal_home_page;
     }
 

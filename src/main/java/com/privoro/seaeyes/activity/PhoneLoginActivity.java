@@ -350,7 +350,7 @@ public class PhoneLoginActivity extends AppActivity implements View.OnClickListe
     //****************************************************************************************
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_phone_login;
     }
 

@@ -83,7 +83,7 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_points_mall;
     }
 

@@ -110,7 +110,7 @@ public class PointsProductDetailsActivity extends AppActivity implements View.On
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_points_product_details;
     }
 

@@ -45,7 +45,7 @@ public class PointsProductExchangeDetailsActivity extends AppActivity {
     public TextView courierNumberText; //物流单号
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_points_product_exchange_details;
     }
 

@@ -189,7 +189,7 @@ public class PosterActivity extends AppActivity implements HandlerUtils.MessageC
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_poster;
     }
 

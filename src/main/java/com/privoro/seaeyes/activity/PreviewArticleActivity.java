@@ -89,7 +89,7 @@ public class PreviewArticleActivity extends AppActivity implements View.OnClickL
      */
     public int scrollThreshold=0;
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_preview_article;
     }
 

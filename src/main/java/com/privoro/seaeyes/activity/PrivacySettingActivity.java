@@ -22,7 +22,7 @@ public class PrivacySettingActivity extends AppActivity implements View.OnClickL
     public String className2=getClass().getSimpleName();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_privacy_setting;
     }
 

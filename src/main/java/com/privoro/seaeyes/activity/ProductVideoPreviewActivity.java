@@ -70,7 +70,7 @@ public class ProductVideoPreviewActivity extends AppActivity implements View.OnC
     public FrameLayout videoContainer;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_product_video_preview;
     }
 

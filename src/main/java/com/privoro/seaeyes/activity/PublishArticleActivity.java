@@ -222,7 +222,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
     public boolean mIsContainPicParagraph;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_publish_article;
     }
 

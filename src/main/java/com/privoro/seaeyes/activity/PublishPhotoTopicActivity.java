@@ -207,7 +207,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_publish;
     }
 

@@ -189,7 +189,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
     public TextView guideStep5;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_publish_video;
     }
 

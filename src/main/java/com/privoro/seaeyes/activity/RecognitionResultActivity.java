@@ -31,7 +31,7 @@ public class RecognitionResultActivity extends AppActivity implements View.OnCli
     public FishResultAdapter adapter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_recognition_result;
     }
 

@@ -141,7 +141,7 @@ public class RefundProgressActivity extends AppActivity{
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_refund_progress;
     }
 

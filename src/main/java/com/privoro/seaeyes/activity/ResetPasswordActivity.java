@@ -64,7 +64,7 @@ public class ResetPasswordActivity extends AppActivity implements View.OnClickLi
     public String email;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_reset_password;
     }
 

@@ -154,7 +154,7 @@ public class RetrievePasswordActivity extends AppActivity
     };
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_retreive_password;
     }
 

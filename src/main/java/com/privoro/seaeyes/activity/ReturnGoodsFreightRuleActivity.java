@@ -6,7 +6,7 @@ import app.titlebar.TitleBar;
 
 public class ReturnGoodsFreightRuleActivity extends AppActivity {
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_return_goods_freight_rule;
     }
 

@@ -115,7 +115,7 @@ public class SearchCommunityResultActivity extends AppActivity implements View.O
      * 获取活化后的布局
      */
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_search_commulity_result;
     }
 

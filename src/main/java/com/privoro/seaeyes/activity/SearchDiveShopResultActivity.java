@@ -88,7 +88,7 @@ public class SearchDiveShopResultActivity extends AppActivity implements View.On
     public LinearLayout searchLayout;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activtiy_search_dive_shop_result;
     }
     @Override

@@ -71,7 +71,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
     public TextView cancelButton;
     public RecyclerView recyclerView;
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_search_user;
     }
     @Override

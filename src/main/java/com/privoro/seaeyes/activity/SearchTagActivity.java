@@ -114,7 +114,7 @@ public class SearchTagActivity extends AppActivity implements TextView.OnClickLi
     public String searchPageType;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_search_tag;
     }
 

@@ -88,7 +88,7 @@ public class SearchUserActivity extends AppActivity implements View.OnClickListe
   }
 
   @Override
-  public Object getContentLayout2() {
+  public Object getContentLayout() {
     return R.layout.activity_search_user;
   }
 

@@ -49,7 +49,7 @@ class SearchWeatherActivity extends AppActivity
     public InformationRequester presenter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_weather_search;
     }
 

@@ -72,7 +72,7 @@ public class SelectCountryActivity extends AppActivity {
     public Context context;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_select_country;
     }
 

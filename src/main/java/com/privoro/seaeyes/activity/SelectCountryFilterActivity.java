@@ -80,7 +80,7 @@ public class SelectCountryFilterActivity extends AppActivity {
     public QuickRecyclerAdapter adapter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_select_country_filter;
     }
 

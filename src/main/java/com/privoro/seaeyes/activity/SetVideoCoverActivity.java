@@ -166,7 +166,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_set_video_cover;
     }
 

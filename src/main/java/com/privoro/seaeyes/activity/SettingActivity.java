@@ -117,7 +117,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
     public boolean hasPendingChange;
 
      @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_setting;
     }
 

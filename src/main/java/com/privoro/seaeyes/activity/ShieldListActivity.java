@@ -57,7 +57,7 @@ public class ShieldListActivity extends AppActivity {
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_blacklist;
     }
 

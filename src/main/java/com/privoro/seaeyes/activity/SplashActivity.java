@@ -98,7 +98,7 @@ public class SplashActivity extends AppActivity implements View.OnClickListener 
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_splash;
     }
 

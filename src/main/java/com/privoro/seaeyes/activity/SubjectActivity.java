@@ -111,7 +111,7 @@ public class SubjectActivity extends AppActivity implements TabLayout.OnTabSelec
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_subject;
     }
 

@@ -22,7 +22,7 @@ public class TestActivity extends AppActivity {
     public TextView tvView7;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_test;
     }
 

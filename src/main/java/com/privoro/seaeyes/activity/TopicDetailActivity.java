@@ -758,7 +758,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_topic_detial;
     }
 

@@ -45,7 +45,7 @@ public class UseRecordActivity extends AppActivity {
     public List<UseRecordBean.UseList> useList = new ArrayList<>();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_use_record;
     }
 

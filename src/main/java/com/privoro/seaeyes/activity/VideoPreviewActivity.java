@@ -51,7 +51,7 @@ public class VideoPreviewActivity extends AppActivity {
     public String activityTag = this.getClass().getSimpleName();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_video_preview;
     }
 

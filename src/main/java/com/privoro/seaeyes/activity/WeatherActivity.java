@@ -10,7 +10,7 @@ import app.titlebar.TitleBar;
 public class WeatherActivity extends AppActivity {
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_weather;
     }
 

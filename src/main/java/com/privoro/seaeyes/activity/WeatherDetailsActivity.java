@@ -70,7 +70,7 @@ import java.util.List;
 import app.titlebar.TitleBar;
 
 /**
- * Extends AppActivity and overrides its getContentLayout2, onInitData, initViewListeners,
+ * Extends AppActivity and overrides its getContentLayout, onInitData, initViewListeners,
  * attachPopup and onSuccess2 hooks. It also acts as the click listener for its own back and search
  * buttons, and holds every view, axis and marker as a public field so the methods below can share
  * them without passing them around.
@@ -1435,7 +1435,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
      * Supplies the layout whose views onInitData and initViewListeners look up by id.
      */
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_weather_details;
     }
 

@@ -34,7 +34,7 @@ public class WebViewActivity extends AppActivity {
     public String activityTag = this.getClass().getSimpleName();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_article_details;
     }
 

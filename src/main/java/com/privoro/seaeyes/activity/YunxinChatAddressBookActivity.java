@@ -101,7 +101,7 @@ public class YunxinChatAddressBookActivity extends AppActivity implements View.O
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_chat_address_book;
     }
 

@@ -47,7 +47,7 @@ public class YunxinChatAddressBookMyTeamActivity extends AppActivity {
     public QuickRecyclerAdapter adapter;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_yunxin_chat_address_book_my_team;
     }
 

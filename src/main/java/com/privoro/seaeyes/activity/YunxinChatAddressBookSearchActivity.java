@@ -116,7 +116,7 @@ public class YunxinChatAddressBookSearchActivity extends AppActivity implements 
     public String keyword;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_yunxin_chat_address_book_search;
     }
 

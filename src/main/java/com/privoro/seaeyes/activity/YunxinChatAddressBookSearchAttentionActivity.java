@@ -86,7 +86,7 @@ public class YunxinChatAddressBookSearchAttentionActivity extends AppActivity im
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_yunxin_chat_address_book_search_attention;
     }
 

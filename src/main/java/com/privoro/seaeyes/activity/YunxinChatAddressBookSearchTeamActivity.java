@@ -76,7 +76,7 @@ public class YunxinChatAddressBookSearchTeamActivity extends AppActivity impleme
     public List<Team> searchResults = new ArrayList();
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_yunxin_chat_address_book_search_team;
     }
 

@@ -258,7 +258,7 @@ public class YunxinCustomCreateTeamChatActivity extends AppActivity implements V
      * xml布局
      */
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         // The layout must provide every view id looked up in initViewListeners.
         return R.layout.activity_create_team_chat;
     }

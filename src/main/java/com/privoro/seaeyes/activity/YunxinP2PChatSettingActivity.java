@@ -65,7 +65,7 @@ public class YunxinP2PChatSettingActivity extends AppActivity {
     public ChatRequest muteHelper;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_p2p_chat_setting;
     }
 

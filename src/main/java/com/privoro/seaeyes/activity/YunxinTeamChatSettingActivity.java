@@ -140,7 +140,7 @@ public class YunxinTeamChatSettingActivity extends AppActivity {
     public RelativeLayout reportlayout;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_team_chat_setting;
     }
 

@@ -123,7 +123,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
     /**
      * 获取布局：可能是布局的资源id，也可能是 {@link android.view.View}
      */
-    public abstract Object getContentLayout2();
+    public abstract Object getContentLayout();
 
 
     /**
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
     /**
      * 初始化控件
      *
-     * @param rootView 由 {@link #getContentLayout2} 创建的根视图
+     * @param rootView 由 {@link #getContentLayout} 创建的根视图
      */
     public void initViews(View rootView) {
 
@@ -282,7 +282,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements Response
     public final View createContentView() {
         // A View is used as given, and an Integer is inflated as a layout resource without a
         // parent.
-        Object layoutResId = getContentLayout2();
+        Object layoutResId = getContentLayout();
         View layoutView = null;
         if (layoutResId instanceof View) {
             layoutView = (View) layoutResId;

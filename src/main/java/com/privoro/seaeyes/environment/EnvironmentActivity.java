@@ -77,7 +77,7 @@ public class EnvironmentActivity extends AppActivity implements CompoundButton.O
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_environment;
     }
 

@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends AppActivity implements IWXAPIEventHandle
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_pay_result;
     }
 

@@ -77,7 +77,7 @@ public class WXPayEntryBeforeActivity extends AppActivity implements IWXAPIEvent
     public boolean paid = false;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_pay_result_before;
     }
 

@@ -23,7 +23,7 @@ public class AppActivityLoadingTest {
 
     public static class Screen extends AppActivity {
         @Override
-        public Object getContentLayout2() {
+        public Object getContentLayout() {
             return new FrameLayout(this);
         }
 

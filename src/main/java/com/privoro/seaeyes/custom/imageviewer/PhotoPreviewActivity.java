@@ -126,7 +126,7 @@ public class PhotoPreviewActivity extends AppActivity implements View.OnClickLis
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_photo_preview;
 
     }

@@ -191,7 +191,7 @@ public class PhotoPreviewSharePosterActivity extends AppActivity implements Hand
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_photo_preview;
     }
 

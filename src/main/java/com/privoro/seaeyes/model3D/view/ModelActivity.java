@@ -87,7 +87,7 @@ public class ModelActivity extends AppActivity {
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_model;
     }
 

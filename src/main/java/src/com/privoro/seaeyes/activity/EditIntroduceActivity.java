@@ -101,7 +101,7 @@ public class EditIntroduceActivity extends AppActivity {
     };
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_introduce;
     }
 

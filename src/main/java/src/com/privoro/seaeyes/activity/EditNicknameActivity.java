@@ -40,7 +40,7 @@ public class EditNicknameActivity extends AppActivity {
     private TitleBar topBar;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_nickname;
     }
 

@@ -36,7 +36,7 @@ public class EditParagraphPicActivity extends AppActivity implements View.OnClic
     private ImageView picView;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_paragraph_pic;
     }
 

@@ -314,7 +314,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
      * Layout resource that the base activity inflates for this screen.
      */
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_multi_photos;
     }
 

@@ -1421,7 +1421,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
     }
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_edit_single_photo_new;
     }
 

@@ -86,7 +86,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     private float scaleRatio = 0.0f;
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_video_clip;
     }
 

@@ -508,7 +508,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
 
 
     @Override
-    public Object getContentLayout2() {
+    public Object getContentLayout() {
         return R.layout.activity_video_reduction;
     }
 

@@ -320,7 +320,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 	public TextView timeText;
 
 	@Override
-	public Object getContentLayout2() {
+	public Object getContentLayout() {
 		return R.layout.activity_video_trim;
 	}
 
