@@ -360,8 +360,8 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
         systemApi.uploadFile(localPathList.get(0), "photo", null, new SystemApi.UploadCallback() {
             @Override
             public void onFailure(String response) {
-                // dismissProgressDialog2 runs on the failure and success paths but not in onError.
-                dismissProgressDialog2();
+                // dismissProgressDialog runs on the failure and success paths but not in onError.
+                dismissProgressDialog();
                 NetworkResult result = JsonUtil.fromJson(response, CommonResult.class);
                 Log.i(logTag, "服务器返回异常信息-------" + result.getMsg());
             }
@@ -373,7 +373,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
 
             @Override
             public void onSuccess(String response) {
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 CommonResult result = JsonUtil.fromJson(response, CommonResult.class);
                 // On success the uploaded path replaces the single preview entry and is saved as
                 // field 3 before the view is refreshed.
@@ -465,7 +465,7 @@ public class CreateAccountActivity extends AppActivity implements View.OnClickLi
     @Override
     public void onError2(String path, Exception error) {
         // Any request exception shows the same generic toast, whatever the path.
-        dismissProgressDialog2();
+        dismissProgressDialog();
         ToastUtils.showDefault(getString(R.string.S0150));
     }
 

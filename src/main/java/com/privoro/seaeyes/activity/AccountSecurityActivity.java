@@ -496,7 +496,7 @@ public class AccountSecurityActivity extends AppActivity implements View.OnClick
         } else if (logTag.equals(UrlConstants.bindUrl)) {
             // The progress dialog is dismissed whatever the result; a failed bind or unbind shows
             // the server message.
-            dismissProgressDialog2();
+            dismissProgressDialog();
             NetworkResult networkResult = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), NetworkResult.class);
             if (networkResult.isSuccess()) {
                 LogUtil.logWithContext(this, "showResultView() 绑定微信 成功！");

@@ -659,7 +659,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
         requestService.uploadCoverPic(pathList.get(0), "photo", null, new AppRequestService.UploadCallback() {
             @Override
             public void onSuccess(String res) {
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 CommonResult result = JsonUtil.fromJson(res, CommonResult.class);
                 if (result.isSuccess()) {
                     String picPath = result.getData().getPicPath();
@@ -718,7 +718,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
 
             @Override
             public void onError(String res) {
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 // The server message is only logged; picList and the slots stay unchanged.
                 CommonResult result = JsonUtil.fromJson(res, CommonResult.class);
                 Log.i(tag, "服务器返回异常信息-------" + result.getMsg());

@@ -295,7 +295,7 @@ public class AddWeatherActivity extends AppActivity implements View.OnClickListe
             } else {
                 // The UserPrefs writes must come before startActivity, because the new screen is
                 // opened with an empty intent and gets its city only from these stored values.
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 UserPrefs.getInstance(this).setLocation(true);
                 UserPrefs.getInstance(this).setLatLngString(locationQuery);
                 UserPrefs.getInstance(this).setWeatherCityName(locality);
@@ -421,7 +421,7 @@ public class AddWeatherActivity extends AppActivity implements View.OnClickListe
             Log.i("0000000location:", "name=" + city);
             // As in useCurrentLocation, the values are saved before the details screen starts
             // because that screen reads the city from UserPrefs.
-            dismissProgressDialog2();
+            dismissProgressDialog();
             UserPrefs.getInstance(this).setLocation(true);
             UserPrefs.getInstance(this).setLatLngString(locationQuery);
             UserPrefs.getInstance(this).setWeatherCityName(city);

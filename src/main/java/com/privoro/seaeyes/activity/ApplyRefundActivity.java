@@ -306,7 +306,7 @@ public class ApplyRefundActivity extends AppActivity {
         // page open.
         if (url.equals(UrlConstants.saveRefundUrl)
                 && JsonUtil.fromJson(JsonUtil.toJson(message), NetworkResult.class).isSuccess()) {
-            dismissProgressDialog2();
+            dismissProgressDialog();
             ToastUtils2.showToastResInfo(R.string.S0224);
             setResult(RESULT_OK);
             finish();

@@ -87,7 +87,7 @@ public class CameraActivity extends AppActivity implements View.OnClickListener 
             @Override
             public void onResult(final Response response, final String status) {
                 // The dialog is dismissed for every status before the response is looked at.
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 // Parsing runs on a new background thread so the blocking body read stays off the
                 // thread that delivered the callback.
                 new Thread(new Runnable() {

@@ -636,7 +636,7 @@ public class MallAfterSaleScheduleActivity extends AppActivity  {
         // Replies for other URLs fall through to the later checks; each branch acts only on its
         // own URL.
         if (url.equals(UrlConstants.afterSalesInfoV2Url)) {
-            dismissProgressDialog2();
+            dismissProgressDialog();
             String data = JsonUtil.toJson(responseMessage);
             MallAfterSaleScheduleResult r = JsonUtil.fromJson(data, MallAfterSaleScheduleResult.class);
             if (r.isSuccess()) {

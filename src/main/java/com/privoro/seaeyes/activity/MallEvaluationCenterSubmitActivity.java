@@ -769,7 +769,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
             // success flag.
             NetworkResult networkResult = JsonUtil.fromJson(json, NetworkResult.class);
             if (networkResult.isSuccess()) {
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 ToastUtils2.showWarningDialog("评价成功");
                 finish();
             }
@@ -1139,7 +1139,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dismissProgressDialog2();
+                                dismissProgressDialog();
                             }
                         }, 300);//延时执行
 
@@ -1181,7 +1181,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dismissProgressDialog2();
+                                            dismissProgressDialog();
                                         }
                                     }, 300);//延时执行
 
@@ -1237,7 +1237,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dismissProgressDialog2();
+                            dismissProgressDialog();
                         }
                     }, 300);//延时执行
 

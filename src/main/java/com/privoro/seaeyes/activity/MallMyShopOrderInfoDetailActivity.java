@@ -226,7 +226,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         }
         if(type.equals("order_details_refresh")){
             // Uses the same progress dialog as the first load: it closes after 30000 ms or when
-            // the shopOrderInfoUrl reply calls dismissProgressDialog2, whichever comes first.
+            // the shopOrderInfoUrl reply calls dismissProgressDialog, whichever comes first.
             showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
             presenter.getShopOrderInfo(orderId);
         }
@@ -1137,7 +1137,7 @@ public class MallMyShopOrderInfoDetailActivity  extends AppActivity implements V
         if (requestUrl.equals(UrlConstants.shopOrderInfoUrl)) {
             // The progress dialog is dismissed before the success check, so a failed reply also
             // clears it.
-            dismissProgressDialog2();
+            dismissProgressDialog();
             String orderInfo = JsonUtil.toJson(response);
             MallMyShopOrderInfoV1Result result = JsonUtil.fromJson(orderInfo, MallMyShopOrderInfoV1Result.class);
             Log.i("MallMyShopOrderInfoDetailActivity", "result=" + result);

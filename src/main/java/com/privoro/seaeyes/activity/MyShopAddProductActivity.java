@@ -327,7 +327,7 @@ public class MyShopAddProductActivity extends AppActivity
             ToastUtils2.showDialogMessage(getString(R.string.S0314));
             return;
         }
-        // The progress dialog stays up until an add or update reply calls dismissProgressDialog2,
+        // The progress dialog stays up until an add or update reply calls dismissProgressDialog,
         // or until it closes on its own.
         showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
         // videoReady is false only between the start of uploadVideo and its success callback. With
@@ -1070,7 +1070,7 @@ public class MyShopAddProductActivity extends AppActivity
         // The dialog is dismissed whatever the outcome. Only on success does the screen post the
         // refresh event and close. On failure the form stays open for another try.
         if (url.equals(UrlConstants.addProductUrl)) {
-            dismissProgressDialog2();
+            dismissProgressDialog();
             NetworkResult result =
                     JsonUtil.fromJson(JsonUtil.toJson(data), NetworkResult.class);
             // The "update_my_shop" event lets other screens refresh their product list after this
@@ -1082,7 +1082,7 @@ public class MyShopAddProductActivity extends AppActivity
             }
         }
         if (url.equals(UrlConstants.updateProductUrl)) {
-            dismissProgressDialog2();
+            dismissProgressDialog();
             NetworkResult result =
                     JsonUtil.fromJson(JsonUtil.toJson(data), NetworkResult.class);
             if (result.isSuccess()) {
@@ -1291,7 +1291,7 @@ public class MyShopAddProductActivity extends AppActivity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 AppUtil.showMessageDialog(MyShopAddProductActivity.this, null,
                         getString(R.string.S0314), null);
             }
@@ -1418,7 +1418,7 @@ public class MyShopAddProductActivity extends AppActivity
                             adapterRef.get().setData(newMedia);
                             adapterRef.get().notifyDataSetChanged();
                         }
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                     } else {
                         Log.i("000uploadCoverPic:", "countForUpImage= " + uploadIndex);
                         uploadImageItem(imagePaths.get(uploadIndex));
@@ -1455,7 +1455,7 @@ public class MyShopAddProductActivity extends AppActivity
                                                 adapterRef.get().setData(newMedia);
                                                 adapterRef.get().notifyDataSetChanged();
                                             }
-                                            dismissProgressDialog2();
+                                            dismissProgressDialog();
                                         } else {
                                             Log.i("000uploadCoverPic:", "countForUpImage= " + uploadIndex);
                                             uploadImageItem(imagePaths.get(uploadIndex));

@@ -793,7 +793,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             // The progress dialog opened in submitShop is closed whatever the result. Only success
             // posts update_my_shop and finishes the screen, so after a failed add the form stays
             // open.
-            dismissProgressDialog2();
+            dismissProgressDialog();
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 Log.i("000uploadCoverPic:", "添加潜店成功");
@@ -807,7 +807,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
         if (url.equals(UrlConstants.updateDivingShopUrl)) {
             // Same handling for an edit, which also posts update_shop_detail before
             // update_my_shop.
-            dismissProgressDialog2();
+            dismissProgressDialog();
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(response), NetworkResult.class);
             if (result.isSuccess()) {
                 Log.i("000uploadCoverPic:", "编辑潜店成功");
@@ -1420,7 +1420,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                                         adapterRef.get().setData(mImageList);
                                         adapterRef.get().notifyDataSetChanged();
                                     }
-                                    dismissProgressDialog2();
+                                    dismissProgressDialog();
                                 } else {
                                     Log.i("000uploadCoverPic:", "countForUpImage= " + countForUpImage);
                                     uploadImage(mImagesList.get(countForUpImage));
@@ -1462,7 +1462,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                             adapterRef.get().setData(mImageList);
                             adapterRef.get().notifyDataSetChanged();
                         }
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                     } else {
                         Log.i("000uploadCoverPic:", "countForUpImage= " + countForUpImage);
                         uploadImage(mImagesList.get(countForUpImage));
@@ -1485,7 +1485,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                         adapterRef.get().setData(mImageList);
                         adapterRef.get().notifyDataSetChanged();
                     }
-                    dismissProgressDialog2();
+                    dismissProgressDialog();
                 } else {
                     uploadImage(mImagesList.get(countForUpImage));
                 }

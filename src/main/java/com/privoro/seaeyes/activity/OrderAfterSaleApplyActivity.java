@@ -886,7 +886,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            dismissProgressDialog2();
+                                            dismissProgressDialog();
                                         }
                                     }, 300);
 
@@ -926,7 +926,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                dismissProgressDialog2();
+                                dismissProgressDialog();
                             }
                         }, 300);
 
@@ -958,7 +958,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
                 }
                 imageAdapter.setData(selectedMedia);
                 imageAdapter.notifyDataSetChanged();
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 ToastUtils2.showWarningDialog(getString(R.string.S0314));
             }
         });
@@ -1241,7 +1241,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
             // Only a successful reply is acted on here; any other reply leaves the screen open
             // with the form unchanged.
             if (networkResult.isSuccess()) {
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 ToastUtils2.showWarningDialog("申请成功");
                 PageNavigator.openMallAfterSaleSchedule(this, orderId);
                 ActivityStack.getInstance().finishActivity(OrderAfterSaleSelectActivity.class);

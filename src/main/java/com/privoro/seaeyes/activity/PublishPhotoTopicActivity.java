@@ -672,7 +672,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 ActivityStack.getInstance().finishActivity(FixedAlbumActivity.class);
 
                 AppConstants.topicJustPublished = true;
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 onBackPressed();
             }
         } else if (requestType.equals(UrlConstants.saveTopicUrl)) {
@@ -719,7 +719,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                         @Override
                         public void run() {
                             AppUtil.showMessageDialog(PublishPhotoTopicActivity.this, null, getString(R.string.S0314), null);
-                            dismissProgressDialog2();
+                            dismissProgressDialog();
                         }
                     });
                     break;

@@ -745,7 +745,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                     @Override
                     public void run() {
                         ToastUtils2.showDialogMessage("上传失败，请重新尝试");
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                     }
                 });
             }
@@ -761,7 +761,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                         if (e.getMessage() != null && e.getMessage().equals("timeout")) {
                             ToastUtils2.showDialogMessage("上传超时，请重新尝试");
                         }
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                     }
                 });
             }
@@ -779,7 +779,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                         @Override
                         public void run() {
                             ToastUtils2.showDialogMessage("上传失败，请重新尝试");
-                            dismissProgressDialog2();
+                            dismissProgressDialog();
                         }
                     });
                     return;
@@ -1070,7 +1070,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            dismissProgressDialog2();
+                            dismissProgressDialog();
                         }
                     });
                     Log.i(logTag, "test0815---uploadVideoCover() 视频封面图片上传成功---videoPic=" + videoPic);
@@ -1086,7 +1086,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             @Override
             public void run() {
                 ToastUtils2.showDialogMessage("上传失败，请重新尝试");
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 if (TextUtils.isEmpty(videoPic)) {
                     showVideoThumbnail();
                 } else {

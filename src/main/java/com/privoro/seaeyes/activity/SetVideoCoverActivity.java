@@ -157,7 +157,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
                     @Override
                     public void run() {
                         handler.removeCallbacks(progressRunnable);
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                     }
                 });
             }
@@ -195,7 +195,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         ffmpegTask.setListener(new FfmpegTask.FfmpegTaskListener() {
             @Override
             public void onCancelled() {
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 Log.i("topic_log", "onFFmpegCancel --->=");
 
             }
@@ -207,7 +207,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
 
             @Override
             public void onFailed(@Nullable String result) {
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 finish();
 
                 Log.i("topic_log", "onFFmpegFailed msg="+result);
@@ -223,7 +223,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
             @Override
             public void onSuccess(@Nullable String result) {
                 Log.i("topic_log", "下载视频成功--"+outputPath);
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 long duration = AppUtil.getVideoDuration(outputPath);
                 // 成功，可以将文件保存到 MediaStore
                 MediaFileUtils.saveMediaToPublicDirectory(MyApplication.getContext(), outputPath, "video", fileName, duration, false);
@@ -471,7 +471,7 @@ public class SetVideoCoverActivity extends AppActivity implements View.OnClickLi
         intent.putExtra("videoCoverPath", coverPath);
         setResult(RESULT_OK, intent);
         finish();
-        dismissProgressDialog2();
+        dismissProgressDialog();
     }
 
 

@@ -581,7 +581,7 @@ public class SettingActivity extends AppActivity implements View.OnClickListener
                 public void run() {
                     cacheSizeText.setText("0.000B");
                     ToastUtils.showSuccess(getString(R.string.label_clear_done));
-                    dismissProgressDialog2();
+                    dismissProgressDialog();
                 }
             });
             // Failures are only logged.

@@ -1672,7 +1672,7 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
     @Override
     public void onProtoResponse(String url, ResponseProto.responseMessage response) {
         super.onProtoResponse(url, response);
-        dismissProgressDialog2();
+        dismissProgressDialog();
         if (adapter.getData().size() > 0 && pagePosition > adapter.getData().size() - 1) return;
         String currentTopicId = adapter.getData().size() > 0 ? adapter.getData().get(pagePosition).getData().getTopicId() : topicId;
         String currentUserId = adapter.getData().size() > 0 ? adapter.getData().get(pagePosition).getData().getUserId() : userTopicId;

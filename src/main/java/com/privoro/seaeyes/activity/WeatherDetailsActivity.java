@@ -1944,7 +1944,7 @@ public class WeatherDetailsActivity extends AppActivity implements View.OnClickL
         if (url.equals(UrlConstants.weatherUniversal24hUrl)) {
             // The dialog is dismissed before parsing, so it closes even when the response turns
             // out unsuccessful.
-            dismissProgressDialog2();
+            dismissProgressDialog();
             Log.i("WeatherDetailsActivity=", "test0716---content=" + json);
 
             WeatherUniversal24hBean respInfo = JsonUtil.fromJson(json, WeatherUniversal24hBean.class);

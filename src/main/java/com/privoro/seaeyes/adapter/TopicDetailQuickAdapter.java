@@ -636,7 +636,7 @@ public class TopicDetailQuickAdapter extends BaseMultiItemQuickAdapter<TopicMult
                     if (jzvdStd.state == Jzvd.STATE_PLAYING) {
                         Log.i("topic_seek", "onStopTrackingTouch 11 jzvdStd.state == Jzvd.STATE_PLAYING mFromUser=" + mFromUser);
                         if (mFromUser) {
-                            app.dismissProgressDialog2();
+                            app.dismissProgressDialog();
                         }
                     } else {
                         Log.i("topic_seek", "onStopTrackingTouch 22 jzvdStd.state != Jzvd.STATE_PLAYING mFromUser=" + mFromUser + " jzvdStd.state=" + jzvdStd.state);

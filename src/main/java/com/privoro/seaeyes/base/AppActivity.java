@@ -200,25 +200,25 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
         super.onServerError(url, result);
         // Each response callback runs the base handling first, then asks for a delayed dismissal.
         // Several responses within 500 ms collapse into one dismiss.
-        dismissProgressDialog2();
+        dismissProgressDialog();
     }
 
     @Override
     public void onSuccess2(String url, String result) {
         super.onSuccess2(url, result);
-        dismissProgressDialog2();
+        dismissProgressDialog();
     }
 
     @Override
     public void onError2(String url, Exception e) {
         super.onError2(url, e);
-        dismissProgressDialog2();
+        dismissProgressDialog();
     }
 
     @Override
     public void onProtoResponse(String url, ResponseProto.responseMessage result) {
         super.onProtoResponse(url, result);
-        dismissProgressDialog2();
+        dismissProgressDialog();
     }
 
     @Override
@@ -229,7 +229,7 @@ public abstract class AppActivity extends BaseActivity implements HandlerUtils.M
     /**
      * Delayed dismissal that works in both modes, unlike hideProgressDialog.
      */
-    public void dismissProgressDialog2() {
+    public void dismissProgressDialog() {
         Log.i(tag, "test0712---dismissProgressDialog()执行了");
         scheduleDismiss();
     }

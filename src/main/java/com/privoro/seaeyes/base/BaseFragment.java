@@ -477,7 +477,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
 
         // Success, proto and server-error responses close the dialog through the same 500 ms
         // scheduled dismissal instead of closing it at once.
-        dismissProgressDialog3();//关闭弹框
+        dismissProgressDialog();//关闭弹框
 
     }
 
@@ -486,7 +486,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
 
         // After scheduling the dismissal, shows the S0150 message using the host activity's
         // resources, so activity must still be set.
-        dismissProgressDialog3();//关闭弹框
+        dismissProgressDialog();//关闭弹框
         Log.e(tag,"showErrorView(String url, Exception e) url="+url+" e.getMessage()="+error.getMessage());
         ToastUtils2.showDialogMessage(getHostActivity().getResources().getString(R.string.S0150));
     }
@@ -494,7 +494,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
     @Override
     public void onProtoResponse(String url, ResponseProto.responseMessage responseMessage) {
 
-        dismissProgressDialog3();//关闭弹框
+        dismissProgressDialog();//关闭弹框
 
     }
 
@@ -524,7 +524,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
     @Override
     public void onServerError( String url,NetworkResult result) {
 
-        dismissProgressDialog3();//关闭弹框
+        dismissProgressDialog();//关闭弹框
 
         LogUtil.log(tag,"showExceptionResultView() url="+url+" result.getCode()="+result.getCode()+" result.getMsg()="+result.getMsg());
 
@@ -571,7 +571,7 @@ public abstract class BaseFragment extends Fragment implements ResponseCallback,
      * Entry point the response callbacks use to close the dialog; it only schedules the 500 ms
      * dismissal.
      */
-    public void dismissProgressDialog3() {
+    public void dismissProgressDialog() {
         Log.i(tag,"test0712---dismissProgressDialog()执行了");
         scheduleDismissDialog();
     }

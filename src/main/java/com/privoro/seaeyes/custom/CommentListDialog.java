@@ -413,7 +413,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
         // AppActivity would throw ClassCastException here.
         AppActivity context = (AppActivity) hostActivity;
         if (context != null) {
-            context.dismissProgressDialog2();
+            context.dismissProgressDialog();
         }
         if (url.equals(UrlConstants.saveCommentUrl)) {
             // The protobuf message is converted to JSON and back so its success flag, code and msg
@@ -512,7 +512,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
         // cause.getMessage() may be null, and string concatenation then prints "null".
         AppActivity context = (AppActivity) hostActivity;
         if (context != null) {
-            context.dismissProgressDialog2();
+            context.dismissProgressDialog();
         }
         Log.i("test", cause.getMessage() + "---错误提示");
         ToastUtils2.showDialogMessage(hostActivity.getString(R.string.S0150));
@@ -523,7 +523,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
         // Only hides the progress dialog. No message is shown for server errors.
         AppActivity context = (AppActivity) hostActivity;
         if (context != null) {
-            context.dismissProgressDialog2();
+            context.dismissProgressDialog();
         }
     }
 

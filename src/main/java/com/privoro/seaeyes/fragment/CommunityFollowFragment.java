@@ -512,7 +512,7 @@ public class CommunityFollowFragment extends BaseFragment {
                     onResume();
                     progressDialog = null;
                 }
-                dismissProgressDialog3();
+                dismissProgressDialog();
                 ToastUtils2.showDialogMessage(getString(R.string.label_download_failed));
             }
 

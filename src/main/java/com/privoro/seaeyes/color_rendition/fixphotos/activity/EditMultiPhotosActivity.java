@@ -393,7 +393,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 gpuImage.setImage(bitmap);
                 gpuImage.setFilter(filterGroup);
                 Bitmap enhancedBitmap = gpuImage.getBitmapWithFilterApplied(bitmap);
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 v_photo.setImageBitmap(enhancedBitmap);
                 originalBitmaps.clear();
                 originalBitmaps.add(enhancedBitmap);
@@ -555,7 +555,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                         Bitmap bitmap_thumb = BitmapUtil.scaleBitmap(enhancedBitmap, width, width);
                         Bitmap bitmap_round_corner = BitmapUtil.roundCorners(bitmap_thumb, radius);
                         iv_photo_filter.setImageBitmap(bitmap_round_corner);
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                         Log.i(tag, "photoFiltersAdapter ---> convert() ---> " + "position=" + position + " photoFilterPositionList.size()=" + filterPositions.size());
                     } else {
                         Log.i(tag, " photoFiltersAdapter() ---> convert() 33");
@@ -689,7 +689,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
      * Closes the progress dialog and rebinds every page.
      */
     public void refreshPhotoAdapter() {
-        dismissProgressDialog2();
+        dismissProgressDialog();
         photoAdapter.notifyDataSetChanged();
     }
 
@@ -975,7 +975,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                 UmengStatistics.getInstance(context).trackRecoveryEditPictureDone(mImagesList.size(), elapsedTime);
                 String format = "yyyy-MM-dd HH:mm:ss.SSS";
                 String finishTime = DateHelper.formatDate(loadEndTime, format);
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 Log.i(tag, "===> generateBitmapList(List<String> mImagesList)计算图片颜色矩阵耗时，毫秒值：" + (loadEndTime - loadStartTime) + "时分秒：" + formatTime(loadEndTime - loadStartTime, "HH:mm:ss:ms") + " finishTime=" + finishTime + " isRequiredColorReproduction=" + isRequiredColorReproduction);
                 // isRequiredColorReproduction is true only if a nonzero filter was picked while
                 // loading. In that case MSG_FILTERS_READY is sent; otherwise MSG_PREVIEW_BITMAP,
@@ -1335,7 +1335,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                     // later load result picks this branch.
                     case MSG_PREVIEW_BITMAP:
                         Log.i(activity.tag, "===> case MSG_WHAT_PREVIEW_BITMAP_ORI:11  bitmapFilterList.size()=" + activity.originalBitmaps.size());
-                        activity.dismissProgressDialog2();
+                        activity.dismissProgressDialog();
                         activity.isRequiredColorReproduction = false;
                         Log.i(activity.tag, "===> case MSG_WHAT_PREVIEW_BITMAP_ORI:22  bitmapFilterList.size()=" + activity.originalBitmaps.size());
                         if (activity.photoAdapter != null) {
@@ -1358,7 +1358,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                     // they are posted as a sticky PhotoPreviewBeanEvent, which FixedAlbumActivity
                     // reads once it starts, and it opens in place of this screen. Otherwise the editor stays open.
                     case MSG_SAVE_DONE:
-                        activity.dismissProgressDialog2();
+                        activity.dismissProgressDialog();
                         if (!StringUtils2.isEmpty(message.obj)) {
                             Toast.makeText(activity.context, (String) message.obj, Toast.LENGTH_SHORT).show();
                         }
@@ -1375,7 +1375,7 @@ public class EditMultiPhotosActivity extends AppActivity implements View.OnClick
                         break;
                     // Only closes the progress dialog.
                     case MSG_LOADING_DONE:
-                        activity.dismissProgressDialog2();
+                        activity.dismissProgressDialog();
                         break;
                 }
             }

@@ -757,7 +757,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
             extraBitmap.recycle();
             extraBitmap = null;
         }
-        dismissProgressDialog2();
+        dismissProgressDialog();
         activityHandler.removeCallbacksAndMessages(null);
         PhotoFilterBean stickyBean = EventBus.getDefault().getStickyEvent(PhotoFilterBean.class);
         if (stickyBean != null) {
@@ -1767,7 +1767,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
      */
     @Override
     public void onBackPressed() {
-        dismissProgressDialog2();
+        dismissProgressDialog();
         if (saveText.isEnabled() || controlTitleBar.getVisibility() == View.VISIBLE) {
             showExitDialog();
         } else {
@@ -2514,7 +2514,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
             // Slider runs carry 0 and match while no timed selection is pending; runs from older
             // selections no longer match and leave the dialog to the newest run.
             if (data.getCurrentTimeMillis() == lastFilterTime) {
-                dismissProgressDialog2();
+                dismissProgressDialog();
             }
         }
 
@@ -2557,7 +2557,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                     // Shows the cropped region of the source when cropRect is set and otherwise
                     // the full source; with cropRect set, croppedBitmap must be non-null here.
                     case MSG_SHOW_ORIGINAL:
-                        activity.dismissProgressDialog2();
+                        activity.dismissProgressDialog();
                         if (activity.cropRect != null) {
                             if (!activity.sourceBitmap.isRecycled() &&
                                     activity.croppedBitmap.getHeight() <= activity.sourceBitmap.getHeight() &&
@@ -2576,7 +2576,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                     // Enables all three sliders at once, so both two-way bars are enabled until
                     // setPanelMode disables one.
                     case MSG_ENABLE_CONTROLS:
-                        activity.dismissProgressDialog2();
+                        activity.dismissProgressDialog();
                         activity.intensitySeekBar.setEnabled(true);
                         activity.contrastSeekBar.setEnabled(true);
                         activity.brightnessSeekBar.setEnabled(true);
@@ -2584,7 +2584,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
 
                     case MSG_DISMISS_PROGRESS:
                         // 取消进度条
-                        activity.dismissProgressDialog2();
+                        activity.dismissProgressDialog();
                         return;
 
                     // Shows a toast only for non-empty text, which pageFrom 1 never sends.
@@ -2592,7 +2592,7 @@ public class EditSinglePhotoActivity extends AppActivity implements View.OnClick
                     // other source cuts the final crop from the source and posts a sticky
                     // PhotoFilterBean2 (page 2, locked) with the filter values, then closes.
                     case MSG_SAVE_RESULT:
-                        activity.dismissProgressDialog2();
+                        activity.dismissProgressDialog();
                         if (!StringUtils2.isEmpty(msg.obj)) ToastUtils2.showInfoDialog((String) msg.obj);
                         Log.d(activity.logTag, "case MSG_WHAT_SAVE_BITMAP_STATUS: ---> pageFrom=" + activity.pageFrom + " ImgUtils.getBitmapList().size()=" + ImageUtils.getBitmapBeans().size());
                         AppConstants.autoPlayFlag = true;

@@ -307,7 +307,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
                         // Mode 2 dismisses outright rather than showing success, and the toast
                         // reports the compression failure.
                         closeProgressDialog(2);
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                         ToastUtils2.showDialogMessage(getResources().getString(R.string.label_video_compress_failure));
                     }
 
@@ -315,7 +315,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
                     public void onCancelled() {
                         Log.i(TAG, "test0504-VideoClip---onFFmpegCancel() 【视频压缩】 取消了");
                         closeProgressDialog(2);
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                     }
                 });
             }
@@ -361,7 +361,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     public void onEnd() {
         Log.i(TAG, "test0504-VideoClip---onTrimCancel() 【视频裁剪】 取消");
         closeProgressDialog(2);
-        dismissProgressDialog2();
+        dismissProgressDialog();
 
         // The trimmer is released here, and onDestroy, triggered by finish, calls
         // trimmerView.onDestroy again.
@@ -373,7 +373,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     public void onError(String message) {
         Log.i(TAG, "test0504-VideoClip---onTrimProgress(int progress) 【视频裁剪】 失败！errorMsg=" + message);
         closeProgressDialog(2);
-        dismissProgressDialog2();
+        dismissProgressDialog();
         // Unlike onEnd, the activity stays open, so the user can try saving again.
         ToastUtils2.showDialogMessage(getResources().getString(R.string.label_video_clip_failure));
     }
@@ -415,7 +415,7 @@ public class VideoClipActivity extends AppActivity implements PlayCallback {
     }
 
     private void finishWithOutput(String outPath) {
-        dismissProgressDialog2();
+        dismissProgressDialog();
         //输出路径
         if (callerRequestCode == 17) {
             Intent intent = new Intent();

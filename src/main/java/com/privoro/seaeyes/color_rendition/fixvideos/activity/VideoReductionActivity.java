@@ -424,7 +424,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                 photoFiltersAdapter();
                 break;
             case 2:
-                dismissProgressDialog2();
+                dismissProgressDialog();
                 break;
         }
     }
@@ -1787,7 +1787,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                         @Override
                         public void onFinish() {
                             // 关闭加载框
-                            dismissProgressDialog2();
+                            dismissProgressDialog();
                             long endTime = System.currentTimeMillis();
                             long diffTime = endTime - startTime;
                             Log.i(TAG, "onClick() 22 --->  diffTime=" + diffTime);
@@ -1822,7 +1822,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                         videoClipper.cutRange(0L, mVideoView.getVideoDuration() * 1000L);
                     } catch (IOException e) {
                         Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 99 outputPath=" + mOutPutVideoPath);
-                        dismissProgressDialog2();
+                        dismissProgressDialog();
                         saveButton.setEnabled(true);
                         e.printStackTrace();
                     }
@@ -1980,7 +1980,7 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        dismissProgressDialog2();
+        dismissProgressDialog();
         // An enabled save button means edits exist, so a confirm dialog is shown; otherwise the
         // screen closes at once.
         if (saveButton.isEnabled()) {

@@ -535,7 +535,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 
 	@Override
 	public void onBackPressed() {
-		dismissProgressDialog2();
+		dismissProgressDialog();
 		// mOkTv is disabled while a save runs, so back during a save finishes at once; otherwise
 		// the user must confirm leaving.
 		if (mOkTv.isEnabled()) {
@@ -589,7 +589,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 						new VideoClipper.OnVideoCutFinishListener() {
 							@Override
 							public void onFinish() {
-								dismissProgressDialog2();
+								dismissProgressDialog();
 
 								long endTime = System.currentTimeMillis();
 								long diffTime = endTime - startTime;
@@ -630,7 +630,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 				} catch (IOException e) {
 					// On an IOException the dialog is dismissed and mOkTv is enabled again.
 					Log.i(logTag, "onClick() ---> case R.id.tv_save: ----> 99 outputPath=" + outputPath);
-					dismissProgressDialog2();
+					dismissProgressDialog();
 					mOkTv.setEnabled(true);
 					e.printStackTrace();
 				}
@@ -1011,7 +1011,7 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 				break;
 			// Sent after a save finishes.
 			case 2:
-				dismissProgressDialog2();
+				dismissProgressDialog();
 				break;
 		}
 	}
