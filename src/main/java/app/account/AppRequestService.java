@@ -151,13 +151,13 @@ public class AppRequestService extends ApiClient {
     }
 
     /**
-     * Each upload calls exactly one of these: onFailure2 when OkHttp reports an IOException,
+     * Each upload calls exactly one of these: onFailure when OkHttp reports an IOException,
      * onSuccess with the body for a 2xx status, onError with the body for any other status.
      */
     public interface UploadCallback {
         void onSuccess(final String responseData);
 
-        void onFailure2(final Exception returnError);//连接失败
+        void onFailure(final Exception returnError);//连接失败
 
         void onError(final String errorMsg);//请求成功返回错误处理
     }
@@ -204,7 +204,7 @@ public class AppRequestService extends ApiClient {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("000uploadCoverPic:", "上传视频失败111");
-                callback.onFailure2(e);
+                callback.onFailure(e);
             }
 
             @Override

@@ -726,7 +726,7 @@ public class AddOrModifyDivingCertificateActivity extends AppActivity implements
             }
 
             @Override
-            public void onFailure2(Exception e) {
+            public void onFailure(Exception e) {
                 Log.i(tag, "接口请求异常-------" + e.getMessage());
             }
         });

@@ -1201,7 +1201,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
 
                 }
                 @Override
-                public void onFailure2(Exception e) {
+                public void onFailure(Exception e) {
                     Log.i("000uploadCoverPic:", "555555555555555:" + e);
 
                 }
@@ -1247,7 +1247,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
 
             @Override
             public void onError(String info) {
-                // onError sets 2 and onFailure2 sets 3, and neither changes videoUploadDone from
+                // onError sets 2 and onFailure sets 3, and neither changes videoUploadDone from
                 // false.
                 uploadState = 2;
                 Log.i("000uploadCoverPic:", "44444444444");
@@ -1255,7 +1255,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
             }
 
             @Override
-            public void onFailure2(Exception e) {
+            public void onFailure(Exception e) {
                 uploadState = 3;
                 Log.i("000uploadCoverPic:", "555555555555555:" + e);
 

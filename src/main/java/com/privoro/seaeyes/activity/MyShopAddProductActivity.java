@@ -349,7 +349,7 @@ public class MyShopAddProductActivity extends AppActivity
                         videoUploadState = 0;
                         timer.cancel();
                     }
-                    // States 2 and 3 come from onError and onFailure2. The product is not
+                    // States 2 and 3 come from onError and onFailure. The product is not
                     // submitted, and the flags are reset so the user can try committing again.
                     if (videoUploadState == 2 || videoUploadState == 3) {
                         ToastUtils2.showDialogMessage(MyShopAddProductActivity.this.getResources().getString(R.string.label_product_video_fail));
@@ -1259,7 +1259,7 @@ public class MyShopAddProductActivity extends AppActivity
                     }
 
                     @Override
-                    public void onFailure2(Exception clientException) {
+                    public void onFailure(Exception clientException) {
                         onCoverUploadFailed(filePath);
                     }
                 });
@@ -1477,7 +1477,7 @@ public class MyShopAddProductActivity extends AppActivity
                         }
 
                         @Override
-                        public void onFailure2(Exception clientException) {
+                        public void onFailure(Exception clientException) {
                             Log.i("000uploadCoverPic:", "555555555555555:" + clientException);
                             onImageUploadFailed();
                         }
@@ -1487,7 +1487,7 @@ public class MyShopAddProductActivity extends AppActivity
 
     /**
      * Uploads the clipped video as type "vod" and records the outcome in videoUploadState: 1 for
-     * success, 2 for onError and 3 for onFailure2. commitProduct's polling timer reads these
+     * success, 2 for onError and 3 for onFailure. commitProduct's polling timer reads these
      * values.
      */
     public final void uploadVideo(String filePath) {
@@ -1520,7 +1520,7 @@ public class MyShopAddProductActivity extends AppActivity
                     }
 
                     @Override
-                    public void onFailure2(Exception clientException) {
+                    public void onFailure(Exception clientException) {
                         // State 3 is likewise turned into the failure message by the commit poll.
                         videoUploadState = 3;
 

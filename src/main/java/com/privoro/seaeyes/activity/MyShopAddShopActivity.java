@@ -1238,7 +1238,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
             }
 
             @Override
-            public void onFailure2(Exception exception) {
+            public void onFailure(Exception exception) {
                 Log.i("000uploadCoverPic:", "555555555555555:" + exception);
             }
 
@@ -1433,7 +1433,7 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onFailure2(Exception exception) {
+                public void onFailure(Exception exception) {
                     Log.i("000uploadCoverPic:", "555555555555555:" + exception);
                     skipFailedImage();
                 }

@@ -836,7 +836,7 @@ public class OrderAfterSaleApplyActivity extends AppActivity implements View.OnC
         if (!paths.contains("photo/")) {
             uploader.uploadCoverPic(paths, "photo", null, new AppRequestService.UploadCallback() {
                 @Override
-                public void onFailure2(Exception e) {
+                public void onFailure(Exception e) {
                     Log.i("000uploadCoverPic:", "555555555555555:" + e);
                     stopUploadChain();
                 }

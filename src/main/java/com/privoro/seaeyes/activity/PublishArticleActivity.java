@@ -1980,7 +1980,7 @@ public class PublishArticleActivity extends AppActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure2(Exception e) {
+            public void onFailure(Exception e) {
                 Log.i(tag, "接口请求异常-------" + e.getMessage());
                 resetUploadBatch();
             }

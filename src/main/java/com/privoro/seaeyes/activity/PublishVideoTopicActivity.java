@@ -751,7 +751,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             }
 
             @Override
-            public void onFailure2(Exception e) {
+            public void onFailure(Exception e) {
                 Log.i("publish_test","onError--"+e.getMessage());
                 runOnUiThread(new Runnable() {
                     @Override
@@ -1056,7 +1056,7 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             }
 
             @Override
-            public void onFailure2(Exception e) {
+            public void onFailure(Exception e) {
                 onCoverUploadFailed();
             }
 
