@@ -172,7 +172,7 @@ public class ChatEndpoints implements BackendServer.Endpoints {
             return null;
         }
         List<IMMessage> history = new ArrayList<>();
-        synchronized (server) {
+        synchronized (server.store) {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject row : server.store.table("chatMsg")) {
                 if (between(row, account, other)) {
@@ -211,7 +211,7 @@ public class ChatEndpoints implements BackendServer.Endpoints {
         row.addProperty("attach", message.getAttachStr());
         row.addProperty("sendTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(message.getTime())));
         row.addProperty("read", "0");
-        synchronized (server) {
+        synchronized (server.store) {
             server.store.insert("chatMsg", row);
         }
         return true;

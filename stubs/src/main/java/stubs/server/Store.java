@@ -2,7 +2,8 @@
  * The backend stand-in's data, kept in memory while it runs: named tables of JSON rows. It starts
  * from the data files in stubs/data (each a JSON object whose members are tables, i.e. arrays of
  * row objects; the system property seaeyes.server.data names another folder), and the endpoints
- * read and change it. Only the server's single request thread touches it.
+ * read and change it. Its methods take its lock, which serve() holds for each whole request, so that
+ * a test's or the IM stand-in's call from another thread never meets a request half done.
  */
 package stubs.server;
 
@@ -50,12 +51,12 @@ public final class Store {
     }
 
     /** The rows of a table; an unknown table is empty. */
-    public List<JsonObject> table(String name) {
+    public synchronized List<JsonObject> table(String name) {
         return tables.computeIfAbsent(name, key -> new ArrayList<>());
     }
 
     /** The first row whose field has the given value, or null. */
-    public JsonObject find(String table, String field, String value) {
+    public synchronized JsonObject find(String table, String field, String value) {
         for (JsonObject row : table(table)) {
             if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
                 return row;
@@ -65,7 +66,7 @@ public final class Store {
     }
 
     /** All rows whose field has the given value. */
-    public List<JsonObject> where(String table, String field, String value) {
+    public synchronized List<JsonObject> where(String table, String field, String value) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : table(table)) {
             if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
@@ -76,7 +77,7 @@ public final class Store {
     }
 
     /** Adds a row, giving it the next numeric "id" of its table when it has none. */
-    public JsonObject insert(String table, JsonObject row) {
+    public synchronized JsonObject insert(String table, JsonObject row) {
         List<JsonObject> rows = table(table);
         if (!row.has("id")) {
             long next = 1;
@@ -89,7 +90,7 @@ public final class Store {
         return row;
     }
 
-    public boolean delete(String table, String field, String value) {
+    public synchronized boolean delete(String table, String field, String value) {
         return table(table).removeIf(row -> row.has(field) && row.get(field).getAsString().equals(value));
     }
 
