@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 public class LoadingDialog extends Dialog {
 
-    public final TextView messageView;
-
     public LoadingDialog(Context context, CharSequence message) {
         super(context);
         LinearLayout layout = new LinearLayout(context);
@@ -27,7 +25,7 @@ public class LoadingDialog extends Dialog {
         layout.setPadding(48, 36, 48, 36);
         layout.setBackgroundColor(0xCC000000);
         layout.addView(new ProgressBar(context));
-        messageView = new TextView(context);
+        TextView messageView = new TextView(context);
         messageView.setTextColor(Color.WHITE);
         messageView.setText(message);
         layout.addView(messageView);

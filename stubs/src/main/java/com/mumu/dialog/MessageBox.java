@@ -13,15 +13,11 @@ import android.widget.Toast;
 
 public class MessageBox {
 
-    public static final int[] KIND_COLORS = {0xFF1E88E5, 0xFFF57C00, 0xFFD32F2F, 0xFF388E3C};
+    private static final int[] KIND_COLORS = {0xFF1E88E5, 0xFFF57C00, 0xFFD32F2F, 0xFF388E3C};
 
-    public final Toast toast;
-    public final CharSequence message;
-    public final int kind;
+    private final Toast toast;
 
     public MessageBox(Context context, CharSequence message, int kind) {
-        this.message = message;
-        this.kind = kind;
         TextView view = new TextView(context);
         view.setText(message);
         view.setTextColor(Color.WHITE);
