@@ -11662,7 +11662,8 @@ public final class ResponseProto {
                         case ORDERCOMMENTINFORESPONSE: case USERCOMMENTCOUNTRESPONSE: case USERCOMMENTRESPONSE:
                         case AFTERSALESLISTRESPONSE: case AFTERSALESINFORESPONSE: case FINDCUSTOMERPHONERESPONSE:
                         case ADDORDERV2RESPONSE: case ORDERCOMMENTV2RESPONSE: case AFTERSALESLISTV2RESPONSE:
-                        case AFTERSALESINFOV2RESPONSE: case FINDCUSJIQIRENRESPONSE: case FINDCUSKAICHANRESPONSE: {
+                        case AFTERSALESINFOV2RESPONSE: case FINDCUSQUESTIONRESPONSE: case FINDCUSJIQIRENRESPONSE:
+                        case FINDCUSKAICHANRESPONSE: {
                             data_ = visitor.visitOneofMessage(dataCase_ == other.dataCase_, data_, other.data_);
                             break;
                         }

@@ -3,6 +3,7 @@ package com.shop.protobuf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import com.google.protobuf.MessageLite;
 import com.privoro.seaeyes.utils.AppUtil;
@@ -76,5 +77,17 @@ public class ResponseProtoTest {
         byte[] bare = responseMessage.newBuilder().setCode("1002").build().toByteArray();
         assertArrayEquals(bare, AppUtil.swapHeaderBlocks(bare));
         assertEquals("1002", responseMessage.parseFrom(AppUtil.swapHeaderBlocks(bare)).getCode());
+    }
+
+    @Test
+    public void customerQuestionReplyKeepsItsPayloadWhenCopiedAndCompared() {
+        MerchandiseProto.FindCusQuestionResponse questions = MerchandiseProto.FindCusQuestionResponse.newBuilder()
+                .addCusQuestionArray(MerchandiseProto.FindCusQuestionResponse.CusQuestionArray.newBuilder()
+                        .setQuestion("How do I return goods?").setAnswer("From the order page.")).build();
+        responseMessage sent = responseMessage.newBuilder().setCode("0").setFindCusQuestionResponse(questions).build();
+        // a builder made from a message merges that message into a fresh one
+        assertEquals(questions, sent.toBuilder().build().getFindCusQuestionResponse());
+        assertNotEquals(sent, sent.toBuilder().setFindCusQuestionResponse(
+                MerchandiseProto.FindCusQuestionResponse.getDefaultInstance()).build());
     }
 }
