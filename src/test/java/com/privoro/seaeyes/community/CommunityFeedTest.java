@@ -14,9 +14,12 @@ import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.MainActivity;
 import com.privoro.seaeyes.activity.TopicDetailActivity;
+import com.privoro.seaeyes.custom.gallery.GalleryAdapter;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.service.MyMqttService;
 import com.privoro.seaeyes.utils.UserPrefs;
+
+import app.reflection.Item;
 
 import net.x52im.mobileimsdk.android.demo.service.GeniusService;
 
@@ -78,5 +81,14 @@ public class CommunityFeedTest extends MallTestBase {
         // a followed post's comment icon opens the post
         tap(tappable(follow, R.id.iv_comment));
         untilShows(next(TopicDetailActivity.class), "Manta rays at the cleaning station");
+    }
+
+    @Test
+    public void theFollowGallerysItemCallbackAsksItsAdapter() {
+        Item item = new Item(0, "Manta", "oss/topic/manta.jpg");
+        GalleryAdapter adapter = new GalleryAdapter();
+        // the adapter's hooks tell every two items apart
+        assertFalse(adapter.diffCallback.areItemsTheSame(item, item));
+        assertFalse(adapter.diffCallback.areContentsTheSame(item, item));
     }
 }

@@ -96,15 +96,15 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Vi
         this.dataList = dataList;
     }
 
-    public static DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback<Item>() {
+    public DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback<Item>() {
         @Override
         public boolean areItemsTheSame(@NonNull Item oldItem, @NonNull Item newItem) {
-            return areItemsTheSame(oldItem, newItem);
+            return areItemsTheSame2(oldItem, newItem);
         }
 
         @Override
         public boolean areContentsTheSame(@NonNull Item oldItem, @NonNull Item newItem) {
-            return areContentsTheSame(oldItem, newItem);
+            return areContentsTheSame2(oldItem, newItem);
         }
     };
 
