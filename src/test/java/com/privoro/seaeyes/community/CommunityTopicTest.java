@@ -18,9 +18,12 @@ import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.ArticleDetailActivity;
 import com.privoro.seaeyes.activity.TopicDetailActivity;
+import com.privoro.seaeyes.custom.viewpager.AHViewPager2;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,5 +183,20 @@ public class CommunityTopicTest extends MallTestBase {
         tap(article.findViewById(R.id.tv_transparent_click));
         until(() -> server.store.find("topic", "topicId", "1003").get("goodNum").getAsInt() == likes + 1);
         assertTrue(server.store.where("good", "userId", "10001").size() > 0);
+    }
+
+    @Test
+    public void aPicturePagerWithoutLoopingHasNoPaddingPages() {
+        // turned off before the images are given, and after
+        AHViewPager2 before = new AHViewPager2(RuntimeEnvironment.getApplication());
+        before.setInfiniteLoop(false);
+        before.setImages(Arrays.asList("a.jpg", "b.jpg", "c.jpg"), null);
+        AHViewPager2 after = new AHViewPager2(RuntimeEnvironment.getApplication());
+        after.setImages(Arrays.asList("a.jpg", "b.jpg", "c.jpg"), null);
+        after.setInfiniteLoop(false);
+        for (AHViewPager2 pager : Arrays.asList(before, after)) {
+            assertEquals(3, pager.getAdapter().getCount());
+            assertEquals(0, pager.getCurrentItem());
+        }
     }
 }

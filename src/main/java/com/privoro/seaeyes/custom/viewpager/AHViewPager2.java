@@ -34,7 +34,7 @@ public class AHViewPager2 extends ViewPager {
     public long interval = 2000;
     public boolean infiniteLoop = true;
     /**
-     * With padded pages, page 1 is the first real image.
+     * With padded pages, page 1 is the first real image; without them, page 0.
      */
     public int startPosition = 1;
     // measured height of each page
@@ -85,6 +85,13 @@ public class AHViewPager2 extends ViewPager {
 
     public void setInfiniteLoop(boolean infiniteLoop) {
         this.infiniteLoop = infiniteLoop;
+        startPosition = infiniteLoop ? 1 : 0;
+        if (adapter != null) {
+            adapter.setExtraCount(infiniteLoop ? 2 : 0);
+            // Setting the adapter again rebuilds the pages made under the old padding.
+            setAdapter(adapter);
+            setCurrentItem(startPosition, false);
+        }
     }
 
     public boolean isInfiniteLoop() {
@@ -238,6 +245,7 @@ public class AHViewPager2 extends ViewPager {
         // One slot per real image, not per page including padding.
         itemHeights = new int[images.size()];
         adapter = new AHPagerAdapter2(getContext(), images, pageCallback);
+        adapter.setExtraCount(infiniteLoop ? 2 : 0);
         setAdapter(adapter);
         setCurrentItem(startPosition, false);
     }
