@@ -150,7 +150,8 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
         super.onProtoResponse(url, response);
         if (url.equals(UrlConstants.brandListUrl)) {
             // The protobuf reply is serialised to JSON and parsed into BrandListResult. A failed
-            // result leaves the list and the refresh state unchanged.
+            // result leaves the list unchanged, ends the refresh or load-more, and takes a
+            // load-more's page back so the next one asks for it again.
             BrandListResult result = JsonUtil.fromJson(JsonUtil.toJson(response), BrandListResult.class);
             if (result.isSuccess()) {
                 List<BrandBean> currentOrderlist = result.getData().getBrand();//获取当前页数的数据
@@ -175,6 +176,11 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
                 }
                 //当当前页的数据等于默认的每页数量时返回true，无更多数据不加载
                 mRefreshLayout.setEnableLoadMore(result.getData().getBrand().size() >= OrderRequest.pageSize);
+            } else if (page == 1) {
+                mRefreshLayout.finishRefresh(false);
+            } else {
+                page -= 1;
+                mRefreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -263,6 +263,11 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
                 // follow. With a page size of 20, a reply of 12 brands gives false and a reply of
                 // 20 gives true.
                 refreshLayout.setEnableLoadMore(res.getData().getBrand().size() < OrderRequest.pageSize ? false : true);
+            } else if (page == 1) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                page -= 1;
+                refreshLayout.finishLoadMore(false);
             }
         } else if (url.equals(UrlConstants.shopCountryUrl)) {
             RegionResult res = JsonUtil.fromJson(JsonUtil.toJson(message), RegionResult.class);

@@ -246,7 +246,8 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
             String data = JsonUtil.toJson(responseMessage);
             PointsProductMultiItemResult multiResult = JsonUtil.fromJson(data, PointsProductMultiItemResult.class);
 
-            // A failed result leaves the grid, the progress view and the refresh layout unchanged.
+            // A failed result leaves the grid and the progress view unchanged; a failed load-more
+            // ends and takes its page back, so the next one asks for it again.
             if (multiResult.isSuccess()) {
 
                 List<PointsProductOrBannerMultiBean> pointsProductBeanList = new ArrayList<>(multiResult.getData().getData());
@@ -299,6 +300,9 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
                 // The flag passed is true only when this page held at least ten items, e.g. 10
                 // gives true and 7 gives false.
                 refreshLayout.setEnableLoadMore(multiResult.getData().getData().size() >= 10);
+            } else if (currentPage > 1) {
+                currentPage--;
+                refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -86,6 +86,18 @@ public class DeviceScreensTest {
         await(() -> texts(brand).contains("Masks and fins for warm water."));
     }
 
+    /** A further page of brands that the server refuses is asked for again by the next load-more. */
+    @Test
+    public void refusedBrandPageIsAskedForAgain() throws Exception {
+        BrandListActivity brands = open(BrandListActivity.class);
+        await(() -> brands.brandAdapter.getData().size() == 2);
+        brands.page = 2; // as a load-more leaves it
+        brands.onProtoResponse(app.config.UrlConstants.brandListUrl,
+                com.shop.protobuf.ResponseProto.responseMessage.newBuilder().setCode("2001").setMsg("参数异常").build());
+        assertEquals(1, brands.page);
+        assertEquals(2, brands.brandAdapter.getData().size());
+    }
+
     @Test
     public void brandPavilionNarrowsBrandsByCountryAndCategory() throws Exception {
         BrandListShopActivity pavilion = open(BrandListShopActivity.class);
