@@ -252,9 +252,9 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
 
                 List<PointsProductOrBannerMultiBean> pointsProductBeanList = new ArrayList<>(multiResult.getData().getData());
                 Log.i(tag, "test0512 showResultView() URL_SCORE_COMMODITY pointsProductBeanList.size()=" + pointsProductBeanList.size());
-                // The empty view is shown for any zero-item response, including a later page that
-                // returns nothing.
-                if (pointsProductBeanList.size() == 0) {
+                // The empty view is shown for a zero-item first page; a later page that returns
+                // nothing keeps the goods already shown.
+                if (pointsProductBeanList.size() == 0 && currentPage == 1) {
                     progressLayout.showEmpty(R.mipmap.icon_empty, getString(R.string.label_current_no_data));
                 } else {
                     progressLayout.showContent();

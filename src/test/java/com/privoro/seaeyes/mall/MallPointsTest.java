@@ -119,6 +119,27 @@ public class MallPointsTest extends MallTestBase {
         assertEquals(2, mall.productAdapter.getData().size());
     }
 
+    /** Loading more after a full page that no further good follows keeps the goods in sight. */
+    @Test
+    public void loadingMorePastTheLastGoodKeepsTheGoods() {
+        for (int i = 3; i <= 10; i++) {
+            com.google.gson.JsonObject good = server.store.find("scoreCommodity", "id", "1").deepCopy();
+            good.addProperty("id", String.valueOf(i));
+            server.store.insert("scoreCommodity", good);
+        }
+        PageNavigator.openPointsMall(host());
+        PointsMallActivity mall = next(PointsMallActivity.class);
+        until(() -> mall.productAdapter.getData().size() == 10);
+        android.view.View grid = root(mall).findViewById(R.id.recycler_view_device);
+        until(() -> { // pulled up past its end, as a finger does
+            com.privoro.seaeyes.AppRunner.drag(grid, 0, -800);
+            return mall.currentPage == 2;
+        });
+        until(() -> mall.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        assertEquals(10, mall.productAdapter.getData().size());
+        untilShows(mall, "Dive log book");
+    }
+
     /** Without the points for a good, the exchange is refused: nothing is spent, no order is made, and it can be sent again. */
     @Test
     public void exchangeWithTooFewPointsIsRefused() {
