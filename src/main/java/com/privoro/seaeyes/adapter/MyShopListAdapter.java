@@ -114,21 +114,21 @@ public class MyShopListAdapter extends BaseQuickAdapter<MyShopListModel, BaseVie
         ViewGroup.LayoutParams lp = image.getLayoutParams();
         // Width is half of the value DensityUtils.getScreenWidth gives for this context, truncated to an int.
         lp.width = (int) (float) (DensityUtils.getScreenWidth(context) / 2);
-        // For a taller image v is height over width capped at 2, and lp.height = width / v; e.g.
-        // width 540 with a 1000x3000 image gives v = 3, capped to 2, so height is 270.
+        // For a taller image v is height over width capped at 2, and lp.height = width * v; e.g.
+        // width 540 with a 1000x3000 image gives v = 3, capped to 2, so height is 1080.
         if (mImageHeight > mImageWidth) {
             // Float division never throws: a zero width with a positive height gives Infinity,
             // which the cap turns into 2, while both zero take the square branch.
             float v = mImageHeight * 1.0f / mImageWidth;
             v = v > 2.0f ? 2.0f : v;//height:width=2:1，宽高比不得大于2倍
-            lp.height = (int) (lp.width / v);
+            lp.height = (int) (lp.width * v);
         } else if (mImageHeight < mImageWidth) {
             // For a wider image v is capped below at 0.5, e.g. 2000x500 gives 0.25, raised to 0.5,
-            // so a width of 540 yields 1080; the height therefore always lies between half and
+            // so a width of 540 yields 270; the height therefore always lies between half and
             // twice the width.
             float v = mImageHeight * 1.0f / mImageWidth;
             v = v < 0.5f ? 0.5f : v;//height:width=1:2，宽高比不得小于1:2
-            lp.height = (int) (lp.width / v);
+            lp.height = (int) (lp.width * v);
         } else {
             lp.height = (int) (lp.width);
         }

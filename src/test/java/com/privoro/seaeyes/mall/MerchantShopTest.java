@@ -108,6 +108,19 @@ public class MerchantShopTest extends MallTestBase {
         }
     }
 
+    /** A shop cover is framed at most twice as tall as wide when the picture is tall, and at least half as tall when it is wide. */
+    @Test
+    public void shopCoverFrameFollowsThePicturesShape() {
+        Activity host = host();
+        com.facebook.drawee.view.SimpleDraweeView cover = new com.facebook.drawee.view.SimpleDraweeView(host);
+        cover.setLayoutParams(new android.view.ViewGroup.LayoutParams(0, 0));
+        com.privoro.seaeyes.adapter.MyShopListAdapter adapter = new com.privoro.seaeyes.adapter.MyShopListAdapter(new java.util.ArrayList<>());
+        adapter.loadCoverImage(cover, "shop/cover.png", host, 3000, 1000);
+        assertEquals(2 * cover.getLayoutParams().width, cover.getLayoutParams().height);
+        adapter.loadCoverImage(cover, "shop/cover.png", host, 1000, 3000);
+        assertEquals(cover.getLayoutParams().width / 2, cover.getLayoutParams().height);
+    }
+
     /** The colour of a label's chip as it shows now (chosen or not): a one-colour picture or shape. */
     private static int chip(View label) {
         Drawable chip = label.getBackground().getCurrent();
