@@ -553,8 +553,7 @@ public class MyShopAddProductActivity extends AppActivity
                     // removed.
                     int position = bundle.getInt("position");
                     imagePaths.remove(position);
-                    imageAdapter.removeMedia(position);
-                    imageAdapter.notifyItemRemoved(position);
+                    imageAdapter.removeItem(position);
                     updateCommitButton();
                     uploadImageUrls.remove(position);
                     if (position < existingMedia.size()) {

@@ -1155,10 +1155,9 @@ public class MyShopAddShopActivity extends AppActivity implements View.OnClickLi
                     // removes the first picture.
                     int position = extras.getInt("position");
                     mImagesList.remove(position);
-                    picAdapter.removeMedia(position);
-                    // Only the removed cell is animated out; when no uploaded paths remain, the
-                    // whole grid is refreshed as well.
-                    picAdapter.notifyItemRemoved(position);
+                    // Only the removed cell is animated out (and the add tile in, when the grid was
+                    // full); when no uploaded paths remain, the whole grid is refreshed as well.
+                    picAdapter.removeItem(position);
                     uploadImagesList.remove(position);
                     if (position < mTempList.size()) {
                         mTempList.remove(position);

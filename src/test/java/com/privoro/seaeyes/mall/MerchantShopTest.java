@@ -121,6 +121,28 @@ public class MerchantShopTest extends MallTestBase {
         assertEquals(cover.getLayoutParams().width / 2, cover.getLayoutParams().height);
     }
 
+    /** Taking a picture out of a full grid brings the add tile back, as many tiles as the grid then counts. */
+    @Test
+    public void removingFromAFullPictureGridBringsBackTheAddTile() {
+        com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter grid = new com.privoro.seaeyes.photo.adapter.MyShopGridImageAdapter(host(), null);
+        grid.setMaxSize(2);
+        grid.setData(new java.util.ArrayList<>(java.util.Arrays.asList(new LocalMedia(), new LocalMedia())));
+        int[] tiles = {grid.getItemCount()};
+        grid.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                tiles[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                tiles[0] -= count;
+            }
+        });
+        grid.removeItem(0);
+        assertEquals(grid.getItemCount(), tiles[0]);
+    }
+
     /** The colour of a label's chip as it shows now (chosen or not): a one-colour picture or shape. */
     private static int chip(View label) {
         Drawable chip = label.getBackground().getCurrent();

@@ -407,6 +407,10 @@ public class MallEvaluationCenterGridImageAdapter extends RecyclerView.Adapter<M
             if (position != RecyclerView.NO_POSITION && mediaList.size() > position) {
                 mediaList.remove(position);
                 notifyItemRemoved(position);
+                // A list that was full gets its add tile back at the end.
+                if (mediaList.size() == maxSize - 1) {
+                    notifyItemInserted(mediaList.size());
+                }
                 // Rebinds the rows from the removed index on, since their positions moved down by
                 // one.
                 notifyItemRangeChanged(position, mediaList.size());

@@ -346,6 +346,10 @@ public class MyShopGridImageAdapter extends RecyclerView.Adapter<MyShopGridImage
             if (position != RecyclerView.NO_POSITION && mediaList.size() > position) {
                 mediaList.remove(position);
                 notifyItemRemoved(position);
+                // A list that was full gets its add tile back at the end.
+                if (mediaList.size() == maxSize - 1) {
+                    notifyItemInserted(mediaList.size());
+                }
                 // Rebinds from the removed index onward, so the rows after it pick up their
                 // shifted positions.
                 notifyItemRangeChanged(position, mediaList.size());
