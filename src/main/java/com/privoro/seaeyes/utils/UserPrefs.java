@@ -772,14 +772,14 @@ public class UserPrefs {
     }
 
     /**
-     * 密码
+     * 密码（不留存明文：保存时只清空此项，登录凭证是令牌）
      */
     public String getPassword() {
         return PrefsStore.getString(appContext,"password", "");
     }
 
     public void setPassword(String password) {
-        PrefsStore.putString(appContext, "password", password);
+        PrefsStore.putString(appContext, "password", "");
     }
 
     /**
@@ -1581,7 +1581,7 @@ public class UserPrefs {
     public boolean saveLoginInfo(String email, String avatar, String password, String userId, String token, String loginTime, boolean loginState) {
         PrefsStore.putString(appContext,"email", email); // 邮箱/手机号 地址
         PrefsStore.putString(appContext, "avatar", avatar); // 头像
-        PrefsStore.putString(appContext, "password", password); // 密码
+        PrefsStore.putString(appContext, "password", ""); // 密码不留存
         PrefsStore.putString(appContext, "userId", userId); // 用户编号
         PrefsStore.putString(appContext, "token", token); // 真实用户 令牌
         PrefsStore.putString(appContext, "loginTime", loginTime); // 登录 时间
@@ -1603,7 +1603,7 @@ public class UserPrefs {
                                      String loginTime, boolean loginState
     ) {
         PrefsStore.putString(appContext,"email", email); // 邮箱/手机号 地址
-        PrefsStore.putString(appContext,"password", password); // 密码
+        PrefsStore.putString(appContext,"password", ""); // 密码不留存
         PrefsStore.putString(appContext,"userId", userId); // 用户编号
         PrefsStore.putString(appContext,"token", token); // 真实用户令牌
         PrefsStore.putString(appContext,"nickName", nickName); // 真实用户 昵称

@@ -105,6 +105,8 @@ public class AccountTest {
         JsonObject user = server.store.find("user", "email", "diver@example.com");
         assertEquals(user.get("token").getAsString(), prefs().getToken());
         assertEquals("10001", prefs().getUserId());
+        // the token signs the user in; the password is not kept on the phone
+        assertEquals("", prefs().getPassword());
     }
 
     @Test
@@ -180,6 +182,7 @@ public class AccountTest {
         screen.findViewById(R.id.bt_next).performClick();
         await(screen::isFinishing);
         assertEquals("forgot4567", user.get("password").getAsString());
+        assertEquals("", prefs().getPassword());
     }
 
     @Test
