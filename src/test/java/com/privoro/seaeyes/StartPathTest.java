@@ -108,6 +108,24 @@ public class StartPathTest {
         assertTrue(!Robolectric.buildActivity(MainActivity.class, again).setup().get().isFinishing());
     }
 
+    @Test
+    public void mainFetchesTheWordListWhenItsVersionIsNewerThanTheStoredList() throws Exception {
+        stubs.server.BackendServer.start();
+        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setAgreePrivacy(true);
+        // an app update offered earlier left its version code, which says nothing of the word list (version 1 here)
+        prefs.setLastSavedRemoteVersionCode(100);
+        Intent mqtt = new Intent(RuntimeEnvironment.getApplication(), MyMqttService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(mqtt, mqtt.getComponent(),
+                Robolectric.buildService(MyMqttService.class, mqtt).create().get().onBind(mqtt));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 100 && prefs.getLocalSensitiveWordVersionCode() != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(1, prefs.getLocalSensitiveWordVersionCode());
+    }
+
     private static boolean shows(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {

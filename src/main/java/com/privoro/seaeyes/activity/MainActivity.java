@@ -1320,7 +1320,7 @@ public class MainActivity extends AppActivity implements OnTabSelectListener {
                         } else if (values.getParameterKey().equals("MASK_FILE_VERSION")) {
                             // A non-numeric value throws NumberFormatException here.
                             int remoteSensitiveWordVersionCode = Integer.parseInt(values.getParameterValue());
-                            if (remoteSensitiveWordVersionCode > UserPrefs.getInstance(this).getLastSavedRemoteVersionCode()) {
+                            if (remoteSensitiveWordVersionCode > UserPrefs.getInstance(this).getLocalSensitiveWordVersionCode()) {
                                 UserPrefs.getInstance(this).setLocalSensitiveWordVersionCode(remoteSensitiveWordVersionCode);
 
                                 AppUtil.startDownloadService(this, "txt", ApiUrls.maskTextUrl);
