@@ -1,9 +1,10 @@
 /*
  * Lets the user switch the app between two server environments with one switch, saves the choice,
  * and restarts the process so the choice takes effect. onResume loads the stored flag into
- * mIsChanged and onto the switch. onCheckedChanged compares the new state with mIsChanged, and
- * only when they differ does it write the flag, reset the splash state and kill the process. A
- * logged-in user is logged out on every switch callback, before that comparison.
+ * mIsChanged and onto the switch, without firing onCheckedChanged. onCheckedChanged compares the
+ * new state with mIsChanged, and only when they differ does it write the flag, reset the splash
+ * state and kill the process. A logged-in user is logged out on every switch callback, before
+ * that comparison.
  */
 package com.privoro.seaeyes.environment;
 
@@ -130,7 +131,7 @@ public class EnvironmentActivity extends AppActivity implements CompoundButton.O
         mIsChanged=UserPrefs.getInstance(this).isFlagEnabled();
 
 
-        receiveAllSwitch.setChecked(mIsChanged);
+        receiveAllSwitch.setCheckedNoEvent(mIsChanged);
     }
 
     @Override

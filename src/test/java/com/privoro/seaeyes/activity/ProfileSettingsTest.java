@@ -352,6 +352,9 @@ public class ProfileSettingsTest {
         try {
             com.privoro.seaeyes.environment.EnvironmentActivity environment = Robolectric.buildActivity(com.privoro.seaeyes.environment.EnvironmentActivity.class).setup().get();
             android.widget.CompoundButton serverSwitch = environment.findViewById(R.id.sb_receive_all_notifications);
+            // the screen shows the stored choice without switching or signing out
+            assertEquals(prefs().isFlagEnabled(), serverSwitch.isChecked());
+            assertTrue(prefs().isLogin());
             serverSwitch.setChecked(!serverSwitch.isChecked());
             assertEquals(serverSwitch.isChecked(), prefs().isFlagEnabled());
             assertFalse(prefs().isLogin());
