@@ -77,5 +77,9 @@ public class ColorMatrixUtilTest {
         float[] warm = ColorMatrixUtil.buildMatrix(new CalulateParams(1.28f, 6), analysis);
         assertTrue(warm[4] > full[4] && warm[14] < full[14]);
         assertNull(ColorMatrixUtil.buildMatrix(new CalulateParams(1.28f, 1), ColorMatrixUtil.calculateFromMatrix(null)));
+        // AppUtil's helper: filter 1 at the reset intensity is the analysed correction itself
+        float[] helper = com.privoro.seaeyes.utils.AppUtil.computeCalulateResult(analysis, 1.28f, 1);
+        float[] plain = com.privoro.seaeyes.utils.AppUtil.toFloatArray(analysis);
+        for (int i = 0; i < 20; i++) assertEquals(plain[i], helper[i], 1e-4f);
     }
 }

@@ -1634,23 +1634,18 @@ public class AppUtil {
     public static native CalulateResult setupAttrWithSize(int[] pixels, int width, int height, int orient);
 
     /**
-     * Native; computeCalulateResult passes it the params built from angle and colour together with
-     * an earlier result.
+     * Native: no library is loaded for it, so a call throws UnsatisfiedLinkError.
      */
     public static native CalulateResult chanageParams(CalulateParams calparams, CalulateResult ret);
 
     /**
-     * The steps run in a fixed order. The native call derives ret from inRet and the new params,
-     * ColorMatrixUtil is built from the unchanged inRet, and getMatrix(ret) then produces the
-     * float array from both.
+     * The params built from angle (the intensity) and colour (the filter position) are applied to
+     * inRet by ColorMatrixUtil.buildMatrix, as the photo and video editors do.
      */
     public static float[] computeCalulateResult(CalulateResult inRet, float angle, int color) {
         CalulateParams calparams = new CalulateParams(angle, color);
-        CalulateResult ret = chanageParams(calparams, inRet);
-
-        ColorMatrixUtil colorMatrixUtil = new ColorMatrixUtil(inRet);
         //生成一个滤镜处理数组
-        return colorMatrixUtil.getMatrix(ret);
+        return ColorMatrixUtil.buildMatrix(calparams, inRet);
     }
 
     /**
