@@ -1,6 +1,7 @@
 package skin;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 
@@ -10,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import org.robolectric.RuntimeEnvironment;
 
 import com.privoro.seaeyes.R;
+import com.privoro.seaeyes.skin.compat.SkinCompatVerficationCodeView;
 import com.privoro.seaeyes.skin.compat.SkinSmartRefreshLinear;
 
 import org.junit.After;
@@ -71,5 +73,14 @@ public class SkinSwitchTest {
 
         SkinManager.getInstance().restoreDefaultTheme();
         assertEquals(light, backgroundOfNewScreen());
+    }
+
+    /** The code field takes the background its skin resolves (bg_edittext_normal when the layout names none). */
+    @Test
+    public void theCodeFieldDrawsItsSkinnedBackground() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        SkinCompatVerficationCodeView code = new SkinCompatVerficationCodeView(screen.get());
+        assertEquals(R.drawable.bg_edittext_normal, shadowOf(code.editText.getBackground()).getCreatedFromResId());
+        screen.pause().stop().destroy();
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Wraps VerificationCodeView with skin support. Beyond the attributes the helper manages, it reads
  * a text colour and a background resource from the vericationCodeView styleable and resolves them
- * through SkinResolver. The text colour is then pushed into the field via setEtTextColor, and
- * applySkin repeats that resolution after the helper's own pass.
+ * through SkinResolver. The text colour is then pushed into the field via setEtTextColor and the
+ * background set on it, and applySkin repeats that resolution after the helper's own pass.
  */
 package com.privoro.seaeyes.skin.compat;
 
@@ -60,6 +60,9 @@ public class SkinCompatVerficationCodeView extends VerificationCodeView implemen
 
     public final void applyBackgroundRes() {
         backgroundRes = SkinResolver.checkResourceId(backgroundRes);
+        if (backgroundRes != 0) {
+            editText.setBackgroundResource(backgroundRes);
+        }
     }
 
     public final void applyTextColor() {
