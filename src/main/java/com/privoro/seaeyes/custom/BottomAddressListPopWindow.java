@@ -4,8 +4,8 @@
  * and fills the content at 70% of screen height. onStart pins the sheet expanded, turns any drag
  * back into expanded, and on screens with a ratio of 1.78 or less re-fits the sheet to its
  * measured content. Address taps go to the AddressSelectListener, and tapping the outer area or
- * the cancel icon dismisses the sheet. The activity must be set through a constructor before
- * onCreate, which reads its resources.
+ * the cancel icon dismisses the sheet. The activity is set through a constructor before onCreate,
+ * which reads its resources; a sheet re-created without one closes.
  */
 package com.privoro.seaeyes.custom;
 
@@ -75,6 +75,9 @@ public class BottomAddressListPopWindow extends BottomSheetDialogFragment implem
     }
 
 
+    public BottomAddressListPopWindow() {
+    }
+
     /**
      * @param activity      所在的 Activity
      * @param dataList      数据Data
@@ -124,6 +127,12 @@ public class BottomAddressListPopWindow extends BottomSheetDialogFragment implem
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager after rotation or process death, the sheet has lost
+        // its addresses and listener, so it takes the host activity and closes.
+        if (activity == null) {
+            activity = requireActivity();
+            dismiss();
+        }
         // 判断屏幕尺寸（高度/宽度）
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         int sH = dm.heightPixels;

@@ -205,4 +205,20 @@ public class MallOrderFlowTest extends MallTestBase {
         until(submit::isFinishing);
         assertEquals("Leave at the dive shop", server.store.table("mallOrder").get(server.store.table("mallOrder").size() - 1).get("note").getAsString());
     }
+
+    /** The address sheet, open while the order screen is re-created (turned), closes; the new screen offers its own. */
+    @Test
+    public void theAddressSheetClosesWhenTheOrderScreenIsRecreated() {
+        java.util.ArrayList<MallSubmitOrderBean> goods = new java.util.ArrayList<>();
+        goods.add(new MallSubmitOrderBean("oss/mall/fins1.png", "Open-heel fins", "M", "79.00", "1", "", 21, 0));
+        PageNavigator.openSubmitOrder(host(), 2, new MallSubmitAddressBean(), goods, 1);
+        MallSubmitOrderActivity submit = next(MallSubmitOrderActivity.class);
+        until(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Reef Diver") != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        submit.recreate();
+        until(submit::isDestroyed);
+        until(() -> ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        long shown = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && withText(d.getWindow().getDecorView(), "Reef Diver") != null).count();
+        assertEquals(1, shown);
+    }
 }
