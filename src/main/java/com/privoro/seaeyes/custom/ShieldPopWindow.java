@@ -69,6 +69,9 @@ public class ShieldPopWindow extends BottomSheetDialogFragment implements View.O
     public int anchorX;
     public int anchorY;
 
+    public ShieldPopWindow() {
+    }
+
     public ShieldPopWindow(Activity activity, int anchorX, int anchorY, String text) {
         WeakReference<Activity> weakReference = new WeakReference<>(activity);
         this.activity = weakReference.get();
@@ -180,6 +183,12 @@ public class ShieldPopWindow extends BottomSheetDialogFragment implements View.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager after rotation or process death, the sheet has lost
+        // its anchor, text and listener, so it takes the host activity and closes.
+        if (activity == null) {
+            activity = requireActivity();
+            dismiss();
+        }
         // 初始化 DisplayMetrics
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         // For a 2340 by 1080 screen this gives about 2.17.

@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,22 @@ public class CommunityChannelTest extends MallTestBase {
         assertEquals("10001", hidden.get("userId").getAsString());
         until(() -> !shows(root(channel), "Staghorn coral is spawning"));
         assertTrue(shows(root(channel), "Manta rays at the cleaning station"));
+    }
+
+    /** The shield pop-up, open while the screen is re-created (turned), closes instead of crashing the screen. */
+    @Test
+    public void theShieldPopUpClosesWhenTheScreenIsRecreated() {
+        com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0;
+        PageNavigator.openChannelDetails(host(), "1", "Diving");
+        ChannelDetailsActivity channel = next(ChannelDetailsActivity.class);
+        until(() -> shows(root(channel), "Staghorn coral is spawning"));
+        View card = withText(root(channel), "Staghorn coral is spawning");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        card.performLongClick();
+        until(() -> CommunityTopicTest.dialogShows("Political content"));
+        channel.recreate();
+        until(channel::isDestroyed);
+        assertFalse(CommunityTopicTest.dialogShows("Political content"));
     }
 
     @Test
