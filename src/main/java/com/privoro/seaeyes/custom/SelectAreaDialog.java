@@ -43,6 +43,9 @@ public class SelectAreaDialog extends BottomSheetDialogFragment implements View.
     public String provinceName, cityName, areaName, provinceCode, cityCode;
     public AreaSelectListener listener;
 
+    public SelectAreaDialog() {
+    }
+
     public SelectAreaDialog(AppActivity activity, String provinceName, String cityName, String areaName, String provinceCode, String cityCode, AreaSelectListener listener) {
         this.activity = activity;
         this.provinceName = provinceName;
@@ -141,6 +144,16 @@ public class SelectAreaDialog extends BottomSheetDialogFragment implements View.
                 selectTab(0);
                 viewPager.setCurrentItem(0, true);
                 break;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager after rotation or process death, the dialog has lost
+        // its activity and listener, so it closes.
+        if (activity == null) {
+            dismiss();
         }
     }
 

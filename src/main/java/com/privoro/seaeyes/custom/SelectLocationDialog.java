@@ -36,6 +36,9 @@ public class SelectLocationDialog extends BottomSheetDialogFragment implements V
     public LocationAdapter locationAdapter;
     public AddressSelectListener listener;
 
+    public SelectLocationDialog() {
+    }
+
     public SelectLocationDialog(AppActivity activity, List<BaiduLocationBean.Pois> pois, AddressSelectListener listener) {
         this.pois = pois;
         this.activity = activity;
@@ -45,6 +48,16 @@ public class SelectLocationDialog extends BottomSheetDialogFragment implements V
     @Override
     public void onClick(View v) {
         dismiss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager after rotation or process death, the dialog has lost
+        // its activity, places and listener, so it closes.
+        if (activity == null) {
+            dismiss();
+        }
     }
 
     @NonNull

@@ -64,6 +64,9 @@ public class SelectSexDialog extends DialogFragment implements View.OnClickListe
      * each tap. The shown binding code does not read it to highlight any row.
      */
     public String selectedSex;
+    public SelectSexDialog() {
+    }
+
     public SelectSexDialog(Context context, String selectedSex) {
         super();
         this.context = context;
@@ -148,6 +151,16 @@ public class SelectSexDialog extends DialogFragment implements View.OnClickListe
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager after rotation or process death, the dialog has lost
+        // its context and listener, so it closes.
+        if (context == null) {
+            dismiss();
         }
     }
 

@@ -92,6 +92,20 @@ public class AccountTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The sex list, open while the new account's screen is re-created (turned), closes instead of crashing the screen. */
+    @Test
+    public void theSexListClosesWhenTheScreenIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.privoro.seaeyes.account.CreateAccountActivity> setUp =
+                Robolectric.buildActivity(com.privoro.seaeyes.account.CreateAccountActivity.class).setup();
+        setUp.get().findViewById(R.id.rl_sex).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(setUp.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.privoro.seaeyes.custom.SelectSexDialog));
+        com.privoro.seaeyes.account.CreateAccountActivity before = setUp.get();
+        before.recreate();
+        await(before::isDestroyed);
+        assertTrue(setUp.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof com.privoro.seaeyes.custom.SelectSexDialog));
+    }
+
     @Test
     public void emailLoginSavesTheTokenAndOpensMain() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -55,4 +55,18 @@ public class MallAddressTest extends MallTestBase {
         assertEquals("Honolulu", saved.get("cityName").getAsString());
         assertEquals("WK", saved.get("areaCode").getAsString());
     }
+
+    /** The region sheet, open while the add-address screen is re-created (turned), closes instead of crashing the screen. */
+    @Test
+    public void theRegionSheetClosesWhenTheScreenIsRecreated() {
+        PageNavigator.openAddAddressForResult(host(), 0);
+        AddAddressActivity add = next(AddAddressActivity.class);
+        tap(add, R.id.tv_area);
+        until(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Hawaii") != null);
+        add.recreate();
+        until(add::isDestroyed);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && withText(d.getWindow().getDecorView(), "Hawaii") != null);
+        }
+    }
 }
