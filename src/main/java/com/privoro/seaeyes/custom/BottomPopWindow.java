@@ -64,6 +64,9 @@ public class BottomPopWindow extends BottomSheetDialogFragment implements View.O
 
     public ItemSelectListener itemClickListener;
 
+    public BottomPopWindow() {
+    }
+
     public BottomPopWindow(Activity activity, List<String> items) {
         WeakReference<Activity> activityWek = new WeakReference<>(activity);
         this.activity = activityWek.get();
@@ -103,6 +106,12 @@ public class BottomPopWindow extends BottomSheetDialogFragment implements View.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager after rotation or process death, the sheet has lost
+        // its items and listener, so it takes the host activity and closes.
+        if (activity == null) {
+            activity = requireActivity();
+            dismiss();
+        }
         // 判断屏幕尺寸（高度/宽度）
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         int sH = dm.heightPixels;

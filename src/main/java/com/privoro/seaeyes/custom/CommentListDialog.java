@@ -65,8 +65,8 @@ import java.util.List;
 
 /**
  * Receives network results from InformationRequester through ResponseCallback and handles the
- * close and comment buttons itself. The private constructor means instances come only from
- * getInstance.
+ * close and comment buttons itself. Instances come from getInstance; the public constructor is
+ * for the fragment manager, and a sheet it re-creates closes.
  */
 public class CommentListDialog extends BottomSheetDialogFragment implements View.OnClickListener, ResponseCallback {
     /**
@@ -144,7 +144,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
     // PopWindow
     public PopupWindow sharePopWindow, morePopWindow, reportPopWindow;
 
-    private CommentListDialog() {
+    public CommentListDialog() {
     }
 
     public static FragmentActivity getHostActivity() {
@@ -165,6 +165,16 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
             }
         }
         return instance;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the fragment manager after rotation or process death, the sheet is not the
+        // shared instance and has lost its topic and listeners, so it closes.
+        if (instance != this) {
+            dismiss();
+        }
     }
 
     /**

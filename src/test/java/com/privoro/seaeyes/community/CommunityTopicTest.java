@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,32 @@ public class CommunityTopicTest extends MallTestBase {
         JsonObject report = server.store.find("report", "reportId", "1002");
         assertEquals("10001", report.get("userId").getAsString());
         assertEquals("Political content", report.get("content").getAsString());
+    }
+
+    /** The more menu, open while the screen is re-created (turned), closes instead of crashing the screen. */
+    @Test
+    public void theMoreMenuClosesWhenTheScreenIsRecreated() {
+        PageNavigator.openTopicDetail(host(), "1002");
+        TopicDetailActivity detail = next(TopicDetailActivity.class);
+        until(() -> shows(root(detail), "Manta rays at the cleaning station"));
+        tap(tappable(root(detail), R.id.iv_more));
+        until(() -> dialogShows("Report"));
+        detail.recreate();
+        until(detail::isDestroyed);
+        assertFalse(dialogShows("Report"));
+    }
+
+    /** So does the comment sheet. */
+    @Test
+    public void theCommentSheetClosesWhenTheScreenIsRecreated() {
+        PageNavigator.openTopicDetail(host(), "1002");
+        TopicDetailActivity detail = next(TopicDetailActivity.class);
+        until(() -> shows(root(detail), "Manta rays at the cleaning station"));
+        tap(detail.findViewById(R.id.viewpager2).findViewById(R.id.tv_comment_counts));
+        until(() -> dialogShows("Lucky you!"));
+        detail.recreate();
+        until(detail::isDestroyed);
+        assertFalse(dialogShows("Lucky you!"));
     }
 
     @Test
