@@ -211,9 +211,11 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                         ImageView iv_praise = (ImageView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.iv_point_praise);
                         // Gray icon unless isGood is exactly 1 and StringUtils2.isEmpty does
                         // not flag it; for example isGood 0 gives gray and 1 gives red.
+                        if (iv_praise != null)
                         iv_praise.setImageDrawable(getResources().getDrawable(StringUtils2.isEmpty(isGood) || isGood != 1 ?
                                 R.mipmap.icon_point_praise_small_gray : R.mipmap.icon_point_praise_small_red));
                         TextView tv_praise = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_point_praise_counts);
+                        if (tv_praise != null)
                         tv_praise.setText(String.valueOf(goodNum));
                         break;
                     }
@@ -221,6 +223,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
                         int shareCount = event.getShareCount();
                         // Only the on-screen counter is set for shares; no model field is written.
                         TextView tv_shareCount = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
+                        if (tv_shareCount != null)
                         tv_shareCount.setText(String.valueOf(shareCount));
                         break;
                     }

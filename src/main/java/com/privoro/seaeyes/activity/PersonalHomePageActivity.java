@@ -1412,6 +1412,9 @@ public class PersonalHomePageActivity extends AppActivity implements View.OnClic
                     case 2: {
                         int updatedShareSum = messageEvent.getShareCount();
                         TextView tvShare = (TextView) topicAdapter.getViewByPosition(topicAdapter.hasHeaderLayout() ? i + 1 : i, R.id.tv_share);
+                        if (tvShare == null) {
+                            break;
+                        }
                         tvShare.setText(String.valueOf(updatedShareSum));
                         break;
                     }

@@ -368,16 +368,22 @@ public class TopicDetailActivity extends AppActivity implements View.OnClickList
                         String animName = isGood == 1 ? "anim/anim_set_good_detail_true.png" : "anim/anim_set_good_detail_false.png";
                         FrameAnimationDrawable animationDrawablePraise = APNGDrawable.fromAsset(MyApplication.getContext(), animName);
                         animationDrawablePraise.setLoopLimit(1);
-                        imageView.setImageDrawable(animationDrawablePraise);
+                        if (imageView != null) {
+                            imageView.setImageDrawable(animationDrawablePraise);
+                        }
                         int indexLikeCount = adapter.hasHeaderLayout() ? i + 1 : i;
                         TextView textView = (TextView) adapter.getViewByPosition(indexLikeCount, R.id.tv_point_praise_counts);
-                        textView.setText(String.valueOf(goodSum));
+                        if (textView != null) {
+                            textView.setText(String.valueOf(goodSum));
+                        }
                         break;
                     case 2:
                         int shareSum = event.getShareCount();
-                        int indexTvShare = adapter.hasHeaderLayout() ? pagePosition + 1 : pagePosition;
+                        int indexTvShare = adapter.hasHeaderLayout() ? i + 1 : i;
                         TextView tvShare = (TextView) adapter.getViewByPosition(indexTvShare, R.id.tv_share);
-                        tvShare.setText(String.valueOf(shareSum));
+                        if (tvShare != null) {
+                            tvShare.setText(String.valueOf(shareSum));
+                        }
                         break;
                     case 3:
                         int commentCount = event.getCommentCount();

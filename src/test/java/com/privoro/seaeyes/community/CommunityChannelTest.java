@@ -15,12 +15,19 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.ChannelDetailsActivity;
 import com.privoro.seaeyes.activity.ChannelListActivity;
 import com.privoro.seaeyes.activity.SubjectActivity;
+import com.privoro.seaeyes.event.TopicEvent;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A channel's and a subject's topics, picking a channel, and hiding a post through the shield pop-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +73,29 @@ public class CommunityChannelTest extends MallTestBase {
         channel.recreate();
         until(channel::isDestroyed);
         assertFalse(CommunityTopicTest.dialogShows("Political content"));
+    }
+
+    /** What the event bus's subscribers threw. */
+    public static class Thrown {
+        public final List<Throwable> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            seen.add(event.throwable);
+        }
+    }
+
+    @Test
+    public void aShareOfAPostInTheGridIsTakenUp() {
+        com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0; // the channel opens on a tap
+        PageNavigator.openChannelDetails(host(), "1", "Diving");
+        ChannelDetailsActivity channel = next(ChannelDetailsActivity.class);
+        until(() -> shows(root(channel), "Staghorn coral is spawning"));
+        Thrown thrown = new Thrown();
+        EventBus.getDefault().register(thrown);
+        // as the detail screen posts it when the post is shared there; the grid's cards show no share count
+        EventBus.getDefault().post(new TopicEvent(1, "1004", TopicEvent.TOPIC_SHARE));
+        assertEquals(new ArrayList<Throwable>(), thrown.seen);
     }
 
     @Test
