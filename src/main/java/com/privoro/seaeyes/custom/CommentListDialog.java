@@ -98,6 +98,11 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
      */
     public InformationRequester presenter;
     public BottomPopWindow bottomPopWindow;
+    /**
+     * The author, id and text of the comment whose menu was opened last; the menu's listener
+     * acts on them.
+     */
+    public String menuUserId, menuCommentId, menuComment;
     public QuickRecyclerAdapter commentAdapter;
 
     // UI 组件
@@ -939,7 +944,7 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
     /**
      * The pop window and its item listener are built only on the first call. Every call then
      * refreshes the title with commentId, plus the items, the subtitle and the "nick:comment"
-     * content, before showing it.
+     * content, and the comment that the listener acts on, before showing it.
      */
     public final void showCommentPopup(String menuTitle, String nickName, String comment, String toUserId, String commentId) {
 
@@ -960,23 +965,23 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
                         if (!checkLoginAndBind()) {
                             return;
                         }
-                        showInputDialog(true, toUserId, commentId);
-                        replyToCommentId = commentId;
+                        showInputDialog(true, menuUserId, menuCommentId);
+                        replyToCommentId = menuCommentId;
                     } else if (itemName.equals(delItem)) {
-                        showDeleteDialog(commentId, "deleteComment");
+                        showDeleteDialog(menuCommentId, "deleteComment");
                     } else if (itemName.equals(rejectItem)) {
                         // Reporting needs a live dialog. The viewer's own comments are refused
                         // with a message, and anything else opens the report dialog with type "2".
                         if (getDialog() != null) {
                             String userId = UserPrefs.getInstance(getHostActivity()).getUserId();
-                            if (userId.equals(toUserId)) {
+                            if (userId.equals(menuUserId)) {
                                 ToastUtils2.showDialogMessage(getResources().getString(R.string.label_can_not_report_myslef_comment));
                             } else {
-                                AppUtil.showReportDialog(getDialog(), commentId, "2");
+                                AppUtil.showReportDialog(getDialog(), menuCommentId, "2");
                             }
                         }
                     } else if (itemName.equals(copyItem)) {
-                        AppUtil.copyToClipboard(getHostActivity(), comment, getString(R.string.S0223));
+                        AppUtil.copyToClipboard(getHostActivity(), menuComment, getString(R.string.S0223));
                     }
                     // Runs after every handled item. When the reply login check fails, the early
                     // return skips it and the window stays open.
@@ -989,6 +994,9 @@ public class CommentListDialog extends BottomSheetDialogFragment implements View
         bottomPopWindow.setItems(buildMenuItems(menuTitle));
         bottomPopWindow.setSubtitle(menuTitle);
         bottomPopWindow.setContent(content);
+        menuUserId = toUserId;
+        menuCommentId = commentId;
+        menuComment = comment;
         bottomPopWindow.show(hostActivity.getSupportFragmentManager(), "");
     }
 

@@ -19,6 +19,7 @@ import com.privoro.seaeyes.MyApplication;
 import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.ArticleDetailActivity;
 import com.privoro.seaeyes.activity.TopicDetailActivity;
+import com.privoro.seaeyes.custom.CommentListDialog;
 import com.privoro.seaeyes.custom.viewpager.AHViewPager2;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
@@ -102,6 +103,33 @@ public class CommunityTopicTest extends MallTestBase {
         JsonObject reply = server.store.find("comment", "comment", "Thanks!");
         assertEquals(stored.get("id").getAsString(), reply.get("nodeId").getAsString());
         assertEquals("10001", reply.get("toUserId").getAsString());
+    }
+
+    @Test
+    public void aCommentsMenuActsOnTheCommentItWasOpenedOn() {
+        // a new process, without the sheet that an earlier test's screen still holds
+        CommentListDialog.instance = null;
+        JsonObject second = server.store.find("comment", "id", "1").deepCopy();
+        second.addProperty("id", "2");
+        second.addProperty("comment", "Which site was it?");
+        server.store.table("comment").add(second);
+        PageNavigator.openTopicDetail(host(), "1002");
+        TopicDetailActivity detail = next(TopicDetailActivity.class);
+        until(() -> shows(root(detail), "Manta rays at the cleaning station"));
+        tap(detail.findViewById(R.id.viewpager2).findViewById(R.id.tv_comment_counts));
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        // the menu of one comment, then of the other
+        for (String text : new String[]{"Lucky you!", "Which site was it?"}) {
+            until(() -> dialogShows(text));
+            View row = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && row == null) row = containing(d.getWindow().getDecorView(), text);
+            }
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            tap(row);
+            tapInDialogs("Copy");
+            assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        }
     }
 
     @Test
