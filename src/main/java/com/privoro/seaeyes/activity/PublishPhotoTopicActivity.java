@@ -246,7 +246,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
     /**
      * Position of the next image to upload, which is also the number of images already uploaded.
-     * addImagePaths raises it for draft images whose paths are already on the server, and the
+     * addImagePaths raises it for leading draft images whose paths are already on the server, and the
      * delete handler lowers it when an uploaded image is removed.
      */
     public int uploadCount = 0;
@@ -332,10 +332,9 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 if (imagePaths != null && imagePaths.size() > position) {
                     LocalMedia curMedia = imageAdapter.getData().get(position);
                     if (!TextUtils.isEmpty(MediaTempUrls.get(curMedia))) {
-                        // A temp URL starting with "photo/" marks a draft image that is already on
-                        // the server, so the upload counter and the uploaded list shrink along
-                        // with it.
-                        if (MediaTempUrls.get(curMedia).startsWith("photo/")) {
+                        // A draft image before uploadCount is already in the uploaded list, so
+                        // the upload counter and the uploaded list shrink along with it.
+                        if (position < uploadCount) {
                             uploadCount--;
                             uploadedPaths.remove(position);
                         }
@@ -1173,6 +1172,12 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
             else topicRequester.saveTopicDraft(topicId, "1", contentText, "", "", channelId, originalButton.isSelected(), uploadedPaths, collectSubjects());
             return;
         }
+        // A draft image already on the server is taken as it is, without uploading it again.
+        if (imagePaths.get(uploadCount).startsWith("photo/")) {
+            uploadedPaths.add(imagePaths.get(uploadCount++));
+            uploadPictures(publishNow);
+            return;
+        }
         String token = UserPrefs.getInstance(this).getToken();
         // Without a token the login screen opens and the chain stops. uploadCount is kept, so a
         // later submit resumes from the same image.
@@ -1216,7 +1221,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
     /**
      * Each path becomes both a shown item and a draft item. Paths starting with "photo/" are
-     * already on the server, so they go straight into uploadedPaths and raise uploadCount.
+     * already on the server, so while every image before them is too they go straight into
+     * uploadedPaths and raise uploadCount; later ones are taken as they are by uploadPictures.
      */
     public final void addImagePaths(List<String> paths) {
         for (String value : paths) {
@@ -1225,7 +1231,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
             mediaList.add(localMedia);
             localDraftMedia.add(localMedia);
             imagePaths.add(value);
-            if (value.startsWith("photo/")) {
+            if (value.startsWith("photo/") && uploadCount == imagePaths.size() - 1) {
                 uploadedPaths.add(value);
                 uploadCount++;
             }

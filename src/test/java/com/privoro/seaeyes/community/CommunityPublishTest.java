@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.media.MediaFormat;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -41,10 +42,12 @@ import com.privoro.seaeyes.activity.SearchCommunityResultActivity;
 import com.privoro.seaeyes.activity.SearchTagActivity;
 import com.privoro.seaeyes.activity.TopicDetailActivity;
 import com.privoro.seaeyes.bean.ParagraphBean;
+import com.privoro.seaeyes.bean.TopicPublishBean;
 import com.privoro.seaeyes.custom.drag_helper.MyItemTouchHelperCallback;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
 import com.privoro.seaeyes.utils.UserPrefs;
+import app.util.JsonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -346,6 +349,24 @@ public class CommunityPublishTest extends MallTestBase {
         until(() -> server.store.find("topic", "content", "Words before the pictures") != null);
         // the publish reply closes its progress dialog and the screen
         until(reopened::isFinishing);
+    }
+
+    @Test
+    public void aKeptDraftWithAPhonePhotoBeforeAnUploadedOneUploadsThePhonePhotoAndPublishesBoth() throws Exception {
+        TopicPublishBean kept = new TopicPublishBean();
+        kept.setId("");
+        kept.setContent("Two reefs");
+        kept.setPic(Arrays.asList(photo("kept.jpg").getPath(), "photo/coral.jpg"));
+        kept.setIsOriginal("N");
+        UserPrefs.getInstance(MyApplication.getContext()).setTopicEditInfo(JsonUtil.toJson(kept));
+        Activity host = host();
+        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
+        tap(next(PublishPhotoTopicActivity.class), R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "Two reefs") != null);
+        JsonArray pics = server.store.find("topic", "content", "Two reefs").getAsJsonArray("pic");
+        assertEquals(2, pics.size());
+        assertTrue(pics.get(0).getAsString().startsWith("photo/") && pics.get(0).getAsString().endsWith(".jpg"));
+        assertEquals("photo/coral.jpg", pics.get(1).getAsString());
     }
 
     @Test
