@@ -246,8 +246,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
     /**
      * Position of the next image to upload, which is also the number of images already uploaded.
-     * addImagePaths raises it for leading draft images whose paths are already on the server, and the
-     * delete handler lowers it when an uploaded image is removed.
+     * addImagePaths raises it for leading draft images whose paths are already on the server, and
+     * the delete handler lowers it when an uploaded image is removed.
      */
     public int uploadCount = 0;
     public RelativeLayout guideBackground;

@@ -64,6 +64,7 @@ public class SelectSexDialog extends DialogFragment implements View.OnClickListe
      * each tap. The shown binding code does not read it to highlight any row.
      */
     public String selectedSex;
+
     public SelectSexDialog() {
     }
 
