@@ -752,6 +752,15 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
 
 
     @Override
+    public void onDestroy() {
+        // Unregistered with the action it was registered for in onInitData, so a closed screen
+        // is neither kept by the manager nor reached by later delete broadcasts.
+        BroadcastManager.getInstance(MyApplication.getContext())
+                .unregisterReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDialog();

@@ -1,7 +1,11 @@
 package com.privoro.seaeyes.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -14,11 +18,18 @@ import com.privoro.seaeyes.activity.OrderEvaluationCenterActivity;
 import com.privoro.seaeyes.photo.adapter.MallEvaluationCenterGridImageAdapter;
 import com.privoro.seaeyes.utils.PageNavigator;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
 
 /** Evaluations: a completed order's item is rated and reviewed, then the review shows on its own page and with the goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +69,26 @@ public class MallEvaluationTest extends MallTestBase {
         MallEvaluationCenterGridImageAdapter.ViewHolder tile = grid.onCreateViewHolder(new FrameLayout(screen), grid.getItemViewType(0));
         grid.onBindViewHolder(tile, 0);
         assertEquals(android.view.View.VISIBLE, tile.playView.getVisibility());
+    }
+
+    /** Opens the review screen of the completed order's fins, as the evaluation centre's button does. */
+    private ActivityController<MallEvaluationCenterSubmitActivity> openReview() {
+        server.store.table("mallComment").removeIf(c -> c.get("itemId").getAsInt() == 2);
+        PageNavigator.openOrderEvaluationCenter(host());
+        OrderEvaluationCenterActivity center = next(OrderEvaluationCenterActivity.class);
+        untilShows(center, "Open-heel fins");
+        tapText(root(center), center.getString(R.string.mall_sb_014));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(MallEvaluationCenterSubmitActivity.class, intent).setup();
+    }
+
+    @Test
+    public void aClosedReviewScreenIsNoLongerHeldForDeleteBroadcasts() throws Exception {
+        ActivityController<MallEvaluationCenterSubmitActivity> screen = openReview();
+        BroadcastReceiver receiver = screen.get().deleteReceiver;
+        screen.pause().stop().destroy();
+        java.lang.reflect.Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        assertFalse(((Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()))).containsKey(receiver));
     }
 }
