@@ -941,9 +941,18 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                     String path = medias.get(i).getCompressPath();
                     for (int j = 0; j < selectedMedia.size(); j++) {
                         String realPath = selectedMedia.get(j).getCompressPath();
+                        // Removed as the item itself: videoList starts with originalMedia and
+                        // shrinks with each removal, so index i need not point at it.
                         if (realPath.contains(path)) {
-                            videoList.remove(i);
+                            videoList.remove(medias.get(i));
                         }
+                    }
+                }
+                // Earlier picks that were handed to the album as chosen and unticked there leave
+                // the grid as well, so it keeps matching selectedMedia.
+                for (LocalMedia media : getPendingMedia()) {
+                    if (!medias.contains(media)) {
+                        videoMediaList.remove(media);
                     }
                 }
                 // Appended after any video at index 0; the adapter receives this list only when

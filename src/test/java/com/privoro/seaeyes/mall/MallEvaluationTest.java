@@ -20,6 +20,7 @@ import com.privoro.seaeyes.utils.PageNavigator;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -28,7 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 
 /** Evaluations: a completed order's item is rated and reviewed, then the review shows on its own page and with the goods. */
@@ -82,6 +87,33 @@ public class MallEvaluationTest extends MallTestBase {
         return Robolectric.buildActivity(MallEvaluationCenterSubmitActivity.class, intent).setup();
     }
 
+    /** A picture on the phone, as the picture selector hands it back with compression on. */
+    private static LocalMedia picture() throws Exception {
+        File file = File.createTempFile("pick", ".png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        media.setMimeType("image/png");
+        return media;
+    }
+
+    /** Taps the add tile, takes the photo option and hands back the pictures chosen in the album. */
+    private static void pickPictures(MallEvaluationCenterSubmitActivity submit, LocalMedia... chosen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(1000); // the picture selector opens once a second at most
+        submit.addPicListener.onAddClick();
+        String photos = submit.getString(R.string.mall_sb_117);
+        until(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), photos) != null);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), photos);
+        until(() -> PictureSelectionConfig.listener != null);
+        PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(Arrays.asList(chosen)));
+        PictureSelectionConfig.listener = null;
+    }
+
     @Test
     public void aClosedReviewScreenIsNoLongerHeldForDeleteBroadcasts() throws Exception {
         ActivityController<MallEvaluationCenterSubmitActivity> screen = openReview();
@@ -90,5 +122,17 @@ public class MallEvaluationTest extends MallTestBase {
         java.lang.reflect.Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
         receivers.setAccessible(true);
         assertFalse(((Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()))).containsKey(receiver));
+    }
+
+    @Test
+    public void picturesPickedAgainShowOnceEachAndAnUntickedOneLeavesTheGrid() throws Exception {
+        MallEvaluationCenterSubmitActivity submit = openReview().get();
+        LocalMedia first = picture(), second = picture(), third = picture(), fourth = picture();
+        pickPictures(submit, first, second, third);
+        until(() -> submit.gridAdapter.getData().size() == 3 && submit.uploadedPaths.size() == 3);
+        // the album shows the three as chosen; the first is unticked and a fourth ticked
+        pickPictures(submit, second, third, fourth);
+        until(() -> submit.uploadedPaths.size() == 3);
+        assertEquals(Arrays.asList(second, third, fourth), submit.gridAdapter.getData());
     }
 }
