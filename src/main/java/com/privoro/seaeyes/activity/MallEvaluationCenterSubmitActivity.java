@@ -580,7 +580,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                         // videoSizeMb 51 shows the tile but leaves videoLink empty.
                         if (videoSizeMb<=50){
                             // Shown before the upload starts; uploadVideo dismisses it 300 ms
-                            // after a successful reply.
+                            // after a successful reply, and stopVideoUpload after a failed one.
                             showAutoCloseProgressDialog(getString(R.string.S0110), false, 30000);
                             uploadVideo(videoPath);
                         }
@@ -956,7 +956,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                     }
                 }
                 // Appended after any video at index 0; the adapter receives this list only when
-                // the upload chain finishes.
+                // the upload chain ends.
                 videoMediaList.addAll(videoList);
 
                 selectedMedia = buildMedia(medias);
@@ -1127,7 +1127,8 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
      * One step of a sequential chain: a path containing "photo/" is added to uploadedPaths as it
      * is, and any other path is uploaded as "photo" and its server path added. Each step then
      * advances uploadCount on the UI thread and either starts the next path or, after the last
-     * one, refreshes the grid and closes the dialog 300 ms later.
+     * one, refreshes the grid and closes the dialog 300 ms later. A failed upload ends the chain
+     * through stopUploadChain.
      */
     public final void uploadCoverPic(String path) {
         Log.i("000uploadCoverPic:", "111111");
@@ -1176,7 +1177,7 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                     Log.i("000uploadCoverPic:", "222222");
                     CommonResult result = JsonUtil.fromJson(jsonStr, CommonResult.class);
                     // When the result is not successful, nothing is added and uploadCount is not
-                    // advanced, so the chain stops here.
+                    // advanced, and stopUploadChain ends the chain here.
                     if (result.isSuccess()) {
                         Log.i("000uploadCoverPic:", "3333333333");
                         uploadedPaths.add(result.getData().getPicPath());
@@ -1210,18 +1211,20 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                             }
                         });
 
+                    } else {
+                        stopUploadChain();
                     }
                 }
 
                 @Override
                 public void onError(String info) {
                     Log.i("000uploadCoverPic:", "44444444444");
-
+                    stopUploadChain();
                 }
                 @Override
                 public void onFailure(Exception e) {
                     Log.i("000uploadCoverPic:", "555555555555555:" + e);
-
+                    stopUploadChain();
                 }
 
             });
@@ -1229,9 +1232,33 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
     }
 
     /**
+     * Ends the upload chain at the picture that failed: that picture and the ones after it leave
+     * the lists and the grid, so the form sends what it shows, then the dialog closes and the
+     * user is told.
+     */
+    private void stopUploadChain() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                while (selectedPaths.size() > uploadedPaths.size()) {
+                    selectedPaths.remove(selectedPaths.size() - 1);
+                    videoMediaList.remove(selectedMedia.remove(selectedMedia.size() - 1));
+                }
+                while (originalMedia.size() > selectedPaths.size()) {
+                    originalMedia.remove(originalMedia.size() - 1);
+                }
+                gridAdapter.setData(videoMediaList);
+                gridAdapter.notifyDataSetChanged();
+                dismissProgressDialog();
+                ToastUtils2.showWarningDialog(getString(R.string.S0314));
+            }
+        });
+    }
+
+    /**
      * Marks an upload in progress, sends the file as type "vod", and on a successful reply stores
      * the returned path in videoLink and closes the dialog 300 ms later; uploadState becomes 1, 2
-     * or 3 depending on which callback runs.
+     * or 3 depending on which callback runs. A failed upload goes to stopVideoUpload.
      */
     public final void uploadVideo(String path) {
         videoUploadDone = false;//标识上传中
@@ -1260,6 +1287,8 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                     }, 300);//延时执行
 
                     onMediaChanged();
+                } else {
+                    stopVideoUpload();
                 }
             }
 
@@ -1269,18 +1298,40 @@ public class MallEvaluationCenterSubmitActivity extends AppActivity implements V
                 // false.
                 uploadState = 2;
                 Log.i("000uploadCoverPic:", "44444444444");
-
+                stopVideoUpload();
             }
 
             @Override
             public void onFailure(Exception e) {
                 uploadState = 3;
                 Log.i("000uploadCoverPic:", "555555555555555:" + e);
-
+                stopVideoUpload();
             }
 
         });
 
+    }
+
+    /**
+     * Ends a failed video upload: the video leaves the grid as its delete tile would take it, so
+     * the form does not show a video that it would not send, then the dialog closes and the user
+     * is told.
+     */
+    private void stopVideoUpload() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (hasVideo) {
+                    videoPath = "";
+                    hasVideo = false;
+                    maxCount = 9;
+                    gridAdapter.removeMedia(0);
+                    gridAdapter.notifyDataSetChanged();
+                }
+                dismissProgressDialog();
+                ToastUtils2.showWarningDialog(getString(R.string.S0314));
+            }
+        });
     }
 
     @Override

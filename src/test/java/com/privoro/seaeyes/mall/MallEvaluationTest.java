@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.widget.FrameLayout;
@@ -32,9 +33,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
+
+import app.config.UrlConstants;
 
 /** Evaluations: a completed order's item is rated and reviewed, then the review shows on its own page and with the goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,13 @@ public class MallEvaluationTest extends MallTestBase {
         PictureSelectionConfig.listener = null;
     }
 
+    /** An upload address on this machine where nothing listens, as when the network is gone. */
+    private static String unreachableUploadUrl() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/diveProto/information/json/upload";
+        }
+    }
+
     @Test
     public void aClosedReviewScreenIsNoLongerHeldForDeleteBroadcasts() throws Exception {
         ActivityController<MallEvaluationCenterSubmitActivity> screen = openReview();
@@ -134,5 +145,36 @@ public class MallEvaluationTest extends MallTestBase {
         pickPictures(submit, second, third, fourth);
         until(() -> submit.uploadedPaths.size() == 3);
         assertEquals(Arrays.asList(second, third, fourth), submit.gridAdapter.getData());
+    }
+
+    @Test
+    public void aPictureThatCannotBeUploadedLeavesTheFormAndTheLoadingCloses() throws Exception {
+        MallEvaluationCenterSubmitActivity submit = openReview().get();
+        String upload = UrlConstants.jsonUploadUrl;
+        UrlConstants.jsonUploadUrl = unreachableUploadUrl();
+        try {
+            pickPictures(submit, picture());
+            until(() -> submit.selectedPaths.isEmpty() && submit.gridAdapter.getData().isEmpty()
+                    && !submit.progressDialog.isShowing());
+        } finally {
+            UrlConstants.jsonUploadUrl = upload;
+        }
+    }
+
+    @Test
+    public void aVideoThatCannotBeUploadedLeavesTheFormAndTheLoadingCloses() throws Exception {
+        MallEvaluationCenterSubmitActivity submit = openReview().get();
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
+        String upload = UrlConstants.jsonUploadUrl;
+        UrlConstants.jsonUploadUrl = unreachableUploadUrl();
+        try {
+            // the clip screen hands back the clipped video
+            submit.onActivityResult(MallEvaluationCenterSubmitActivity.REQUEST_CODE_VIDEO_CLIP, Activity.RESULT_OK,
+                    new Intent().putExtra("add_product_video_url", clip.getPath()));
+            until(() -> !submit.hasVideo && submit.gridAdapter.getData().isEmpty() && !submit.progressDialog.isShowing());
+        } finally {
+            UrlConstants.jsonUploadUrl = upload;
+        }
     }
 }
