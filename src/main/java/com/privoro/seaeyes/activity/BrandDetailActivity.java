@@ -78,8 +78,8 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
     public boolean tabsBuilt = false;
     /**
      * Page number sent with each product request. A value of 1 means the reply replaces the
-     * adapter data and higher values append to it. Tab selection and refresh reset it to 1, and
-     * load-more increments it.
+     * adapter data and higher values append to it. Tab selection and refresh reset it to 1,
+     * load-more increments it, and a failed load-more takes it back.
      */
     public int page = 1;
     /**
@@ -249,6 +249,7 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
         Log.d(tag, "showErrorView() url=" + url + " msg=" + msg.getMessage());
         if (url.equals(UrlConstants.productListUrl) && page > 1) {
             page--;
+            refreshLayout.finishLoadMore(false);
         }
         // An error can arrive before initViewListeners has bound the progress layout; in that case
         // nothing is shown.

@@ -121,6 +121,7 @@ public class BrandListActivity extends AppActivity implements OnRefreshLoadMoreL
     @Override
     public void onError2(String url, Exception msg) {
         mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
         /**设置显示的信息和点击重试的响应事件**/
         mProgressLinearLayout.showError(R.mipmap.icon_no_network, getString(R.string.S0313), getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
             @Override

@@ -293,6 +293,7 @@ public class BrandListShopActivity extends AppActivity implements OnRefreshLoadM
         // The same error view is shown whichever request failed, including the country and
         // category lookups.
         refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         progressLayout.showError(
                 R.mipmap.icon_no_network,
                 getString(R.string.S0313),

@@ -73,8 +73,8 @@ public class MessageListActivity extends AppActivity {
     public int msgType = 1; //1 评论  2 点赞  3 系统消息
     /**
      * 1-based page sent with every list request; reset to 1 by the first-page reload, the error
-     * retry, onResume, onNetworkConnected and the mark-all-read reply, and raised by one for the
-     * next page.
+     * retry, onResume, onNetworkConnected and the mark-all-read reply, raised by one for the
+     * next page, and lowered again when that page fails.
      */
     public int pageIndex = 1;
     /**
@@ -201,6 +201,10 @@ public class MessageListActivity extends AppActivity {
     @Override
     public void onError2(String url, Exception error) {
         refreshLayout.finishRefresh();
+        if (url.equals(UrlConstants.msgListUrl) && isLoadingMore) {
+            pageIndex--;
+            refreshLayout.finishLoadMore(false);
+        }
         progressLayout.showError(
                 R.mipmap.icon_no_network,
                 getString(R.string.S0313),

@@ -233,6 +233,12 @@ public class AfterSale_1_Fragment extends BaseFragment implements OnRefreshLoadM
         super.onError2(url, error);
         if (url.equals(UrlConstants.afterSalesListV2Url)) {
             firstPagePending = false;
+            if (offset == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                offset = offset - 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 }

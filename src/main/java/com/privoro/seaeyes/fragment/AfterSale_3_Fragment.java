@@ -207,6 +207,12 @@ public class AfterSale_3_Fragment extends BaseFragment implements OnRefreshLoadM
         super.onError2(url, error);
         if (url.equals(UrlConstants.afterSalesListV2Url)) {
             firstPagePending = false;
+            if (pageOffset == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                pageOffset -= 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 }

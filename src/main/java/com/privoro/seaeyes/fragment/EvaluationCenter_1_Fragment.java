@@ -187,6 +187,12 @@ public class EvaluationCenter_1_Fragment extends BaseFragment implements OnRefre
         super.onError2(url, error);
         if (url.equals(UrlConstants.orderCommentV2Url)) {
             firstPagePending = false;
+            if (offset == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                offset -= 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 }

@@ -266,6 +266,12 @@ public class EvaluationCenter_2_Fragment extends BaseFragment implements OnRefre
         super.onError2(url, error);
         if (url.equals(UrlConstants.orderCommentV2Url)) {
             firstPagePending = false;
+            if (dataOffset == 0) {
+                refreshLayout.finishRefresh();
+            } else {
+                dataOffset -= 10;
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 }

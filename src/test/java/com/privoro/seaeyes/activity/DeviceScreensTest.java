@@ -98,6 +98,17 @@ public class DeviceScreensTest {
         assertEquals(2, brands.brandAdapter.getData().size());
     }
 
+    /** A further page of brands that the network fails to bring ends its loading. */
+    @Test
+    public void unreachableBrandPageEndsItsLoading() throws Exception {
+        BrandListActivity brands = open(BrandListActivity.class);
+        await(() -> brands.brandAdapter.getData().size() == 2);
+        brands.mRefreshLayout.setState(com.scwang.smartrefresh.layout.constant.RefreshState.Loading); // as a load-more leaves it
+        brands.page = 2;
+        brands.onError2(app.config.UrlConstants.brandListUrl, new java.io.IOException("no network"));
+        await(() -> brands.mRefreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+    }
+
     @Test
     public void brandPavilionNarrowsBrandsByCountryAndCategory() throws Exception {
         BrandListShopActivity pavilion = open(BrandListShopActivity.class);
