@@ -395,6 +395,9 @@ public class BrandDetailActivity extends AppActivity implements TabLayout.OnTabS
                 // false.
                 refreshLayout.setEnableLoadMore(list.size() == 10);
                 productsLoaded = true;
+            } else if (page > 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
             }
         } else if (url.equals(UrlConstants.brandDetailUrl)) {
             BrandResult result = JsonUtil.fromJson(JsonUtil.toJson(response), BrandResult.class);

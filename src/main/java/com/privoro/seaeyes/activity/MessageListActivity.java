@@ -285,6 +285,9 @@ public class MessageListActivity extends AppActivity {
             MessageListModel model = JsonUtil.fromJson(JsonUtil.toJson(responseMessage), MessageListModel.class);
             if (model.isSuccess()) {
                 updateMsgListUI(model);
+            } else if (isLoadingMore) {
+                pageIndex--;
+                refreshLayout.finishLoadMore(false);
             }
         } else if(url.equals(UrlConstants.readMsgUrl)){
             NetworkResult result = JsonUtil.fromJson(JsonUtil.toJson(responseMessage),NetworkResult.class);

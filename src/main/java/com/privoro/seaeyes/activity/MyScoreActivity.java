@@ -553,6 +553,9 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
                             });
                         }
                     }
+                } else if (currentPage > 1) {
+                    currentPage--;
+                    refreshLayout.finishLoadMore(false);
                 }
             }
         }
@@ -577,6 +580,10 @@ public class MyScoreActivity extends AppActivity implements TabLayout.OnTabSelec
     @Override
     public void onError2(String apiURL, Exception exception) {
         Log.d(tag, "showErrorView() url="+apiURL+" msg="+exception.getMessage());
+        if (apiURL.equals(ApiUrls.scoreCommodityUrl) && currentPage > 1) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        }
         // loadingLayout is null before any data layout exists or after the empty layout was set,
         // so errors then show nothing.
         if (loadingLayout == null) {

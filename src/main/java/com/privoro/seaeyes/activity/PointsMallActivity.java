@@ -139,6 +139,10 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
     @Override
     public void onError2(String url, Exception e) {
         Log.d(tag, "showErrorView() url=" + url + " msg=" + e.getMessage());
+        if (url.equals(UrlConstants.scoreCommodityUrl) && currentPage > 1) {
+            currentPage--;
+            refreshLayout.finishLoadMore(false);
+        }
         // Errors can arrive before initViewListeners has bound the views, so nothing is drawn in
         // that case.
         if (progressLayout == null) return;

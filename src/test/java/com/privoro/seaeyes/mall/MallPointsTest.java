@@ -140,6 +140,19 @@ public class MallPointsTest extends MallTestBase {
         untilShows(mall, "Dive log book");
     }
 
+    /** A further page of goods that the network fails to bring ends its loading and is asked for again by the next load-more. */
+    @Test
+    public void unreachableGoodsPageIsAskedForAgain() {
+        PageNavigator.openPointsMall(host());
+        PointsMallActivity mall = next(PointsMallActivity.class);
+        until(() -> mall.productAdapter.getData().size() == 2);
+        mall.refreshLayout.setState(com.scwang.smartrefresh.layout.constant.RefreshState.Loading); // as a load-more leaves it
+        mall.currentPage = 2;
+        mall.onError2(app.config.UrlConstants.scoreCommodityUrl, new java.io.IOException("no network"));
+        assertEquals(1, mall.currentPage);
+        until(() -> mall.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+    }
+
     /** Without the points for a good, the exchange is refused: nothing is spent, no order is made, and it can be sent again. */
     @Test
     public void exchangeWithTooFewPointsIsRefused() {
