@@ -153,12 +153,20 @@ public class PointsMallActivity extends AppActivity implements TabLayout.OnTabSe
                             @Override
                             public void onClick(View v) {
                                 progressLayout.showLoading();
-                                // The retry runs 1000 ms after the tap; it calls getSignInfo, not
-                                // the getSignConfig call made at startup.
+                                // The retry runs 1000 ms after the tap; it asks again for the
+                                // sections when they failed, else for the selected tab's goods
+                                // from the first page, as the section reply starts them.
                                 retryHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        productPresenter.getSignInfo();  //再次调用接口
+                                        currentPage = 1;
+                                        if (url.equals(UrlConstants.sectionUrl)) {
+                                            productPresenter.getSignConfig();  //再次调用接口
+                                        } else if (selectedTabPosition == 0) {
+                                            bannerPresenter.requestBanner();
+                                        } else {
+                                            productPresenter.getScoreCommodities(currentPage, beforePoints, afterPoints);
+                                        }
                                         // Drops any other queued copy of this same runnable, so
                                         // repeated taps still end in a single pending request.
                                         retryHandler.removeCallbacks(this);

@@ -153,6 +153,17 @@ public class MallPointsTest extends MallTestBase {
         until(() -> mall.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
     }
 
+    /** The retry on the no-network view loads the goods again. */
+    @Test
+    public void retryAfterANetworkErrorShowsTheGoodsAgain() {
+        PageNavigator.openPointsMall(host());
+        PointsMallActivity mall = next(PointsMallActivity.class);
+        until(() -> mall.productAdapter.getData().size() == 2);
+        mall.onError2(app.config.UrlConstants.scoreCommodityUrl, new java.io.IOException("no network"));
+        tap(mall, R.id.tv_retry);
+        untilShows(mall, "Dive log book");
+    }
+
     /** Without the points for a good, the exchange is refused: nothing is spent, no order is made, and it can be sent again. */
     @Test
     public void exchangeWithTooFewPointsIsRefused() {
