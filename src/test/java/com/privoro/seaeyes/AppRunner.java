@@ -560,6 +560,11 @@ public class AppRunner {
         for (String path : paths) {
             File file = new File(path).getAbsoluteFile();
             if (!file.isFile()) throw new IllegalArgumentException("no such file: " + path);
+            LocalMedia kept = keptChoice(file);
+            if (kept != null) {
+                chosen.add(kept);
+                continue;
+            }
             String mime = URLConnection.guessContentTypeFromName(file.getName());
             LocalMedia media = new LocalMedia();
             media.setPath(file.getPath());
@@ -579,6 +584,11 @@ public class AppRunner {
             media.setNum(chosen.size() + 1);
             media.setChecked(true);
             if (PictureSelectionConfig.getInstance().enableCrop && media.getChooseModel() == PictureMimeType.ofImage()) crop(media);
+            if (PictureSelectionConfig.getInstance().isCompress && media.getChooseModel() == PictureMimeType.ofImage()
+                    && file.length() <= PictureSelectionConfig.getInstance().minimumCompressSize * 1024L) {
+                media.setCompressed(true);
+                media.setCompressPath(file.getPath());
+            }
             chosen.add(media);
         }
         if (requestCode >= 0 || PictureSelectionConfig.listener == null) {
@@ -587,6 +597,17 @@ public class AppRunner {
             PictureSelectionConfig.listener.onResult(chosen);
         }
         PictureSelectionConfig.destroy();
+    }
+
+    /** A picture that the app handed the picker as already chosen and that stays ticked comes back as that same item. */
+    private static LocalMedia keptChoice(File file) {
+        List<LocalMedia> given = PictureSelectionConfig.getInstance().selectionMedias;
+        if (given != null) {
+            for (LocalMedia media : given) {
+                if (file.getPath().equals(new File(media.getPath()).getAbsolutePath())) return media;
+            }
+        }
+        return null;
     }
 
     /**
