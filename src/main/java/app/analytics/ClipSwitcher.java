@@ -145,7 +145,8 @@ public class ClipSwitcher {
     clipDrawables[0].setLevel(level0);
     if (!timerRunning){
       // A total of Integer.MAX_VALUE ms keeps the timer ticking every 5 ms, posting MSG_TICK until
-      // the level reaches 10000.
+      // the level reaches 10000. Finishing cancels it, so it does not tick again once counter 2
+      // gives the first drawable a new, low level.
       new CountDownTimer(Integer.MAX_VALUE, 5) {
         @Override
         public void onTick(long millisUntilFinished) {
@@ -160,6 +161,7 @@ public class ClipSwitcher {
 
         @Override
         public void onFinish() {
+          cancel();
           timerRunning = false ;
         }
       }.start();
@@ -182,7 +184,8 @@ public class ClipSwitcher {
       new CountDownTimer(Integer.MAX_VALUE, 10) {
         @Override
         public void onTick(long millisUntilFinished) {
-          if (clipDrawables[1].getLevel() >= 10000) {
+          // Phase 3 stops halfway and hides the image instead of reaching 10000; that ends it too.
+          if (clipDrawables[1].getLevel() >= 10000 || imageView.getVisibility() == View.GONE) {
 
             onFinish();
           }else {
@@ -193,6 +196,7 @@ public class ClipSwitcher {
 
         @Override
         public void onFinish() {
+          cancel();
           timerRunning = false ;
         }
       }.start();

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -24,9 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import app.analytics.ClipSwitcher;
 
 /** The Tools tab of the main screen: its entries open the album (the picked photo or video goes to its editor) and the camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +90,31 @@ public class ToolsFragmentTest {
         main.findViewById(R.id.rl_fish_identification).performClick();
         assertEquals(CameraActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static ClipSwitcher comparison() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ClipSwitcher switcher = new ClipSwitcher(activity, new ImageView(activity), new RelativeLayout(activity));
+        switcher.startFirstClip();
+        return switcher;
+    }
+
+    @Test
+    public void theThirdWipeOfTheComparisonTakesAsLongAsTheFirst() {
+        ClipSwitcher switcher = comparison();
+        while (switcher.counter < 2) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
+        }
+        // 200 ticks of 5 ms, as the first wipe
+        ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
+        assertEquals(2, switcher.counter);
+    }
+
+    @Test
+    public void onceTheComparisonHasPlayedNoTimerTicksOn() {
+        ClipSwitcher switcher = comparison();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(View.GONE, switcher.imageView.getVisibility());
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
