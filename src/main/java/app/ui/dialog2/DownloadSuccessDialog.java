@@ -102,13 +102,12 @@ public class DownloadSuccessDialog extends Dialog {
                 tickView.getConfig().setTickAnimatorListener(new TickAnimationListener() {
                     @Override
                     public void onStart(TickView view) {
-                        // The dialog closes as soon as the tick animation starts, not when it
-                        // ends.
-                        dismiss();
                     }
 
                     @Override
                     public void onEnd(TickView view) {
+                        // The dialog closes once the tick animation has ended, so the tick is seen.
+                        dismiss();
                     }
                 });
 
