@@ -2,13 +2,13 @@
  * Shows one LoadingDialog at a time and dismisses it automatically after a timeout,
  * through a single process-wide instance. getInstanceForFragment or getInstanceForActivity stores
  * the host in static fields, and the most recent call decides which context builds the dialog.
- * showDialog always reads the static activity for its fallback text and destroyed check, so
- * getInstanceForActivity must have run with a live activity before any show, even in fragment
- * mode. Each timed show cancels the earlier pending hide and schedules a new one on the shared
- * handler.
+ * showDialog reads its fallback text and destroyed check from that host's activity: in fragment
+ * mode the activity the fragment is attached to. Each timed show cancels the earlier pending hide
+ * and schedules a new one on the shared handler.
  */
 package com.privoro.seaeyes.utils;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 
@@ -132,9 +132,10 @@ public class TimedDialogManager {
      * @param loadText
      */
     public void showDialog(String loadText, boolean isCyclic) {
-        AppActivity activity = activityRef != null ? activityRef.get() : null;
         Fragment fragment = fragmentRef != null ? fragmentRef.get() : null;
-        if (activity == null || (isFragment && fragment == null)) return;
+        Activity activity = isFragment ? (fragment != null ? fragment.getActivity() : null)
+                : (activityRef != null ? activityRef.get() : null);
+        if (activity == null) return;
         // Empty text falls back to a string resource read from the activity host.
         if (StringUtils2.isEmpty(loadText)) {
             loadText = activity.getString(R.string.S0110);

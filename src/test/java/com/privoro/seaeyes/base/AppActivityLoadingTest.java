@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,6 +30,13 @@ public class AppActivityLoadingTest {
 
         @Override
         public void attachPopup(TitleBar popup) {
+        }
+    }
+
+    public static class Pane extends BaseFragment {
+        @Override
+        public Object getContentLayout() {
+            return new FrameLayout(getContext());
         }
     }
 
@@ -54,5 +62,23 @@ public class AppActivityLoadingTest {
         assertTrue(dialog.isShowing());
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aPaneShowsItsTimedDialogAfterAnEarlierScreenWithOneWasClosed() {
+        ActivityController<Screen> earlier = Robolectric.buildActivity(Screen.class).setup();
+        earlier.get().progressMode = 1;
+        earlier.get().showProgressDialog("loading", true, 30000);
+        earlier.get().onSuccess2("any/url", "{}");
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        earlier.pause().stop().destroy();
+
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        Pane pane = new Pane();
+        pane.loadingType = 1;
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pane).commitNow();
+        pane.showProgressDialog("loading", true, 30000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
     }
 }
