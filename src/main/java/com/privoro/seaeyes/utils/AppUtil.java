@@ -1504,9 +1504,8 @@ public class AppUtil {
 
     // 用星号替换文本中的敏感词，词表优先取下载的文件，其次取assets中的mask.txt
     public static String sensitiveWordsReplace(Context context, String textContent) {
-        // The assets list is used only when the downloaded file exists but loadMaskFile returns
-        // blank text. A blank path or a missing file returns textContent unchanged before either
-        // source is read.
+        // The assets list is used when the downloaded file is missing or loadMaskFile returns
+        // blank text. A blank path returns textContent unchanged before either source is read.
         // the file that DownloadService saved in the "txt" download folder
         String filePath = StoragePathUtil.getDownloadPath(context, "txt") + "mask.txt";
         if (StringUtils2.isBlank(textContent)) {
@@ -1515,10 +1514,7 @@ public class AppUtil {
         if (StringUtils2.isBlank(filePath)) {
             return textContent;
         }
-        if (!FileUtils.isFileExists(filePath)) {
-            return textContent;
-        }
-        String wordSource = loadMaskFile(filePath);
+        String wordSource = FileUtils.isFileExists(filePath) ? loadMaskFile(filePath) : "";
         if (StringUtils2.isBlank(wordSource)) {
             wordSource = loadMaskConfig(context);
             if (StringUtils2.isBlank(wordSource)) {
