@@ -247,7 +247,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
     /**
      * Position of the next image to upload, which is also the number of images already uploaded.
      * addImagePaths raises it for leading draft images whose paths are already on the server, and
-     * the delete handler lowers it when an uploaded image is removed.
+     * the delete handlers of the grid and the external preview lower it when an uploaded image is
+     * removed.
      */
     public int uploadCount = 0;
     public RelativeLayout guideBackground;
@@ -783,8 +784,9 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
     }
 
     /**
-     * Handles deletes made in the external preview by position, removing the path and the adapter
-     * item and then refreshing the buttons.
+     * Handles deletes made in the external preview by position, shrinking the upload bookkeeping
+     * as the grid's delete handler does, removing the path and the adapter item and then
+     * refreshing the buttons.
      */
     public BroadcastReceiver deleteReceiver = new BroadcastReceiver() {
         @Override
@@ -796,6 +798,19 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     int position = extras.getInt("position");
+                    // The same bookkeeping as the grid's delete handler, so a deleted uploaded or
+                    // draft image is neither published nor counted as uploaded.
+                    LocalMedia curMedia = imageAdapter.getData().get(position);
+                    if (!TextUtils.isEmpty(MediaTempUrls.get(curMedia))) {
+                        if (position < uploadCount) {
+                            uploadCount--;
+                            uploadedPaths.remove(position);
+                        }
+                        localDraftMedia.remove(position);
+                    } else if (!TextUtils.isEmpty(uploadUrls.get(curMedia))) {
+                        uploadCount--;
+                        uploadedPaths.remove(position);
+                    }
                     imagePaths.remove(position);
                     imageAdapter.removeItem(position);
                     imageAdapter.notifyItemRemoved(position);

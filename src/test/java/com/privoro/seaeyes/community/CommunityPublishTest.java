@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.media.MediaFormat;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
@@ -367,6 +368,28 @@ public class CommunityPublishTest extends MallTestBase {
         assertEquals(2, pics.size());
         assertTrue(pics.get(0).getAsString().startsWith("photo/") && pics.get(0).getAsString().endsWith(".jpg"));
         assertEquals("photo/coral.jpg", pics.get(1).getAsString());
+    }
+
+    @Test
+    public void aKeptPictureDeletedInThePreviewIsNotPublished() throws Exception {
+        TopicPublishBean kept = new TopicPublishBean();
+        kept.setId("");
+        kept.setContent("One reef left");
+        kept.setPic(Arrays.asList("photo/coral.jpg", "photo/wall.jpg"));
+        kept.setIsOriginal("N");
+        UserPrefs.getInstance(MyApplication.getContext()).setTopicEditInfo(JsonUtil.toJson(kept));
+        Activity host = host();
+        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
+        PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
+        // the preview's delete button on the first picture, as the preview broadcasts it
+        Bundle extras = new Bundle();
+        extras.putInt("position", 0);
+        publish.deleteReceiver.onReceive(publish, new Intent("com.luck.picture.lib.action.delete_preview_position").putExtras(extras));
+        tap(publish, R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "One reef left") != null);
+        JsonArray pics = server.store.find("topic", "content", "One reef left").getAsJsonArray("pic");
+        assertEquals(1, pics.size());
+        assertEquals("photo/wall.jpg", pics.get(0).getAsString());
     }
 
     @Test
