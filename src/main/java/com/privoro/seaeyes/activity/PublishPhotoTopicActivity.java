@@ -238,6 +238,11 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                     // imagePaths is rebuilt as the draft temp URLs followed by the picker's result
                     // paths, in the same order as mediaList.
                     imagePaths = collectUploadUrls(result);
+                    // The picked images may have changed, so only the draft images keep their
+                    // uploads and the picked ones are uploaded again on the next save or publish.
+                    uploadCount = Math.min(uploadCount, localDraftMedia.size());
+                    while (uploadedPaths.size() > uploadCount) uploadedPaths.remove(uploadCount);
+                    uploadUrls.clear();
                     updateActionButtons();
                 }
             });
@@ -248,7 +253,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
      * Position of the next image to upload, which is also the number of images already uploaded.
      * addImagePaths raises it for leading draft images whose paths are already on the server, and
      * the delete handlers of the grid and the external preview lower it when an uploaded image is
-     * removed.
+     * removed, as does a new picker result for the picked images.
      */
     public int uploadCount = 0;
     public RelativeLayout guideBackground;

@@ -393,6 +393,29 @@ public class CommunityPublishTest extends MallTestBase {
     }
 
     @Test
+    public void picturesChangedInTheAlbumAfterASaveAreTheOnesPublished() throws Exception {
+        publishMenu();
+        tapInDialog(R.id.tv_publish_picture);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PictureSelectionConfig.listener.onResult(Arrays.asList(photo("reef.jpg"), photo("wreck.jpg")));
+        PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
+        ((TextView) publish.findViewById(R.id.et_content)).setText("Changed pictures");
+        tap(publish, R.id.tv_save);
+        until(() -> server.store.find("draft", "content", "Changed pictures") != null);
+        // the album again from the + tile, later than the selector's 800 ms between openings: the
+        // reef photo is let go and a cave photo is added
+        Thread.sleep(800);
+        root(publish);
+        tap(((RecyclerView) publish.findViewById(R.id.recyclerview)).getChildAt(2).findViewById(R.id.fiv));
+        PictureSelectionConfig.listener.onResult(Arrays.asList(publish.imageAdapter.getData().get(1), photo("cave.jpg")));
+        tap(publish, R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "Changed pictures") != null);
+        JsonArray pics = server.store.find("topic", "content", "Changed pictures").getAsJsonArray("pic");
+        assertEquals(2, pics.size());
+        assertTrue(pics.get(0).getAsString().endsWith("wreck.jpg") && pics.get(1).getAsString().endsWith("cave.jpg"));
+    }
+
+    @Test
     public void aVideoDraftReopensInTheVideoEditor() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "later.mp4");
         Files.write(video.toPath(), new byte[]{1, 2, 3, 4});
