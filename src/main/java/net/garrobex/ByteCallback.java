@@ -4,6 +4,6 @@ public abstract class ByteCallback extends HandlerCallback {
     public abstract void onResponseBytes(int statusCode, byte[] bytes);
 
     public void onSuccessBytes(int statusCode, byte[] bytes) {
-        sendMessage(createMessage(0, new Object[]{}));
+        sendMessage(createMessage(0, new Object[]{statusCode, bytes}));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.privoro.seaeyes.MyApplication;
@@ -20,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.account.AppRequestService;
 import app.account.UserApiClient;
 import app.config.UrlConstants;
+import net.garrobex.ByteCallback;
 import stubs.server.BackendServer;
 
 /** The request layer's paths, sent through the app's facades to the backend stand-in. */
@@ -65,6 +68,16 @@ public class HttpRequestSenderTest {
             }
             return false;
         }
+    }
+
+    /** A byte callback that notes the replies that reach it. */
+    static class ByteRecorder extends ByteCallback {
+        final List<String> events = new ArrayList<>();
+
+        public void onResponseBytes(int statusCode, byte[] bytes) { events.add(statusCode + " " + Arrays.toString(bytes)); }
+        public void onFailure(int statusCode, String responseString, Throwable throwable) { events.add("failure " + statusCode); }
+        public void onFinish() { }
+        public void onSuccess() { events.add("success"); }
     }
 
     @Test
@@ -109,5 +122,15 @@ public class HttpRequestSenderTest {
         new ApiClient(recorder).postBytes(url, new byte[0], null);
         recorder.await();
         assertEquals("[start " + url + ", error " + url + "]", recorder.events.toString());
+    }
+
+    /** A byte reply posted to the callback's handler carries its status code and bytes. */
+    @Test
+    public void byteReplyReachesTheHandlerWithItsBytes() {
+        ByteRecorder callback = new ByteRecorder();
+        callback.setHandler(new Handler(Looper.getMainLooper(), msg -> callback.events.add(msg.what + " " + Arrays.deepToString((Object[]) msg.obj))));
+        callback.onSuccessBytes(200, new byte[]{1, 2, 3});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[0 [200, [1, 2, 3]]]", callback.events.toString());
     }
 }
