@@ -1,6 +1,7 @@
 package net.garrobex;
 
 import android.content.Context;
+import android.os.Message;
 
 import java.io.File;
 
@@ -17,6 +18,14 @@ public abstract class FileCallback extends HandlerCallback {
 
     public void onError(int statusCode, Throwable cause) {
         sendMessage(createMessage(1, new Object[]{statusCode, cause}));
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // A file error carries no response text.
+        Object[] args = (Object[]) msg.obj;
+        if (msg.what == 1) onFailure((Integer) args[0], null, (Throwable) args[1]);
+        else super.handleMessage(msg);
     }
 
     public void onPrepare(int statusCode) {}

@@ -42,7 +42,20 @@ public abstract class HandlerCallback {
 
     public void sendMessage(Message msg) 
     {
-        if (msg != null) msg.sendToTarget();
+        // Without a handler the message has no target, so it is handled here on the calling thread.
+        if (msg != null && msg.getTarget() != null) msg.sendToTarget();
+        else if (msg != null) handleMessage(msg);
+    }
+
+    public void handleMessage(Message msg) 
+    {
+        Object[] args = (Object[]) msg.obj;
+        switch (msg.what) {
+            case 1: onFailure((Integer) args[0], (String) args[1], (Throwable) args[2]); break;
+            case 4: onSuccess(); break;
+            case 5: onStart(); break;
+            case 6: onProgress((Long) args[0], (Long) args[1]); break;
+        }
     }
 
     public void sendCancel() 

@@ -133,4 +133,12 @@ public class HttpRequestSenderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[0 [200, [1, 2, 3]]]", callback.events.toString());
     }
+
+    /** A callback given no handler gets its reply at once instead of throwing on the request thread. */
+    @Test
+    public void callbackWithoutHandlerGetsItsReply() {
+        ByteRecorder callback = new ByteRecorder();
+        callback.onSuccessBytes(200, new byte[]{1, 2, 3});
+        assertEquals("[200 [1, 2, 3]]", callback.events.toString());
+    }
 }
