@@ -19,8 +19,8 @@ public class ImageScaleUtil {
         // If both sides are smaller, the image scales up until the longer side meets its bound,
         // e.g. 100x50 in 200x200 gives scale 2 and 200x100. If any side is larger, it scales down,
         // e.g. 400x100 in 200x200 gives scale 0.5 and 200x50. A side equal to its bound, with none
-        // larger, changes nothing.
-        if (originalWidth < boundWidth && originalHeight < boundHeight) {
+        // larger, keeps scale 1 and the original size, e.g. 200x100 in 200x300.
+        if (originalWidth <= boundWidth && originalHeight <= boundHeight) {
             fitWithinBounds(originalWidth, originalHeight, boundWidth, boundHeight);
         } else if (originalWidth > boundWidth || originalHeight > boundHeight) {
             fitOutside(originalWidth, originalHeight, boundWidth, boundHeight);

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.analytics.ImageScaleUtil;
 import app.camera.filter.WaterEnhanceFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
@@ -81,5 +82,14 @@ public class ColorMatrixUtilTest {
         float[] helper = com.privoro.seaeyes.utils.AppUtil.computeCalulateResult(analysis, 1.28f, 1);
         float[] plain = com.privoro.seaeyes.utils.AppUtil.toFloatArray(analysis);
         for (int i = 0; i < 20; i++) assertEquals(plain[i], helper[i], 1e-4f);
+    }
+
+    /** An image with one side on its bound and none larger keeps its own size, not the last call's. */
+    @Test
+    public void imageWithASideOnItsBoundKeepsItsSize() {
+        ImageScaleUtil.fitToBounds(400, 100, 200, 200);
+        ImageScaleUtil.fitToBounds(200, 100, 200, 300);
+        assertEquals(200, ImageScaleUtil.getScaledWidth(), 0);
+        assertEquals(100, ImageScaleUtil.getScaledHeight(), 0);
     }
 }
