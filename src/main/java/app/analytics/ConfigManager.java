@@ -172,8 +172,8 @@ public class ConfigManager {
         return AnalyticsUtil.getInt(mContext, "splash_jump_type", 0);
     }
 
-    public void getAppSelectedLanguage() {
-        AnalyticsUtil.getString(mContext, "appSelectedLanguage", "");
+    public String getAppSelectedLanguage() {
+        return AnalyticsUtil.getString(mContext, "appSelectedLanguage", "");
     }
 
     public String getSplashName() {

@@ -730,8 +730,8 @@ public class UserPrefs {
     /**
      * App选择语言
      */
-    public void readAppSelectedLanguage() {
-        PrefsStore.getString(appContext, "appSelectedLanguage", "");
+    public String readAppSelectedLanguage() {
+        return PrefsStore.getString(appContext, "appSelectedLanguage", "");
     }
 
     public void setAppSelectedLanguage(String appSelectedLanguage) {
