@@ -31,8 +31,8 @@ public class DataUtils {
 
     /**
      * Parses day as yyyy-MM-dd, throwing ParseException if it does not match, and returns true
-     * only when the date falls in the current month and its day of year is exactly one less than
-     * today's; e.g. in a non-leap year, 10 March is day 69 and 9 March is day 68, giving -1.
+     * only when the day after it is today: same month, same year and the same day of year; e.g.
+     * 9 March when today is 10 March, or 31 January when today is 1 February.
      */
     public static boolean IsYesterday(String day) throws ParseException {
 
@@ -41,14 +41,17 @@ public class DataUtils {
 
         Calendar yesterday = Calendar.getInstance();
         yesterday.setTime(getDateFormat().parse(day));
+        // Moved on to the day after, which must be today, so a month or year boundary between
+        // them does not matter.
+        yesterday.add(Calendar.DAY_OF_YEAR, 1);
 
         // When the months or years differ, the interval is the parsed year's length, 365 or 366,
-        // which can never equal -1, so such dates always give false.
+        // which can never equal 0, so such dates always give false.
         int day_interval = yesterday.get(Calendar.MONTH) == today.get(Calendar.MONTH)
                 && yesterday.get(Calendar.YEAR) == today.get(Calendar.YEAR) ?
                 yesterday.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
                 : yesterday.getActualMaximum(Calendar.DAY_OF_YEAR);
-        return (day_interval == -1) ? true : false;
+        return (day_interval == 0) ? true : false;
 
     }
 

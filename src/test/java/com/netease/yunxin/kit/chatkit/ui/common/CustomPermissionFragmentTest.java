@@ -10,17 +10,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.netease.yunxin.kit.chatkit.ui.R;
+import com.netease.yunxin.kit.conversationkit.ui.common.DataUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The chat kit's permission request: held permissions pass at once, asked ones report the answer. */
+import java.util.Calendar;
+
+/** The chat kit's permission request: held permissions pass at once, asked ones report the answer. Also the conversation kit's date check. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomPermissionFragmentTest {
 
@@ -70,5 +75,15 @@ public class CustomPermissionFragmentTest {
         shadowOf(activity.getApplication()).grantPermissions(CustomPermission.CAMERA);
         fragment.onRequestPermissionsResult(66, CustomPermission.CAMERA, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(1, outcome.succeeded);
+    }
+
+    /** On the first of a month the last day of the month before is yesterday (the kit's clock is the test's). */
+    @Test
+    @Config(instrumentedPackages = "com.netease.yunxin.kit.conversationkit.ui.common")
+    public void lastDayOfThePreviousMonthIsYesterday() throws Exception {
+        Calendar today = Calendar.getInstance();
+        today.set(2024, Calendar.MARCH, 1, 12, 0, 0);
+        SystemClock.setCurrentTimeMillis(today.getTimeInMillis());
+        assertEquals(true, DataUtils.IsYesterday("2024-02-29"));
     }
 }
