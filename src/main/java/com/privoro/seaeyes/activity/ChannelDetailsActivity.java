@@ -431,7 +431,8 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
         articleAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Both adapters route long presses to showPopupAt, which always returns false.
+                // Both adapters route long presses to showPopupAt, which consumes the press when it
+                // opens the popup.
                 return showPopupAt(adapter, view, position);
             }
         });
@@ -520,9 +521,9 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
             dialogY = relativeTop + titleHeight + (recyclerViewHeight - relativeTop) / 2
                     - DensityUtil.dp2px(getActivity(), 10.0F);
         }
-        showShieldPopup(position, adapter, dialogX, dialogY);
-        // Returns false whatever the popup does.
-        return false;
+        // True when the popup opened, so the row's tap does not follow the long press; one's own
+        // content gets no popup and leaves the press to the tap.
+        return showShieldPopup(position, adapter, dialogX, dialogY);
     }
 
     /**
@@ -562,7 +563,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
      * @param dialogX  起点x坐标
      * @param dialogY  起点y坐标
      */
-    public final void showShieldPopup(int position, @NonNull BaseQuickAdapter adapter, int dialogX, int dialogY) {
+    public final boolean showShieldPopup(int position, @NonNull BaseQuickAdapter adapter, int dialogX, int dialogY) {
         String topicId;
         String userId;
         String targetType;
@@ -585,7 +586,7 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
             type = "4";
         }
         // The popup is not opened for content whose author id equals the current user's id.
-        if (userId.equals(UserPrefs.getInstance(this).getUserId())) return;
+        if (userId.equals(UserPrefs.getInstance(this).getUserId())) return false;
         // 屏蔽和举报弹出框
         ShieldPopWindow shieldPopWindow = new ShieldPopWindow(getActivity(), dialogX, dialogY,
                 targetType.equals("3") ? this.getString(R.string.label_the_article) :
@@ -742,5 +743,6 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
         });
         // Shown through the support fragment manager with a null tag.
         shieldPopWindow.show(getSupportFragmentManager(), null);
+        return true;
     }
 }

@@ -413,9 +413,8 @@ public class ChannelFragment extends BaseFragment {
                     cancelY = dy + topItemHeight + cancelHeight - DensityUtil.dp2px(getHostActivity(), 10);
                 }
 
-                showShieldPopup(position, adapter, dx, cancelY);
-
-                return false;
+                // Consumed when the popup opened, so the row's tap does not follow the long press.
+                return showShieldPopup(position, adapter, dx, cancelY);
             }
         });
 
@@ -464,9 +463,8 @@ public class ChannelFragment extends BaseFragment {
                     cancelY = dy + topItemHeight + cancelHeight - DensityUtil.dp2px(getHostActivity(), 10);
                 }
 
-                showShieldPopup(position, adapter, dx, cancelY);
-
-                return false;
+                // Consumed when the popup opened, so the row's tap does not follow the long press.
+                return showShieldPopup(position, adapter, dx, cancelY);
             }
         });
     }
@@ -727,7 +725,7 @@ public class ChannelFragment extends BaseFragment {
      * @param x        弹窗横坐标
      * @param y        弹窗纵坐标
      */
-    public final void showShieldPopup(int position, @NonNull BaseQuickAdapter adapter, int x, int y) {
+    public final boolean showShieldPopup(int position, @NonNull BaseQuickAdapter adapter, int x, int y) {
 
         // The local category hides the field. Topic rows of type 3 get category "3" and type "4",
         // other topic rows "2" and "1", and article rows always "3" and "4".
@@ -751,7 +749,7 @@ public class ChannelFragment extends BaseFragment {
         // No popup opens for the current user's own item; each handler below repeats this check
         // against the id read when it runs.
         if (userId.equals(UserPrefs.getInstance(getActivity()).getUserId())) {
-            return;//自己的动态不能屏蔽
+            return false;//自己的动态不能屏蔽
         }
         // The popup text depends only on category, so type 3 topics use the article wording.
         final String contentTip = getString(category.equals("3") ? R.string.label_the_article : R.string.label_the_topic);
@@ -936,7 +934,7 @@ public class ChannelFragment extends BaseFragment {
         });
         // Shown through the fragment manager with no tag.
         popWindow.show(getFragmentManager(), null);
-
+        return true;
     }
 
 

@@ -425,9 +425,8 @@ public class CommunityTopicFragment extends BaseFragment {
                         checkLoadMore();
                     }
                 });
-                // Returning false leaves the long press unconsumed, both when the popup is shown
-                // and when it is skipped.
-                return false;
+                // The shown popup consumes the long press, so the row's tap does not follow it.
+                return true;
             }
         });
         // RecyclerView rejects a stable-id change once observers are registered, so this must run

@@ -362,7 +362,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             }
         });
         // Builds a ShieldPopWindow anchored over the touched item, except for the signed-in user's
-        // own items; the handler returns false in every case.
+        // own items; the handler consumes the long press when it shows the popup, so the row's tap
+        // does not follow it.
         topicAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -562,7 +563,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                         }
                     }
                 });
-                return false;
+                return true;
             }
 
         });

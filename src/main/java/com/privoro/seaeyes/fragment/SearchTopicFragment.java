@@ -426,8 +426,8 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
 
                     }
                 });
-                // Returns false in every case, including after the popup is shown.
-                return false;
+                // The shown popup consumes the long press, so the row's tap does not follow it.
+                return true;
             }
         });
         adapter.setHasStableIds(true);

@@ -493,8 +493,8 @@ public class SubjectListFragment extends BaseFragment {
                     }
                 });
 
-                // Returns false in every case.
-                return false;
+                // The shown popup consumes the long press, so the row's tap does not follow it.
+                return true;
             }
         });
 

@@ -265,10 +265,11 @@ public class TopicNewFragment extends BaseFragment {
                 }
                 String itemUserId = TopicNewFragment.this.adapter.getData().get(position).getUserId();
                 String myUserId = UserPrefs.getInstance(getHostActivity()).getUserId();
-                // The popup is offered only for items written by someone else. Returning false
-                // does not consume the long press.
+                // The popup is offered only for items written by someone else, and then consumes
+                // the long press, so the row's tap does not follow it.
                 if (!myUserId.equals(itemUserId)) {
                     showShieldPopup(position, adapter, x, y);
+                    return true;
                 }
                 return false;
             }

@@ -2,11 +2,15 @@ package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +29,9 @@ import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +79,25 @@ public class CommunityChannelTest extends MallTestBase {
         channel.recreate();
         until(channel::isDestroyed);
         assertFalse(CommunityTopicTest.dialogShows("Political content"));
+    }
+
+    /** A finger held on a post's card until the shield pop-up opens, then lifted, does not open the post as well. */
+    @Test
+    public void aLongPressOnAPostOpensOnlyTheShieldPopUp() {
+        com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0;
+        PageNavigator.openChannelDetails(host(), "1", "Diving");
+        ChannelDetailsActivity channel = next(ChannelDetailsActivity.class);
+        until(() -> shows(root(channel), "Staghorn coral is spawning"));
+        View card = withText(root(channel), "Staghorn coral is spawning");
+        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0; // a tap would be taken
+        long down = android.os.SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout()));
+        card.dispatchTouchEvent(MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CommunityTopicTest.dialogShows("Political content"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** What the event bus's subscribers threw. */
