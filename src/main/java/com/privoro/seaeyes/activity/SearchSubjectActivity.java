@@ -1,9 +1,10 @@
 /*
  * Lets the user search subjects by keyword and returns the chosen one to the calling activity.
- * Text changes, refresh and load-more all call subjectPresenter.searchSubject with the shared
- * keyword and page fields, and onSuccess2 renders the response. Page 0 marks the empty-keyword
- * list shown on opening, page 1 starts a keyword search, and higher pages append. Tapping an item
- * sets RESULT_OK with the subject name and id, then finishes.
+ * Text changes, refresh and load-more all call search, which sends the shared keyword and page
+ * fields through subjectPresenter.searchSubject, and onSuccess2 renders the latest search's
+ * reply. Page 0 marks the empty-keyword list shown on opening, page 1 starts a keyword search,
+ * and higher pages append. Tapping an item sets RESULT_OK with the subject name and id, then
+ * finishes.
  */
 package com.privoro.seaeyes.activity;
 
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.UrlConstants;
 import app.account.InformationRequester;
+import app.network.ResponseCallback;
 import app.util.JsonUtil;
 import app.titlebar.TitleBar;
 
@@ -40,10 +42,12 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.adapter.SubjectAdapter;
 import com.privoro.seaeyes.base.AppActivity;
 import com.privoro.seaeyes.bean.SubjectBean;
+import com.privoro.seaeyes.bean.NetworkResult;
 import com.privoro.seaeyes.bean.SubjectResult;
 import com.privoro.seaeyes.custom.ProgressLinearLayout;
 import com.privoro.seaeyes.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shop.protobuf.ResponseProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +72,8 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
      * it.
      */
     public int page= 0;
+    /** Number of the latest search sent; search() compares each reply's number with it. */
+    public int searchCount;
     public TextView cancelButton;
     public RecyclerView recyclerView;
     @Override
@@ -101,7 +107,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                 }else {
                     page = 0;
                 }
-                subjectPresenter.searchSubject(keyword, page);
+                search();
             }
         });
         // Both listeners hide the keyboard on touch but return false, so the touch still reaches
@@ -126,7 +132,7 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
         });
         recyclerView.setAdapter(subjectAdapter);
         // Initial load: empty keyword with page 0.
-        subjectPresenter.searchSubject("", 0);
+        search();
         initRefreshListener();
     }
     /**
@@ -182,14 +188,53 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
-                subjectPresenter.searchSubject(keyword, page);
+                search();
             }
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                subjectPresenter.searchSubject(keyword, page);
+                search();
             }
         });
+    }
+    /**
+     * Sends the current keyword and page. The reply carries neither, so each search gets its own
+     * callback, and the reply to a search that a newer one has overtaken is dropped instead of being
+     * read with the newer keyword and page; a load-more it would have ended is ended.
+     */
+    public final void search() {
+        final int sent = ++searchCount;
+        subjectPresenter = new InformationRequester(new ResponseCallback() {
+            @Override
+            public void onStart2(String url) {
+                SearchSubjectActivity.this.onStart2(url);
+            }
+            @Override
+            public void onError2(String url, Exception e) {
+                SearchSubjectActivity.this.onError2(url, e);
+            }
+            @Override
+            public void onProgress2(String url, int progress) {
+                SearchSubjectActivity.this.onProgress2(url, progress);
+            }
+            @Override
+            public void onSuccess2(String url, String json) {
+                if (sent == searchCount) {
+                    SearchSubjectActivity.this.onSuccess2(url, json);
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
+            }
+            @Override
+            public void onServerError(String url, NetworkResult result) {
+                SearchSubjectActivity.this.onServerError(url, result);
+            }
+            @Override
+            public void onProtoResponse(String url, ResponseProto.responseMessage response) {
+                SearchSubjectActivity.this.onProtoResponse(url, response);
+            }
+        }, activity);
+        subjectPresenter.searchSubject(keyword, page);
     }
     /**
      * Handles only sqlCodeUrl responses; an unsuccessful result only ends the indicators and

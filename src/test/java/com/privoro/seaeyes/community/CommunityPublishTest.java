@@ -281,6 +281,35 @@ public class CommunityPublishTest extends MallTestBase {
         assertFalse(shows(page(mine, 2), "Planning a wreck dive"));
     }
 
+    /** A keyword typed while the subject list loads more for the one before shows that keyword's subjects alone and ends the loading. */
+    @Test
+    public void aKeywordTypedWhileMoreSubjectsLoadShowsOnlyItsSubjects() {
+        for (int i = 1; i <= 10; i++) {
+            JsonObject subject = new JsonObject();
+            subject.addProperty("subjectId", String.valueOf(100 + i));
+            subject.addProperty("subjectName", "Cave dive " + i);
+            server.store.insert("search_subject", subject);
+        }
+        SearchSubjectActivity subjects = org.robolectric.Robolectric.buildActivity(SearchSubjectActivity.class).setup().get();
+        until(() -> subjects.subjectAdapter.getData().size() == 12);
+        EditText box = subjects.findViewById(R.id.et_search);
+        box.setText("dive");
+        until(() -> subjects.subjectAdapter.getData().size() == 10 && subjects.subjectAdapter.getData().get(0).getSubjectName().equals("Cave dive 1"));
+        View list = root(subjects).findViewById(R.id.rv_user);
+        synchronized (server.store) { // the server answers neither request before both are sent
+            until(() -> { // pulled up past its end, as a finger does
+                com.privoro.seaeyes.AppRunner.drag(list, 0, -800);
+                return subjects.page == 2;
+            });
+            box.setText("Wreck");
+        }
+        int[] ticks = {0};
+        until(() -> ++ticks[0] > 200); // both replies have come by then
+        assertEquals(1, subjects.subjectAdapter.getData().size());
+        assertEquals("Wreck diving", subjects.subjectAdapter.getData().get(0).getSubjectName());
+        assertEquals(com.scwang.smartrefresh.layout.constant.RefreshState.None, subjects.refreshLayout.getState());
+    }
+
     /** Taps the row that holds the view, as a finger on it would. */
     static void tapRow(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
