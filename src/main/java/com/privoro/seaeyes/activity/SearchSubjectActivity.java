@@ -199,8 +199,9 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
     }
     /**
      * Sends the current keyword and page. The reply carries neither, so each search gets its own
-     * callback, and the reply to a search that a newer one has overtaken is dropped instead of being
-     * read with the newer keyword and page; a load-more it would have ended is ended.
+     * callback, and the reply or failure of a search that a newer one has overtaken is dropped
+     * instead of being read with the newer keyword and page; a load-more it would have ended is
+     * ended.
      */
     public final void search() {
         final int sent = ++searchCount;
@@ -211,7 +212,11 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
             }
             @Override
             public void onError2(String url, Exception e) {
-                SearchSubjectActivity.this.onError2(url, e);
+                if (sent == searchCount) {
+                    SearchSubjectActivity.this.onError2(url, e);
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
             }
             @Override
             public void onProgress2(String url, int progress) {
@@ -291,6 +296,21 @@ public class SearchSubjectActivity extends AppActivity implements View.OnClickLi
                 if(page> 1){
                     page--;
                 }
+            }
+        }
+    }
+    /**
+     * A search that fails on the way ends the indicators and undoes a load-more page increment,
+     * as an unsuccessful result does.
+     */
+    @Override
+    public void onError2(String url, Exception e) {
+        super.onError2(url, e);
+        if(url.equals(UrlConstants.sqlCodeUrl)){
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            if(page> 1){
+                page--;
             }
         }
     }
