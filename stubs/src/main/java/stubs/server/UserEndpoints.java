@@ -159,6 +159,12 @@ public class UserEndpoints implements BackendServer.Endpoints {
         if (!request.getNickName().isEmpty()) {
             user.addProperty("isFirstLogin", "1");
         }
+        if (!request.getCountryCode().isEmpty()) {
+            // the user's info names the chosen country; "0" or an unknown code names none
+            JsonObject country = call.server.store.find("country", "countryCode", request.getCountryCode());
+            user.addProperty("userCountryName", country == null ? "" : country.get("countryName").getAsString());
+            user.addProperty("userCountryEnglish", country == null ? "" : country.get("countryEnglish").getAsString());
+        }
         return ok();
     }
 

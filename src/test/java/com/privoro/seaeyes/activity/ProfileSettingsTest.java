@@ -153,6 +153,12 @@ public class ProfileSettingsTest {
         });
         await(() -> user.has("countryCode") && "US".equals(user.get("countryCode").getAsString()));
         await(() -> "美国".equals(text(profile, R.id.tv_country)));
+        // the Mine page takes the profile from the server again, and the editor opened after it keeps the country
+        user.addProperty("nickName", "Coral");
+        MainActivity main = openMineTab();
+        await(() -> "Coral".equals(text(main, R.id.tv_user)));
+        EditProfileActivity reopened = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("美国", text(reopened, R.id.tv_country));
     }
 
     /** Opens the screen that the settings row starts, as the settings screen starts it. */
