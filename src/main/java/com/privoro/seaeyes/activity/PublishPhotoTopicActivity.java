@@ -789,9 +789,9 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
     }
 
     /**
-     * Handles deletes made in the external preview by position, shrinking the upload bookkeeping
-     * as the grid's delete handler does, removing the path and the adapter item and then
-     * refreshing the buttons.
+     * Handles deletes made in the external preview by position through the grid's delete handler,
+     * which shrinks the upload bookkeeping, removes the path and the adapter item and then
+     * refreshes the buttons.
      */
     public BroadcastReceiver deleteReceiver = new BroadcastReceiver() {
         @Override
@@ -803,23 +803,9 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     int position = extras.getInt("position");
-                    // The same bookkeeping as the grid's delete handler, so a deleted uploaded or
-                    // draft image is neither published nor counted as uploaded.
-                    LocalMedia curMedia = imageAdapter.getData().get(position);
-                    if (!TextUtils.isEmpty(MediaTempUrls.get(curMedia))) {
-                        if (position < uploadCount) {
-                            uploadCount--;
-                            uploadedPaths.remove(position);
-                        }
-                        localDraftMedia.remove(position);
-                    } else if (!TextUtils.isEmpty(uploadUrls.get(curMedia))) {
-                        uploadCount--;
-                        uploadedPaths.remove(position);
-                    }
-                    imagePaths.remove(position);
-                    imageAdapter.removeItem(position);
-                    imageAdapter.notifyItemRemoved(position);
-                    updateActionButtons();
+                    // The grid's delete handler, so a deleted uploaded or draft image is neither
+                    // published nor counted as uploaded.
+                    imageAdapter.deleteListener.onDelete(position);
                 }
             }
         }

@@ -46,8 +46,7 @@ public class CommunityChannelTest extends MallTestBase {
         ChannelDetailsActivity channel = next(ChannelDetailsActivity.class);
         until(() -> shows(root(channel), "Manta rays at the cleaning station") && shows(root(channel), "Staghorn coral is spawning"));
         // a long press on the post's card shows the shield pop-up
-        View card = withText(root(channel), "Staghorn coral is spawning");
-        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        View card = staghornCard(channel);
         card.performLongClick();
         until(() -> { try { return CommunityTopicTest.inDialogs(R.id.tv_topic) != null; } catch (AssertionError e) { return false; } });
         // the options are drawn in the menu that stands at the pressed point
@@ -65,15 +64,27 @@ public class CommunityChannelTest extends MallTestBase {
         assertTrue(shows(root(channel), "Manta rays at the cleaning station"));
     }
 
-    /** The shield pop-up, open while the screen is re-created (turned), closes instead of crashing the screen. */
-    @Test
-    public void theShieldPopUpClosesWhenTheScreenIsRecreated() {
+    /** The Diving channel, opened as a post's channel name opens it, once its posts show. */
+    private static ChannelDetailsActivity openDivingChannel() {
         com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0;
         PageNavigator.openChannelDetails(host(), "1", "Diving");
         ChannelDetailsActivity channel = next(ChannelDetailsActivity.class);
         until(() -> shows(root(channel), "Staghorn coral is spawning"));
+        return channel;
+    }
+
+    /** The list row of the staghorn coral post. */
+    private static View staghornCard(ChannelDetailsActivity channel) {
         View card = withText(root(channel), "Staghorn coral is spawning");
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        return card;
+    }
+
+    /** The shield pop-up, open while the screen is re-created (turned), closes instead of crashing the screen. */
+    @Test
+    public void theShieldPopUpClosesWhenTheScreenIsRecreated() {
+        ChannelDetailsActivity channel = openDivingChannel();
+        View card = staghornCard(channel);
         card.performLongClick();
         until(() -> CommunityTopicTest.dialogShows("Political content"));
         channel.recreate();
@@ -84,12 +95,8 @@ public class CommunityChannelTest extends MallTestBase {
     /** A finger held on a post's card until the shield pop-up opens, then lifted, does not open the post as well. */
     @Test
     public void aLongPressOnAPostOpensOnlyTheShieldPopUp() {
-        com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0;
-        PageNavigator.openChannelDetails(host(), "1", "Diving");
-        ChannelDetailsActivity channel = next(ChannelDetailsActivity.class);
-        until(() -> shows(root(channel), "Staghorn coral is spawning"));
-        View card = withText(root(channel), "Staghorn coral is spawning");
-        while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
+        ChannelDetailsActivity channel = openDivingChannel();
+        View card = staghornCard(channel);
         com.privoro.seaeyes.utils.AppUtil.lastClickTime = 0; // a tap would be taken
         long down = android.os.SystemClock.uptimeMillis();
         card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
