@@ -224,12 +224,13 @@ public class ConfigManager {
 
     public String getUuid322() {
         String uuid = readUuidFile();
+        if (ObjectUtils.isEmpty((Object) uuid)) uuid = AnalyticsUtil.getString(mContext, "uuid", ""); // 存储卡写不了时存在偏好里的UUID
 
         Log.i(logTag, "getUuid32()  11 本地保存好的，直接拿来用 uuid=" + uuid);
 
         if (ObjectUtils.isEmpty((Object) uuid)) {
             uuid = UUID.randomUUID().toString().toLowerCase();
-            saveUuidToFile(uuid);
+            if (!saveUuidToFile(uuid)) AnalyticsUtil.putString(mContext, "uuid", uuid);
 
             Log.i(logTag, "getUuid32()  22 本地没有找到，重新生成新的 uuid=" + uuid);
         }

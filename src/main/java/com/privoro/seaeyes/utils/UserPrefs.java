@@ -1361,10 +1361,11 @@ public class UserPrefs {
 
     public String getOrCreateUuid() {
         String uuid = readUuidFile(); // 读取本地保存的UUID
+        if (StringUtils2.isEmpty(uuid)) uuid = PrefsStore.getString(appContext, "uuid", ""); // 存储卡写不了时存在偏好里的UUID
         Log.i(logTag, "getUuid32()  11 本地保存好的，直接拿来用 uuid=" + uuid);
         if (StringUtils2.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString().toLowerCase();
-            writeUuidFile(uuid);
+            if (!writeUuidFile(uuid)) PrefsStore.putString(appContext, "uuid", uuid);
             Log.i(logTag, "getUuid32()  22 本地没有找到，重新生成新的 uuid=" + uuid);
         }
         return uuid;
