@@ -1814,6 +1814,12 @@ public class VideoReductionActivity extends AppActivity implements View.OnClickL
                             //退出当前页面
                             finish();
                         }
+
+                        @Override
+                        public void onError() {
+                            dismissProgressDialog();
+                            saveButton.setEnabled(true);
+                        }
                     });
                     try {
                         Log.i(TAG, "onClick() ---> case R.id.tv_save: ----> 88 outputPath=" + mOutPutVideoPath);

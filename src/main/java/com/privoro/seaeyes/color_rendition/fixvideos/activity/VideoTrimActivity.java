@@ -621,6 +621,12 @@ public class VideoTrimActivity extends AppActivity implements View.OnClickListen
 								startActivity(intent);
 								finish();
 							}
+
+							@Override
+							public void onError() {
+								dismissProgressDialog();
+								mOkTv.setEnabled(true);
+							}
 						});
 				try {
 					Log.i(logTag, "onClick() ---> case R.id.tv_save: ----> 88 outputPath=" + outputPath);

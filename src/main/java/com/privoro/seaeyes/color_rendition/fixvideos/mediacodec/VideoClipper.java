@@ -40,12 +40,14 @@ import magic.MagicContrastFilter;
  * Writes a time range of a video to a new MP4 with the editor's colour correction, brightness and
  * contrast burnt in: the frames are decoded onto a texture, drawn through the same filters as the
  * preview into the H.264 encoder's input surface, and muxed with the source's audio. Runs on a
- * worker thread; the listener hears on the main thread once the file is complete.
+ * worker thread; the listener hears on the main thread once the file is complete, or that the work failed.
  */
 public class VideoClipper {
 
     public interface OnVideoCutFinishListener {
         void onFinish();
+
+        void onError();
     }
 
     private static final String TAG = "VideoClipper";
@@ -101,6 +103,7 @@ public class VideoClipper {
                 if (listener != null) mainHandler.post(listener::onFinish);
             } catch (Exception e) {
                 Log.e(TAG, "cutRange " + inputPath, e);
+                if (listener != null) mainHandler.post(listener::onError);
             }
         }, TAG).start();
     }

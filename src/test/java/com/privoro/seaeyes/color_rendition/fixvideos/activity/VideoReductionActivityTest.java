@@ -1,16 +1,19 @@
 package com.privoro.seaeyes.color_rendition.fixvideos.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -81,5 +86,29 @@ public class VideoReductionActivityTest {
         View root = screen.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         assertEquals("0", ((TextView) screen.findViewById(R.id.iv_thumb)).getText().toString());
+    }
+
+    @Test
+    public void aSaveThatFailsClosesItsDialogAndLetsSaveBeTappedAgain() throws Exception {
+        // a clip with sound and no picture: the clipper fails on its worker thread
+        String path = RuntimeEnvironment.getApplication().getCacheDir() + "/sound.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path),
+                MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(4000, 3_600_000));
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setFirstEditVideo(false);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoReductionActivity.class).putExtra("path", path);
+        VideoReductionActivity screen = Robolectric.buildActivity(VideoReductionActivity.class, intent).setup().get();
+        View save = screen.findViewById(R.id.tv_save);
+        save.performClick();
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertTrue(saving.isShowing());
+        for (int i = 0; i < 40 && saving.isShowing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(saving.isShowing());
+        assertTrue(save.isEnabled());
     }
 }
