@@ -379,7 +379,10 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         // handler.
         uploader.setCallback(new UploadResultHandler());
 
-        mediaList = this.getIntent().getParcelableArrayListExtra("mImagesList");
+        // A screen recreated after onSaveInstanceState kept its draft, which already holds the
+        // intent's pictures or server draft, so it takes neither a second time.
+        boolean recreated = savedInstanceState != null && !TextUtils.isEmpty(UserPrefs.getInstance(this).getTopicEditInfo());
+        mediaList = recreated ? null : this.getIntent().getParcelableArrayListExtra("mImagesList");
         if (mediaList != null && mediaList.size() > 0) {
             Log.i("ImgUtils", "resultList.size()--->" + mediaList.size());
             for (LocalMedia media : mediaList) {
@@ -401,7 +404,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                     mediaList.add(localMedia);
                     imagePaths.add(previewBitmaps.get(i).getImagePath());
                 }
-            } else {
+            } else if (!recreated) {
                 // With neither intent media nor preview images, the screen may be opening a server
                 // draft. Its detail arrives later in onProtoResponse.
                 loadIdFromIntent();
@@ -772,7 +775,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
     /**
      * Removing the sticky event stops a later instance from receiving stale preview images. The
-     * temp folder deleted here holds the draft copies made by copyImagesToTemp.
+     * temp folder deleted here holds the draft copies made by copyImagesToTemp; it is kept while
+     * a local draft in UserPrefs may still name them, for the next restore to copy again.
      */
     @Override
     public void onDestroy() {
@@ -784,7 +788,7 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
         if (deleteReceiver != null)
             BroadcastManager.getInstance(MyApplication.getContext()).unregisterReceiver(deleteReceiver, "com.luck.picture.lib.action.delete_preview_position");
         if (pictureHelper != null) pictureHelper.release();
-        FileUtils.deleteDir(getFilesDir().getAbsolutePath() + "/temp");
+        if (TextUtils.isEmpty(UserPrefs.getInstance(this).getTopicEditInfo())) FileUtils.deleteDir(getFilesDir().getAbsolutePath() + "/temp");
         super.onDestroy();
     }
 
@@ -1388,8 +1392,8 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
 
     /**
      * Server paths starting with "photo/" are kept as they are. A local file such as ".../b.jpg"
-     * is copied to "<files>/temp/<millis>.jpg"; if the folder cannot be made or the copy fails,
-     * the original path is kept instead.
+     * is copied to "<files>/temp/<millis>_<n>.jpg", n its place in the list; if the folder cannot
+     * be made or the copy fails, the original path is kept instead.
      */
     public final List<String> copyImagesToTemp(List<String> arr) {
         List<String> res = new ArrayList<>();
@@ -1416,10 +1420,11 @@ public class PublishPhotoTopicActivity extends AppActivity implements View.OnCli
                 continue;
             }
             String fileName = r[r.length - 1];
-            String ext = fileName.split("\\.")[1];
-            // Naming the copy by the current time keeps its original extension while avoiding
-            // clashes with the source file name.
-            String copyPath = dir + "/" + System.currentTimeMillis() + "." + ext;
+            // The extension runs from the last dot, and a name without a dot has none.
+            String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf(".")) : "";
+            // Naming the copy by the current time and its place in the list keeps its original
+            // extension while avoiding clashes with the source file name and the other copies.
+            String copyPath = dir + "/" + System.currentTimeMillis() + "_" + res.size() + ext;
             if (copyFile(path, copyPath)) {
                 Log.d("draft_log", copyPath + "--添加临时图片地址");
                 res.add(copyPath);

@@ -262,7 +262,9 @@ public class PublishVideoTopicActivity extends AppActivity implements View.OnCli
             fillDraft(topicPublish,false);
         }
         applySubjectFromIntent();
-        loadTopicIdFromIntent();
+        // A screen recreated after onSaveInstanceState kept its draft, which already holds the
+        // server draft, so it does not take it a second time.
+        if (savedInstanceState == null || TextUtils.isEmpty(editInfo)) loadTopicIdFromIntent();
         refreshButtons();
 
         applyStatusBarTo(this);

@@ -2,6 +2,7 @@ package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +54,10 @@ import app.util.JsonUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -419,6 +422,76 @@ public class CommunityPublishTest extends MallTestBase {
         JsonArray pics = server.store.find("topic", "content", "One reef left").getAsJsonArray("pic");
         assertEquals(1, pics.size());
         assertEquals("photo/wall.jpg", pics.get(0).getAsString());
+    }
+
+    /** Kept draft pictures named without a dot, or with several dots, are copied with their own extension and published. */
+    @Test
+    public void aKeptDraftsPicturesNamedWithoutADotOrWithSeveralArePublished() throws Exception {
+        TopicPublishBean kept = new TopicPublishBean();
+        kept.setId("");
+        kept.setContent("Odd names");
+        kept.setPic(Arrays.asList(photo("reef").getPath(), photo("wreck.old.jpg").getPath()));
+        kept.setIsOriginal("N");
+        UserPrefs.getInstance(MyApplication.getContext()).setTopicEditInfo(JsonUtil.toJson(kept));
+        Activity host = host();
+        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
+        tap(next(PublishPhotoTopicActivity.class), R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "Odd names") != null);
+        JsonArray pics = server.store.find("topic", "content", "Odd names").getAsJsonArray("pic");
+        assertEquals(2, pics.size());
+        assertFalse(pics.get(0).getAsString().contains("."));
+        assertTrue(pics.get(1).getAsString().endsWith(".jpg") && !pics.get(1).getAsString().contains(".old"));
+    }
+
+    /** The photo editor, re-created (turned) twice while its intent still holds the album's pictures, shows and publishes each picture once. */
+    @Test
+    public void aPhotoTopicRecreatedTwiceShowsAndPublishesEachPictureOnce() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishPhotoTopicActivity.class)
+                .putParcelableArrayListExtra("mImagesList", new ArrayList<>(Arrays.asList(photo("reef.jpg"), photo("wreck.jpg"))));
+        ActivityController<PublishPhotoTopicActivity> screen = Robolectric.buildActivity(PublishPhotoTopicActivity.class, intent).setup();
+        ((TextView) screen.get().findViewById(R.id.et_content)).setText("Turned twice");
+        screen.recreate();
+        assertEquals(2, screen.get().imageAdapter.getData().size());
+        // the second time, the kept draft names the copies that the first re-created screen made
+        screen.recreate();
+        tap(screen.get(), R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", "Turned twice") != null);
+        JsonArray pics = server.store.find("topic", "content", "Turned twice").getAsJsonArray("pic");
+        assertEquals(2, pics.size());
+        // the two copies, made in the same millisecond, are two files
+        assertNotEquals(pics.get(0).getAsString().split("-", 2)[1], pics.get(1).getAsString().split("-", 2)[1]);
+    }
+
+    /** A server draft opened in the photo or the video editor, which is then re-created (turned), holds its content once. */
+    @Test
+    public void aServerDraftRecreatedInItsEditorHoldsItsContentOnce() {
+        for (String type : new String[]{"1", "2"}) {
+            JsonObject draft = new JsonObject();
+            draft.addProperty("topicId", "300" + type);
+            draft.addProperty("userId", "10001");
+            draft.addProperty("type", type);
+            draft.addProperty("content", "Kept on the server");
+            draft.addProperty("isOriginal", "N");
+            JsonArray pics = new JsonArray();
+            if (type.equals("1")) pics.add("photo/coral.jpg");
+            draft.add("pic", pics);
+            server.store.insert("draft", draft);
+        }
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ActivityController<PublishPhotoTopicActivity> photo = Robolectric.buildActivity(PublishPhotoTopicActivity.class,
+                new Intent(app, PublishPhotoTopicActivity.class).putExtra("id", "3001")).setup();
+        until(() -> photo.get().imageAdapter.getData().size() == 1);
+        photo.recreate();
+        int[] ticks = {0};
+        until(() -> ++ticks[0] > 100); // the draft's reply would have come by then
+        assertEquals(1, photo.get().imageAdapter.getData().size());
+        photo.get().onBackPressed();
+        ActivityController<PublishVideoTopicActivity> video = Robolectric.buildActivity(PublishVideoTopicActivity.class,
+                new Intent(app, PublishVideoTopicActivity.class).putExtra("id", "3002")).setup();
+        until(() -> ((TextView) video.get().findViewById(R.id.et_content)).getText().length() > 0);
+        video.recreate();
+        until(() -> ++ticks[0] > 200);
+        assertEquals("Kept on the server", ((TextView) video.get().findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
