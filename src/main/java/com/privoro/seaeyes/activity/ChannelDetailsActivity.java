@@ -118,8 +118,8 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
     public int layoutType; // 2=线性，其它=瀑布流
 
     /**
-     * Offset recorded by the last requestPageData call, used to detect a repeated call at the same
-     * offset.
+     * Offset last sent by requestPageData, used to detect a repeated call at the same offset and to
+     * send no page twice; a failed later page takes it back.
      */
     public int lastOffset = 0; //最后的偏移量
 
@@ -256,13 +256,22 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
     }
 
     /**
-     * Any failed request, a later page fetch included, replaces the list with the no-network
-     * state; offset and lastOffset stay unchanged.
+     * A failed first page or refresh replaces the list with the no-network state. A failed later
+     * page ends the load-more and takes lastOffset back, so the next one asks for it again; it and
+     * a failed block or report keep the list and show the usual network message.
      */
     @Override
     public void onError2(String requestUrl, Exception e) {
         // 直接停止刷新
         refreshLayout.finishRefresh();
+        if (requestUrl.equals(UrlConstants.channelInfoUrl) && offset != 0) {
+            lastOffset = offset - 10;
+            refreshLayout.finishLoadMore(false);
+        }
+        if (!requestUrl.equals(UrlConstants.channelInfoUrl) || offset != 0) {
+            super.onError2(requestUrl, e);
+            return;
+        }
         // 显示页面异常信息
         progressLayout.showError(R.mipmap.icon_no_network, getResources().getString(R.string.S0313),
                 getString(R.string.S0314), getString(R.string.S0315), new View.OnClickListener() {
@@ -542,17 +551,18 @@ public class ChannelDetailsActivity extends AppActivity implements OnRefreshLoad
      * 加载分页信息
      */
     public final void requestPageData() {
+        // The page after the pending one is already asked for.
+        if (lastOffset > offset) return;
         // 与上次请求的偏移量相同时，请求下一页的偏移量
         if (offset == lastOffset && offset != 0) {
             // Example: offset 20 with lastOffset 20 sends 30, offset 20 with lastOffset 10 sends
-            // 20, and offset 0 always sends 0.
+            // 20, offset 20 with lastOffset 30 sends nothing, and offset 0 always sends 0.
             listPresenter.requestChannelInfo(offset + 10, channelId);
+            lastOffset = offset + 10;
         } else {
             listPresenter.requestChannelInfo(offset, channelId);
+            lastOffset = offset;
         }
-        // Records offset itself, not the value sent, so repeated calls at 20 keep sending 30 until
-        // a response moves offset.
-        lastOffset = offset;
     }
 
     /**

@@ -80,6 +80,86 @@ public class CommunityChannelTest extends MallTestBase {
         return card;
     }
 
+    /** Other divers' posts added to the Diving channel after its own, so that it holds more pages. */
+    private void morePosts(int count) {
+        for (int i = 0; i < count; i++) {
+            JsonObject post = server.store.find("topic", "topicId", "1004").deepCopy();
+            post.remove("id");
+            post.addProperty("topicId", String.valueOf(2000 + i));
+            post.addProperty("content", "Reef post " + i);
+            post.addProperty("newContent", "Reef post " + i);
+            server.store.insert("topic", post);
+        }
+    }
+
+    /** An address on this machine where nothing listens, as when the network is gone. */
+    private static String unreachable(String url) throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return url.replaceFirst("//[^/]+/", "//127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+    }
+
+    /** A load-more, as the list pulled up past its end starts it. */
+    private static void loadMore(ChannelDetailsActivity channel) {
+        channel.refreshLayout.setState(com.scwang.smartrefresh.layout.constant.RefreshState.Loading);
+        channel.onLoadMore(channel.refreshLayout);
+    }
+
+    /** Play stops reported again and again while a further page is on its way bring each page once. */
+    @Test
+    public void repeatedPlayStopsBringEachPageOnce() {
+        morePosts(37); // four pages
+        ChannelDetailsActivity channel = openDivingChannel();
+        until(() -> channel.topicAdapter.getData().size() == 20); // the first page and the one fetched ahead
+        // the playing card bound again and again as the grid scrolls
+        for (int i = 0; i < 3; i++) channel.topicAdapter.playStopListener.onPlayStop();
+        until(() -> channel.topicAdapter.getData().size() >= 40);
+        long end = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > end); // any further reply comes in
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (com.privoro.seaeyes.model.TopicListModel post : channel.topicAdapter.getData()) ids.add(post.getTopicId());
+        assertEquals(40, channel.topicAdapter.getData().size());
+        assertEquals(40, ids.size());
+    }
+
+    /** A further page that the network fails to bring ends its loading, keeps the list and is asked for again by the next load-more. */
+    @Test
+    public void anUnreachablePageKeepsTheListAndIsAskedForAgain() throws Exception {
+        morePosts(27); // three pages
+        ChannelDetailsActivity channel = openDivingChannel();
+        until(() -> channel.topicAdapter.getData().size() == 20);
+        String list = app.config.UrlConstants.channelInfoUrl;
+        app.config.UrlConstants.channelInfoUrl = unreachable(list);
+        try {
+            loadMore(channel);
+            until(() -> channel.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+        } finally {
+            app.config.UrlConstants.channelInfoUrl = list;
+        }
+        assertTrue(shows(root(channel), "Staghorn coral is spawning"));
+        loadMore(channel);
+        until(() -> channel.topicAdapter.getData().size() == 30);
+        assertEquals("Reef post 17", channel.topicAdapter.getData().get(20).getContent());
+    }
+
+    /** A report that the network fails to send keeps the list and says so. */
+    @Test
+    public void anUnsentReportKeepsTheList() throws Exception {
+        ChannelDetailsActivity channel = openDivingChannel();
+        staghornCard(channel).performLongClick();
+        until(() -> CommunityTopicTest.dialogShows("Political content"));
+        String report = app.config.UrlConstants.reportUrl;
+        app.config.UrlConstants.reportUrl = unreachable(report);
+        try {
+            tap(CommunityTopicTest.inDialogs(R.id.tv_political));
+            until(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                    && shows(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), "Network error, please try again"));
+        } finally {
+            app.config.UrlConstants.reportUrl = report;
+        }
+        assertTrue(shows(root(channel), "Manta rays at the cleaning station"));
+    }
+
     /** The shield pop-up, open while the screen is re-created (turned), closes instead of crashing the screen. */
     @Test
     public void theShieldPopUpClosesWhenTheScreenIsRecreated() {
