@@ -88,8 +88,8 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
      */
     public boolean needMoreLoad = false;
     /**
-     * The offset used by the previous requestPage call; when offset has not moved since then,
-     * requestPage skips ahead by 10.
+     * The offset sent by the previous requestPage call; when offset has not moved since then,
+     * requestPage skips ahead by 10, and while it is ahead of offset it sends nothing.
      */
     public int lastOffset = 0;
 
@@ -217,15 +217,18 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
     /**
      * When offset has not moved since the last call and is not 0, it requests offset + 10 without
      * changing offset. Example: offset 20 and lastOffset 20 request 30; offset 20 and lastOffset
-     * 10 request 20. In both cases lastOffset becomes 20.
+     * 10 request 20. lastOffset becomes the offset sent, and offset 20 with lastOffset 30 sends
+     * nothing, as that page is already asked for.
      */
     public final void requestPage() {
+        if (lastOffset > offset) return;
         if (offset == lastOffset && offset != 0) {
             searchPresenter.searchResult(keyword, "topic", offset + 10);
+            lastOffset = offset + 10;
         } else {
             searchPresenter.searchResult(keyword, "topic", offset);
+            lastOffset = offset;
         }
-        lastOffset = offset;
     }
 
     @Override
@@ -444,9 +447,11 @@ public class SearchTopicFragment extends BaseFragment implements OnRefreshLoadMo
     @Override
     public void onError2(String method, Exception error) {
         super.onError2(method, error);
-        // A failed request still calls finishRefresh and finishLoadMore on refreshLayout.
+        // A failed request still calls finishRefresh and finishLoadMore on refreshLayout; a
+        // failed later page is asked for again by the next requestPage.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (method.equals(UrlConstants.searchResultUrl) && offset != 0) lastOffset = offset - 10;
     }
 
     @Override

@@ -214,16 +214,30 @@ public class SubjectListFragment extends BaseFragment {
      * Guards against asking for the same page twice: if pageOffset equals the offset of the
      * previous call and is not 0, the request goes 10 further on. Example: pageOffset 20 and
      * lastOffset 20 sends offset 30, while pageOffset 20 and lastOffset 10 sends offset 20.
+     * lastOffset becomes the offset sent, and pageOffset 20 with lastOffset 30 sends nothing.
      */
     public final void requestData() {
+        // The page after the pending one is already asked for.
+        if (lastOffset > pageOffset) return;
         if (pageOffset == lastOffset && pageOffset != 0) {
             topicPresenter.requestTopicList(subjectId, sortType, pageOffset + 10);
+            lastOffset = pageOffset + 10;
         } else {
             topicPresenter.requestTopicList(subjectId, sortType, pageOffset);
+            lastOffset = pageOffset;
         }
-        // lastOffset records pageOffset, not the offset actually sent, so in the first example
-        // above it stays 20.
-        lastOffset = pageOffset;
+    }
+
+    /**
+     * A later page that fails ends the load-more and is asked for again by the next requestData.
+     */
+    @Override
+    public void onError2(String url, Exception error) {
+        super.onError2(url, error);
+        if (url.equals(UrlConstants.topicUrl) && pageOffset != 0) {
+            lastOffset = pageOffset - 10;
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override

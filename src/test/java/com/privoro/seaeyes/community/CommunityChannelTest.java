@@ -20,8 +20,11 @@ import com.privoro.seaeyes.activity.ChannelDetailsActivity;
 import com.privoro.seaeyes.activity.ChannelListActivity;
 import com.privoro.seaeyes.activity.SubjectActivity;
 import com.privoro.seaeyes.event.TopicEvent;
+import com.privoro.seaeyes.fragment.SubjectListFragment;
 import com.privoro.seaeyes.mall.MallTestBase;
+import com.privoro.seaeyes.model.TopicListModel;
 import com.privoro.seaeyes.utils.PageNavigator;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import stubs.server.BackendServer;
 
 /** A channel's and a subject's topics, picking a channel, and hiding a post through the shield pop-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +87,8 @@ public class CommunityChannelTest extends MallTestBase {
         return card;
     }
 
-    /** Other divers' posts added to the Diving channel after its own, so that it holds more pages. */
-    private void morePosts(int count) {
+    /** Other divers' posts added after the given ones, in the Diving channel and the Reef life subject, with "Reef post N" as their words. */
+    static void morePosts(BackendServer server, int count) {
         for (int i = 0; i < count; i++) {
             JsonObject post = server.store.find("topic", "topicId", "1004").deepCopy();
             post.remove("id");
@@ -93,46 +100,90 @@ public class CommunityChannelTest extends MallTestBase {
     }
 
     /** An address on this machine where nothing listens, as when the network is gone. */
-    private static String unreachable(String url) throws Exception {
+    static String unreachable(String url) throws Exception {
         try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
             return url.replaceFirst("//[^/]+/", "//127.0.0.1:" + socket.getLocalPort() + "/");
         }
     }
 
+    /** Whether the list shows no post twice, once a second has passed for any reply still on its way. */
+    static boolean eachOnceASecondLater(List<TopicListModel> posts) {
+        long end = System.currentTimeMillis() + 1000;
+        until(() -> System.currentTimeMillis() > end);
+        Set<String> ids = new HashSet<>();
+        for (TopicListModel post : posts) ids.add(post.getTopicId());
+        return ids.size() == posts.size();
+    }
+
     /** A load-more, as the list pulled up past its end starts it. */
     private static void loadMore(ChannelDetailsActivity channel) {
-        channel.refreshLayout.setState(com.scwang.smartrefresh.layout.constant.RefreshState.Loading);
+        channel.refreshLayout.setState(RefreshState.Loading);
         channel.onLoadMore(channel.refreshLayout);
     }
 
     /** Play stops reported again and again while a further page is on its way bring each page once. */
     @Test
     public void repeatedPlayStopsBringEachPageOnce() {
-        morePosts(37); // four pages
+        morePosts(server, 37); // four pages
         ChannelDetailsActivity channel = openDivingChannel();
         until(() -> channel.topicAdapter.getData().size() == 20); // the first page and the one fetched ahead
         // the playing card bound again and again as the grid scrolls
         for (int i = 0; i < 3; i++) channel.topicAdapter.playStopListener.onPlayStop();
         until(() -> channel.topicAdapter.getData().size() >= 40);
-        long end = System.currentTimeMillis() + 1000;
-        until(() -> System.currentTimeMillis() > end); // any further reply comes in
-        java.util.Set<String> ids = new java.util.HashSet<>();
-        for (com.privoro.seaeyes.model.TopicListModel post : channel.topicAdapter.getData()) ids.add(post.getTopicId());
+        assertTrue(eachOnceASecondLater(channel.topicAdapter.getData()));
         assertEquals(40, channel.topicAdapter.getData().size());
-        assertEquals(40, ids.size());
+    }
+
+    /** The Reef life subject's most liked posts, once the first page and the one fetched ahead show. */
+    private static SubjectListFragment openReefLife() {
+        PageNavigator.openSubject(host(), "1");
+        SubjectListFragment hottest = (SubjectListFragment) next(SubjectActivity.class).fragments.get(0);
+        until(() -> hottest.topicAdapter != null && hottest.topicAdapter.getData().size() == 20);
+        return hottest;
+    }
+
+    /** In a subject as well, play stops reported again and again while a further page is on its way bring each page once. */
+    @Test
+    public void repeatedPlayStopsInASubjectBringEachPageOnce() {
+        morePosts(server, 37);
+        SubjectListFragment hottest = openReefLife();
+        for (int i = 0; i < 3; i++) hottest.topicAdapter.playStopListener.onPlayStop();
+        until(() -> hottest.topicAdapter.getData().size() >= 40);
+        assertTrue(eachOnceASecondLater(hottest.topicAdapter.getData()));
+        assertEquals(40, hottest.topicAdapter.getData().size());
+    }
+
+    /** A further page of a subject that the network fails to bring ends its loading and is asked for again by the next load-more. */
+    @Test
+    public void anUnreachableSubjectPageIsAskedForAgain() throws Exception {
+        morePosts(server, 27);
+        SubjectListFragment hottest = openReefLife();
+        String topics = app.config.UrlConstants.topicUrl;
+        app.config.UrlConstants.topicUrl = unreachable(topics);
+        try {
+            hottest.refreshLayout.setState(RefreshState.Loading); // as a load-more starts
+            hottest.requestData();
+            until(() -> hottest.refreshLayout.getState() == RefreshState.None);
+        } finally {
+            app.config.UrlConstants.topicUrl = topics;
+        }
+        hottest.refreshLayout.setState(RefreshState.Loading);
+        hottest.requestData();
+        until(() -> hottest.topicAdapter.getData().size() == 30);
+        assertEquals("Reef post 17", hottest.topicAdapter.getData().get(20).getContent());
     }
 
     /** A further page that the network fails to bring ends its loading, keeps the list and is asked for again by the next load-more. */
     @Test
     public void anUnreachablePageKeepsTheListAndIsAskedForAgain() throws Exception {
-        morePosts(27); // three pages
+        morePosts(server, 27); // three pages
         ChannelDetailsActivity channel = openDivingChannel();
         until(() -> channel.topicAdapter.getData().size() == 20);
         String list = app.config.UrlConstants.channelInfoUrl;
         app.config.UrlConstants.channelInfoUrl = unreachable(list);
         try {
             loadMore(channel);
-            until(() -> channel.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+            until(() -> channel.refreshLayout.getState() == RefreshState.None);
         } finally {
             app.config.UrlConstants.channelInfoUrl = list;
         }

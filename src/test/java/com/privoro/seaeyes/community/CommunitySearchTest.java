@@ -1,6 +1,7 @@
 package com.privoro.seaeyes.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
@@ -12,8 +13,12 @@ import com.privoro.seaeyes.R;
 import com.privoro.seaeyes.activity.SearchCommunityResultActivity;
 import com.privoro.seaeyes.activity.SearchTagActivity;
 import com.privoro.seaeyes.activity.SearchUserActivity;
+import com.privoro.seaeyes.fragment.SearchTopicFragment;
 import com.privoro.seaeyes.mall.MallTestBase;
 import com.privoro.seaeyes.utils.PageNavigator;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import app.config.UrlConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +55,48 @@ public class CommunitySearchTest extends MallTestBase {
         untilShows(result, "Wreck diving");
         pages.setCurrentItem(3, false);
         untilShows(result, "Planning a wreck dive");
+    }
+
+    /** The Content tab of a search for "reef", once its first page and the one fetched ahead show. */
+    private static SearchTopicFragment reefContent() {
+        Intent intent = new Intent(host(), SearchCommunityResultActivity.class).putExtra("keyword", "reef");
+        SearchCommunityResultActivity result = Robolectric.buildActivity(SearchCommunityResultActivity.class, intent).setup().get();
+        ((ViewPager2) result.findViewById(R.id.viewPager)).setCurrentItem(3, false);
+        SearchTopicFragment content = (SearchTopicFragment) result.fragmentList.get(3);
+        until(() -> content.adapter != null && content.adapter.getData().size() == 20);
+        return content;
+    }
+
+    /** Play stops reported again and again while a further page of found posts is on its way bring each page once. */
+    @Test
+    public void repeatedPlayStopsBringEachFoundPageOnce() {
+        CommunityChannelTest.morePosts(server, 37);
+        SearchTopicFragment content = reefContent();
+        for (int i = 0; i < 3; i++) content.adapter.playStopListener.onPlayStop();
+        until(() -> content.adapter.getData().size() >= 40);
+        assertTrue(CommunityChannelTest.eachOnceASecondLater(content.adapter.getData()));
+        assertEquals(40, content.adapter.getData().size());
+    }
+
+    /** A further page of found posts that the network fails to bring is asked for again by the next load-more. */
+    @Test
+    public void anUnreachableFoundPageIsAskedForAgain() throws Exception {
+        CommunityChannelTest.morePosts(server, 27);
+        SearchTopicFragment content = reefContent();
+        String search = UrlConstants.searchResultUrl;
+        UrlConstants.searchResultUrl = CommunityChannelTest.unreachable(search);
+        try {
+            content.refreshLayout.setState(RefreshState.Loading); // as a load-more starts
+            content.onLoadMore(content.refreshLayout);
+            until(() -> content.refreshLayout.getState() == RefreshState.None);
+        } finally {
+            UrlConstants.searchResultUrl = search;
+        }
+        content.refreshLayout.setState(RefreshState.Loading);
+        content.onLoadMore(content.refreshLayout);
+        until(() -> content.adapter.getData().size() == 30);
+        int last = Integer.parseInt(content.adapter.getData().get(19).getContent().replace("Reef post ", ""));
+        assertEquals("Reef post " + (last + 1), content.adapter.getData().get(20).getContent());
     }
 
     @Test
