@@ -386,12 +386,7 @@ public class CommunityPublishTest extends MallTestBase {
 
     @Test
     public void aKeptDraftWithAPhonePhotoBeforeAnUploadedOneUploadsThePhonePhotoAndPublishesBoth() throws Exception {
-        TopicPublishBean kept = new TopicPublishBean();
-        kept.setId("");
-        kept.setContent("Two reefs");
-        kept.setPic(Arrays.asList(photo("kept.jpg").getPath(), "photo/coral.jpg"));
-        kept.setIsOriginal("N");
-        UserPrefs.getInstance(MyApplication.getContext()).setTopicEditInfo(JsonUtil.toJson(kept));
+        keepDraft("Two reefs", photo("kept.jpg").getPath(), "photo/coral.jpg");
         Activity host = host();
         host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
         tap(next(PublishPhotoTopicActivity.class), R.id.tv_publish);
@@ -404,12 +399,7 @@ public class CommunityPublishTest extends MallTestBase {
 
     @Test
     public void aKeptPictureDeletedInThePreviewIsNotPublished() throws Exception {
-        TopicPublishBean kept = new TopicPublishBean();
-        kept.setId("");
-        kept.setContent("One reef left");
-        kept.setPic(Arrays.asList("photo/coral.jpg", "photo/wall.jpg"));
-        kept.setIsOriginal("N");
-        UserPrefs.getInstance(MyApplication.getContext()).setTopicEditInfo(JsonUtil.toJson(kept));
+        keepDraft("One reef left", "photo/coral.jpg", "photo/wall.jpg");
         Activity host = host();
         host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
         PublishPhotoTopicActivity publish = next(PublishPhotoTopicActivity.class);
@@ -427,12 +417,7 @@ public class CommunityPublishTest extends MallTestBase {
     /** Kept draft pictures named without a dot, or with several dots, are copied with their own extension and published. */
     @Test
     public void aKeptDraftsPicturesNamedWithoutADotOrWithSeveralArePublished() throws Exception {
-        TopicPublishBean kept = new TopicPublishBean();
-        kept.setId("");
-        kept.setContent("Odd names");
-        kept.setPic(Arrays.asList(photo("reef").getPath(), photo("wreck.old.jpg").getPath()));
-        kept.setIsOriginal("N");
-        UserPrefs.getInstance(MyApplication.getContext()).setTopicEditInfo(JsonUtil.toJson(kept));
+        keepDraft("Odd names", photo("reef").getPath(), photo("wreck.old.jpg").getPath());
         Activity host = host();
         host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
         tap(next(PublishPhotoTopicActivity.class), R.id.tv_publish);
@@ -536,5 +521,15 @@ public class CommunityPublishTest extends MallTestBase {
         // opened by the draft's id alone, without a video file
         PublishVideoTopicActivity reopened = next(PublishVideoTopicActivity.class);
         until(() -> ((TextView) reopened.findViewById(R.id.et_content)).getText().toString().contains("A clip to come"));
+    }
+
+    /** A local draft with this text and these pictures, as the publish screen keeps one in UserPrefs. */
+    private static void keepDraft(String content, String... pics) {
+        TopicPublishBean kept = new TopicPublishBean();
+        kept.setId("");
+        kept.setContent(content);
+        kept.setPic(Arrays.asList(pics));
+        kept.setIsOriginal("N");
+        UserPrefs.getInstance(MyApplication.getContext()).setTopicEditInfo(JsonUtil.toJson(kept));
     }
 }
