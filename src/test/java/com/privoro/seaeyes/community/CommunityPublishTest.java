@@ -386,12 +386,7 @@ public class CommunityPublishTest extends MallTestBase {
 
     @Test
     public void aKeptDraftWithAPhonePhotoBeforeAnUploadedOneUploadsThePhonePhotoAndPublishesBoth() throws Exception {
-        keepDraft("Two reefs", photo("kept.jpg").getPath(), "photo/coral.jpg");
-        Activity host = host();
-        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
-        tap(next(PublishPhotoTopicActivity.class), R.id.tv_publish);
-        until(() -> server.store.find("topic", "content", "Two reefs") != null);
-        JsonArray pics = server.store.find("topic", "content", "Two reefs").getAsJsonArray("pic");
+        JsonArray pics = publishKeptDraft("Two reefs", photo("kept.jpg").getPath(), "photo/coral.jpg");
         assertEquals(2, pics.size());
         assertTrue(pics.get(0).getAsString().startsWith("photo/") && pics.get(0).getAsString().endsWith(".jpg"));
         assertEquals("photo/coral.jpg", pics.get(1).getAsString());
@@ -417,12 +412,7 @@ public class CommunityPublishTest extends MallTestBase {
     /** Kept draft pictures named without a dot, or with several dots, are copied with their own extension and published. */
     @Test
     public void aKeptDraftsPicturesNamedWithoutADotOrWithSeveralArePublished() throws Exception {
-        keepDraft("Odd names", photo("reef").getPath(), photo("wreck.old.jpg").getPath());
-        Activity host = host();
-        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
-        tap(next(PublishPhotoTopicActivity.class), R.id.tv_publish);
-        until(() -> server.store.find("topic", "content", "Odd names") != null);
-        JsonArray pics = server.store.find("topic", "content", "Odd names").getAsJsonArray("pic");
+        JsonArray pics = publishKeptDraft("Odd names", photo("reef").getPath(), photo("wreck.old.jpg").getPath());
         assertEquals(2, pics.size());
         assertFalse(pics.get(0).getAsString().contains("."));
         assertTrue(pics.get(1).getAsString().endsWith(".jpg") && !pics.get(1).getAsString().contains(".old"));
@@ -521,6 +511,16 @@ public class CommunityPublishTest extends MallTestBase {
         // opened by the draft's id alone, without a video file
         PublishVideoTopicActivity reopened = next(PublishVideoTopicActivity.class);
         until(() -> ((TextView) reopened.findViewById(R.id.et_content)).getText().toString().contains("A clip to come"));
+    }
+
+    /** Keeps a local draft, publishes it as its screen opens and gives the pictures that the server got. */
+    private JsonArray publishKeptDraft(String content, String... pics) throws Exception {
+        keepDraft(content, pics);
+        Activity host = host();
+        host.startActivity(new Intent(host, PublishPhotoTopicActivity.class));
+        tap(next(PublishPhotoTopicActivity.class), R.id.tv_publish);
+        until(() -> server.store.find("topic", "content", content) != null);
+        return server.store.find("topic", "content", content).getAsJsonArray("pic");
     }
 
     /** A local draft with this text and these pictures, as the publish screen keeps one in UserPrefs. */
