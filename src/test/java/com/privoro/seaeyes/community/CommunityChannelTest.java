@@ -99,13 +99,6 @@ public class CommunityChannelTest extends MallTestBase {
         }
     }
 
-    /** An address on this machine where nothing listens, as when the network is gone. */
-    static String unreachable(String url) throws Exception {
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            return url.replaceFirst("//[^/]+/", "//127.0.0.1:" + socket.getLocalPort() + "/");
-        }
-    }
-
     /** Whether the list shows no post twice, once a second has passed for any reply still on its way. */
     static boolean eachOnceASecondLater(List<TopicListModel> posts) {
         long end = System.currentTimeMillis() + 1000;

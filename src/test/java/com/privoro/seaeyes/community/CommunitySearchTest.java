@@ -84,7 +84,7 @@ public class CommunitySearchTest extends MallTestBase {
         CommunityChannelTest.morePosts(server, 27);
         SearchTopicFragment content = reefContent();
         String search = UrlConstants.searchResultUrl;
-        UrlConstants.searchResultUrl = CommunityChannelTest.unreachable(search);
+        UrlConstants.searchResultUrl = unreachable(search);
         try {
             content.refreshLayout.setState(RefreshState.Loading); // as a load-more starts
             content.onLoadMore(content.refreshLayout);

@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
@@ -118,13 +117,6 @@ public class MallEvaluationTest extends MallTestBase {
         PictureSelectionConfig.listener = null;
     }
 
-    /** An upload address on this machine where nothing listens, as when the network is gone. */
-    private static String unreachableUploadUrl() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort() + "/diveProto/information/json/upload";
-        }
-    }
-
     @Test
     public void aClosedReviewScreenIsNoLongerHeldForDeleteBroadcasts() throws Exception {
         ActivityController<MallEvaluationCenterSubmitActivity> screen = openReview();
@@ -151,7 +143,7 @@ public class MallEvaluationTest extends MallTestBase {
     public void aPictureThatCannotBeUploadedLeavesTheFormAndTheLoadingCloses() throws Exception {
         MallEvaluationCenterSubmitActivity submit = openReview().get();
         String upload = UrlConstants.jsonUploadUrl;
-        UrlConstants.jsonUploadUrl = unreachableUploadUrl();
+        UrlConstants.jsonUploadUrl = unreachable(upload);
         try {
             pickPictures(submit, picture());
             until(() -> submit.selectedPaths.isEmpty() && submit.gridAdapter.getData().isEmpty()
@@ -167,7 +159,7 @@ public class MallEvaluationTest extends MallTestBase {
         File clip = File.createTempFile("clip", ".mp4");
         Files.write(clip.toPath(), new byte[]{1, 2, 3, 4});
         String upload = UrlConstants.jsonUploadUrl;
-        UrlConstants.jsonUploadUrl = unreachableUploadUrl();
+        UrlConstants.jsonUploadUrl = unreachable(upload);
         try {
             // the clip screen hands back the clipped video
             submit.onActivityResult(MallEvaluationCenterSubmitActivity.REQUEST_CODE_VIDEO_CLIP, Activity.RESULT_OK,

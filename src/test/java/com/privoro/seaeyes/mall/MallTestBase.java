@@ -154,4 +154,11 @@ public abstract class MallTestBase {
         decor.layout(0, 0, 1080, 1920);
         return decor;
     }
+
+    /** The same address on this machine's port where nothing listens, as when the network is gone. */
+    protected static String unreachable(String url) throws Exception {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return url.replaceFirst("//[^/]+/", "//127.0.0.1:" + socket.getLocalPort() + "/");
+        }
+    }
 }
